@@ -1,0 +1,32 @@
+package com.instabug.compose.configurations
+
+import com.instabug.compose.SPConstants
+import com.instabug.compose.preferences.composePref
+
+internal class ComposeConfigurationProviderImp : ComposeConfigurationProvider {
+    /**
+     * Backed by composePref under COMPOSE_AVAILABILITY, whose second element is the default the
+     * handler also uses.
+     */
+    private var composeFeatureAvailable by composePref(SPConstants.COMPOSE_AVAILABILITY)
+    /**
+     * Fixed at 15 characters.
+     */
+    override val tagsCharLimit: Int
+        get() = 15
+
+    override fun isComposeFeatureAvailable(): Boolean {
+        return composeFeatureAvailable
+    }
+
+    override fun setComposeFeatureAvailable(isAvailable: Boolean) {
+        composeFeatureAvailable = isAvailable
+    }
+
+    /**
+     * Enabled mirrors available; there is no separate switch.
+     */
+    override fun isComposeFeatureEnabled(): Boolean {
+        return isComposeFeatureAvailable()
+    }
+}

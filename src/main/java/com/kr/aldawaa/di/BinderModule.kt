@@ -1,0 +1,16 @@
+package com.kr.aldawaa.di
+
+import com.kr.aldawaa.screen.addressesList.AddressesActionsClickListener
+import com.kr.aldawaa.screen.addressesList.AddressesListFragment
+
+import dagger.Binds
+import dagger.Module
+
+@Module
+abstract class BinderModule
+{
+    @Binds
+    abstract fun provideAddressActions(
+        impl: AddressesListFragment
+    ): AddressesActionsClickListener
+}

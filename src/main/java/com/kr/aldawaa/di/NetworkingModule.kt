@@ -1,0 +1,207 @@
+package com.kr.aldawaa.di
+
+import android.content.Context
+import com.chuckerteam.chucker.api.ChuckerCollector
+import com.chuckerteam.chucker.api.ChuckerInterceptor
+import com.chuckerteam.chucker.api.RetentionManager
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import com.kr.aldawaa.AlDawaaApplication
+import com.kr.aldawaa.internet.ApiClinicServices
+import com.kr.aldawaa.internet.ApiServices
+import com.kr.aldawaa.internet.CuraApiServices
+import com.kr.aldawaa.internet.DbsApiService
+import com.kr.aldawaa.internet.IGoogleAPI
+import com.kr.aldawaa.internet.NoConnectionInterceptor
+import com.kr.aldawaa.internet.SilentLoginApiServices
+import com.kr.aldawaa.internet.TokenAuthenticator
+import com.kr.aldawaa.internet.UpdateAppApi
+import com.kr.aldawaa.room.DawaaDB
+import com.kr.aldawaa.util.UserSharedPreferences
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import java.util.concurrent.TimeUnit
+
+import javax.inject.Singleton
+
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+@Module
+object NetworkingModule {
+
+    var BASE_URL = "https://www.pharmacy-shop.example/rest/"
+    val chuckerCollector = ChuckerCollector(
+        context = AlDawaaApplication.context,
+        // Toggles visibility of the push notification
+        showNotification = true,
+        // Allows to customize the retention period of collected data
+        retentionManager = RetentionManager.Period.ONE_HOUR
+    )
+
+    val chuckerInterceptor = ChuckerInterceptor.Builder(AlDawaaApplication.context)
+        .collector(chuckerCollector)
+        .maxContentLength(250_000L)
+        .redactHeaders("Auth-Token", "Bearer")
+        .alwaysReadResponseBody(true).build()
+
+    @Singleton
+    @Provides
+    fun provideLoggerInterceptor(): HttpLoggingInterceptor {
+        return HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+    }
+
+    @Provides
+    @Singleton
+    fun provideTokenAuthenticator(
+        silentLoginApiServices: SilentLoginApiServices,
+        userSharedPreferences: UserSharedPreferences,
+        db: DawaaDB
+    ) =
+        TokenAuthenticator(silentLoginApiServices, userSharedPreferences, db)
+
+    @Provides
+    @Singleton
+    fun provideInterceptorNetWork(
+        @ApplicationContext application: Context,
+        userSharedPreferences: UserSharedPreferences
+    ): NoConnectionInterceptor =
+        NoConnectionInterceptor(application, userSharedPreferences)
+
+    @Provides
+    @Singleton
+    fun provideOkHttpClient(
+        logger: HttpLoggingInterceptor,
+        authenticator: TokenAuthenticator,
+        interceptor: NoConnectionInterceptor
+    ): OkHttpClient = OkHttpClient().newBuilder().apply {
+        authenticator(authenticator)
+        addInterceptor(interceptor)
+        connectTimeout(120, TimeUnit.SECONDS)
+        readTimeout(120, TimeUnit.SECONDS)
+        writeTimeout(90, TimeUnit.SECONDS)
+    }.build()
+
+    @Provides
+    @Singleton
+    fun provideConverterFactory(): Converter.Factory {
+        return MoshiConverterFactory.create(
+            Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+        )
+    }
+
+    @Provides
+    @Singleton
+    fun provideRetrofit(
+        okHttpClient: OkHttpClient,
+        converterFactory: Converter.Factory
+    ): Retrofit {
+        return Retrofit.Builder()
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
+            .addConverterFactory(converterFactory)
+            .baseUrl(BASE_URL)
+            .client(okHttpClient)
+            .build()
+    }
+
+    @Singleton
+    @Provides
+    fun provideApiService(retrofit: Retrofit): ApiServices {
+        return retrofit.create(ApiServices::class.java)
+    }
+
+    @Singleton
+    @Provides
+    fun provideApiServiceLogin(
+        converterFactory: Converter.Factory
+    ): SilentLoginApiServices {
+        val client = OkHttpClient().newBuilder()
+        return Retrofit.Builder()
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
+            .addConverterFactory(converterFactory)
+            .baseUrl(BASE_URL)
+            .client(client.build())
+            .build().create(SilentLoginApiServices::class.java)
+    }
+
+
+    @Singleton
+    @Provides
+    fun provideApiServicePaymentPage(
+        okHttpClient: OkHttpClient,
+        converterFactory: Converter.Factory
+    ): UpdateAppApi {
+        return Retrofit.Builder()
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
+            .addConverterFactory(converterFactory)
+            .baseUrl("http://app.pharmacy-shop.example/service/")
+            .client(okHttpClient)
+            .build().create(UpdateAppApi::class.java)
+    }
+
+    @Singleton
+    @Provides
+    fun provideApiServiceClinic(
+        okHttpClient: OkHttpClient,
+        converterFactory: Converter.Factory
+    ): ApiClinicServices {
+        return Retrofit.Builder()
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
+            .addConverterFactory(converterFactory)
+            .baseUrl("https://diabeticapi.pharmacy-shop.example/api/")
+            .client(okHttpClient)
+            .build().create(ApiClinicServices::class.java)
+    }
+
+    @Singleton
+    @Provides
+    fun provideApiServiceCura(
+        okHttpClient: OkHttpClient,
+        converterFactory: Converter.Factory
+    ): CuraApiServices {
+        return Retrofit.Builder()
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
+            .addConverterFactory(converterFactory)
+            .baseUrl("https://curaint.pharmacy-shop.example/CuraConsultationApi/api/")
+            .client(okHttpClient)
+            .build().create(CuraApiServices::class.java)
+    }
+
+    @Singleton
+    @Provides
+    fun provideApiServiceTracking(
+        okHttpClient: OkHttpClient,
+        converterFactory: Converter.Factory
+    ): DbsApiService {
+        return Retrofit.Builder()
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
+            .addConverterFactory(converterFactory)
+            .baseUrl("http://lastmile.pharmacy-shop.example:3030/api/services/app/Ecommerce/")
+            .client(okHttpClient)
+            .build().create(DbsApiService::class.java)
+    }
+
+    @Singleton
+    @Provides
+    fun provideApiServiceGoogleDirection(
+        okHttpClient: OkHttpClient,
+        converterFactory: Converter.Factory
+    ): IGoogleAPI {
+        return Retrofit.Builder()
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
+            .addConverterFactory(converterFactory)
+            .baseUrl("https://maps.googleapis.com/")
+            .client(okHttpClient)
+            .build().create(IGoogleAPI::class.java)
+    }
+
+
+}

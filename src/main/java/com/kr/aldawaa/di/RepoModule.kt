@@ -1,0 +1,3 @@
+package com.kr.aldawaa.di
+
+abstract class RepoModule

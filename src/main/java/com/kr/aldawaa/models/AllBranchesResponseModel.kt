@@ -1,0 +1,33 @@
+package com.kr.aldawaa.models
+
+import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.clustering.ClusterItem
+import com.squareup.moshi.Json
+
+data class AllBranchesResponseModel(
+    @Json(name = "branches") val branches: List<Branche> = emptyList()
+) {
+    data class Branche(
+        @Json(name = "address") val address: String? = "",
+        @Json(name = "latitude") val latitude: String? = "",
+        @Json(name = "longitude") val longitude: String? = "",
+        @Json(name = "value") val value: String? = ""
+    ) : ClusterItem {
+        /**
+         * Declared outside the constructor, so it is excluded from equals, hashCode, toString and
+         * copy.
+         */
+        var uuid: Int = 0
+
+        override fun getPosition(): LatLng {
+
+            val lat = latitude!!.toDouble()
+            val lng = longitude!!.toDouble()
+            return LatLng(lat, lng)
+        }
+
+        override fun getTitle(): String? = address
+
+        override fun getSnippet(): String = ""
+    }
+}

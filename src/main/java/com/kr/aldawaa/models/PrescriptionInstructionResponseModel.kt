@@ -1,0 +1,9 @@
+package com.kr.aldawaa.models
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class PrescriptionInstructionResponseModel(
+    @Json(name = "text") var text: String? = ""
+)

@@ -1,0 +1,10 @@
+package com.kr.aldawaa.models
+
+import com.squareup.moshi.Json
+
+data class ResetPasswordResponseModel(
+    @Json(name = "status")
+    val status: String,
+    @Json(name = "message")
+    val message: String
+)

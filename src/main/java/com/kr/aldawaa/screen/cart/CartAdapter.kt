@@ -1,0 +1,97 @@
+package com.kr.aldawaa.screen.cart
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.kr.aldawaa.R
+import com.kr.aldawaa.databinding.CartItemLayoutBinding
+import com.kr.aldawaa.util.LogInConsole
+
+class CartAdapter(
+    val onClickListener: OnClickListener,
+    val isGuest: Boolean,
+) : ListAdapter<CartTotalResponse.Item, CartAdapter.MyViewHolder>(DiffCallback) {
+
+    /**
+     * Items match only when they are the same object, so a list rebuilt from a new response shows
+     * every row as removed and re-inserted rather than updated.
+     */
+    companion object DiffCallback : DiffUtil.ItemCallback<CartTotalResponse.Item>() {
+        override fun areItemsTheSame(oldItem: CartTotalResponse.Item, newItem: CartTotalResponse.Item): Boolean {
+            return oldItem === newItem
+        }
+        /**
+         * Called only for items already matched by identity; same itemId counts as unchanged.
+         */
+        override fun areContentsTheSame(oldItem: CartTotalResponse.Item, newItem: CartTotalResponse.Item): Boolean {
+            return oldItem.itemId == newItem.itemId
+        }
+    }
+
+    class MyViewHolder(private var binding: CartItemLayoutBinding): RecyclerView.ViewHolder(binding.root){
+        @SuppressLint("SetTextI18n")
+        fun bind(storeItem: CartTotalResponse.Item, onClickListener: OnClickListener, isGuest: Boolean, itemList: List<CartTotalResponse.Item>){
+            binding.data = storeItem
+            binding.itemListener = onClickListener
+            CartTotalResponse().items = itemList
+            // Gift cards are titled by sender and recipient instead of the product name.
+            binding.name = if (storeItem.extensionAttributes.productType == "giftcard"){
+                binding.root.context.getString(R.string.from_) + " " + storeItem.extensionAttributes.giftCardSenderName+ " " + binding.root.context.getString(R.string.to_) + " " + storeItem.extensionAttributes.giftCardRecipientName
+            }else{
+                storeItem.name
+            }
+            binding.imageView7.isVisible = !isGuest
+
+            // Turns the options' toString() output into plain "label: value" text
+            val str = storeItem.extensionAttributes.options?.chunked(1)?.joinToString(" - ")
+                ?.replace("Option","")?.replace("value","") ?.replace("label","")
+                ?.replace(",", ":")?.replace("=","")
+                ?.replace("[","")?.replace("]","")?.replace("(","")?.replace(")","")
+
+            binding.options = str
+            LogInConsole("optionsString", "$str , ${storeItem.extensionAttributes.options}")
+
+            // Binds immediately so a recycled row never draws with the previous item's data.
+            binding.executePendingBindings()
+
+        }
+    }
+
+    /**
+     * Callbacks run in declaration order: like, delete, plus, minus, gift.
+     */
+    class OnClickListener(
+        val clickListener: (cartTotalResponse: CartTotalResponse.Item) -> Unit,
+        val clickListener1: (cartTotalResponse: CartTotalResponse.Item) -> Unit,
+        val clickListener2: (cartTotalResponse: CartTotalResponse.Item) -> Unit,
+        val clickListener3: (cartTotalResponse: CartTotalResponse.Item) -> Unit,
+        val clickListener4: (cartTotalResponse: CartTotalResponse.Item) -> Unit,
+    ) {
+        fun onLike(item: CartTotalResponse.Item) =
+            clickListener(item)
+        fun onDelete(item: CartTotalResponse.Item) =
+            clickListener1(item)
+      fun onQuantityPlus(item: CartTotalResponse.Item) =
+          clickListener2(item)
+      fun onQuantityMinus(item: CartTotalResponse.Item) =
+          clickListener3(item)
+        fun onGiftButtonClick(item: CartTotalResponse.Item) =
+            clickListener4(item)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
+        val binding = CartItemLayoutBinding.inflate(
+            LayoutInflater.from(parent.context), parent, false
+        )
+        return MyViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
+        val data = getItem(position)
+        holder.bind(data, onClickListener,isGuest,currentList)
+    }
+}

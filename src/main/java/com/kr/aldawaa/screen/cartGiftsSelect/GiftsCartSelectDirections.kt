@@ -1,0 +1,127 @@
+package com.kr.aldawaa.screen.cartGiftsSelect
+
+import androidx.navigation.NavDirections
+import com.kr.aldawaa.HomeNavigationXmlDirections
+import com.kr.aldawaa.screen.cart.CartTotalResponse
+
+/**
+ * These are navigation actions reachable from the gift-selection screen. Each one passes every
+ * argument on explicitly to HomeNavigationXmlDirections, so the defaults declared here are the
+ * ones callers actually get.
+ */
+class GiftsCartSelectDirections private constructor() {
+    companion object {
+        fun actionProductsListFragmentSelf4(
+            title: String,
+            categoryId: Int,
+            searchQuery: String? = "null",
+            filterCategoryId: String? = "null",
+            filterBrandId: String? = "null",
+            filterPriceFrom: String? = "null",
+            filterPriceTo: String? = "null",
+        ): NavDirections =
+            HomeNavigationXmlDirections.actionProductsListFragmentSelf4(title, categoryId, searchQuery,
+                filterCategoryId, filterBrandId, filterPriceFrom, filterPriceTo)
+        
+        /**
+         * productSKU and loyaltyPoints default to the string "0", not a number. isFromNotification
+         * is false unless the caller sets it.
+         */
+        fun actionProductsListFragmentToProductsDetails(
+            productID: Int,
+            productSKU: String = "0",
+            productName: String = "Product name",
+            loyaltyPoints: String = "0",
+            isFromNotification: Boolean = false,
+        ): NavDirections =
+            HomeNavigationXmlDirections.actionProductsListFragmentToProductsDetails(productID,
+                productSKU, productName, loyaltyPoints, isFromNotification)
+        
+        fun actionGlobalGiftsListFragment(productID: String): NavDirections =
+            HomeNavigationXmlDirections.actionGlobalGiftsListFragment(productID)
+        
+        fun actionGlobalCartFragment(): NavDirections =
+            HomeNavigationXmlDirections.actionGlobalCartFragment()
+        
+        fun actionGlobalShippingWayFragment(): NavDirections =
+            HomeNavigationXmlDirections.actionGlobalShippingWayFragment()
+        
+        /**
+         * containGiftCardOnly defaults to false, so callers whose cart is not gift-card-only can
+         * leave it out.
+         */
+        fun actionGlobalSignupVerificationFragment2(commingfrom: String, containGiftCardOnly: Boolean =
+            false): NavDirections =
+            HomeNavigationXmlDirections.actionGlobalSignupVerificationFragment2(commingfrom, containGiftCardOnly)
+        
+        fun actionGlobalCartDetailsSummary(): NavDirections =
+            HomeNavigationXmlDirections.actionGlobalCartDetailsSummary()
+        
+        /**
+         * entityCode is 0 whenever the caller does not supply one.
+         */
+        fun actionGlobalOrderDetailsFragment(orderId: String, entityCode: Int = 0): NavDirections =
+            HomeNavigationXmlDirections.actionGlobalOrderDetailsFragment(orderId, entityCode)
+        
+        fun actionGlobalSearchFragment(): NavDirections =
+            HomeNavigationXmlDirections.actionGlobalSearchFragment()
+        
+        /**
+         * title may be null, and commingFrom defaults to "not".
+         */
+        fun fromSearchtoPrescription(title: String?, commingFrom: String = "not"): NavDirections =
+                HomeNavigationXmlDirections.fromSearchtoPrescription(title, commingFrom)
+        
+        fun actionGlobalFilterFragment(categoryId: Int): NavDirections =
+            HomeNavigationXmlDirections.actionGlobalFilterFragment(categoryId)
+        
+        fun actionGlobalWebViewFragment(
+            title: String,
+            url: String,
+            showShare: Boolean = false,
+            isEmbedded: Boolean = false,
+        ): NavDirections =
+            HomeNavigationXmlDirections.actionGlobalWebViewFragment(title, url, showShare, isEmbedded)
+        
+        fun actionGlobalArbahi(): NavDirections =
+            HomeNavigationXmlDirections.actionGlobalArbahi()
+        
+        fun actionGlobalAllBranches(): NavDirections =
+            HomeNavigationXmlDirections.actionGlobalAllBranches()
+        
+        fun productDetailsGift(productID: Int, productSKU: String = "0"): NavDirections =
+            HomeNavigationXmlDirections.productDetailsGift(productID, productSKU)
+
+/**
+ * isGiftCardOnly has no default and must always be given, while isFromCart defaults to false. data
+ * is passed through as an array of TotalSegment.
+ */
+public fun actionGlobalCartTotalSygmentFragment(
+  `data`: Array<CartTotalResponse.TotalSegment>,
+  isGiftCardOnly: Boolean,
+  isFromCart: Boolean = false,
+): NavDirections =
+    HomeNavigationXmlDirections.actionGlobalCartTotalSygmentFragment(`data`,isGiftCardOnly, isFromCart)
+        
+        fun actionGlobalStoresMapBranches(type: String): NavDirections =
+            HomeNavigationXmlDirections.actionGlobalStoresMapBranches(type)
+        
+        fun actionGlobalCuraEntryFragment(): NavDirections =
+            HomeNavigationXmlDirections.actionGlobalCuraEntryFragment()
+        
+        /**
+         * Only entityCode has a default (0). The order id, status, type and method strings must
+         * all be supplied.
+         */
+        fun actionGlobalDetailsAndDetailsViewPagerFragment(
+            orderId: String,
+            orderStatus: String,
+            type: String,
+            method: String,
+            entityCode: Int = 0,
+        ): NavDirections =
+            HomeNavigationXmlDirections.actionGlobalDetailsAndDetailsViewPagerFragment(orderId,
+                orderStatus, type, method, entityCode)
+        
+    }
+}

@@ -1,0 +1,41 @@
+package com.kr.aldawaa.screen.checkout.shippingway;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ShippingWayViewModel_HiltModules {
+  private ShippingWayViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into a map keyed by its full class name; this key must stay identical to
+     * the string KeyModule adds.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.kr.aldawaa.screen.checkout.shippingway.ShippingWayViewModel")
+    public abstract ViewModel binds(ShippingWayViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.kr.aldawaa.screen.checkout.shippingway.ShippingWayViewModel";
+    }
+  }
+}

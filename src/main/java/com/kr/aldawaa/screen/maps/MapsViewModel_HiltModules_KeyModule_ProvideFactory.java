@@ -1,0 +1,25 @@
+package com.kr.aldawaa.screen.maps;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class MapsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static MapsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the provides method returns null, because Dagger rejects null from a provider not
+    // marked nullable.
+    return Preconditions.checkNotNullFromProvides(MapsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final MapsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MapsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,12 @@
+package com.kr.aldawaa.screen.more
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class SpecialViewModelsOwner12(
+    private val ownerProducer: () -> ViewModelStoreOwner,
+) : Function0<ViewModelStoreOwner> {
+    /**
+     * Calls the producer on every invoke. This class caches no owner.
+     */
+    override fun invoke() = ownerProducer()
+}

@@ -1,0 +1,8 @@
+package com.kr.aldawaa.screen.storesMapsSelect;
+
+/**
+ * Entry point for setting StoresMapsSelect's injected fields on an existing instance.
+ */
+public interface StoresMapsSelect_GeneratedInjector {
+  void injectStoresMapsSelect(StoresMapsSelect storesMapsSelect);
+}

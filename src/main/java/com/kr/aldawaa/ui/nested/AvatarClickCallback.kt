@@ -1,0 +1,10 @@
+package com.kr.aldawaa.ui.nested
+
+/**
+ * Ignores the Boolean it receives and always forwards true.
+ */
+private class AvatarClickCallback(private val onAvatarClick: (Boolean) -> Unit) : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
+        onAvatarClick(true)
+    }
+}

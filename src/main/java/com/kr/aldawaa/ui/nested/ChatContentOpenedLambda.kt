@@ -1,0 +1,14 @@
+package com.kr.aldawaa.ui.nested
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Only ever sets the flag to true; ChatContentClosedLambda clears it.
+ */
+private class ChatContentOpenedLambda(
+    private val isChatButtonContentClicked: MutableState<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        isChatButtonContentClicked.value = true
+    }
+}

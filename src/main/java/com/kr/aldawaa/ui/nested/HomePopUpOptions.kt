@@ -1,0 +1,13 @@
+package com.kr.aldawaa.ui.nested
+
+import androidx.navigation.NavOptionsBuilder
+import com.kr.core.Screens
+
+/**
+ * Pops everything down to and including the home screen.
+ */
+private object HomePopUpOptions : NavOptionsBuilder.() -> Unit {
+    override fun invoke(p1: NavOptionsBuilder) {
+        p1.popUpTo(Screens.HOME_SCREEN .name) { PopUpToHomeInclusive.invoke(this) }
+    }
+}

@@ -1,0 +1,12 @@
+package com.kr.aldawaa.ui.nested
+
+import androidx.navigation.PopUpToBuilder
+
+/**
+ * Removes the popUpTo target as well.
+ */
+private object PopUpToHomeInclusive : PopUpToBuilder.() -> Unit {
+    override fun invoke(p1: PopUpToBuilder) {
+        p1.inclusive = true
+    }
+}

@@ -1,0 +1,12 @@
+package com.kr.aldawaa.ui.nested
+
+import androidx.navigation.PopUpToBuilder
+
+/**
+ * Keeps the popUpTo target itself on the back stack.
+ */
+private object PopUpToNotInclusive : PopUpToBuilder.() -> Unit {
+    override fun invoke(p1: PopUpToBuilder) {
+        p1.inclusive = false
+    }
+}

@@ -1,0 +1,13 @@
+package com.kr.cart_interactors
+
+import com.kr.cart_domain.model.CustomGetUserCartInfoResponseModel
+import com.kr.core.ErrorResponse
+
+/**
+ * Every default describes an idle state: not loading, no data, no error.
+ */
+data class CartInfoState(
+    val isLoading: Boolean = false,
+    val data: CustomGetUserCartInfoResponseModel? = null,
+    val error: ErrorResponse? = null
+)

@@ -1,0 +1,16 @@
+@file:JvmName("GetAreaForPickupResmodelKt")
+
+package com.kr.checkout_datasource.network.dto
+
+import com.kr.core_domain.model.Area
+
+fun GetAreaForPickupResmodel.toAreas(): List<Area>? {
+    // A null entry still yields an Area with null id and name.
+    val list: List<Area>? = areas?.map {
+        Area(
+            id = it?.code,
+            name = it?.name,
+        )
+    }
+    return list
+}

@@ -1,0 +1,52 @@
+package com.kr.checkout_datasource.network.dto
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Every property is nullable with a null default, so the generated adapter accepts missing keys.
+ * An absent "paymentModes" gives null rather than an empty list, and callers must handle both.
+ */
+@JsonClass(generateAdapter = true)
+data class PaymentModesResponse(
+    @Json(name = "paymentModes") val paymentModes: List<PaymentMode>? = null
+) {
+
+    @JsonClass(generateAdapter = true)
+    data class PaymentMode(
+        @Json(name = "active") val active: Boolean? = null,
+        @Json(name = "code") val code: String? = null,
+        @Json(name = "errorMessage") val errorMsg: String? = null,
+        @Json(name = "enabled") val enabled: Boolean? = null,
+        @Json(name = "description") val description: String? = null,
+        @Json(name = "group") val group: String? = null,
+        @Json(name = "logo") val logo: Logo? = null,
+        @Json(name = "name") val name: String? = null,
+        @Json(name = "paymentProvider") val paymentProvider: PaymentProvider? = null,
+        @Json(name = "sort") val sort: Int? = null
+    ) {
+
+        @JsonClass(generateAdapter = true)
+        data class Logo(
+            @Json(name = "altText") val altText: String? = null,
+            @Json(name = "format") val format: String? = null,
+            @Json(name = "url") val url: String? = null
+        )
+
+        @JsonClass(generateAdapter = true)
+        data class PaymentProvider(
+            @Json(name = "active") val active: Boolean? = null,
+            @Json(name = "baseURL") val baseURL: String? = null,
+            @Json(name = "code") val code: String? = null,
+            @Json(name = "dataBrand") val dataBrand: String? = null,
+            @Json(name = "name") val name: String? = null,
+            @Json(name = "paymentBrandType") val paymentBrandType: String? = null,
+            @Json(name = "paymentGatewayType") val paymentGatewayType: String? = null,
+            @Json(name = "paymentProviderType") val paymentProviderType: String? = null,
+            @Json(name = "paymentType") val paymentType: String? = null,
+            @Json(name = "roundAmount") val roundAmount: Boolean? = null,
+            @Json(name = "saveMultipleRecords") val saveMultipleRecords: Boolean? = null,
+            @Json(name = "testModeType") val testModeType: String? = null
+        )
+    }
+}

@@ -1,0 +1,94 @@
+package com.kr.components.camera.componant.uploadimage
+
+import android.net.Uri
+import androidx.camera.core.CameraSelector
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.kr.components.camera.componant.camera.CameraCapture
+import com.kr.components.camera.componant.gallery.GallerySelect
+import com.kr.core_domain.model.MediaUploadResponseModel
+
+/**
+ * Lets the user take a photo or pick one from the gallery, then hands the chosen image to the
+ * upload dialog.
+ */
+@ExperimentalMaterialApi
+@Composable
+fun CameraBottomSheet(
+    mediaType: String,
+    result: (MediaUploadResponseModel) -> Unit
+) {
+    val openCamera = remember { mutableStateOf(false) }
+    val openGallery = remember { mutableStateOf(false) }
+    // Unlike the visibility flags, the chosen image survives recreation, while camera, gallery and
+    // preview start closed again.
+    val imageUri = rememberSaveable { mutableStateOf(EMPTY_IMAGE_URI) }
+    val showUploadImagePreview = remember { mutableStateOf(false) }
+
+
+    if (openCamera.value) {
+        Column(
+            modifier = Modifier.fillMaxSize(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            // The camera hands back a file, so it becomes a Uri before the preview opens, and the
+            // camera closes itself.
+            CameraCapture(
+                modifier = Modifier.fillMaxSize(),
+                lensFacing = CameraSelector.DEFAULT_BACK_CAMERA,
+                onSuccess = { fileUri ->
+                    imageUri.value = Uri.fromFile(fileUri)
+                    showUploadImagePreview.value = true
+                    openCamera.value = false
+
+                }
+            )
+        }
+    }
+    if (openGallery.value) {
+        GallerySelect(
+            modifier = Modifier.fillMaxSize(),
+            onSuccess = { fileUri ->
+                imageUri.value = fileUri
+                showUploadImagePreview.value = true
+                openGallery.value = false
+
+            }
+        )
+    }
+
+    // The dialog decides its own visibility by passing the new flag to onDismiss.
+    if (showUploadImagePreview.value)
+        UploadImageDialog(
+            imageUri = imageUri.value,
+            mediaType = mediaType,
+            result = {
+                result.invoke(it)
+            },
+            onDismiss = {
+                showUploadImagePreview.value = it
+            })
+
+
+    // Each choice clears the other flag, so camera and gallery never show together.
+    CameraBottomSheetContent(
+        camera = {
+            openCamera.value = true
+            openGallery.value = false
+
+        },
+        gallery = {
+            openCamera.value = false
+            openGallery.value = true
+        }
+    )
+}

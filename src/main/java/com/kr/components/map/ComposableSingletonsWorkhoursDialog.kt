@@ -1,0 +1,18 @@
+package com.kr.components.map
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import com.kr.components.R
+import com.kr.components.ui.theme.primaryColor
+
+/**
+ * Same close icon as the pharmacy item, tinted primaryColor and without accessibility text.
+ */
+internal val workhoursDialogLambda1: @Composable () -> Unit = {
+    Icon(
+        painter = painterResource(id = R.drawable.ic_close_grey),
+        contentDescription = null,
+        tint = primaryColor,
+    )
+}

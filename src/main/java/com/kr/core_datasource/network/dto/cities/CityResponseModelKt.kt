@@ -1,0 +1,24 @@
+package com.kr.core_datasource.network.dto.cities
+
+import com.kr.core_domain.model.City
+
+/**
+ * Null if code, name, latitude or longitude is null; empty strings and 0.0 still pass.
+ */
+fun CityResponseModel.toCity(): City? {
+    return if (
+        this.code != null
+        && this.name != null
+        && this.latitude != null
+        && this.longitude != null
+    ) {
+        City(
+            id = this.code,
+            name = this.name,
+            latitude = this.latitude,
+            longitude = this.longitude
+        )
+    } else {
+        null
+    }
+}

@@ -1,0 +1,40 @@
+package com.kr.core_interactors.usecase
+
+import com.kr.core.ErrorResponse
+import com.kr.core.Resource
+import com.kr.core_datasource.network.CoreRepoImp
+import com.kr.core_datasource.network.dto.toCustomItem
+import com.kr.core_domain.model.Item
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class GenderUseCase @Inject constructor(private val repository: CoreRepoImp) {
+
+
+    /**
+     * Emits Loading first, then a single result. The list can hold nulls, because null items map
+     * to null.
+     */
+    operator fun invoke(): Flow<Resource<List<Item?>>> =
+        flow {
+
+            emit(Resource.Loading())
+
+            when (val response =
+                repository.genderRequest()) {
+                is Resource.Success -> {
+                    // Missing data or items gives an empty list. Null entries stay in place, so
+                    // the size matches the response list.
+                    emit(Resource.Success(response.data?.items?.map { it?.toCustomItem() }
+                        ?: emptyList()))
+                }
+
+                is Resource.ErrorArray -> emit(Resource.ErrorArray(response.errorArray ?: ErrorResponse()))
+                is Resource.ErrorString -> emit(Resource.ErrorString(response.errorString ?: ""))
+
+                is Resource.Loading -> {}
+            }
+
+        }
+}

@@ -1,0 +1,13 @@
+package com.kr.cura_datasource.network.dto.checkoutId
+
+import com.kr.cura_domain.model.checkoutId.CuraCheckoutIDRequstModel
+
+/**
+ * This is a one-to-one field copy. A field added to either model needs mapping here.
+ */
+fun CuraCheckoutIdRequestModel.toCheckoutIdRequest(): CuraCheckoutIDRequstModel = CuraCheckoutIDRequstModel(
+    deviceToken = deviceToken,
+    paymentMethod = paymentMethod,
+    requestId = requestId,
+    userId =userId
+)

@@ -1,0 +1,4 @@
+package com.kr.cura_interactors.usecase
+
+class MyClass {
+}

@@ -1,0 +1,19 @@
+package com.kr.prefrencedatastore
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+@Suppress("UNCHECKED_CAST")
+class FireBaseTokenFlow(
+    private val upstream: Flow<Preferences>,
+    private val store: PreferencesDataStore
+) : Flow<String> {
+    /**
+     * Every collection wraps its collector in a fresh FireBaseTokenCollector, giving one token per
+     * upstream snapshot.
+     */
+    override suspend fun collect(collector: FlowCollector<String>) {
+        upstream.collect(FireBaseTokenCollector(collector,store))
+    }
+}

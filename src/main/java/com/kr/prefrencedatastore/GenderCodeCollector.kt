@@ -1,0 +1,26 @@
+package com.kr.prefrencedatastore
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * The core reference for calling data about GENDER_CODE
+ * */
+class GenderCodeCollector(
+    private val collector: FlowCollector<String>,
+    private val store: PreferencesDataStore
+) : FlowCollector<Preferences> {
+
+    /**
+     * A missing KEY_GENDER_CODE yields "", which matches a stored empty string; each snapshot
+     * emits again.
+     */
+    override suspend fun emit(value: Preferences) {
+        /*
+         * Read values from Datastore
+         * preferences의 Key가 구성 되어있는 preferences에서 Key에 해당되는 값을 가져옴
+         * */
+        collector.emit(value[store.KEY_GENDER_CODE] ?: "")
+    }
+
+}

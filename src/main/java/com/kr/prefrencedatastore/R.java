@@ -1,0 +1,6 @@
+package com.kr.prefrencedatastore;
+
+public final class R {
+    private R() {
+    }
+}

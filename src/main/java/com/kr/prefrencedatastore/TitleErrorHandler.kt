@@ -1,0 +1,14 @@
+package com.kr.prefrencedatastore
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.emptyPreferences
+import kotlinx.coroutines.flow.FlowCollector
+
+private class TitleErrorHandler : suspend (FlowCollector<Preferences>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Preferences>, e: Throwable) {
+        // The throwable is dropped and an empty Preferences stands in, so every key reads as
+        // absent.
+        collector.emit(emptyPreferences())
+    }
+
+}

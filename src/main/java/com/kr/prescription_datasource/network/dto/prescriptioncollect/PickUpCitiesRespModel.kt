@@ -1,0 +1,26 @@
+package com.kr.prescription_datasource.network.dto.prescriptioncollect
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Every field is nullable with a default, so a body missing any key still parses.
+ */
+@JsonClass(generateAdapter = true)
+data class PickUpCitiesRespModel(
+    @param:Json(name = "errorCode") val errorCode: String? = null,
+    @param:Json(name = "messageAR") val messageAR: String? = null,
+    @param:Json(name = "messageEN") val messageEN: String? = null,
+    @param:Json(name = "response") val response: List<Response>? = null,
+    @param:Json(name = "status") val status: Boolean? = null
+) {
+    /**
+     * A missing key becomes an empty string, but an explicit JSON null still gives null.
+     */
+    @JsonClass(generateAdapter = true)
+    data class Response(
+        @param:Json(name = "titleAR") val titleAR: String? = "",
+        @param:Json(name = "titleEN") val titleEN: String? = "",
+        @param:Json(name = "value") val value: String? = ""
+    )
+}

@@ -1,0 +1,25 @@
+package com.kr.prescription_datasource.network.dto.prescriptioninsurance
+
+import com.kr.core.Constants
+import com.kr.prescription_domain.prescriptioninsurance.Company
+import com.kr.prescription_domain.prescriptioninsurance.InsuranceCompaniesModel
+
+/**
+ * A null list stays null, and a null entry still becomes a Company with null id and name.
+ */
+internal fun InsuranceCompaniesResponModel.toInsuranceCompaniesResponModel(): InsuranceCompaniesModel {
+    // Any language other than "ar" gets English.
+    return InsuranceCompaniesModel(
+        response = this.response?.map { Company(
+            id = it?.id,
+            name = if (Constants.CURRENT_LANG == "ar") {
+                it?.titleAR
+            }else {
+                it?.titleEN
+            }
+
+        ) },
+        status = this.status,
+        msg = if (Constants.CURRENT_LANG == "ar") messageAR else messageEN
+    )
+}

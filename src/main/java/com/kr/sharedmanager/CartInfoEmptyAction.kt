@@ -1,0 +1,8 @@
+package com.kr.sharedmanager
+
+/**
+ * Callback that does nothing, for callers that need no action.
+ */
+internal object CartInfoEmptyAction : (() -> Unit) {
+    override fun invoke() {}
+}

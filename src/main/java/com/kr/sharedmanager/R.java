@@ -1,0 +1,6 @@
+package com.kr.sharedmanager;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,11 @@
+package com.kr.ui_changepassword.ui
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * Each call builds a new state starting false; wrap it in remember to keep it.
+ */
+internal object IsNewConfirmPasswordNotMatchState : () -> MutableState<Boolean> {
+    override fun invoke(): MutableState<Boolean> = mutableStateOf(false)
+}

@@ -1,0 +1,21 @@
+package com.kr.ui_checkout.ui
+
+import com.kr.sharedmanager.SharedCartViewModel
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+internal class CartDetailsRefreshAction2(
+    private val sharedCartViewModel: SharedCartViewModel,
+    private val checkoutViewModel: CheckoutViewModel,
+) : Lambda<Unit>(0), Function0<Unit> {
+    /**
+     * cartId and userType are read when invoked, so each refresh uses the latest values.
+     */
+    override fun invoke() {
+        sharedCartViewModel.getCartDetails(
+            cartId = checkoutViewModel.cartId.value,
+            userType = checkoutViewModel.userType.value,
+            onRewardsUpdated = EmptyRewardsCallback2,
+        )
+    }
+}

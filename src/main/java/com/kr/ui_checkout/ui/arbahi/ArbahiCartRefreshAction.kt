@@ -1,0 +1,21 @@
+package com.kr.ui_checkout.ui.arbahi
+
+import com.kr.sharedmanager.SharedCartViewModel
+import com.kr.ui_checkout.ui.CheckoutViewModel
+
+private class ArbahiCartRefreshAction(
+    private val sharedCartViewModel: SharedCartViewModel,
+    private val checkoutViewModel: CheckoutViewModel,
+) : () -> Unit {
+    /**
+     * Reloads cart details with the checkout's cart id and user type, ignoring any rewards
+     * returned.
+     */
+    override fun invoke() {
+        sharedCartViewModel.getCartDetails(
+            cartId = checkoutViewModel.cartId.value,
+            userType = checkoutViewModel.userType.value,
+            onRewards = ArbahiRewardsNoOp2
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.kr.ui_checkout.ui.arbahi
+
+import com.kr.cart_domain.model.CartDetailsModel
+
+private object ArbahiRewardsNoOp3 : (List<CartDetailsModel.Rewards>) -> Unit {
+    /**
+     * Rewards callback that ignores its list and does nothing at all.
+     */
+    override fun invoke(p1: List<CartDetailsModel.Rewards>) { /* no-op */
+    }
+}

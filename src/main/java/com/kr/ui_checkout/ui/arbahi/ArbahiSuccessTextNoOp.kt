@@ -1,0 +1,9 @@
+package com.kr.ui_checkout.ui.arbahi
+
+private object ArbahiSuccessTextNoOp : (String) -> Unit {
+    /**
+     * Success-text callback that ignores the text and does nothing.
+     */
+    override fun invoke(p1: String) { /* no-op */
+    }
+}

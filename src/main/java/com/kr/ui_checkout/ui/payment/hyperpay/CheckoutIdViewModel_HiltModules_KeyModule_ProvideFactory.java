@@ -1,0 +1,28 @@
+package com.kr.ui_checkout.ui.payment.hyperpay;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless factory for the constant key flag, so one shared instance serves every caller.
+ */
+public final class CheckoutIdViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static CheckoutIdViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return CheckoutIdViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * JVM class initialization creates INSTANCE once, on the first create() call.
+   */
+  private static final class InstanceHolder {
+    private static final CheckoutIdViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CheckoutIdViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,47 @@
+package com.kr.ui_checkout.ui.pickup
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.kr.components.R
+import com.kr.components.auto_complete_search.AutoCompleteClass
+import com.kr.components.auto_complete_search.SearchableDropdown
+import com.kr.core_domain.model.City
+
+@Composable
+fun SelectCityScreen(
+    viewModel: CheckoutStoresViewModel,
+    city: City? = null,
+    onCitySelected: (City) -> Unit
+) {
+    val context = LocalContext.current
+    // Keyed on Unit, so the fetch runs once each time this screen enters composition, not on every
+    // recomposition. It uses the userType and cartId values current at that moment.
+    LaunchedEffect(Unit) {
+        viewModel.getCheckoutCities(viewModel.userType.value, viewModel.cartId.value)
+    }
+    // A null response becomes an empty list, so the dropdown has no options until cities arrive.
+    val list by lazy {
+        viewModel.checkOutCitiesState.value.response ?: emptyList()
+    }
+    val cities = list.map { AutoCompleteClass(it.code, it.name) }.toMutableList()
+    Box {
+        Column(
+            modifier = Modifier.padding(10.dp)
+        ) {
+            SearchableDropdown(
+                item = cities,
+                initialText = city?.name ?: "",
+                hint = stringResource(id = R.string.select_city),
+                selectedItem = AutoCompleteClass(city?.code, city?.name),
+                onItemSelected = { onCitySelected(City(it.code, it.name)) }
+            )
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.kr.ui_component.brands
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import coil.ImageLoader
+import com.kr.component_domain.model.Brand
+import com.kr.component_interactors.usecase.AllBrandsUseCase
+import com.kr.components.GenericResponseState
+import com.kr.components.loader.LoaderManager
+import com.kr.core.Resource
+import com.kr.prefrencedatastore.UserPreference
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.launchIn
+
+/**
+ * Each call to getAllBrands starts a new collection in viewModelScope. Earlier collections are not
+ * cancelled, so they keep writing into the same state until the scope is cleared.
+ */
+class BrandsViewModel @Inject constructor(
+    val userPreference: UserPreference,
+    val imageLoader: ImageLoader,
+    private val brandsUseCase: AllBrandsUseCase,
+) : ViewModel() {
+    private val _getAllBrands: MutableStateFlow<GenericResponseState<Pager<Int, Brand>>> =
+        MutableStateFlow(GenericResponseState())
+    var getAllBrands: StateFlow<GenericResponseState<Pager<Int, Brand>>> = _getAllBrands
+
+    fun getAllBrands(
+        categoryId: String
+    ) {
+        brandsUseCase(
+            categoryId
+        ).onEach { result ->
+            when (result) {
+                is Resource.Success -> {
+                    // Every branch replaces the whole state, so data, error and loading are never
+                    // set at the same time.
+                    _getAllBrands.value = GenericResponseState(data = result.data)
+                    LoaderManager.showLoader(false)
+                }
+                is Resource.ErrorArray -> {
+                    _getAllBrands.value = GenericResponseState(error = result.errorArray)
+                    LoaderManager.showLoader(false)
+                }
+                is Resource.Loading -> {
+                    // Loading clears any earlier pager, and it turns the shared loader on until a
+                    // later result turns it off.
+                    _getAllBrands.value = GenericResponseState(isLoading = true)
+                    LoaderManager.showLoader(true)
+                }
+                is Resource.ErrorObject -> {
+                    // Error objects leave the state unchanged.
+                }
+                is Resource.ErrorString -> {
+                    _getAllBrands.value = GenericResponseState(errorString = result.errorString)
+                    LoaderManager.showLoader(false)
+                }
+            }
+        }.launchIn(viewModelScope)
+    }
+
+}

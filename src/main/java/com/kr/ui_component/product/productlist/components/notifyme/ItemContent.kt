@@ -1,0 +1,93 @@
+package com.kr.ui_component.product.productlist.components.notifyme
+
+import android.util.Log
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.kr.cart_domain.model.notifyme.NotifyMeModel
+import com.kr.prefrencedatastore.UserPreference
+import kotlin.jvm.internal.Ref
+
+private class ItemContent(
+    private val items: List<Any?>,
+    private val userPreference: UserPreference,
+    private val isValidEmail: Ref.ObjectRef<MutableState<Boolean>>,
+    private val isValidPhone: Ref.ObjectRef<MutableState<Boolean>>,
+    private val notifyMeItems: MutableState<ArrayList<NotifyMeModel>>,
+    private val notifyMeModel: Ref.ObjectRef<MutableState<NotifyMeModel>>,
+    private val newEmail: Ref.ObjectRef<MutableState<String>>,
+    private val newPhone: Ref.ObjectRef<MutableState<String>>,
+    private val notifyMeItemsSelectedGuest: MutableState<ArrayList<String>>,
+) {
+    @Composable
+    operator fun invoke(
+        scope: LazyItemScope,
+        index: Int,
+    ) {
+        // Every entry must be a NotifyMeModel, or this cast throws.
+        val item = items[index] as NotifyMeModel
+        Spacer(
+            Modifier.padding(3.dp),
+        )
+
+        NotifyMeSheetItemsGuest(
+            item,
+            item.isChecked,
+            { itemSelected, _isValidPhone, phoneSelected, _isValidEmail, emailSelected ->
+                Log.e(
+                    "notifyMeSelected on call back",
+                    "is   ${itemSelected.value}&& (!$_isValidPhone|| !$phoneSelected)&& !$_isValidEmail&& !$emailSelected",
+                )
+                // Both flags are stored before the loop, because the check below reads them back.
+                isValidEmail.element.value = _isValidEmail
+                isValidPhone.element.value = _isValidPhone
+                Log.v(
+                    "notify",
+                    " list l0 selectedItem ${itemSelected.type} -> ${itemSelected.isChecked}",
+                )
+                for (model in notifyMeItems.value) {
+                    Log.v("notify", " list l1 ${model.type} -> ${model.isChecked}")
+                    if (model == itemSelected) {
+                        // This always sets true, unlike the checked handler's toggle, so the
+                        // branch below depends only on phone or email validity.
+                        model.isChecked = true
+                        Log.v(
+                            "notify",
+                            " list l2 $model -> ${model.isChecked}, ${isValidPhone.element.value}, ${isValidEmail.element.value}",
+                        )
+
+                        // A valid phone or a valid email alone is enough to keep the channel.
+                        if (model.isChecked && (isValidPhone.element.value || isValidEmail.element.value)) {
+                            // Contact values are overwritten only when at least one of them is
+                            // valid.
+                            newEmail.element.value = emailSelected
+                            newPhone.element.value = phoneSelected
+                            // There is no contains check here, so the same channel can be added
+                            // more than once. The removeAll below clears every copy.
+                            notifyMeItemsSelectedGuest.value.add(itemSelected.channel)
+                            Log.v("notify", " list l2 selected $notifyMeItemsSelectedGuest")
+                        } else {
+                            notifyMeItemsSelectedGuest.value.removeAll {
+                                it == model.channel
+                            }
+                            Log.v("notify", " list l2 remove $notifyMeItemsSelectedGuest")
+                        }
+                    } else {
+                        // Other models are unchecked, so only one item stays selected.
+                        model.isChecked = false
+                    }
+                }
+                // Records the item from the latest callback, whether it was kept or removed.
+                notifyMeModel.element.value = itemSelected
+            },
+            userPreference,
+        )
+        Spacer(
+            Modifier.padding(3.dp),
+        )
+    }
+}

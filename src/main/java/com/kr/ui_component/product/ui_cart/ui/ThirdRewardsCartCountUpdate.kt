@@ -1,0 +1,16 @@
+package com.kr.ui_component.product.ui_cart.ui
+
+import com.kr.cart_domain.model.CartDetailsModel
+import com.kr.sharedmanager.SharedCartViewModel
+
+private class ThirdRewardsCartCountUpdate(
+    private val sharedCartViewModel: SharedCartViewModel,
+) : (List<CartDetailsModel.Rewards>?) -> Unit {
+    override fun invoke(it: List<CartDetailsModel.Rewards>?) {
+        // Null or empty rewards change nothing; otherwise _cartCount takes totalCartQty.
+        if (it.isNullOrEmpty()) {
+        } else {
+            sharedCartViewModel._cartCount.value = sharedCartViewModel.totalCartQty.value
+        }
+    }
+}

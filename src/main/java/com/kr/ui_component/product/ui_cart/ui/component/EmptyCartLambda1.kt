@@ -1,0 +1,10 @@
+package com.kr.ui_component.product.ui_cart.ui.component
+
+import androidx.compose.runtime.Composable
+
+/**
+ * A new do-nothing action is created each time this content runs.
+ */
+internal val EmptyCartLambda1: @Composable () -> Unit = {
+    EmptyCart(EmptyCartLambda1Action())
+}

@@ -1,0 +1,100 @@
+package com.kr.ui_component.product.ui_wishlist
+
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import coil.ImageLoader
+import com.kr.component_interactors.usecase.product.wishlist.DeleteProductFromWishlistUseCase
+import com.kr.component_interactors.usecase.product.wishlist.DeleteWishlistUseCase
+import com.kr.components.GenericResponseState
+import com.kr.components.loader.LoaderManager
+import com.kr.core.Resource
+import javax.inject.Inject
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import okhttp3.ResponseBody
+
+/**
+ * Each response replaces the whole state object. Deleting a wishlist and deleting a single product
+ * keep separate states.
+ */
+class DeleteWishListViewModel @Inject constructor(
+    val imageLoader: ImageLoader,
+    private val deleteWishlistUseCase: DeleteWishlistUseCase,
+    private val deleteProductFromWishlistUseCase: DeleteProductFromWishlistUseCase
+): ViewModel() {
+    private val _deleteWishlistState = mutableStateOf(GenericResponseState<ResponseBody>())
+    val deleteWishlistState: State<GenericResponseState<ResponseBody>> = _deleteWishlistState
+
+    private var _deleteProductFromWishlistState = mutableStateOf(GenericResponseState<ResponseBody>())
+    val deleteProductFromWishlistState: State<GenericResponseState<ResponseBody>> = _deleteProductFromWishlistState
+
+    /**
+     * Puts back a default GenericResponseState, so observers stop seeing data or errors from an
+     * earlier product deletion.
+     */
+    fun resetDeleteFromFavProductState() {
+        _deleteProductFromWishlistState.value = GenericResponseState()
+    }
+
+    /**
+     * This request never calls LoaderManager, so the global loader is not shown while a wishlist
+     * is being deleted.
+     */
+    fun deleteWishlist(wishlistPK: String){
+        deleteWishlistUseCase(
+            wishlistPK = wishlistPK
+        ).onEach {
+            when(it){
+                is Resource.Success ->{
+                    _deleteWishlistState.value = GenericResponseState(data = it.data)
+                }
+                is Resource.Loading -> {
+                    _deleteWishlistState.value = GenericResponseState(isLoading = true)
+                }
+                is Resource.ErrorString -> {
+                }
+                is Resource.ErrorArray -> {
+                    _deleteWishlistState.value = GenericResponseState(errorArray = it.errorArray)
+                }
+                is Resource.ErrorObject -> {
+                }
+            }
+        }.launchIn(viewModelScope)
+    }
+
+    /**
+     * onLoaded runs only on Success, after the state is set and the loader is hidden. Error
+     * emissions never call it.
+     */
+    fun deleteProductFromWishlist(wishlistPK: String, productCode: String, onLoaded: () -> Unit = {}){
+        deleteProductFromWishlistUseCase(
+            wishlistPK = wishlistPK,
+            productCode = productCode
+        ).onEach {
+            when(it){
+                is Resource.Success ->{
+                    // Setting the state before onLoaded means the callback already sees the new
+                    // data.
+                    _deleteProductFromWishlistState.value = GenericResponseState(data = it.data)
+                    LoaderManager.showLoader(false)
+                    onLoaded()
+                }
+                is Resource.Loading -> {
+                    _deleteProductFromWishlistState.value = GenericResponseState(isLoading = true)
+                    LoaderManager.showLoader(true)
+                }
+                is Resource.ErrorString -> {
+                    LoaderManager.showLoader(false)
+                }
+                is Resource.ErrorArray -> {
+                    _deleteProductFromWishlistState.value = GenericResponseState(errorArray = it.errorArray)
+                    LoaderManager.showLoader(false)
+                }
+                is Resource.ErrorObject -> {
+                }
+            }
+        }.launchIn(viewModelScope)
+    }
+}

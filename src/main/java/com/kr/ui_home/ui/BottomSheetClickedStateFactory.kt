@@ -1,0 +1,9 @@
+package com.kr.ui_home.ui
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * Each call of the returned lambda gives a new state holder that starts as false.
+ */
+fun bottomSheetClickedStateFactory(): () -> MutableState<Boolean> = { mutableStateOf(false) }

@@ -1,0 +1,9 @@
+package com.kr.ui_home.ui
+
+/**
+ * Shared no-op callback. Calling it never has any effect.
+ */
+internal object TxtFieldPerformOnLifecycle3 : () -> Unit {
+    override fun invoke() {
+    }
+}

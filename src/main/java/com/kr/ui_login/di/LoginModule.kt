@@ -1,0 +1,8 @@
+package com.kr.ui_login.di
+
+import dagger.Module
+
+@Module
+internal abstract class LoginModule {
+
+}

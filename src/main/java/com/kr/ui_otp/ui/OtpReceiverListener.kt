@@ -1,0 +1,17 @@
+package com.kr.ui_otp.ui
+
+import android.util.Log
+
+import androidx.compose.runtime.MutableState
+
+private class OtpReceiverListener(
+    private val otpState: MutableState<String>
+) : SmsBroadcastReceiver.Listener {
+    /**
+     * Writes the code into Compose state; the log line leaves the code itself out.
+     */
+    override fun onOtpReceived(value: String) {
+        otpState.value = value
+        Log.v("SMSOTP", " value received")
+    }
+}

@@ -1,0 +1,105 @@
+package com.kr.ui_personalinfo.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import coil.ImageLoader
+
+import com.kr.components.GenericResponseState
+import com.kr.core.Resource
+import com.kr.prefrencedatastore.UserPreference
+import com.kr.profile_datasource.network.dto.notification.ReadNotificationRequest
+import com.kr.profile_domain.model.notification.NotificationResponseModel
+import com.kr.profile_domain.model.notification.ReadNotificationResponseModel
+import com.kr.profile_interactors.notification.GetNotificationUseCase
+import com.kr.profile_interactors.notification.ReadNotificationUseCase
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Exposes read-only StateFlows for the notification list and for read-notification results. Each
+ * holds one GenericResponseState at a time.
+ */
+class NotificationViewModel @Inject constructor(
+    val imageLoader: ImageLoader,
+    private val notificationUseCase: GetNotificationUseCase,
+    private val readNotificationUseCase: ReadNotificationUseCase,
+    private val userPreference: UserPreference
+) : ViewModel() {
+
+    private val _raedNotificationState = MutableStateFlow(
+        value = GenericResponseState<ReadNotificationResponseModel>()
+    )
+    val raedNotificationState: StateFlow<GenericResponseState<ReadNotificationResponseModel>> =
+        _raedNotificationState
+
+
+    private val _notificationState = MutableStateFlow(
+        value = GenericResponseState<NotificationResponseModel>()
+    )
+    val notificationState: StateFlow<GenericResponseState<NotificationResponseModel>> =
+        _notificationState
+
+    /**
+     * Every call launches a new collection in viewModelScope, cancelled when the ViewModel is
+     * cleared. Repeated calls run collectors side by side on the same state.
+     */
+    fun getNotifications() {
+        notificationUseCase.invoke().onEach { resource ->
+            when (resource) {
+                is Resource.ErrorArray -> {
+                    // Each emission replaces the whole state, so Loading clears an earlier payload
+                    // and an error clears loading.
+                    _notificationState.value =
+                        GenericResponseState(errorPayload = resource.errorArray)
+                }
+
+                is Resource.ErrorObject -> {
+                    // error objects leave the state unchanged
+                }
+
+                is Resource.Loading -> {
+                    _notificationState.value = GenericResponseState(isLoading = true)
+                }
+
+                is Resource.Success -> {
+                    _notificationState.value = GenericResponseState(payload = resource.data)
+                }
+            }
+        }.launchIn(viewModelScope)
+    }
+
+    /**
+     * Same state handling as getNotifications, but written to the separate raed state so list data
+     * is not overwritten.
+     */
+    fun readNotification(
+        readNotificationRequest: ReadNotificationRequest
+    ) {
+        readNotificationUseCase.invoke(readNotificationRequest).onEach { resource ->
+            when (resource) {
+                is Resource.ErrorArray -> {
+                    _raedNotificationState.value =
+                        GenericResponseState(errorPayload = resource.errorArray)
+                }
+
+                is Resource.ErrorObject -> {
+                    // error objects leave the state unchanged
+                }
+
+                is Resource.Loading -> {
+                    _raedNotificationState.value = GenericResponseState(isLoading = true)
+                }
+
+                is Resource.Success -> {
+                    _raedNotificationState.value = GenericResponseState(payload = resource.data)
+                }
+            }
+        }.launchIn(viewModelScope)
+    }
+}

@@ -1,0 +1,16 @@
+package com.kr.ui_prescription.collectanddelivery
+
+import androidx.compose.material3.TabPosition
+import androidx.compose.material3.TabRowDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+// Draws no tab indicator.
+val wasfatyDeliveryAndCollectIndicatorLambda: @Composable (List<TabPosition>) -> Unit = {}
+/**
+ * The transparent color hides the divider line while its default thickness still takes space below
+ * the tabs.
+ */
+val wasfatyDeliveryAndCollectDividerLambda: @Composable () -> Unit = {
+    TabRowDefaults.Divider(color = Color.Transparent)
+}

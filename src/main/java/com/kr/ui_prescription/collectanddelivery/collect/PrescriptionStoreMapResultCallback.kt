@@ -1,0 +1,13 @@
+package com.kr.ui_prescription.collectanddelivery.collect
+
+import androidx.activity.result.ActivityResult
+
+/*
+ * Handles the map result callback. Used in the prescription store item. The result code is read but
+ * otherwise not used.
+ */
+private class PrescriptionStoreMapResultCallback: (ActivityResult) -> Unit {
+    override fun invoke(result: ActivityResult) {
+        result.resultCode
+    }
+}

@@ -1,0 +1,11 @@
+package com.kr.ui_prescription.wasfaty.validator
+
+import com.kr.core_domain.model.order_shared_data.CustomAddress
+
+/**
+ * Receives a chosen address and ignores it, so nothing changes.
+ */
+internal object ChoosenAdressesCallback3 : (CustomAddress) -> Unit {
+  override fun invoke(it: CustomAddress) {
+  }
+}

@@ -1,0 +1,14 @@
+package com.kr.ui_productdetails.ui
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * Lambda to initialize favourite state
+ */
+private object FavouriteStateInitializer : () -> MutableState<Boolean> {
+    override fun invoke(): MutableState<Boolean> {
+        // Each call returns a new state, starting as false.
+        return mutableStateOf(false)
+    }
+}

@@ -1,0 +1,21 @@
+package com.kr.ui_productdetails.ui
+
+import androidx.compose.runtime.MutableState
+import com.kr.component_domain.model.product.ProductModel
+
+class ShowBottomSheetA(
+    private var isShowBottomSheetView :MutableState<Boolean>,
+    private var bottomSheetProduct :MutableState<ProductModel>
+): (ProductModel,Boolean) -> Unit {
+
+    override fun invoke(product: ProductModel,it: Boolean) {
+        // Hiding leaves bottomSheetProduct as it was; only showing replaces it with the given
+        // product.
+        if(it){
+            isShowBottomSheetView.value = true
+            bottomSheetProduct.value = product
+        }else{
+            isShowBottomSheetView.value = false
+        }
+    }
+}

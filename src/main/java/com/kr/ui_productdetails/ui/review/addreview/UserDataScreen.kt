@@ -1,0 +1,170 @@
+package com.kr.ui_productdetails.ui.review.addreview
+
+import android.util.Log
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import com.kr.components.countryCodeView.CustomCountryCodeWithPhoneView
+import com.kr.components.textFieldComponent.STATE
+import com.kr.components.textFieldComponent.TEXTFIELDSTYLE
+import com.kr.components.textFieldComponent.TextFieldComponent
+import com.kr.components.textFieldComponent.TextFieldData
+import com.kr.components.ui.theme.primaryColor
+import com.kr.components.ui.theme.ValidationHelper
+import com.kr.components_datasource.network.dto.product.review.AddReviewRequest
+import com.kr.core_domain.model.CountryCodePhoneResponseModel
+import com.kr.prefrencedatastore.UserPreference
+import com.kr.ui_productdetails.R
+import com.kr.ui_productdetails.ui.review.ReviewViewModel
+
+/**
+ * Each field writes its text to the matching ViewModel state and copies it into the review request
+ * in the same callback, so the request stays in step with what is shown.
+ */
+@Composable
+fun UserDataScreen(viewModel: ReviewViewModel, imageNum: (imageCount: Int) -> Unit,userPreference: UserPreference){
+    val context = LocalContext.current
+    // These flows start at "" until the preference store emits, so the prefill below is skipped on
+    // the first frame.
+    val userName: String by userPreference.userName().collectAsState(initial = "")
+    val email: String by userPreference.email().collectAsState(initial = "")
+    val phone: String by userPreference.phone().collectAsState(initial = "")
+    val helper = ValidationHelper()
+    // Prefill the form and the request from the stored user profile
+    if (userName.isNotEmpty()||email.isNotEmpty()||phone.isNotEmpty()){
+        // This runs during composition rather than in an effect, so while any stored field is
+        // non-empty, all three stored values are reassigned to the form and the request on every
+        // recomposition.
+        viewModel.name.value = userName
+        viewModel.email.value = email
+        viewModel.phone.value = phone
+        viewModel.request.value.alias = userName
+        viewModel.request.value.email = email
+        viewModel.request.value.phoneNumber = phone
+    }
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .wrapContentHeight()
+            .padding(top = 10.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // The name is trimmed both when shown and when stored, and its error flag is recomputed
+        // only after an edit.
+        TextFieldComponent(
+            TextFieldData(
+                value = viewModel.name.value.trim(),
+                valid = viewModel.isErrorName.value.not(),
+                if (viewModel.isErrorName.value) STATE.ERROR else STATE.NORMAL,
+                stringResource(id = R.string.invalid_name)
+            ),
+            onTValueChange = {
+                viewModel.name.value = it.trim()
+                viewModel.isErrorName.value = !helper.emptyvalidation(viewModel.name.value.trim())
+                viewModel.request.value.alias = viewModel.name.value
+            },
+            placeHolder = stringResource(id = R.string.nickname_sirname),
+            textFieldStyle = TEXTFIELDSTYLE.DEFAULT,
+            modifier = Modifier.fillMaxWidth()
+        )
+        Spacer(modifier = Modifier.padding(10.dp))
+        TextFieldComponent(
+            TextFieldData(
+                value = viewModel.email.value.trim(),
+                valid = viewModel.isErrorEmail.value.not(),
+                if (viewModel.isErrorEmail.value) STATE.ERROR else STATE.NORMAL,
+                stringResource(id = R.string.invalid_email)
+            ),
+            onTValueChange = {
+                viewModel.email.value = it.trim()
+                viewModel.isErrorEmail.value =  !helper.emailvalidation(viewModel.email.value.trim())
+                viewModel.request.value.email = viewModel.email.value
+            },
+            placeHolder = stringResource(id = R.string.email),
+            textFieldStyle = TEXTFIELDSTYLE.DEFAULT,
+            modifier = Modifier.fillMaxWidth(),
+            keyboardType = KeyboardType.Email
+        )
+        Spacer(modifier = Modifier.padding(10.dp))
+        // The phone number is not validated here. Its error flag comes from the component through
+        // onPhoneError, and the request's country is set only through the code callback.
+        CustomCountryCodeWithPhoneView(
+            phoneHint = viewModel.phone.value,
+            onPhoneChange = {
+                viewModel.phone.value = it.trim()
+                viewModel.request.value.phoneNumber = viewModel.phone.value
+                Log.v("itPhoneNo",it)
+            },
+            onPhoneError = {
+                viewModel.isErrorPhone.value = it
+                Log.v("phoneNoCheck",it.toString())
+            },
+            modifier = Modifier.fillMaxWidth(),
+            code = { it: CountryCodePhoneResponseModel.Country ->
+                 viewModel.request.value.country  = AddReviewRequest.Country(it.isocode,it.name,it.isdcode)
+            },userPreference = userPreference
+        )
+        Spacer(modifier = Modifier.padding(10.dp))
+        // The headline is stored untrimmed. Trimming is used only for the emptiness check, so a
+        // whitespace-only headline is flagged, but surrounding spaces are kept.
+        TextFieldComponent(
+            TextFieldData(
+                value = viewModel.headline.value,
+                valid = viewModel.isErrorHeadline.value.not(),
+                if (viewModel.isErrorHeadline.value) STATE.ERROR else STATE.NORMAL,
+                stringResource(id = R.string.review_desc_title)
+            ),
+            onTValueChange = {
+                viewModel.headline.value = it
+                viewModel.isErrorHeadline.value =  !helper.emptyvalidation(viewModel.headline.value.trim())
+                viewModel.request.value.headline = viewModel.headline.value
+            },
+          placeHolder = stringResource(id = R.string.review_title),
+            textFieldStyle = TEXTFIELDSTYLE.DEFAULT,
+            modifier = Modifier.fillMaxWidth()
+        )
+    }
+    // The photo picker sits outside the Column, between the headline and the comment section.
+    AddPhotosScreen(viewModel = viewModel,imageNum)
+    Text(
+        text = stringResource(id = R.string.review_desc_title),
+        modifier = Modifier.padding(bottom = 10.dp),
+        color = primaryColor,
+        style = MaterialTheme.typography.titleSmall,
+    )
+    // The visual state here is always NORMAL and no error text is passed, so an empty comment is
+    // signalled only through the valid flag.
+    TextFieldComponent(
+        TextFieldData(
+            value = viewModel.comment.value,
+            valid = viewModel.isErrorComment.value.not(),
+            STATE.NORMAL
+        ),
+        onTValueChange = {
+            viewModel.comment.value = it
+            viewModel.isErrorComment.value =  !helper.emptyvalidation(viewModel.comment.value.trim())
+            viewModel.request.value.comment = viewModel.comment.value
+        },
+        placeHolder = stringResource(id = R.string.review_desc_msg),
+        textFieldStyle = TEXTFIELDSTYLE.DEFAULT,
+        modifier = Modifier
+            .fillMaxWidth()
+            .heightIn(min = 104.dp)
+    )
+}

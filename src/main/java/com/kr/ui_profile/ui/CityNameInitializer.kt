@@ -1,0 +1,14 @@
+package com.kr.ui_profile.ui
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * The city name stays empty until a city is chosen.
+ */
+object CityNameInitializer : () -> MutableState<String> {
+
+    override fun invoke(): MutableState<String> {
+        return mutableStateOf("")
+    }
+}

@@ -1,0 +1,26 @@
+package com.kr.ui_savedcard.savedcards;
+
+import dagger.internal.Factory;
+
+public final class SavedCardsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static SavedCardsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return SavedCardsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder class defers creating the single shared instance until create() first runs. Class
+   * initialisation runs once, even under concurrent calls.
+   */
+  private static final class InstanceHolder {
+    private static final SavedCardsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SavedCardsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

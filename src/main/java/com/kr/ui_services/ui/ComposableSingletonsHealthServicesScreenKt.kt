@@ -1,0 +1,23 @@
+package com.kr.ui_services.ui
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+// Spacer item shown in the health services list
+private val healthServicesSpacer: @Composable LazyItemScope.() -> Unit = {
+    Spacer(
+        modifier = Modifier.padding(15.dp),
+    )
+}
+
+object `ComposableSingletons$HealthServicesScreenKt` {
+    @Suppress("ktlint:standard:property-naming", "UNCHECKED_CAST")
+    internal val `lambda-1`: Function3<LazyItemScope, Composer, Int, Unit> =
+        composableLambdaInstance(-1210116198, false, healthServicesSpacer) as Function3<LazyItemScope, Composer, Int, Unit>
+}

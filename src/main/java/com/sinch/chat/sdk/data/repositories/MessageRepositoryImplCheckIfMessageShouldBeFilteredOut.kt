@@ -1,0 +1,32 @@
+package com.sinch.chat.sdk.data.repositories
+
+import com.sinch.chat.sdk.SinchChatSDK
+import com.sinch.chat.sdk.data.util.StreamResponseConverter
+import com.sinch.chat.sdk.plugin.SinchCustomMessageHandlerAsync
+import com.sinch.conversationapi.type.AppMessage
+import com.sinch.conversationapi.type.TextMessage
+import sinch.chat.sdk.v1alpha2.Resources
+
+/**
+ * True when any async custom handler reports failure, stopping at the first one. No plugin system,
+ * no handlers or a null result means the message is kept. Each handler must be a
+ * SinchCustomMessageHandlerAsync or the cast throws.
+ */
+internal suspend fun MessageRepositoryImpl.checkIfMessageShouldBeFilteredOut(message: TextMessage): Boolean =
+    Resources.Entry
+        .newBuilder()
+        .apply {
+            appMessage =
+                AppMessage
+                    .newBuilder()
+                    .apply {
+                        textMessage = message
+                    }.build()
+        }.build()
+        .let { entry ->
+            SinchChatSDK.pluginSystemMethods?.customMessageHandlersAsync?.any { handler ->
+                StreamResponseConverter
+                    .processMessageHandler(entry, handler as SinchCustomMessageHandlerAsync)
+                    ?.isFailure == true
+            } ?: false
+        }

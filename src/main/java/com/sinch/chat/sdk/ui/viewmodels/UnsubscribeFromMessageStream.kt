@@ -1,0 +1,5 @@
+package com.sinch.chat.sdk.ui.viewmodels
+
+// Errors on unsubscribing are ignored
+internal val UnsubscribeFromMessageStream = { exception: Throwable ->
+}

@@ -1,0 +1,11 @@
+package ui_register.ui.CompleteSocialProfile
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * Each call returns a new error flag that starts cleared (false).
+ */
+object IsErrorCompleteSocialPhoneStateProvider : () -> MutableState<Boolean> {
+    override fun invoke(): MutableState<Boolean> = mutableStateOf(false)
+}

@@ -1,0 +1,11 @@
+package ui_register.ui
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+object IsErrorSignupLastnameState : () -> MutableState<Boolean> {
+    /**
+     * Each call returns a new, unshared MutableState that starts at false.
+     */
+    override fun invoke(): MutableState<Boolean> = mutableStateOf(false)
+}

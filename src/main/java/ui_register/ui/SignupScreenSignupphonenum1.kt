@@ -1,0 +1,11 @@
+package ui_register.ui
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * Each call makes a new state with empty text; nothing is reused.
+ */
+private object SignupScreenSignupphonenum1 : Function0<MutableState<String>> {
+  override operator fun invoke(): MutableState<String> = mutableStateOf("")
+}
