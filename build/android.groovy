@@ -4,6 +4,7 @@
 //    conflict group), unpacks AARs, and puts every class jar on the class path as a system-scoped dependency;
 //  - main: mirrors src/main/java less the left-out list into target/sources, merges the manifests, runs aapt
 //    over the app's and the libraries' resources and compiles every R class into target/aar/r.jar;
+//    builds the native-lib stand-in with gcc into target/native;
 //  - test: adds the test libraries and writes Robolectric's test_config.properties.
 import org.eclipse.aether.RepositorySystem
 import org.eclipse.aether.DefaultRepositorySystemSession
@@ -464,6 +465,13 @@ if (phaseName == 'main') {
         writeR(gen, lpkg, syms, false)
     }
     compileR(gen, new File(out, 'r.jar'), [])
+    // the stand-in for native-lib (stubs/native-lib), built for this JDK's JNI into target/native
+    def javaHome = new File(System.getProperty('java.home'))
+    def jni = new File(javaHome, 'include').exists() ? new File(javaHome, 'include') : new File(javaHome.parentFile, 'include')
+    def nativeDir = new File(project.build.directory, 'native')
+    nativeDir.mkdirs()
+    run(['gcc', '-shared', '-fPIC', '-O2', "-I$jni"] + jni.listFiles().findAll { new File(it, 'jni_md.h').exists() }.collect { "-I$it" } +
+            ['-o', new File(nativeDir, 'libnative-lib.so'), new File(base, 'stubs/native-lib/native-lib.c')])
     addJars(libs, 'main')
     addJars([[ga: 'android:r', v: '0', jars: [new File(out, 'r.jar')]]], 'main')
     project.setDependencyArtifacts(null)
