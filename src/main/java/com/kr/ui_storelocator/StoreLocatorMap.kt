@@ -59,7 +59,7 @@ fun StoreLocatorMap(stores: List<Store?>, cameraZoom: Float, currentLocation: La
 
     val scope = rememberCoroutineScope()
     LaunchedEffect(Unit) {
-        Places.initialize(context, MyNativeKeys.PLACES_KEY)
+        Places.initialize(context, MyNativeKeys.getPLACES_KEY())
     }
     // Keyed on the list, so the camera recenters whenever a new store list arrives; only the first
     // non-null store is used.

@@ -12,7 +12,7 @@ fun getGoogleSignInClient(
     // requestIdToken gives the returned account an ID token for that server client ID, and
     // requestEmail fills in its email.
     val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-        .requestIdToken(MyNativeKeys.GOOGLE_SERVER_CLIENT_ID)
+        .requestIdToken(MyNativeKeys.getGOOGLE_SERVER_CLIENT_ID())
         .requestEmail()
         .build()
     return GoogleSignIn.getClient(context, gso)

@@ -10,7 +10,7 @@ object PlacesInitializer {
     fun initializeIfNeeded(context: Context) {
         // Later calls do nothing, so the context and key from the first call stay in effect.
         if (!isInitialized) {
-            Places.initialize(context.applicationContext, MyNativeKeys.PLACES_KEY)
+            Places.initialize(context.applicationContext, MyNativeKeys.getPLACES_KEY())
             MapsInitializer.initialize(context)
             isInitialized = true
         }

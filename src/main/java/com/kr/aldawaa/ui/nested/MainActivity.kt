@@ -886,7 +886,7 @@ class MainActivity : AppCompatActivity(), EventHandler {
                 this,
                 Constants.CURRENT_LANG,
                 "SA",
-                MyNativeKeys.Tamara_PUBLISH_KEY,
+                MyNativeKeys.getTamara_PUBLISH_KEY(),
                 price
             )
         }

@@ -49,7 +49,7 @@ fun CheckoutMap(
     // Runs on every composition of CheckoutMap.
     Places.initialize(
         applicationContext.applicationContext,
-        MyNativeKeys.PLACES_KEY
+        MyNativeKeys.getPLACES_KEY()
     )
 
     // Requires a non-empty store list whose first store has a geoPoint with both coordinates;

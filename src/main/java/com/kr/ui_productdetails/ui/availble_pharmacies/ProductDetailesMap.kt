@@ -68,7 +68,7 @@ fun ProductMap(
         mutableStateOf(OpenMapDialogModel())
     }
     //Initializing if it is not done earlier
-    Places.initialize(context.applicationContext, MyNativeKeys.PLACES_KEY)
+    Places.initialize(context.applicationContext, MyNativeKeys.getPLACES_KEY())
     //to use coroutines inside the box
     val coroutineScope = rememberCoroutineScope()
     // The Saver keeps the camera across configuration changes; the initial block runs only when

@@ -50,10 +50,10 @@ object SinchChatUtils {
         phone: String,
         userName: String?,
     ) {
-        val SINCH_SECRET = MyNativeKeys.SINCH_SECRET
-        val SINCH_CLIENT_ID = MyNativeKeys.sinch_CLIENT_ID
-        val SINCH_PROJECT_ID = MyNativeKeys.sinch_PROJECT_ID
-        val SINCH_CONFIG_ID = MyNativeKeys.sinch_CONFIG_ID
+        val SINCH_SECRET = MyNativeKeys.getSINCH_SECRET()
+        val SINCH_CLIENT_ID = MyNativeKeys.getSinch_CLIENT_ID()
+        val SINCH_PROJECT_ID = MyNativeKeys.getSinch_PROJECT_ID()
+        val SINCH_CONFIG_ID = MyNativeKeys.getSinch_CONFIG_ID()
 
         Log.v(SINCH_TAG, "phone = $phone ")
         val hmac = HmacSha512.generate("500000001", SINCH_SECRET)
