@@ -1,0 +1,69 @@
+// Stand-in for Firebase Realtime Database's DatabaseReference (firebase-database, not served).
+package com.google.firebase.database;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
+
+/** A path in the stand-in database. Reads answer on the main thread, as Firebase's do. */
+public class DatabaseReference {
+
+    private static final Set<ValueEventListener> attached =
+            Collections.synchronizedSet(Collections.newSetFromMap(new IdentityHashMap<>()));
+
+    private final FirebaseDatabase database;
+    private final String path;
+
+    DatabaseReference(FirebaseDatabase database, String path) {
+        this.database = database;
+        this.path = path;
+    }
+
+    static String normalize(String path) {
+        String p = path == null ? "" : path.trim();
+        while (p.startsWith("/")) p = p.substring(1);
+        while (p.endsWith("/")) p = p.substring(0, p.length() - 1);
+        return p;
+    }
+
+    public DatabaseReference child(String pathString) {
+        String child = normalize(pathString);
+        return new DatabaseReference(database, path.isEmpty() ? child : path + "/" + child);
+    }
+
+    private String key() {
+        return path.isEmpty() ? null : path.substring(path.lastIndexOf('/') + 1);
+    }
+
+    private DataSnapshot snapshot() {
+        return new DataSnapshot(key(), database.valueAt(path));
+    }
+
+    public Task<DataSnapshot> get() {
+        return Tasks.forResult(snapshot());
+    }
+
+    /** The listener hears the current value once; the stand-in's data do not change afterwards. */
+    public ValueEventListener addValueEventListener(ValueEventListener listener) {
+        attached.add(listener);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (attached.contains(listener)) listener.onDataChange(snapshot());
+        });
+        return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        attached.remove(listener);
+    }
+
+    @Override
+    public String toString() {
+        return "stand-in-database:/" + path;
+    }
+}
