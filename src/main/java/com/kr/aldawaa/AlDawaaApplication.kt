@@ -20,11 +20,12 @@ import com.kr.aldawaa.internet.setLang
 import com.kr.aldawaa.util.LogInConsole
 import com.kr.aldawaa.util.SinchChatUtils
 import com.kr.aldawaa.util.UserSharedPreferences
+import com.kr.components.util.netWork.NetworkConnectivityManager
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 
-@HiltAndroidApp
-class AlDawaaApplication : Application() {
+@HiltAndroidApp(Application::class)
+class AlDawaaApplication : Hilt_AlDawaaApplication() {
 
     @Inject
     lateinit var userSharedPreferences: UserSharedPreferences
@@ -35,6 +36,8 @@ class AlDawaaApplication : Application() {
 
 
     private var _context: Context? = null
+
+    val connectivityManager by lazy { NetworkConnectivityManager(this) }
 
     val appContext: Context
         get() = context

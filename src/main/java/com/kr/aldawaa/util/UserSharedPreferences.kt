@@ -165,12 +165,16 @@ class UserSharedPreferences @Inject constructor(activity: Application) {
      */
     fun getLang(): String = sharedPreferences.getString("language", "ar")!!
 
+    val lang: String @JvmName("lang") get() = getLang()
+
     fun saveFirebaseToken(token:String?){
         editor.putString("tokenfb_key",token)
         editor.commit()
     }
 
     fun getFirebaseToken(): String = sharedPreferences.getString("tokenfb_key","")!!
+
+    val firebaseToken: String @JvmName("firebaseToken") get() = getFirebaseToken()
 
     fun saveCuraToken(token:String?){
         editor.putString("cura_token",token)

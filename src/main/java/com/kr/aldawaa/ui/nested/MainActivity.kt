@@ -45,7 +45,7 @@ import com.google.firebase.database.ValueEventListener
 import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
 import com.kr.aldawaa.R
-import com.kr.aldawaa.ui.AlDawaaApplication
+import com.kr.aldawaa.AlDawaaApplication
 import com.kr.aldawaa.ui.DeepLinkViewModel
 import com.kr.aldawaa.ui.UpdateAppViewModel
 import com.kr.aldawaa.ui_cura.CuraActivity

@@ -23,7 +23,7 @@ import coil.ImageLoader
 import com.facebook.login.LoginManager
 import com.instabug.compose.ibgComposable
 import com.instabug.compose.ibgTrackingInfo
-import com.kr.aldawaa.ui.AlDawaaApplication
+import com.kr.aldawaa.AlDawaaApplication
 import com.kr.aldawaa.ui.DeepLinkHandler
 import com.kr.aldawaa.ui.DeepLinkViewModel
 import com.kr.aldawaa.ui.UpdateAppViewModel
