@@ -4,7 +4,7 @@
 //    conflict group), unpacks AARs, and puts every class jar on the class path as a system-scoped dependency;
 //  - main: mirrors src/main/java less the left-out list into target/sources, merges the manifests, runs aapt
 //    over the app's and the libraries' resources and compiles every R class into target/aar/r.jar;
-//    builds the native-lib stand-in with gcc into target/native;
+//    builds the native-lib stand-in with gcc into target/native; runs protoc over stubs/proto;
 //  - test: adds the test libraries and writes Robolectric's test_config.properties.
 import org.eclipse.aether.RepositorySystem
 import org.eclipse.aether.DefaultRepositorySystemSession
@@ -416,6 +416,60 @@ def run = { List cmd ->
     text.readLines().findAll { it.contains('rror') }.take(20).each { log.warn(it) }
 }
 
+// Protobuf: every .proto under stubs/proto goes through protoc (lite Java, gRPC Java and gRPC Kotlin) into
+// target/generated-sources/proto; a generated file whose path the tree already holds is dropped (the committed
+// generated classes stay; for gRPC Kotlin output, the objects it declares). The include path has the well-known types from protobuf-javalite's jar.
+def resolveTool = { String g, String a, String v, String classifier, String ext ->
+    system.resolveArtifact(rs, new ArtifactRequest(new DefaultArtifact(g, a, classifier, ext, v), repos, null)).artifact.file
+}
+def generateProtos = { ->
+    def protoDir = new File(base, 'stubs/proto')
+    def genDir = new File(project.build.directory, 'generated-sources/proto')
+    genDir.deleteDir(); genDir.mkdirs()
+    def protos = []
+    if (protoDir.exists()) protoDir.eachFileRecurse(groovy.io.FileType.FILES) { if (it.name.endsWith('.proto')) protos << it }
+    if (!protos) return
+    def work = new File(project.build.directory, 'proto')
+    def bin = new File(work, 'bin'); bin.mkdirs()
+    def arch = System.getProperty('os.arch') in ['amd64', 'x86_64'] ? 'x86_64' : 'aarch_64'
+    def classifier = "linux-$arch"
+    def exe = { String g, String a, String v ->
+        def f = new File(bin, a)
+        if (!f.exists()) { Files.copy(resolveTool(g, a, v, classifier, 'exe').toPath(), f.toPath()); f.setExecutable(true) }
+        f
+    }
+    def protoc = exe('com.google.protobuf', 'protoc', props['protoc.version'])
+    def grpcJava = exe('io.grpc', 'protoc-gen-grpc-java', props['grpc.version'])
+    def grpcKotlinJar = resolveTool('io.grpc', 'protoc-gen-grpc-kotlin', props['grpc.kotlin.version'], 'jdk8', 'jar')
+    def grpcKotlin = new File(bin, 'protoc-gen-grpc-kotlin')
+    grpcKotlin.text = "#!/bin/sh\nexec '${new File(System.getProperty('java.home'), 'bin/java')}' -jar '$grpcKotlinJar' \"\$@\"\n"
+    grpcKotlin.setExecutable(true)
+    def include = new File(work, 'include')
+    include.deleteDir(); include.mkdirs()
+    new ZipFile(resolve('com.google.protobuf', 'protobuf-javalite', props['protoc.version'], 'jar')).withCloseable { z ->
+        z.entries().findAll { it.name.endsWith('.proto') }.each { e ->
+            def f = new File(include, e.name); f.parentFile.mkdirs()
+            z.getInputStream(e).withCloseable { ins -> Files.copy(ins, f.toPath()) }
+        }
+    }
+    def raw = new File(work, 'out'); raw.deleteDir(); raw.mkdirs()
+    run([protoc, "-I$protoDir", "-I$include", "--plugin=protoc-gen-grpc=$grpcJava", "--plugin=protoc-gen-grpckt=$grpcKotlin",
+         "--java_out=lite:$raw", "--grpc_out=lite:$raw", "--grpckt_out=lite:$raw"] + protos)
+    def src = new File(base, 'src/main/java')
+    def kept = 0
+    raw.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+        def rel = raw.toPath().relativize(f.toPath()).toString()
+        if (new File(src, rel).exists()) return
+        // gRPC Kotlin names its file after the .proto: look at the objects it declares instead
+        def objects = f.name.endsWith('.kt') ? (f.text =~ /(?m)^public object (\w+)/).collect { it[1] } : []
+        if (objects && objects.every { new File(src, new File(rel).parent + "/${it}.kt").exists() }) return
+        def t = new File(genDir, rel); t.parentFile.mkdirs()
+        Files.copy(f.toPath(), t.toPath())
+        kept++
+    }
+    log.info("android: protoc made $kept source files from ${protos.size()} proto files")
+}
+
 if (phaseName == 'main') {
     def roots = parseList(props['android.implementation'])
     def found = collect(roots)
@@ -426,6 +480,7 @@ if (phaseName == 'main') {
     def resDirs = (libs + testLibs).findAll { it.dir != null }*.dir
     inlineMacros(resDirs)
     def existingR = mirrorSources()
+    generateProtos()
 
     // resources
     def manifest = new File(out, 'aapt/AndroidManifest.xml')

@@ -73,7 +73,7 @@ class SinchChat {
     if (SinchSDKLogs.ENABLED) Log.d("SINCH_CHAT", "Starting chat activity...")
     // The plugin event is launched without waiting, so it is not ordered against startActivity.
     MainScope().launch {
-      SinchChatSDK.pluginSystemMethods?.eventListener?.emit(
+      SinchChatSDK.pluginSystemMethods?.getEventListener()?.emit(
           SinchPluginEvent.onStartChat(
               startChatOptions,
               context

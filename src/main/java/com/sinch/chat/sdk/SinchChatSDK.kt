@@ -72,11 +72,11 @@ object SinchChatSDK {
             options.pushDeviceToken?.let {
                 if (SinchSDKLogs.ENABLED) Log.d("SINCH_CHAT", "push device token exist, initializing...")
                 // Push is enabled only when a device token is passed to initialize.
-                push.enabled = true
+                push.setEnabled(true)
                 push.onNewToken(it)
-                push.context = context
+                push.setContext(context)
                 // Each in-app message type is routed to its matching dialog through workerThread.
-                push.inAppNotificationListener = object : InAppNotificationHandler {
+                push.setInAppNotificationListener(object : InAppNotificationHandler {
                     override fun onHandleText(textMessage: TextMessage) {
                         workerThread(context, textMessage)
                     }
@@ -100,7 +100,7 @@ object SinchChatSDK {
                     override fun onHandleInAppCarousel(carousel: CarouselMessage) {
                         workerThread(context, carousel)
                     }
-                }
+                })
             }
         }
 
@@ -122,7 +122,7 @@ object SinchChatSDK {
         // emit suspends, so it runs in a new main-thread coroutine and this call returns at once.
         // Nothing is emitted when no plugins were given to initialize.
         MainScope().launch {
-            pluginSystemMethods?.eventListener?.emit(SinchPluginEvent.onStartVideoCall)
+            pluginSystemMethods?.getEventListener()?.emit(SinchPluginEvent.onStartVideoCall)
         }
     }
 
@@ -131,7 +131,7 @@ object SinchChatSDK {
      */
     fun startAudioCall(context: Context) {
         MainScope().launch {
-            pluginSystemMethods?.eventListener?.emit(SinchPluginEvent.onStartAudioCall)
+            pluginSystemMethods?.getEventListener()?.emit(SinchPluginEvent.onStartAudioCall)
         }
     }
 
@@ -201,7 +201,7 @@ object SinchChatSDK {
                         sinchIdentity = identity
                         push.registerLastSentDeviceToken()
                     }
-                    pluginSystemMethods?.eventListener?.emit(
+                    pluginSystemMethods?.getEventListener()?.emit(
                         SinchPluginEvent.onSetIdentity(
                             config,
                             identity
@@ -237,7 +237,7 @@ object SinchChatSDK {
                     sinchIdentity = null
                     if (SinchSDKLogs.ENABLED) Log.d("SINCH_CHAT", "idenitity removed")
                     MainScope().launch {
-                        pluginSystemMethods?.eventListener?.emit(SinchPluginEvent.onRemoveIdentity)
+                        pluginSystemMethods?.getEventListener()?.emit(SinchPluginEvent.onRemoveIdentity)
                     }
                     callback.invoke(SinchRemoveIdentityResult.Success)
                 }

@@ -48,7 +48,7 @@ class SinchPush {
     }
 
     internal fun unsubscribe(
-        callback: (UnsubscribeResult) -> Unit
+        callback: (UnsubscribeResult?) -> Unit
     ) {
         pushNotificationHandler.unsubscribe(callback)
     }
@@ -74,9 +74,9 @@ class SinchPush {
     /**
      * Not gated by isEnabled, unlike token and message calls.
      */
-    fun setInAppNotificationListener(
+    internal fun setInAppNotificationListener(
         listener: InAppNotificationHandler
     ) {
-        pushNotificationHandler.setInAppNotificationHandler(listener)
+        pushNotificationHandler.inAppNotificationHandler = listener
     }
 }

@@ -60,7 +60,6 @@ public final class AppEvent extends
         }
     }
 
-    @java.lang.Override
     public EventCase
     getEventCase() {
         return EventCase.forNumber(
@@ -421,7 +420,6 @@ public final class AppEvent extends
         }
 
 
-        @java.lang.Override
         public EventCase
         getEventCase() {
             return instance.getEventCase();

@@ -84,7 +84,6 @@ public final class Choice extends
   /**
    * @return The case of the choice that is set.
    */
-  @java.lang.Override
   public ChoiceCase
       getChoiceCase() {
     return ChoiceCase.forNumber(
@@ -544,7 +543,6 @@ public static Choice parseFrom(
       super(DEFAULT_INSTANCE);
     }
 
-    @java.lang.Override
     public ChoiceCase
         getChoiceCase() {
       return instance.getChoiceCase();

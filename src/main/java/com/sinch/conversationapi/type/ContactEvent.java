@@ -47,7 +47,6 @@ public final class ContactEvent extends
         }
     };
 
-    @Override
     public EventCase
     getEventCase() {
         return EventCase.forNumber(
@@ -319,7 +318,6 @@ public final class ContactEvent extends
             super(DEFAULT_INSTANCE);
         }
 
-        @Override
         public EventCase
         getEventCase() {
             return instance.getEventCase();

@@ -51,7 +51,6 @@ public final class ContactMessage extends
     }
   };
 
-  @java.lang.Override
   public MessageCase
   getMessageCase() {
     return MessageCase.forNumber(
@@ -508,7 +507,6 @@ public final class ContactMessage extends
       super(DEFAULT_INSTANCE);
     }
 
-    @java.lang.Override
     public MessageCase
         getMessageCase() {
       return instance.getMessageCase();

@@ -38,7 +38,6 @@ public final class ConversationChannelCredential extends GeneratedMessageLite<Co
     private ConversationChannelCredential() {
     }
 
-    @Override // com.sinch.conversationapi.type.ConversationChannelCredentialOrBuilder
     public CredentialCase getCredentialCase() {
         return CredentialCase.forNumber(this.credentialCase_);
     }
@@ -611,7 +610,6 @@ public final class ConversationChannelCredential extends GeneratedMessageLite<Co
             super(ConversationChannelCredential.DEFAULT_INSTANCE);
         }
 
-        @Override // com.sinch.conversationapi.type.ConversationChannelCredentialOrBuilder
         public CredentialCase getCredentialCase() {
             return this.instance.getCredentialCase();
         }

@@ -50,7 +50,6 @@ public final class ConversationMessage extends
         }
     };
 
-    @Override
     public MessageCase getMessageCase() {
         return MessageCase.forNumber(
                 messageCase_);
@@ -725,7 +724,6 @@ public final class ConversationMessage extends
         }
 
 
-        @Override
         public MessageCase getMessageCase() {
             return instance.getMessageCase();
         }

@@ -46,7 +46,6 @@ public final class ConversationNotification extends
     }
   };
 
-  @java.lang.Override
   public NotificationCase
       getNotificationCase() {
     return NotificationCase.forNumber(
@@ -333,7 +332,6 @@ public final class ConversationNotification extends
       super(DEFAULT_INSTANCE);
     }
 
-    @java.lang.Override
     public NotificationCase
         getNotificationCase() {
       return instance.getNotificationCase();

@@ -62,7 +62,6 @@ public final class OmniMessageOverride extends
     }
   };
 
-  @Override
   public MessageCase
       getMessageCase() {
     return MessageCase.forNumber(
@@ -468,7 +467,6 @@ public final class OmniMessageOverride extends
     }
 
 
-    @Override
     public MessageCase
         getMessageCase() {
       return instance.getMessageCase();

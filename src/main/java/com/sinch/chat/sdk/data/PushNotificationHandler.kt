@@ -12,5 +12,5 @@ internal interface PushNotificationHandler {
     /**
      * The outcome arrives only through the callback's UnsubscribeResult; nothing is returned.
      */
-    fun unsubscribe( callback: (UnsubscribeResult) -> Unit)
+    fun unsubscribe( callback: (UnsubscribeResult?) -> Unit)
 }

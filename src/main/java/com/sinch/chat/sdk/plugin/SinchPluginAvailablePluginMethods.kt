@@ -39,5 +39,5 @@ public interface SinchPluginAvailablePluginMethods {
         message: SinchMessageType,
         authModel: SinchTokenInfo?,
         chatOptions: SinchStartChatOptions?
-    ): SinchSendMessageResult
+    ): SinchSendMessageResult?
 }

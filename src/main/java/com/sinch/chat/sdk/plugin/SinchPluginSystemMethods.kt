@@ -61,7 +61,7 @@ internal class SinchPluginSystemMethods : SinchPluginAvailablePluginMethods {
     }
 
     override fun getAuthInfo(): SinchTokenInfo? {
-        return PreferenceManager.default().getUserToken()
+        return PreferenceManager.default().userToken
     }
 
     override fun getSinchChatFragment(): Fragment? {
@@ -76,7 +76,7 @@ internal class SinchPluginSystemMethods : SinchPluginAvailablePluginMethods {
         message: SinchMessageType,
         authModel: SinchTokenInfo?,
         chatOptions: SinchStartChatOptions?
-    ): SinchSendMessageResult = withContext(Dispatchers.IO) {
+    ): SinchSendMessageResult? = withContext(Dispatchers.IO) {
         var config = SinchChatSDK.sinchConfig
         // Builds a config from the token's fields, keeping the current language or falling back to
         // "en".
@@ -99,7 +99,7 @@ internal class SinchPluginSystemMethods : SinchPluginAvailablePluginMethods {
 
         // A fresh client per call, bound to the chosen region, so it never touches the SDK's own
         // client.
-        val apiClient = ApiClientImpl(region = region)
+        val apiClient = ApiClientImpl(region = region, context = null)
         val identity = authModel?.sinchIdentity ?: SinchChatSDK.sinchIdentity
 
         val authModelInternal = SinchChatSDK.getAuthenticationRepository(
@@ -114,7 +114,7 @@ internal class SinchPluginSystemMethods : SinchPluginAvailablePluginMethods {
         }
 
         val mr = MessageRepositoryImpl(apiClient, authModelInternal)
-        val result: SinchSendMessageResult = when (message) {
+        val result: SinchSendMessageResult? = when (message) {
             is SinchMessageType.FallbackMessage -> mr.sendFallbackMessage(message.custom)
             is SinchMessageType.TextMessage -> {
                 val txt = TextMessage.newBuilder().setText(message.text).build()

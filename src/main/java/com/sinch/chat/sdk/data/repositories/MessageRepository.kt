@@ -1,5 +1,7 @@
 package com.sinch.chat.sdk.data.repositories
 
+import android.util.Log
+import com.sinch.chat.sdk.SinchSDKLogs
 import com.sinch.chat.sdk.data.models.InboxMessage
 import com.sinch.chat.sdk.data.models.results.LoadHistoryPageResult
 import com.sinch.chat.sdk.data.models.results.SendConversationMetadataResult
@@ -12,6 +14,10 @@ import com.sinch.conversationapi.type.ContactEvent
 import com.sinch.conversationapi.type.LocationMessage
 import com.sinch.conversationapi.type.MediaMessage
 import com.sinch.conversationapi.type.TextMessage
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 
 /**
  * Messaging operations for the chat session. Every call suspends, so it must run in a coroutine,
@@ -26,7 +32,7 @@ internal interface MessageRepository {
 
     suspend fun loadNextHistoryPage(nextPageToken: String?): LoadHistoryPageResult
 
-    suspend fun sendTextMessage(textMessage: TextMessage): SinchSendMessageResult
+    suspend fun sendTextMessage(textMessage: TextMessage): SinchSendMessageResult?
 
     suspend fun sendChoiceResponseMessage(choiceResponseMessage: ChoiceResponseMessage): SinchSendMessageResult
 
@@ -45,12 +51,26 @@ internal interface MessageRepository {
      * null.
      */
     suspend fun uploadMedia(
-        mimeType: String?,
+        mimeType: String,
         data: ByteArray,
     ): UploadMediaResult
 
     suspend fun uploadMediaStream(
-        mimeType: String?,
+        mimeType: String,
         data: ByteArray,
     ): UploadMediaResult
+}
+
+/**
+ * Every value is encoded as a JSON string. Any encoding failure returns null instead of throwing.
+ */
+internal fun prepareMetadataForSendingMessage(metadata: Map<String, String>): String? {
+    return try {
+        val jsonMap = metadata.mapValues { JsonPrimitive(it.value) }
+        val jsonObject = JsonObject(jsonMap)
+        Json.encodeToString<JsonObject>(jsonObject)
+    } catch (e: Exception) {
+        if (SinchSDKLogs.ENABLED) Log.e("prepareMetadataSending", e.toString())
+        null
+    }
 }

@@ -41,7 +41,7 @@ import sinch.chat.sdk.v1alpha2.Resources.Entry
  * Wraps the gRPC SDK service. Every call first gets an auth token and returns that call's Error
  * result, without touching the network, when the token is not a Success.
  */
-class MessageRepositoryImpl(
+internal class MessageRepositoryImpl(
   private val apiClient: ApiClientImpl,
   private val authRepository: AuthenticationRepository
 ) : MessageRepository {
@@ -50,14 +50,14 @@ class MessageRepositoryImpl(
    * The options are passed as a lambda rather than read once here, so this class does not fix
    * their value at construction.
    */
-  private val logic = MessageRepositoryLogic { SinchChatSDK.getSinchChatOptions() }
+  private val logic = MessageRepositoryLogic { SinchChatSDK.sinchChatOptions }
 
 
   /**
    * The channel and stub are not created until the first request needs them.
    */
   private val sdkService: SdkServiceCoroutineStub by lazy {
-    SdkServiceCoroutineStub(apiClient.getChannel())
+    SdkServiceCoroutineStub(apiClient.channel)
   }
 
   override suspend fun subscribeToChannelsStream(): SubscribeToChannelsResult = withContext(Dispatchers.IO) {
@@ -77,7 +77,7 @@ class MessageRepositoryImpl(
 
 
     val requestBuilder = SubscribeToStreamRequest.newBuilder()
-      .apply { logic.topicIDIfNeeded?.let { setTopicId(it) } }
+      .apply { logic.getTopicIDIfNeeded()?.let { setTopicId(it) } }
 
     requestBuilder.build()
 
@@ -85,7 +85,7 @@ class MessageRepositoryImpl(
       // The channels stream is opened on the plain service stub
       SubscribeToChannelsResult.Success(
         sdkService.subscribeToChannelsStream(SubscribeToChannelsStreamRequest.getDefaultInstance())
-          .mapNotNull { response -> StreamResponseConverter.toInboxModel(response.channel) }
+          .mapNotNull { response -> response.channel }
           .flowOn(Dispatchers.IO)
       )
     } catch (e: Exception) {
@@ -104,7 +104,7 @@ class MessageRepositoryImpl(
     val stub = sdkService.withInterceptors(apiClient.signRequest(authTokenResult.sinchAuthToken))
 
     val requestBuilder = SubscribeToStreamRequest.newBuilder()
-      .apply { logic.topicIDIfNeeded?.let { setTopicId(it) } }
+      .apply { logic.getTopicIDIfNeeded()?.let { setTopicId(it) } }
 
     try {
       requestBuilder.build()
@@ -134,7 +134,7 @@ class MessageRepositoryImpl(
     val stub = sdkService.withInterceptors(apiClient.signRequest(authTokenResult.sinchAuthToken))
 
     val requestBuilder = SubscribeToStreamRequest.newBuilder()
-      .apply { logic.topicIDIfNeeded?.let { setTopicId(it) } }
+      .apply { logic.getTopicIDIfNeeded()?.let { setTopicId(it) } }
 
     val request = requestBuilder.build()
 
@@ -148,7 +148,7 @@ class MessageRepositoryImpl(
       val subscribedFlow = stub.subscribeToStream(request)
         .mapNotNull { response ->
           if (shouldMessageBeFiltered(response.entry)) null
-          else StreamResponseConverter.toChatItemAsync(response.entry)
+          else StreamResponseConverter.toChatItemAsync(response.entry)?.getOrNull()
         }
         .flowOn(Dispatchers.IO)
       SubscribeToMessageStreamResult.Success(subscribedFlow)
@@ -185,8 +185,8 @@ class MessageRepositoryImpl(
       // topicID can be omitted
       .apply {
         // An empty topic ID is treated as absent, so the field is left unset.
-        SinchChatSDK.getSinchChatOptions()
-          ?.getTopicID()
+        SinchChatSDK.sinchChatOptions
+          ?.topicID
           ?.takeIf { it.isNotEmpty() }
           ?.let(::setTopicId)
       }
@@ -198,7 +198,7 @@ class MessageRepositoryImpl(
       // The sent-message state is updated only after the server accepted the send. A failed send
       // does not count.
       logic.didSendMessage()
-      SinchSendMessageResult.Success(messageId = response.messageId)
+      SinchSendMessageResult.Success(sentMessageId = response.messageId)
     } catch (e: Exception) {
       if (SinchSDKLogs.ENABLED) {
         Log.e("sendTextMessage", e.toString())
@@ -230,8 +230,8 @@ class MessageRepositoryImpl(
       .setMessage(contactMessage)
       // topicID can be omitted
       .apply {
-        SinchChatSDK.getSinchChatOptions()
-          ?.getTopicID()
+        SinchChatSDK.sinchChatOptions
+          ?.topicID
           ?.takeIf { it.isNotEmpty() }
           ?.let(::setTopicId)
       }
@@ -239,7 +239,7 @@ class MessageRepositoryImpl(
     try {
       val response = stub.send(sendRequest.build())
       logic.didSendMessage()
-      SinchSendMessageResult.Success(messageId = response.messageId)
+      SinchSendMessageResult.Success(sentMessageId = response.messageId)
     } catch (e: Exception) {
       if (SinchSDKLogs.ENABLED) {
         Log.e("sendChoiceMessage", e.toString())
@@ -266,8 +266,8 @@ class MessageRepositoryImpl(
       .setMessage(contactMessage)
       // topicID can be omitted
       .apply {
-        SinchChatSDK.getSinchChatOptions()
-          ?.getTopicID()
+        SinchChatSDK.sinchChatOptions
+          ?.topicID
           ?.takeIf { it.isNotEmpty() }
           ?.let(::setTopicId)
       }
@@ -302,8 +302,8 @@ class MessageRepositoryImpl(
       .setMessage(contactMessage)
       // topicID can be omitted
       .apply {
-        SinchChatSDK.getSinchChatOptions()
-          ?.getTopicID()
+        SinchChatSDK.sinchChatOptions
+          ?.topicID
           ?.takeIf { it.isNotEmpty() }
           ?.let(::setTopicId)
       }
@@ -324,7 +324,7 @@ class MessageRepositoryImpl(
    * This is false when the SDK options have not been set.
    */
   fun shouldInitializeConversation(): Boolean {
-    return SinchChatSDK.getSinchChatOptions()?.getShouldInitializeConversation() ?: false
+    return SinchChatSDK.sinchChatOptions?.shouldInitializeConversation ?: false
   }
 
   override suspend fun loadNextHistoryPage(nextPageToken: String?): LoadHistoryPageResult = withContext(Dispatchers.IO) {
@@ -341,7 +341,7 @@ class MessageRepositoryImpl(
     val requestBuilder = GetHistoryRequest.newBuilder()
       .setPageSize(10)
       .apply { nextPageToken?.let { setPageToken(it) } }
-      .apply { logic.topicIDIfNeeded?.let { setTopicId(it) } }
+      .apply { logic.getTopicIDIfNeeded()?.let { setTopicId(it) } }
 
     try {
       val response = stub.getHistory(requestBuilder.build())
@@ -373,7 +373,7 @@ class MessageRepositoryImpl(
       // Entries whose conversion produced no value are dropped, so a page can hold fewer than 10
       // items.
       LoadHistoryPageResult.Success(
-        responses = messageList
+        messages = messageList
           .mapNotNull { msg -> msg.getOrNull() },
         nextPageToken = response.nextPageToken
       )
@@ -460,8 +460,8 @@ class MessageRepositoryImpl(
       val sendRequest = SendRequest.newBuilder()
         // topicID can be omitted
         .apply {
-          SinchChatSDK.getSinchChatOptions()
-            ?.getTopicID()
+          SinchChatSDK.sinchChatOptions
+            ?.topicID
             ?.takeIf { it.isNotEmpty() }
             ?.let(::setTopicId)
         }
@@ -522,8 +522,8 @@ class MessageRepositoryImpl(
     val sendRequest = SendRequest.newBuilder().setMessage(contactMessage)
       // topicID can be omitted
       .apply {
-        SinchChatSDK.getSinchChatOptions()
-          ?.getTopicID()
+        SinchChatSDK.sinchChatOptions
+          ?.topicID
           ?.takeIf { it.isNotEmpty() }
           ?.let(::setTopicId)
       }

@@ -24,7 +24,7 @@ internal suspend fun MessageRepositoryImpl.checkIfMessageShouldBeFilteredOut(mes
                     }.build()
         }.build()
         .let { entry ->
-            SinchChatSDK.pluginSystemMethods?.customMessageHandlersAsync?.any { handler ->
+            SinchChatSDK.pluginSystemMethods?.getCustomMessageHandlersAsync()?.any { handler ->
                 StreamResponseConverter
                     .processMessageHandler(entry, handler as SinchCustomMessageHandlerAsync)
                     ?.isFailure == true

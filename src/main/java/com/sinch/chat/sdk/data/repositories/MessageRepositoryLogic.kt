@@ -44,7 +44,7 @@ internal class MessageRepositoryLogic(
         val metadata = mutableMapOf<String, String>()
 
         // Plugin metadata is expected to be custom only; anything else fails the cast.
-        SinchChatSDK.pluginSystemMethods?.additionalMetadata?.forEach { metadataItem ->
+        SinchChatSDK.pluginSystemMethods?.getAdditionalMetadata()?.forEach { metadataItem ->
             val custom = metadataItem as SinchMetadata.Custom
             if (metadataItem == custom) {
                 if (custom.mode == SinchMetadataMode.EachMessage) metadata[custom.key] = custom.value

@@ -15,16 +15,16 @@ import sinch.chat.sdk.v1alpha2.Resources
 internal object StreamResponseConverter {
     suspend fun toInboxModel(channel: Resources.Channel): InboxMessage {
         return InboxMessage(
-            conversationId = channel.channelId,
-            contactName = channel.displayName,
-            lastMessagePreview = channel.lastEntry.contactMessage.textMessage.text,
-            isSeen = channel.hasSeenAt(),
-            lastSeenTime = channel.seenAt.seconds,
-            lastUpdatedTime = channel.updatedAt.seconds,
-            isMyMessage = channel.lastEntry.hasDeliveryTime(),
-            time = channel.lastEntry.deliveryTime.seconds,
-            iconName = "",
-            status = channel.statusValue,
+            id = channel.channelId,
+            title = channel.displayName,
+            text = channel.lastEntry.contactMessage.textMessage.text,
+            hasSeenDate = channel.hasSeenAt(),
+            seenDate = channel.seenAt.seconds,
+            sendDate = channel.updatedAt.seconds,
+            hasLastEntryDeliveryTime = channel.lastEntry.hasDeliveryTime(),
+            lastEntrySendDate = channel.lastEntry.deliveryTime.seconds,
+            avatarImage = "",
+            channelStatus = channel.statusValue,
         )
     }
 
@@ -50,14 +50,14 @@ internal object StreamResponseConverter {
 
         //Custom message handler
         //Sync handlers
-        SinchChatSDK.pluginSystemMethods?.customMessageHandlers?.let { handlers ->
+        SinchChatSDK.pluginSystemMethods?.getCustomMessageHandlers()?.let { handlers ->
             for (eventHandler in handlers) {
                 val result = eventHandler(entry)
                 if (result != null) return result
             }
         }
         //Async handlers
-        SinchChatSDK.pluginSystemMethods?.customMessageHandlersAsync?.let { handlers ->
+        SinchChatSDK.pluginSystemMethods?.getCustomMessageHandlersAsync()?.let { handlers ->
             for (eventHandler in handlers) {
                 val result = processMessageHandler(entry, eventHandler as SinchCustomMessageHandlerAsync)
                 if (result != null) return result
@@ -82,28 +82,28 @@ internal object StreamResponseConverter {
                     item = SinchChatItem.ImageMessage(
                         entry.contactMessage.mediaMessage.url,
                         entry.appMessage.agent.displayName,
-                        isFromUser = false,
+                        isIncomingMessage = false,
                         SinchDateUtils.secToLocalDateTime(entry.deliveryTime.seconds)
                     )
                 } else if (mimeType?.contains("video") == true) {
                     item = SinchChatItem.VideoMessage(
                         entry.contactMessage.mediaMessage.url,
                         entry.appMessage.agent.displayName,
-                        isFromUser = false,
+                        isIncomingMessage = false,
                         SinchDateUtils.secToLocalDateTime(entry.deliveryTime.seconds) //TIME
                     )
                 } else if (mimeType?.contains("audio") == true) {
                     item = SinchChatItem.AudioMessage(
                         entry.contactMessage.mediaMessage.url,
                         entry.appMessage.agent.displayName,
-                        isFromUser = false,
+                        isIncomingMessage = false,
                         SinchDateUtils.secToLocalDateTime(entry.deliveryTime.seconds) //TIME
                     )
                 } else {
                     item = SinchChatItem.DocumentMessage(
                         entry.contactMessage.mediaMessage.url,
                         entry.appMessage.agent.displayName,
-                        isFromUser = false,
+                        isIncomingMessage = false,
                         SinchDateUtils.secToLocalDateTime(entry.deliveryTime.seconds) //TIME
                     )
                 }
@@ -118,7 +118,7 @@ internal object StreamResponseConverter {
             } else if (entry.contactMessage.hasMediaCardMessage()) {
                 item = SinchChatItem.CardMessage(
                     mediaMessage = entry.appMessage.cardMessage.mediaMessage,
-                    title = entry.appMessage.cardMessage.title,
+                    text = entry.appMessage.cardMessage.title,
                     description = entry.appMessage.cardMessage.description,
                     choices = entry.appMessage.cardMessage.choicesList,
                     entry.appMessage.agent.displayName,
@@ -128,7 +128,7 @@ internal object StreamResponseConverter {
                 item = SinchChatItem.TextMessage(
                     entry.appMessage.textMessage.text,
                     entry.appMessage.agent.displayName,
-                    isFromUser = true,
+                    isIncomingMessage = true,
                     SinchDateUtils.secToLocalDateTime(entry.deliveryTime.seconds), //TIME
                 )
             } else if (entry.appMessage.hasMediaMessage()) {
@@ -136,30 +136,30 @@ internal object StreamResponseConverter {
                 val mimeType = getMimeType(mediaUrl)
                 if (mimeType?.contains("image") == true) {
                     item = SinchChatItem.ImageMessage(
-                        url = entry.appMessage.mediaMessage.url,
+                        mediaUrl = entry.appMessage.mediaMessage.url,
                         entry.appMessage.agent.displayName,
-                        isFromUser = true,
+                        isIncomingMessage = true,
                         SinchDateUtils.secToLocalDateTime(entry.deliveryTime.seconds), //TIME
                     )
                 } else if (mimeType?.contains("video") == true) {
                     item = SinchChatItem.VideoMessage(
-                        url = entry.appMessage.mediaMessage.url,
+                        mediaUrl = entry.appMessage.mediaMessage.url,
                         entry.appMessage.agent.displayName,
-                        isFromUser = true,
+                        isIncomingMessage = true,
                         SinchDateUtils.secToLocalDateTime(entry.deliveryTime.seconds), //TIME
                     )
                 } else if (mimeType?.contains("audio") == true) {
                     item = SinchChatItem.AudioMessage(
                         entry.appMessage.mediaMessage.url,
                         entry.appMessage.agent.displayName,
-                        isFromUser = true,
+                        isIncomingMessage = true,
                         SinchDateUtils.secToLocalDateTime(entry.deliveryTime.seconds) //TIME
                     )
                 } else {
                     item = SinchChatItem.DocumentMessage(
                         entry.appMessage.mediaMessage.url,
                         entry.appMessage.agent.displayName,
-                        isFromUser = true,
+                        isIncomingMessage = true,
                         SinchDateUtils.secToLocalDateTime(entry.deliveryTime.seconds) //TIME
                     )
                 }
@@ -185,7 +185,7 @@ internal object StreamResponseConverter {
             } else if (entry.appMessage.hasCardMessage()) {
                 item = SinchChatItem.CardMessage(
                     mediaMessage = entry.appMessage.cardMessage.mediaMessage,
-                    title = entry.appMessage.cardMessage.title,
+                    text = entry.appMessage.cardMessage.title,
                     description = entry.appMessage.cardMessage.description,
                     choices = entry.appMessage.cardMessage.choicesList,
                     entry.appMessage.agent.displayName,
@@ -193,8 +193,8 @@ internal object StreamResponseConverter {
                 )
             } else if (entry.appMessage.hasCarouselMessage()) {
                 item = SinchChatItem.CarouselMessage(
-                    cards = entry.appMessage.carouselMessage.cardsList,
-                    choices = entry.appMessage.choiceMessage.choicesList,
+                    cardsList = entry.appMessage.carouselMessage.cardsList,
+                    choicesList = entry.appMessage.choiceMessage.choicesList,
                     textMessage = entry.appMessage.choiceMessage.textMessage,
                     entry.entryId,
                     entry.appMessage.agent.displayName,
@@ -203,7 +203,7 @@ internal object StreamResponseConverter {
             } else if (entry.appMessage.hasCardMessage()) {
                 item = SinchChatItem.CardMessage(
                     mediaMessage = entry.appMessage.cardMessage.mediaMessage,
-                    title = entry.appMessage.cardMessage.title,
+                    text = entry.appMessage.cardMessage.title,
                     description = entry.appMessage.cardMessage.description,
                     choices = entry.appMessage.cardMessage.choicesList,
                     entry.appMessage.agent.displayName,
@@ -244,23 +244,23 @@ internal object StreamResponseConverter {
             if (entry.appEvent.hasAgentJoinedEvent()) {
                 item = SinchChatItem.AgentPresenceEvent(
                     entry.appEvent.agentJoinedEvent.agent.displayName,
-                    isJoined = true,
+                    agentPresent = true,
                     SinchDateUtils.secToLocalDateTime(entry.deliveryTime.seconds), //TIME
                 )
             } else if (entry.appEvent.hasAgentLeftEvent()) {
                 item = SinchChatItem.AgentPresenceEvent(
                     entry.appEvent.agentLeftEvent.agent.displayName,
-                    isJoined = false,
+                    agentPresent = false,
                     SinchDateUtils.secToLocalDateTime(entry.deliveryTime.seconds), //TIME
                 )
             } else if (entry.appEvent.hasComposingEvent()) {
                 item = SinchChatItem.StartComposingEvent(
-                    isStartComposing = true,
+                    visible = true,
                     SinchDateUtils.secToLocalDateTime(entry.deliveryTime.seconds), //TIME
                 )
             } else if (entry.appEvent.hasComposingEndEvent()) {
                 item = SinchChatItem.StartComposingEvent(
-                    isStartComposing = false,
+                    visible = false,
                     SinchDateUtils.secToLocalDateTime(entry.deliveryTime.seconds), //TIME
                 )
             }

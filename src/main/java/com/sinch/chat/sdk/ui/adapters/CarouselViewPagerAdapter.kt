@@ -31,7 +31,8 @@ import androidx.viewpager.widget.ViewPager
 
 import coil.Coil
 import coil.request.ImageRequest
-import coil.request.ImageResult
+import coil.request.ErrorResult
+import coil.request.SuccessResult
 
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.MaterialShapeDrawable
@@ -205,10 +206,10 @@ internal class CarouselViewPagerAdapter(
                     .setAllCornerSizes(10.dpToPx.toFloat())
                     .build()
                 fillColor = ColorStateList.valueOf(
-                    ContextCompat.getColor(this@apply.context, android.R.color.transparent)
+                    ContextCompat.getColor(this@CarouselViewPagerAdapter.context, android.R.color.transparent)
                 )
                 strokeColor = ColorStateList.valueOf(
-                    ContextCompat.getColor(this@apply.context, R.color.sinch_sdk_maybe_later_button_stroke_color)
+                    ContextCompat.getColor(this@CarouselViewPagerAdapter.context, R.color.sinch_sdk_maybe_later_button_stroke_color)
                 )
                 strokeWidth = 3f
 
@@ -379,7 +380,7 @@ internal class CarouselViewPagerAdapter(
                     shapeAppearanceModel =
                         ShapeAppearanceModel().toBuilder().setAllCornerSizes(10.dpToPx.toFloat()).build()
                     fillColor = ColorStateList.valueOf(
-                        ContextCompat.getColor(this@apply.context, R.color.sinch_sdk_background)
+                        ContextCompat.getColor(this@CarouselViewPagerAdapter.context, R.color.sinch_sdk_background)
                     )
                 }
 
@@ -497,7 +498,7 @@ internal class CarouselViewPagerAdapter(
                                     .build()
                             fillColor =
                                 ColorStateList.valueOf(
-                                    ContextCompat.getColor(this@apply.context, R.color.sinch_sdk_background)
+                                    ContextCompat.getColor(this@CarouselViewPagerAdapter.context, R.color.sinch_sdk_background)
                                 )
                         }
 
@@ -580,14 +581,14 @@ internal class CarouselViewPagerAdapter(
                         Log.d("cancel", "cancel")
                     }
 
-                    override fun onError(request: ImageRequest, throwable: Throwable) {
+                    override fun onError(request: ImageRequest, result: ErrorResult) {
                         Log.e("error", "$request")
                         this@CarouselViewPagerAdapter.isImageLoadedSuccessfully = false
                     }
 
                     override fun onSuccess(
                         request: ImageRequest,
-                        metadata: ImageResult.Metadata
+                        result: SuccessResult
                     ) {
                         this@CarouselViewPagerAdapter.isImageLoadedSuccessfully = true
                     }

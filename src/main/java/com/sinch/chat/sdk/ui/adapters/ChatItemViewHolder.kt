@@ -22,7 +22,7 @@ import com.sinch.chat.sdk.ui.views.custom.chatitems.VideoMessageView
  * be exhaustive without an else branch. Each holder keeps `view` as its concrete type so bind can
  * reach that view's own methods without a cast.
  */
-sealed class ChatItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+internal sealed class ChatItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     class TextMessage(val view: TextMessageView) : ChatItemViewHolder(view) {
         fun bind(textMessage: SinchChatItem.TextMessage) {

@@ -18,7 +18,7 @@ import com.sinch.chat.sdk.ui.views.custom.chatitems.UnsupportedTypeMessageView
 import com.sinch.chat.sdk.ui.views.custom.chatitems.VideoMessageView
 import com.sinch.conversationapi.type.MediaMessage
 
-class ChatItemsListAdapter(private val listener: OnItemClickListener) :
+internal class ChatItemsListAdapter(private val listener: OnItemClickListener) :
     RecyclerView.Adapter<ChatItemViewHolder>() {
 
     /**

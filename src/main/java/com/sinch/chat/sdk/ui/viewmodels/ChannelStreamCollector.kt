@@ -19,7 +19,7 @@ class ChannelStreamCollector(
         val inboxItems = viewModel._inboxLiveData.value?.toMutableList()!!
         // Drop any entry for this channel so the update appears once, at the top.
         inboxItems.removeIf {
-            it.channel.channelId == channel.channelId
+            it.id == channel.channelId
         }
         val inboxItem = StreamResponseConverter.toInboxModel(channel)
         inboxItems.add(0, inboxItem)

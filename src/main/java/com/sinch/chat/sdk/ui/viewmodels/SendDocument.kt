@@ -33,7 +33,7 @@ internal suspend fun SinchChatViewModel.sendDocument(
 
     // With sendDocumentAsTextMessage on, the uploaded URL goes out as a text message and the
     // placeholder is dropped in its callback.
-    if (SinchChatSDK.getSinchChatOptions()?.sendDocumentAsTextMessage == true) {
+    if (SinchChatSDK.sinchChatOptions?.sendDocumentAsTextMessage == true) {
         this.sendTextMessage(uploadMediaResult.uploadedMediaUrl) {
             this.loadedMessagesSortedByDate.remove(sendingItem)
         }

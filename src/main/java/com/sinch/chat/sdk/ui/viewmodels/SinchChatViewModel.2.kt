@@ -24,6 +24,7 @@ import com.sinch.chat.sdk.data.repositories.MessageRepository
 import com.sinch.chat.sdk.extensions.getImageAsJpegBytes
 import com.sinch.chat.sdk.ui.adapters.SinchChatItem
 import com.sinch.chat.sdk.ui.util.SinchDateUtils
+import com.sinch.chat.sdk.ui.viewmodels.sendChoiceResponse as sendChoiceResponseMessage
 import com.sinch.conversationapi.type.ContactEvent
 import com.sinch.conversationapi.type.GenericEvent
 import com.sinch.conversationapi.type.LocationMessage
@@ -40,12 +41,12 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDateTime
 
-class SinchChatViewModel(private val messageRepository: MessageRepository) : ViewModel() {
+class SinchChatViewModel internal constructor(internal val messageRepository: MessageRepository) : ViewModel() {
 
-    private val loadedMessagesSortedByDate = mutableListOf<SinchChatItem>()
+    internal val loadedMessagesSortedByDate = mutableListOf<SinchChatItem>()
     private var messageSubscription: Job? = null
     private var channelSubscription: Job? = null
-    private var _messagesLiveData: MutableLiveData<MessagesStatus> = MutableLiveData()
+    internal var _messagesLiveData: MutableLiveData<MessagesStatus> = MutableLiveData()
     private val _eventLiveData = MutableLiveData<ContactEvent>()
     val _inboxLiveData = MutableLiveData<List<InboxMessage>>()
     private var historyNextPageToken: String? = null
@@ -54,7 +55,7 @@ class SinchChatViewModel(private val messageRepository: MessageRepository) : Vie
      * Looper.myLooper() is null on a thread without a looper, so the ViewModel must be built on a
      * looper thread.
      */
-    private var removeTypingHandler: Handler = Handler(Looper.myLooper()!!)
+    internal var removeTypingHandler: Handler = Handler(Looper.myLooper()!!)
 
     fun getMessageChannels() {
         viewModelScope.launch {
@@ -129,7 +130,7 @@ class SinchChatViewModel(private val messageRepository: MessageRepository) : Vie
     fun getMessagesLiveData(): LiveData<MessagesStatus> {
         if (loadedMessagesSortedByDate.isNotEmpty()) {
             // Typing indicators are not carried over into a freshly returned LiveData.
-            loadedMessagesSortedByDate.removeAll { it is SinchChatItem.TypingIndicator }
+            loadedMessagesSortedByDate.removeAll { it is SinchChatItem.StartComposingEvent }
             // A new LiveData instance is created on every call and seeded with the current list,
             // so a new observer gets the history straight away. Observers of an earlier instance
             // receive no further updates.
@@ -150,7 +151,7 @@ class SinchChatViewModel(private val messageRepository: MessageRepository) : Vie
 
     fun removeTypingIndicatorFromList() {
         if (loadedMessagesSortedByDate.isNotEmpty()) {
-            loadedMessagesSortedByDate.removeAll { it is SinchChatItem.TypingIndicator }
+            loadedMessagesSortedByDate.removeAll { it is SinchChatItem.StartComposingEvent }
             // The whole list is republished after every indicator is dropped.
             _messagesLiveData.value = MessagesStatus.NewMessageReceived(updatedList = loadedMessagesSortedByDate)
         }
@@ -160,8 +161,7 @@ class SinchChatViewModel(private val messageRepository: MessageRepository) : Vie
         // The callback runs on an IO thread, so callers must switch to the main thread before
         // touching views.
         viewModelScope.launch(Dispatchers.IO) {
-            val result = messageRepository.sendTextMessage(text)
-            callback?.invoke(result is SinchSendMessageResult.Success)
+            SendTextMessageAction(text, this@SinchChatViewModel, callback)()
         }
     }
 
@@ -226,7 +226,7 @@ class SinchChatViewModel(private val messageRepository: MessageRepository) : Vie
     ) {
         viewModelScope.launch {
             // The repository takes entryID first, the reverse of this method's parameter order.
-            messageRepository.sendChoiceResponse(entryID, postbackData)
+            sendChoiceResponseMessage(entryID, postbackData)
         }
     }
 
@@ -319,7 +319,7 @@ class SinchChatViewModel(private val messageRepository: MessageRepository) : Vie
                         SinchChatItem.DateTimeSection(lastMessage.deliveryTime)
                     )
                 }
-                loadedMessagesSortedByDate.removeAll { it is SinchChatItem.TypingIndicator }
+                loadedMessagesSortedByDate.removeAll { it is SinchChatItem.StartComposingEvent }
                 // The list object itself is passed, not a copy, so observers see later changes to
                 // it.
                 _messagesLiveData.postValue(
@@ -452,7 +452,7 @@ class SinchChatViewModel(private val messageRepository: MessageRepository) : Vie
     }
 
     // Drops the typing indicator after 30 seconds.
-    private fun startRemoveComposeEventTimer() {
+    internal fun startRemoveComposeEventTimer() {
         // This replaces the handler but does not remove runnables already posted to the previous
         // one. It must be called from a looper thread.
         removeTypingHandler = Handler(Looper.myLooper()!!)

@@ -16,7 +16,7 @@ import com.sinch.chat.sdk.ui.util.BaseFragment
  */
 const val BUNDLE_KEY_IMAGE_URL = "BUNDLE_KEY_IMAGE_URL"
 
-class ImagePreviewFragment : BaseFragment<SinchChatSdkImagePreviewFragmentBinding>() {
+internal class ImagePreviewFragment : BaseFragment<SinchChatSdkImagePreviewFragmentBinding>() {
 
     override fun viewBindingInflater(): (
         LayoutInflater,

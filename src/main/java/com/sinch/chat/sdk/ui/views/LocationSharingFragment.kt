@@ -133,7 +133,7 @@ internal class LocationSharingFragment : BaseFragment<SinchChatSdkLocationSharin
             setMultiTouchControls(false)
             isEnabled = false
             setMultiTouchControls(true)
-            zoomController.visibility = CustomZoomButtonsController.Visibility.NEVER
+            zoomController.setVisibility(CustomZoomButtonsController.Visibility.NEVER)
 
             // initialize map
             val mapController = controller

@@ -41,7 +41,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.transition.TransitionManager
 import com.sinch.chat.sdk.R
 import com.sinch.chat.sdk.SinchChatSDK
-import com.sinch.chat.sdk.SinchEnabledFeatures
+import com.sinch.chat.sdk.ui.views.SinchEnabledFeatures
 import com.sinch.chat.sdk.SinchRegion
 import com.sinch.chat.sdk.SinchSDKLogs
 import com.sinch.chat.sdk.SinchUI
@@ -192,7 +192,7 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
 
         // The plugin getter is set again on each start and resume, and cleared on stop and on view
         // destruction.
-        SinchChatSDK.pluginSystemMethods?.set_sinchChatFragmentGetter { this }
+        SinchChatSDK.pluginSystemMethods?._sinchChatFragmentGetter = { this }
 
     }
 
@@ -210,7 +210,7 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
             SinchChatSDK.sinchChatOptions
         )
 
-        SinchChatSDK.pluginSystemMethods?.set_sinchChatFragmentGetter { this }
+        SinchChatSDK.pluginSystemMethods?._sinchChatFragmentGetter = { this }
     }
 
     /**
@@ -286,11 +286,11 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
 
         // These handlers capture the binding. onDestroyView sets them back to null so the SDK
         // stops calling into a destroyed view.
-        SinchChatSDK.chat.advanced.setEnableSendingMessagesHandler {
+        SinchChatSDK.chat.advanced.enableSendingMessagesHandler = {
             binding.sinchSdkChatMessageInput.enableSendingMessages()
         }
 
-        SinchChatSDK.chat.advanced.setDisableSendingMessagesHandler {
+        SinchChatSDK.chat.advanced.disableSendingMessagesHandler = {
             binding.sinchSdkChatMessageInput.disableSendingMessages()
         }
 
@@ -371,7 +371,7 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
             )
         }
         binding.sinchChatSdkScrollToBottom.setOnClickListener {
-            binding.sinchSdkChatRvContent.smoothScrollToPosition(adapter.lastPosition)
+            binding.sinchSdkChatRvContent.smoothScrollToPosition(adapter.getLastPosition())
         }
 
         (binding.sinchSdkChatRvContent).setOnTouchListener(this)
@@ -382,7 +382,7 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
                 // The arrow shows while the last item is not fully visible. Any scroll also closes
                 // the card menu.
                 binding.sinchChatSdkScrollToBottom.visibility =
-                    if (adapter.lastPosition > (recyclerView.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition())
+                    if (adapter.getLastPosition() > (recyclerView.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition())
                         View.VISIBLE
                     else
                         View.GONE
@@ -426,7 +426,7 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
 
         viewModel.subscribeToMessageStream()
 
-        viewModel.messagesLiveData.observe(viewLifecycleOwner) { status ->
+        viewModel.getMessagesLiveData().observe(viewLifecycleOwner) { status ->
             when (status) {
                 is SinchChatViewModel.MessagesStatus.HistoryLoaded -> {
                     binding.sinchSdkChatSwipeToRefresh.isRefreshing = false
@@ -487,7 +487,7 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
 
         // emit suspends, hence the coroutine. MainScope is not tied to this fragment's lifecycle.
         MainScope().launch {
-            SinchChatSDK.pluginSystemMethods?.eventListener?.emit(
+            SinchChatSDK.pluginSystemMethods?.getEventListener()?.emit(
                 SinchPluginEvent.onViewCreated(
                     binding.sinchSdkChatToolbar,
                     fragment = this@SinchChatFragment
@@ -528,7 +528,7 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
     override fun onStart() {
         super.onStart()
         internetConnectionManager?.registerListener(listener = this)
-        SinchChatSDK.pluginSystemMethods?.set_sinchChatFragmentGetter { this }
+        SinchChatSDK.pluginSystemMethods?._sinchChatFragmentGetter = { this }
 
     }
 
@@ -547,7 +547,7 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
 
         internetConnectionManager?.unregisterListener()
 
-        SinchChatSDK.pluginSystemMethods?.set_sinchChatFragmentGetter(null)
+        SinchChatSDK.pluginSystemMethods?._sinchChatFragmentGetter = null
 
     }
 
@@ -655,9 +655,9 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
 
     override fun onDestroyView() {
         super.onDestroyView()
-        SinchChatSDK.chat.advanced.setEnableSendingMessagesHandler(null)
-        SinchChatSDK.chat.advanced.setDisableSendingMessagesHandler(null)
-        SinchChatSDK.pluginSystemMethods?.set_sinchChatFragmentGetter(null)
+        SinchChatSDK.chat.advanced.enableSendingMessagesHandler = null
+        SinchChatSDK.chat.advanced.disableSendingMessagesHandler = null
+        SinchChatSDK.pluginSystemMethods?._sinchChatFragmentGetter = null
     }
 
     /**
@@ -882,14 +882,14 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
     override fun onSendMessageClicked(messageText: String) {
         viewModel.removeTypingIndicatorFromList()
         val pluginHandlersAvailable =
-            SinchChatSDK.pluginSystemMethods?.customMessageHandlersAsync?.isNotEmpty() == true
+            SinchChatSDK.pluginSystemMethods?.getCustomMessageHandlersAsync()?.isNotEmpty() == true
         if (!pluginHandlersAvailable) {
             adapter.itemsList.add(
                 SinchChatItem.TextMessage(
                     messageText,
-                    postbackData = null,
-                    isComposing = false,
-                    timeStamp = LocalDateTime.now()
+                    senderName = null,
+                    isIncomingMessage = false,
+                    deliveryTime = LocalDateTime.now()
                 )
             )
         }
@@ -899,9 +899,9 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
                 adapter.itemsList.add(
                     SinchChatItem.TextMessage(
                         messageText,
-                        postbackData = null,
-                        isComposing = false,
-                        timeStamp = LocalDateTime.now()
+                        senderName = null,
+                        isIncomingMessage = false,
+                        deliveryTime = LocalDateTime.now()
                     )
                 )
             }

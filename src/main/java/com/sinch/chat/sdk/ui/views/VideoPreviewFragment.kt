@@ -11,7 +11,7 @@ import com.sinch.chat.sdk.databinding.SinchChatSdkVideoPreviewFragmentBinding
 import com.sinch.chat.sdk.extensions.setTitleFont
 import com.sinch.chat.sdk.ui.util.BaseFragment
 
-class VideoPreviewFragment : BaseFragment<SinchChatSdkVideoPreviewFragmentBinding>() {
+internal class VideoPreviewFragment : BaseFragment<SinchChatSdkVideoPreviewFragmentBinding>() {
 
     override fun viewBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> SinchChatSdkVideoPreviewFragmentBinding =
         { layoutInflater, viewGroup, attachToRoot ->

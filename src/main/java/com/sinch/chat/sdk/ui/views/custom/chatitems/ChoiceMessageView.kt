@@ -38,7 +38,7 @@ import org.threeten.bp.format.DateTimeFormatter
 /**
  * A custom view for displaying choice messages in a chat interface.
  */
-class ChoiceMessageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+internal class ChoiceMessageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AvatarMessageView(context, attrs) {
 
     private lateinit var timeTextView: AppCompatTextView
@@ -119,10 +119,10 @@ class ChoiceMessageView @JvmOverloads constructor(context: Context, attrs: Attri
         return MaterialShapeDrawable().apply {
             shapeAppearanceModel = ShapeAppearanceModel()
                 .toBuilder()
-                .setTopLeftCornerSize(12.dpToPx)
-                .setTopRightCornerSize(12.dpToPx)
-                .setBottomLeftCornerSize(12.dpToPx)
-                .setBottomRightCornerSize(12.dpToPx)
+                .setTopLeftCornerSize(12.dpToPx.toFloat())
+                .setTopRightCornerSize(12.dpToPx.toFloat())
+                .setBottomLeftCornerSize(12.dpToPx.toFloat())
+                .setBottomRightCornerSize(12.dpToPx.toFloat())
                 .build()
             fillColor = ColorStateList.valueOf(
                 SinchUI.getColor(
@@ -164,7 +164,7 @@ class ChoiceMessageView @JvmOverloads constructor(context: Context, attrs: Attri
             // button per choice in list order, then the time.
             removeAllViews()
             addView(titleTextMessage)
-            item.choices.forEach { choice ->
+            item.choices.filterIsInstance<Choice>().forEach { choice ->
                 val view = AppCompatButton(context).apply {
                     layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
                         bottomMargin = 8.dpToPx
@@ -182,7 +182,7 @@ class ChoiceMessageView @JvmOverloads constructor(context: Context, attrs: Attri
                     background = MaterialShapeDrawable().apply {
                         shapeAppearanceModel = ShapeAppearanceModel()
                             .toBuilder()
-                            .setAllCornerSizes(10.dpToPx)
+                            .setAllCornerSizes(10.dpToPx.toFloat())
                             .build()
                         fillColor = ColorStateList.valueOf(
                             ContextCompat.getColor(
@@ -212,7 +212,7 @@ class ChoiceMessageView @JvmOverloads constructor(context: Context, attrs: Attri
                             view.background = MaterialShapeDrawable().apply {
                                 shapeAppearanceModel = ShapeAppearanceModel()
                                     .toBuilder()
-                                    .setAllCornerSizes(10.dpToPx)
+                                    .setAllCornerSizes(10.dpToPx.toFloat())
                                     .build()
                                 fillColor = ColorStateList.valueOf(
                                     ContextCompat.getColor(
@@ -237,7 +237,7 @@ class ChoiceMessageView @JvmOverloads constructor(context: Context, attrs: Attri
                                 view.background = MaterialShapeDrawable().apply {
                                     shapeAppearanceModel = ShapeAppearanceModel()
                                         .toBuilder()
-                                        .setAllCornerSizes(10.dpToPx)
+                                        .setAllCornerSizes(10.dpToPx.toFloat())
                                         .build()
                                     fillColor = ColorStateList.valueOf(
                                         ContextCompat.getColor(

@@ -20,7 +20,8 @@ import androidx.core.content.ContextCompat
 
 import coil.Coil
 import coil.request.ImageRequest
-import coil.request.ImageResult
+import coil.request.ErrorResult
+import coil.request.SuccessResult
 
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.MaterialShapeDrawable
@@ -111,7 +112,7 @@ internal class ImageMessageView @JvmOverloads constructor(context: Context, attr
                     R.color.sinch_sdk_general_text_color
                 )
             )
-            compoundDrawable(drawableTopId = R.drawable.sinch_sdk_image_placeholder)
+            compoundDrawable(top = R.drawable.sinch_sdk_image_placeholder)
             compoundDrawablePadding = 12.dpToPx
             layoutParams = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -210,7 +211,7 @@ internal class ImageMessageView @JvmOverloads constructor(context: Context, attr
 
         // Both branches set the status visibility, gravity, image background and placeholder tint,
         // so none of these carry over when the view is bound to another item.
-        if (item.isIncomingMessage()) {
+        if (item.isIncomingMessage) {
             statusTextView.visibility = View.GONE
             setGravity(Gravity.LEFT)
             setAvatarLetterOrDefault(item.senderName)
@@ -247,8 +248,8 @@ internal class ImageMessageView @JvmOverloads constructor(context: Context, attr
 
         // The bottom corner on the sender's side is square: bottom-left for incoming, bottom-right
         // for outgoing.
-        imageView.shapeAppearanceModel = createShapeAppearanceModel(item.isIncomingMessage())
-        mainFrameLayout.background = createMessageTextBackground(item.isIncomingMessage())
+        imageView.shapeAppearanceModel = createShapeAppearanceModel(item.isIncomingMessage)
+        mainFrameLayout.background = createMessageTextBackground(item.isIncomingMessage)
     }
 
     private fun handleImageMessage(item: SinchChatItem.ImageMessage, clickListener: ChatItemsListAdapter.OnItemClickListener) {
@@ -294,14 +295,14 @@ internal class ImageMessageView @JvmOverloads constructor(context: Context, attr
                     override fun onCancel(request: ImageRequest) {
                     }
 
-                    override fun onError(request: ImageRequest, throwable: Throwable) {
+                    override fun onError(request: ImageRequest, result: ErrorResult) {
                         imagePlaceholder.text =
                             context.getString(R.string.sinch_sdk_download_failed)
                         isImageLoadedSuccessfully = false
                         showError()
                     }
 
-                    override fun onSuccess(request: ImageRequest, metadata: ImageResult.Metadata) {
+                    override fun onSuccess(request: ImageRequest, result: SuccessResult) {
                         // Clears the progress indicator so nothing covers the loaded image.
                         loadingStatusLayout.removeAllViews()
                         imagePlaceholder.visibility = View.GONE

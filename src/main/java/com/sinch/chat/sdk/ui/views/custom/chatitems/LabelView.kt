@@ -41,18 +41,18 @@ internal class LabelView @JvmOverloads constructor(
         layoutParams = LayoutParams(MATCH_PARENT, WRAP_CONTENT)
         gravity = Gravity.CENTER
         margins(
-            topMargin = getDpToPx(sizeInDp = TOP_MARGIN_SIZE),
-            bottomMargin = getDpToPx(sizeInDp = 4)
+            top = getDpToPx(sizeInDp = TOP_MARGIN_SIZE),
+            bottom = getDpToPx(sizeInDp = 4)
         )
 
         // The background must stay a MaterialShapeDrawable. Every show method casts
         // textView.background to it, so any other drawable type throws ClassCastException.
         textView = AppCompatTextView(context).apply {
             padding(
-                leftPadding = getDpToPx(sizeInDp = 10),
-                topPadding = getDpToPx(sizeInDp = 4),
-                rightPadding = getDpToPx(sizeInDp = 10),
-                bottomPadding = getDpToPx(sizeInDp = 2)
+                left = getDpToPx(sizeInDp = 10),
+                top = getDpToPx(sizeInDp = 4),
+                right = getDpToPx(sizeInDp = 10),
+                bottom = getDpToPx(sizeInDp = 2)
             )
             // Uses the bundled semibold font when SinchUI.headerFont is null.
             typeface(SinchUI.headerFont ?: R.font.poppins_semibold)
@@ -135,15 +135,15 @@ internal class LabelView @JvmOverloads constructor(
      */
     fun showAgentPresenceLabel(item: SinchChatItem.AgentPresenceEvent) {
         margins(
-            topMargin = getDpToPx(sizeInDp = 10),
-            bottomMargin = getDpToPx(sizeInDp = 10)
+            top = getDpToPx(sizeInDp = 10),
+            bottom = getDpToPx(sizeInDp = 10)
         )
         textView.apply {
             padding(
-                leftPadding = getDpToPx(sizeInDp = 16),
-                topPadding = getDpToPx(sizeInDp = 2),
-                rightPadding = getDpToPx(sizeInDp = 16),
-                bottomPadding = getDpToPx(sizeInDp = 2)
+                left = getDpToPx(sizeInDp = 16),
+                top = getDpToPx(sizeInDp = 2),
+                right = getDpToPx(sizeInDp = 16),
+                bottom = getDpToPx(sizeInDp = 2)
             )
         }
 

@@ -44,7 +44,13 @@ import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.CustomZoomButtonsController
 import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.Marker
+
 import org.threeten.bp.format.DateTimeFormatter
+
+/**
+ * Width of the avatar column, taken off the row width (the value the card and carousel rows use).
+ */
+private const val AVATAR_DIMENSION = 156
 
 /**
  * This chat item shows a shared location as a non-interactive map preview with a pin, a title, a

@@ -33,7 +33,7 @@ internal class StartComposeMessageView @JvmOverloads constructor(
     private lateinit var composeStartEvent: TypingIndicator
 
     init {
-        margins(topMargin = getDpToPx(sizeInDp = 5), bottomMargin = getDpToPx(sizeInDp = 5))
+        margins(top = getDpToPx(sizeInDp = 5), bottom = getDpToPx(sizeInDp = 5))
     }
 
     override fun createContentView(): View {
@@ -44,7 +44,7 @@ internal class StartComposeMessageView @JvmOverloads constructor(
                 LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT
             )
-            padding(leftPadding = 16, topPadding = 16, rightPadding = 24, bottomPadding = 16)
+            padding(left = 16, top = 16, right = 24, bottom = 16)
             textAlignment = View.TEXT_ALIGNMENT_TEXT_START
             composeStartEvent = this
         }

@@ -47,8 +47,8 @@ internal class TextMessageView @JvmOverloads constructor(
 
     init {
         margins(
-            topMargin = getDpToPx(sizeInDp = 5),
-            bottomMargin = getDpToPx(sizeInDp = 5)
+            top = getDpToPx(sizeInDp = 5),
+            bottom = getDpToPx(sizeInDp = 5)
         )
     }
 
@@ -94,10 +94,10 @@ internal class TextMessageView @JvmOverloads constructor(
                     getDpToPx(sizeInDp = 16)
                 )
                 padding(
-                    leftPadding = getDpToPx(sizeInDp = 4),
-                    topPadding = getDpToPx(sizeInDp = 4),
-                    rightPadding = 0,
-                    bottomPadding = 0
+                    left = getDpToPx(sizeInDp = 4),
+                    top = getDpToPx(sizeInDp = 4),
+                    right = 0,
+                    bottom = 0
                 )
                 gravity = Gravity.END
             }

@@ -318,8 +318,8 @@ class InAppLocationDialog(
     private fun addLocation(coordinates: Coordinates) {
         // Center on the given coordinates
         val point = GeoPoint(
-            coordinates.latitude,
-            coordinates.longitude
+            coordinates.latitude.toDouble(),
+            coordinates.longitude.toDouble()
         )
         mapView.controller.setCenter(point)
         // Zoom level 18 shows the point at close street level.

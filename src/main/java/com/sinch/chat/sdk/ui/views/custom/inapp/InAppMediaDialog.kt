@@ -87,7 +87,7 @@ class InAppMediaDialog(
             it.typeface(font)
             it.textAlignment = View.TEXT_ALIGNMENT_CENTER
             it.setTextColor(ContextCompat.getColor(it.context, R.color.sinch_sdk_general_text_color))
-            it.compoundDrawable(topDrawableId = R.drawable.sinch_sdk_image_placeholder)
+            it.compoundDrawable(top = R.drawable.sinch_sdk_image_placeholder)
             it.compoundDrawablePadding = 12.dpToPx
             it.padding(left = 20.dpToPx, right = 20.dpToPx)
             val params = FrameLayout.LayoutParams(
