@@ -71,13 +71,13 @@ public final class CalendarItemBinding implements ViewBinding {
       LinearLayout clCalendarItem = (LinearLayout) rootView;
 
       // id is updated before each lookup, so the exception below names the view that was missing.
-      id = R.id.tvDateCalendarItem;
+      id = R.id.tv_date_calendar_item;
       TextView tvDateCalendarItem = ViewBindings.findChildViewById(rootView, id);
       if (tvDateCalendarItem == null) {
         break missingId;
       }
 
-      id = R.id.tvDayCalendarItem;
+      id = R.id.tv_day_calendar_item;
       TextView tvDayCalendarItem = ViewBindings.findChildViewById(rootView, id);
       if (tvDayCalendarItem == null) {
         break missingId;

@@ -27,8 +27,8 @@ public class CategoryItemLayoutBindingImpl extends CategoryItemLayoutBinding {
         // Views with no binding expression go to slots 5 and 6 of the bindings array; slots 0 to 4
         // are found by their tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.container, 5);
-        sViewsWithIds.put(com.kr.aldawaa.R.id_2.header_container, 6);
+        sViewsWithIds.put(R.id.container, 5);
+        sViewsWithIds.put(com.kr.aldawaa.R.id.header_container, 6);
     }
     // views
     @NonNull

@@ -25,12 +25,12 @@ public class ChangePasswordDialogBindingImpl extends ChangePasswordDialogBinding
         // Views with no binding expression take slots 3 to 9; slot 0 is the root, 1 is save and 2
         // is loader, found by their tags.
         sViewsWithIds.put(R.id.close, 3);
-        sViewsWithIds.put(R.id_2.textView81, 4);
-        sViewsWithIds.put(R.id_2.oldPassword, 5);
-        sViewsWithIds.put(R.id_2.textView8, 6);
-        sViewsWithIds.put(R.id_2.newPassword, 7);
-        sViewsWithIds.put(R.id_2.textView10, 8);
-        sViewsWithIds.put(R.id_2.confirmPassword, 9);
+        sViewsWithIds.put(R.id.textView81, 4);
+        sViewsWithIds.put(R.id.oldPassword, 5);
+        sViewsWithIds.put(R.id.textView8, 6);
+        sViewsWithIds.put(R.id.newPassword, 7);
+        sViewsWithIds.put(R.id.textView10, 8);
+        sViewsWithIds.put(R.id.confirmPassword, 9);
     }
     // views
     @NonNull

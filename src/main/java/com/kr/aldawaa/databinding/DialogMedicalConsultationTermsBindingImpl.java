@@ -25,12 +25,12 @@ public class DialogMedicalConsultationTermsBindingImpl extends DialogMedicalCons
         // the wrong view to a field.
         sViewsWithIds.put(R.id.close, 1);
         sViewsWithIds.put(R.id.title, 2);
-        sViewsWithIds.put(R.id.termsRecycler, 3);
-        sViewsWithIds.put(R.id.chkTerms, 4);
-        sViewsWithIds.put(R.id.txtTerms, 5);
-        sViewsWithIds.put(R.id.chkPrivacy, 6);
-        sViewsWithIds.put(R.id.txtPrivacy, 7);
-        sViewsWithIds.put(R.id.btnAccept, 8);
+        sViewsWithIds.put(R.id.terms_recycler, 3);
+        sViewsWithIds.put(R.id.chk_terms, 4);
+        sViewsWithIds.put(R.id.txt_terms, 5);
+        sViewsWithIds.put(R.id.chk_privacy, 6);
+        sViewsWithIds.put(R.id.txt_privacy, 7);
+        sViewsWithIds.put(R.id.btn_accept, 8);
     }
     // views
     @NonNull

@@ -23,9 +23,9 @@ public class ItemSavedCardBindingImpl extends ItemSavedCardBinding {
         // Views that carry an id but no binding expression go to slots 4–6 of the bindings array,
         // after the expression-bound views in slots 0–3.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.card_num, 4);
-        sViewsWithIds.put(R.id_2.expiry_date, 5);
-        sViewsWithIds.put(R.id_2.delete, 6);
+        sViewsWithIds.put(R.id.card_num, 4);
+        sViewsWithIds.put(R.id.expiry_date, 5);
+        sViewsWithIds.put(R.id.delete, 6);
     }
     // views
     @NonNull

@@ -53,11 +53,11 @@ public final class LoadingDialogBinding implements ViewBinding {
 
   @NonNull
   public static LoadingDialogBinding bind(@NonNull View rootView) {
-    ImageView logoDialog = ViewBindings.findChildViewById(rootView, R.id_2.logo_dialog);
+    ImageView logoDialog = ViewBindings.findChildViewById(rootView, R.id.logo_dialog);
     // Fails at once, naming the resource, when the layout has no logo_dialog view.
     if (logoDialog == null) {
       String missingId =
-          rootView.getResources().getResourceName(R.id_2.logo_dialog);
+          rootView.getResources().getResourceName(R.id.logo_dialog);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

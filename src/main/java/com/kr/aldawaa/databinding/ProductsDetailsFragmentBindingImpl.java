@@ -42,7 +42,7 @@ public class ProductsDetailsFragmentBindingImpl extends ProductsDetailsFragmentB
         // The constructor casts by these slots, so both must change together.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.nestedScrollView, 28);
-        sViewsWithIds.put(R.id.labels_recyclerView, 29);
+        sViewsWithIds.put(R.id.slider, 29);
         sViewsWithIds.put(R.id.config_parent_recycler, 30);
         sViewsWithIds.put(R.id.description_label, 31);
         sViewsWithIds.put(R.id.details_label, 32);

@@ -24,7 +24,7 @@ public class ReviewsListItemBindingImpl extends ReviewsListItemBinding  {
         sViewsWithIds = new SparseIntArray();
         // review_line has an id but no expression, so it is found by id and put into slot 4 rather
         // than matched by binding tag.
-        sViewsWithIds.put(R.id_2.review_line, 4);
+        sViewsWithIds.put(R.id.review_line, 4);
     }
     // views
     @NonNull

@@ -24,9 +24,9 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding  {
         sViewsWithIds = new SparseIntArray();
         // These three views have ids but no expressions. They are found by id into slots 6 to 8
         // and get no setTag(null) below.
-        sViewsWithIds.put(R.id_2.frameLayout2, 6);
-        sViewsWithIds.put(R.id_2.searchView, 7);
-        sViewsWithIds.put(R.id_2.searchBarcode, 8);
+        sViewsWithIds.put(R.id.frameLayout2, 6);
+        sViewsWithIds.put(R.id.searchView, 7);
+        sViewsWithIds.put(R.id.searchBarcode, 8);
     }
     // views
     @NonNull

@@ -75,13 +75,13 @@ public final class SelectedCalendarItemBinding implements ViewBinding {
     // Each lookup stores its id before searching, so after a break the message names the first
     // view that was not found.
     missingId: {
-      id = R.id.tvDateCalendarItem;
+      id = R.id.tv_date_calendar_item;
       TextView tvDateCalendarItem = ViewBindings.findChildViewById(rootView, id);
       if (tvDateCalendarItem == null) {
         break missingId;
       }
 
-      id = R.id.tvDayCalendarItem;
+      id = R.id.tv_day_calendar_item;
       TextView tvDayCalendarItem = ViewBindings.findChildViewById(rootView, id);
       if (tvDayCalendarItem == null) {
         break missingId;

@@ -23,7 +23,7 @@ public class ShippingCalenderListItemBindingImpl extends ShippingCalenderListIte
         sViewsWithIds = new android.util.SparseIntArray();
         // calender_container has no expression, so mapBindings locates it by id at index 3. Index
         // 0 is the root card, and 1 and 2 are the TextViews.
-        sViewsWithIds.put(R.id_2.calender_container, 3);
+        sViewsWithIds.put(R.id.calender_container, 3);
     }
     @Nullable
     private final android.view.View.OnClickListener mCallback46;

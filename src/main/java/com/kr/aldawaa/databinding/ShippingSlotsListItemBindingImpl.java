@@ -23,7 +23,7 @@ public class ShippingSlotsListItemBindingImpl extends ShippingSlotsListItemBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // slot_container has no expression, so mapBindings locates it by id at index 2. Index 0 is
         // the root card and 1 is timeTv.
-        sViewsWithIds.put(R.id_2.slot_container, 2);
+        sViewsWithIds.put(R.id.slot_container, 2);
     }
     @Nullable
     private final android.view.View.OnClickListener mCallback96;

@@ -152,7 +152,7 @@ class AddressesListFragment : Hilt_AddressesListFragment(), AddressesActionsClic
 
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        return if (item.itemId == R.id_2.add_icon) {
+        return if (item.itemId == R.id.add_icon) {
             findNavController().navigate(
                 AddressesListFragmentDirections.actionAddressesListToNewAddressFragment(
                 getString(R.string.add_address),

@@ -27,7 +27,7 @@ class MoreFragmentDirections private constructor() {
      * Fixed per class; it must name an action that leaves the current destination, or navigation
      * to it fails.
      */
-    override val actionId: Int = R.id_2.action_myAccountFragment_to_storesMapsSelect
+    override val actionId: Int = R.id.action_myAccountFragment_to_storesMapsSelect
 
     override val arguments: Bundle
       /**
@@ -53,7 +53,7 @@ class MoreFragmentDirections private constructor() {
   private data class ActionMyAccountFragmentToAddressesList(
     val containGiftCardOnly: Boolean = false,
   ) : NavDirections {
-    override val actionId: Int = R.id_2.action_myAccountFragment_to_addressesList
+    override val actionId: Int = R.id.action_myAccountFragment_to_addressesList
 
     override val arguments: Bundle
       @SuppressLint("RestrictedApi")
@@ -67,7 +67,7 @@ class MoreFragmentDirections private constructor() {
   private data class ActionMyAccountFragmentToPrescriptionListViewPager(
     val title: String,
   ) : NavDirections {
-    override val actionId: Int = R.id_2.action_myAccountFragment_to_prescriptionListViewPager
+    override val actionId: Int = R.id.action_myAccountFragment_to_prescriptionListViewPager
 
     override val arguments: Bundle
       @SuppressLint("RestrictedApi")
@@ -85,7 +85,7 @@ class MoreFragmentDirections private constructor() {
     val title: String?,
     val commingFrom: String = "not",
   ) : NavDirections {
-    override val actionId: Int = R.id_2.action_myAccountFragment_to_newPrescriptionFragment
+    override val actionId: Int = R.id.action_myAccountFragment_to_newPrescriptionFragment
 
     override val arguments: Bundle
       @SuppressLint("RestrictedApi")
@@ -101,7 +101,7 @@ class MoreFragmentDirections private constructor() {
   private data class ActionMyAccountFragmentToStoresMapBranches(
     val type: String,
   ) : NavDirections {
-    override val actionId: Int = R.id_2.action_myAccountFragment_to_storesMapBranches
+    override val actionId: Int = R.id.action_myAccountFragment_to_storesMapBranches
 
     override val arguments: Bundle
       @SuppressLint("RestrictedApi")
@@ -123,7 +123,7 @@ class MoreFragmentDirections private constructor() {
     val appointmentId: Int = 0,
     val patientId: Int = 0,
   ) : NavDirections {
-    override val actionId: Int = R.id_2.action_myAccountFragment_to_clinicPharmaciesFragment
+    override val actionId: Int = R.id.action_myAccountFragment_to_clinicPharmaciesFragment
 
     override val arguments: Bundle
       @SuppressLint("RestrictedApi")
@@ -160,46 +160,46 @@ class MoreFragmentDirections private constructor() {
      * ActionOnlyNavDirections carries only the action id and an empty argument Bundle.
      */
     fun actionMyAccountFragmentToProfileFragment(): NavDirections =
-        ActionOnlyNavDirections(R.id_2.action_myAccountFragment_to_profileFragment)
+        ActionOnlyNavDirections(R.id.action_myAccountFragment_to_profileFragment)
 
     fun actionMyAccountFragmentToAddressesList(containGiftCardOnly: Boolean = false):
         NavDirections = ActionMyAccountFragmentToAddressesList(containGiftCardOnly)
 
     fun actionMyAccountFragmentToOrdersList(): NavDirections =
-        ActionOnlyNavDirections(R.id_2.action_myAccountFragment_to_ordersList)
+        ActionOnlyNavDirections(R.id.action_myAccountFragment_to_ordersList)
 
     fun actionMyAccountFragmentToWishList(): NavDirections =
-        ActionOnlyNavDirections(R.id_2.action_myAccountFragment_to_wishList)
+        ActionOnlyNavDirections(R.id.action_myAccountFragment_to_wishList)
 
     fun actionMyAccountFragmentToPrescriptionListViewPager(title: String): NavDirections =
         ActionMyAccountFragmentToPrescriptionListViewPager(title)
 
     fun actionMyAccountFragmentToMyReviewsFragment(): NavDirections =
-        ActionOnlyNavDirections(R.id_2.action_myAccountFragment_to_myReviewsFragment)
+        ActionOnlyNavDirections(R.id.action_myAccountFragment_to_myReviewsFragment)
 
     fun actionMyAccountFragmentToArbahi(): NavDirections =
-        ActionOnlyNavDirections(R.id_2.action_myAccountFragment_to_arbahi)
+        ActionOnlyNavDirections(R.id.action_myAccountFragment_to_arbahi)
 
     fun actionMyAccountFragmentToSavedCards(): NavDirections =
-        ActionOnlyNavDirections(R.id_2.action_myAccountFragment_to_savedCards)
+        ActionOnlyNavDirections(R.id.action_myAccountFragment_to_savedCards)
 
     fun actionMyAccountFragmentToWalletFragment(): NavDirections =
-        ActionOnlyNavDirections(R.id_2.action_myAccountFragment_to_walletFragment)
+        ActionOnlyNavDirections(R.id.action_myAccountFragment_to_walletFragment)
 
     fun actionMyAccountFragmentToUserGiftCards(): NavDirections =
-        ActionOnlyNavDirections(R.id_2.action_myAccountFragment_to_userGiftCards)
+        ActionOnlyNavDirections(R.id.action_myAccountFragment_to_userGiftCards)
 
     fun actionMyAccountFragmentToNewPrescriptionFragment(title: String?, commingFrom: String = "not"):
         NavDirections = ActionMyAccountFragmentToNewPrescriptionFragment(title, commingFrom)
 
     fun actionMyAccountFragmentToConsultationRequestFragment(): NavDirections =
-        ActionOnlyNavDirections(R.id_2.action_myAccountFragment_to_consultationRequestFragment)
+        ActionOnlyNavDirections(R.id.action_myAccountFragment_to_consultationRequestFragment)
 
     fun actionMyAccountFragmentToStoresMapBranches(type: String): NavDirections =
         ActionMyAccountFragmentToStoresMapBranches(type)
 
     fun actionMyAccountFragmentToClinicsFragment(): NavDirections =
-        ActionOnlyNavDirections(R.id_2.action_myAccountFragment_to_clinicsFragment)
+        ActionOnlyNavDirections(R.id.action_myAccountFragment_to_clinicsFragment)
 
     fun actionMyAccountFragmentToClinicPharmaciesFragment(
       storeName: String,
@@ -210,19 +210,19 @@ class MoreFragmentDirections private constructor() {
     ): NavDirections = ActionMyAccountFragmentToClinicPharmaciesFragment(storeName, note, sotreId, appointmentId, patientId)
 
     fun actionMyAccountFragmentToCuraFragment(): NavDirections =
-        ActionOnlyNavDirections(R.id_2.action_myAccountFragment_to_curaFragment)
+        ActionOnlyNavDirections(R.id.action_myAccountFragment_to_curaFragment)
 
     fun actionMyAccountFragmentToMyProfileFragment(): NavDirections =
-        ActionOnlyNavDirections(R.id_2.action_myAccountFragment_to_MyProfileFragment)
+        ActionOnlyNavDirections(R.id.action_myAccountFragment_to_MyProfileFragment)
 
     fun actionMyAccountFragmentToCuraEntryFragment(): NavDirections =
-        ActionOnlyNavDirections(R.id_2.action_myAccountFragment_to_curaEntryFragment)
+        ActionOnlyNavDirections(R.id.action_myAccountFragment_to_curaEntryFragment)
 
     fun actionMyAccountFragmentToCuraDialogFragment(): NavDirections =
-        ActionOnlyNavDirections(R.id_2.action_myAccountFragment_to_curaDialogFragment)
+        ActionOnlyNavDirections(R.id.action_myAccountFragment_to_curaDialogFragment)
 
     fun actionMyAccountFragmentToMyMoneyFragment(): NavDirections =
-        ActionOnlyNavDirections(R.id_2.action_myAccountFragment_to_myMoneyFragment)
+        ActionOnlyNavDirections(R.id.action_myAccountFragment_to_myMoneyFragment)
 
     /**
      * The filter defaults are the four-letter text "null", not a null reference, so a receiver

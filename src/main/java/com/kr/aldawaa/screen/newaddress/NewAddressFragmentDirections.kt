@@ -25,7 +25,7 @@ public class NewAddressFragmentDirections private constructor() {
      * The action id has to match the action declared in the navigation graph, or navigating with
      * it fails.
      */
-    public override fun getActionId(): Int = R.id_2.action_newAddress_to_viewpager2
+    public override fun getActionId(): Int = R.id.action_newAddress_to_viewpager2
 
     public override fun getArguments(): Bundle {
       val result = Bundle()
