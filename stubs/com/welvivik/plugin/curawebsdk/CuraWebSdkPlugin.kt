@@ -1,9 +1,100 @@
-// Stand-in for the telemedicine web SDK's plugin class (com.welvivik.plugin.curawebsdk.CuraWebSdkPlugin, not in the tree): keeps the host app's set-up.
+// Stand-in for the telemedicine web SDK's plugin class (com.welvivik.plugin.curawebsdk.CuraWebSdkPlugin, not in the tree): keeps the host app's set-up, the signed-in user and the tapped notification's item, and posts the SDK's push notifications; runs no web app.
 package com.welvivik.plugin.curawebsdk
 
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
+import android.os.Build
+import androidx.core.app.NotificationCompat
+import com.getcapacitor.Plugin
+import com.google.firebase.messaging.RemoteMessage
+import java.util.Date
 
-class CuraWebSdkPlugin {
+class CuraWebSdkPlugin : Plugin() {
+
+    /** The item (entity and id) of the tapped notification, for the web app to open. */
+    var notificationItemEntity: String? = null
+        private set
+    var notificationItemId: String? = null
+        private set
+
+    fun HandlePushNotificationTap(itemEntity: String?, itemId: String?) {
+        notificationItemEntity = itemEntity
+        notificationItemId = itemId
+    }
+
+    fun LoginOrRegisterByVerifiedMobileNo(
+        userId: String?,
+        userName: String?,
+        mobileNumber: String?,
+        apiKey: String?,
+        email: String?,
+        firstName: String?,
+        lastName: String?,
+        locationCountryId: Int,
+        gender: String?,
+        birthdate: Date?,
+        silentLogin: Boolean
+    ) {
+        if (userId.isNullOrEmpty()) throw UserIdNullOrEmptyException("User id is null or empty")
+        checkUser(userName, mobileNumber, apiKey)
+        if (firstName.isNullOrEmpty()) throw FirstNameNullOrEmptyException("First name is null or empty")
+        if (lastName.isNullOrEmpty()) throw LastNameNullOrEmptyException("Last name is null or empty")
+        if (locationCountryId <= 0) throw InvalidLocationCountryIdException("Location country id is invalid")
+        user = CuraUserProfileModel(userId, userName, mobileNumber, email, apiKey, firstName, lastName, gender, birthdate, locationCountryId)
+    }
+
+    fun AutoLogin(userId: String?, userName: String?, mobileNumber: String?, apiKey: String?, email: String?) {
+        checkUser(userName, mobileNumber, apiKey)
+        user = CuraUserProfileModel(userId, userName, mobileNumber, email, apiKey)
+    }
+
+    private fun checkUser(userName: String?, mobileNumber: String?, apiKey: String?) {
+        if (userName.isNullOrEmpty()) throw UserNameNullOrEmptyException("User name is null or empty")
+        if (mobileNumber.isNullOrEmpty()) throw MobileNumberNullOrEmptyException("Mobile number is null or empty")
+        if (apiKey.isNullOrEmpty()) throw ApiKeyNullOrEmptyException("Api key is null or empty")
+    }
+
+    object Helpers {
+        fun isNullOrEmpty(value: String?): Boolean = value.isNullOrEmpty()
+    }
+
+    object Notifications {
+        private const val CHANNEL_ID = "CuraWebSdk"
+
+        /** Posts the message; a tap opens the app's launcher with the item (ItemEntity, ItemId) and NotificationId, a dismiss goes to [dismissReceiver]. */
+        fun HandlePushNotification(context: Context, dismissReceiver: Class<*>, smallIcon: Int, remoteMessage: RemoteMessage) {
+            val data = remoteMessage.data
+            val notificationId = (System.currentTimeMillis() % Int.MAX_VALUE).toInt()
+            val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                manager.createNotificationChannel(NotificationChannel(CHANNEL_ID, CHANNEL_ID, NotificationManager.IMPORTANCE_DEFAULT))
+            }
+            val builder = NotificationCompat.Builder(context, CHANNEL_ID)
+                .setSmallIcon(smallIcon)
+                .setContentTitle(remoteMessage.notification?.title ?: data["title"])
+                .setContentText(remoteMessage.notification?.body ?: data["body"])
+                .setAutoCancel(true)
+                .setDeleteIntent(
+                    PendingIntent.getBroadcast(
+                        context, notificationId,
+                        Intent(context, dismissReceiver).putExtra("NotificationId", notificationId),
+                        PendingIntent.FLAG_IMMUTABLE
+                    )
+                )
+            context.packageManager.getLaunchIntentForPackage(context.packageName)?.let { open ->
+                open.putExtra("ItemEntity", data["ItemEntity"])
+                open.putExtra("ItemId", data["ItemId"])
+                open.putExtra("NotificationId", notificationId)
+                builder.setContentIntent(
+                    PendingIntent.getActivity(context, notificationId, open, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+                )
+            }
+            manager.notify(notificationId, builder.build())
+        }
+    }
 
     companion object {
 
@@ -20,12 +111,20 @@ class CuraWebSdkPlugin {
         /** Name the host app's activity that the SDK opens to pay for an instant consultation. */
         var onPresentHostAppInstantConsultPaymentScreen: (() -> String)? = null
 
+        /** The signed-in user, set by a login and cleared by [Logout]. */
+        var user: CuraUserProfileModel? = null
+            private set
+
         fun init(context: Context) {
             this.context = context.applicationContext
         }
 
         fun setIsAuthenticationHandledByHostApp(value: Int) {
             authenticationHandledByHostApp = value
+        }
+
+        fun Logout() {
+            user = null
         }
     }
 }
