@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class CustomMapAnimateToFirstLocation constructor(
     private val locationList: MutableState<ArrayList<LatLng>>,
     private val cameraPositionState: CameraPositionState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // An empty list leaves the camera alone. Only the first entry is ever used, so later
         // locations never move the camera.

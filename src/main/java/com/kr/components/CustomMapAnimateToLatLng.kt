@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 class CustomMapAnimateToLatLng(
     private val cameraPositionState: CameraPositionState,
     private val latLng: LatLng
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // animate suspends until the camera move finishes or is cancelled.
         cameraPositionState.animate(

@@ -27,7 +27,7 @@ class CustomMapLazyListContent constructor(
     private val scope: CoroutineScope,
     private val searchText: MutableState<String>,
     private val latlng: MutableState<LatLng>
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(lazyListScope: LazyListScope) {
         val result = viewModel.locationAutofill
         lazyListScope.items(result) { result ->

@@ -110,3 +110,9 @@ fun CustomOutlinedButton(
     }
 
 }
+
+/**
+ * True when the value is present.
+ */
+val Any?.notNull: Boolean
+    get() = this != null

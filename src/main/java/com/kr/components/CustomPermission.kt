@@ -6,6 +6,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionsRequired
+import com.google.accompanist.permissions.hasPermission
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.kr.components.webview.SettingsDialog
 

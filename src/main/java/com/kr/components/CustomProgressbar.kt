@@ -48,7 +48,7 @@ fun CustomProgressbar(
                     .align(Alignment.Center)
                     .padding(10.dp)
                     .fillMaxSize(),
-                imageUrl = "https://media.giphy.com/media/cfuL5gqFDreXxkWQ4o/giphy.gif",
+                url = "https://media.giphy.com/media/cfuL5gqFDreXxkWQ4o/giphy.gif",
                 imageLoader = imageLoader
             )
 

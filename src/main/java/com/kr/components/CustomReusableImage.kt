@@ -47,7 +47,7 @@ fun CustomReusableImage(
     val userPreference = rememberUserPreference()
     // Before the first emission the prefix is empty, so the request uses url alone until the base
     // URL arrives.
-    val baseUrl = userPreference.baseUrl.collectAsState(initial = "")
+    val baseUrl = userPreference.getBaseUrl().collectAsState(initial = "")
     // This painter only reports load state, which picks the content scale below;
     // SubcomposeAsyncImage draws the image.
     val painterRequest = ImageRequest.Builder(context)

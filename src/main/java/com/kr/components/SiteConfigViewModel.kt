@@ -84,7 +84,7 @@ class SiteConfigViewModel @Inject constructor(
         getSiteConfigUseCase.invoke().onEach {
             when (it) {
                 is Resource.Success -> {
-                    _getConfigState.value = GenericResponseState(data = it.data)
+                    _getConfigState.value = GenericResponseState(response = it.data)
                     // This becomes null when the payload is null, not false.
                     enableSiteConfig.value = it.data?.arbahiEnabled
                     siteConfig.value = it
@@ -117,11 +117,12 @@ class SiteConfigViewModel @Inject constructor(
                 is Resource.ErrorArray -> {
                     // Replaces the whole state, so data from an earlier success is dropped.
                     // ErrorObject and ErrorString leave the state unchanged.
-                    _getConfigState.value = GenericResponseState(errorArray = it.errorArray)
+                    _getConfigState.value = GenericResponseState(error = it.errorArray)
                     Log.v("SiteConfigMenstural", " ErrorArray is ${it.errorArray?.errors} " + " ")
                 }
                 is Resource.ErrorObject -> {}
                 is Resource.ErrorString -> {}
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }

@@ -169,8 +169,8 @@ fun SuccessScreen(
                     navigateToHome(activity, navController)
                 },
                 modifier = Modifier.align(Alignment.BottomCenter),
-                btnState = BTNSTATE.ACTIVE,
-                text = stringResource(R.string.back_to_home)
+                statue = BTNSTATE.ACTIVE,
+                contentText = stringResource(R.string.back_to_home)
             )
         }
 

@@ -67,7 +67,7 @@ fun jsonErrorObjectParsingDbs(exception: HttpException): TrackingErrorResponse? 
         loginErrorResponse
     } catch (e: Exception) {
         val errorDetails= TrackingErrorResponse.ErrorDetails(message = e.message)
-        val loginErrorResponse = TrackingErrorResponse(errorDetails= errorDetails)
+        val loginErrorResponse = TrackingErrorResponse(error= errorDetails)
         loginErrorResponse
     }
 

@@ -1,7 +1,7 @@
 package com.kr.prefrencedatastore
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -16,5 +16,5 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun FlowCollector<Preferences>.catchLangComFrom(e: Throwable) {
     // e is ignored, and an empty Preferences has no keys, so LangComFromFlowCollector would emit
     // an empty string.
-    emit(PreferencesFactory.createEmpty())
+    emit(emptyPreferences())
 }

@@ -1,7 +1,7 @@
 package com.kr.prefrencedatastore
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -14,5 +14,5 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend fun FlowCollector<Preferences>.catchLastName(e: Throwable) {
     // e is ignored, and the flow keeps going with an empty Preferences that holds no keys.
-    emit(PreferencesFactory.createEmpty())
+    emit(emptyPreferences())
 }

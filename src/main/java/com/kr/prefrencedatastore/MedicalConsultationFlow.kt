@@ -14,7 +14,7 @@ class MedicalConsultationFlow(
 ) : Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) {
         source.collect(
-            MedicalConsultationCollector(
+            MedicalConsultationFlowCollector(
                 collector,
                 store
             )

@@ -1,7 +1,7 @@
 package com.kr.prefrencedatastore
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * defaults.
  */
 internal suspend fun FlowCollector<Preferences>.pickupDisabledMsgCatch(e: Throwable) {
-    emit(PreferencesFactory.createEmpty())
+    emit(emptyPreferences())
 }

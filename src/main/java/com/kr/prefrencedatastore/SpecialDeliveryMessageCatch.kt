@@ -1,12 +1,12 @@
 package com.kr.prefrencedatastore
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Any error becomes empty preferences, so the message reads as "".
  */
 internal suspend fun FlowCollector<Preferences>.specialDeliveryMessageCatch(e: Throwable) {
-    emit(PreferencesFactory.createEmpty())
+    emit(emptyPreferences())
 }

@@ -2,6 +2,7 @@ package com.kr.prefrencedatastore
 
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.map
 
 /**
@@ -10,5 +11,18 @@ import kotlinx.coroutines.flow.map
 internal fun PreferencesDataStore.stopCompleteSocialFlow(flow: Flow<Preferences>): Flow<Boolean> {
     return flow.map { preferences ->
         preferences[STOP_COMPLETE_SOCIAL] ?: false
+    }
+}
+
+class StopCompleteSocialFlow(
+    private val flow: Flow<Preferences>,
+    private val store: PreferencesDataStore
+) : Flow<Boolean> {
+    /**
+     * Each collect starts a fresh upstream collection. Turning Preferences into Boolean is left to
+     * StopCompleteSocialCollector.
+     */
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        flow.collect(StopCompleteSocialCollector(collector, store))
     }
 }

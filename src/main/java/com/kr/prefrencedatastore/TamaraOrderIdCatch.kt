@@ -1,7 +1,7 @@
 package com.kr.prefrencedatastore
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -15,5 +15,5 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun FlowCollector<Preferences>.catchTamaraOrderId(e: Throwable) {
     // e is ignored, and the flow continues with an empty Preferences in which every key lookup
     // returns null.
-    emit(PreferencesFactory.createEmpty())
+    emit(emptyPreferences())
 }

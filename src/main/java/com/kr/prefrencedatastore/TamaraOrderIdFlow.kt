@@ -18,6 +18,6 @@ class TamaraOrderIdFlow(private val upstream: Flow<Preferences>, private val sto
      * TamaraOrderIdFlowCollector that wraps this collector.
      */
     override suspend fun collect(collector: FlowCollector<String>) {
-        upstream.collect(TamaraOrderIdFlowCollector(collector, store))
+        upstream.collect(TamaraOrderIdCollector(collector, store))
     }
 }

@@ -12,7 +12,7 @@ interface UserPreference {
      * terminal operator such as first().
      */
     fun yourDoctorCloser(): Flow<String>
-    suspend fun saveYourDoctorCloser(yourDoctorCloser: String)
+    suspend fun saveYourDoctorCloser(yourDoctorCloser: String?)
     fun mobileNumberUpdated(): Flow<Boolean>
     suspend fun saveMobileNumberUpdated(emailNotSupport: Boolean)
     fun accessToken(): Flow<String>
@@ -70,12 +70,12 @@ interface UserPreference {
     suspend fun saveBaseUrl(baseUrl: String)
     suspend fun saveCartGuid(code: String)
     suspend fun saveCartCode(code: String)
-    suspend fun saveMyConsultations(myConsultations: String)
-    suspend fun saveMedicalConsultation(medicalConsultation: String)
-    suspend fun saveSpecializedConsultation(specializedConsultation: String)
+    suspend fun saveMyConsultations(myConsultations: String?)
+    suspend fun saveMedicalConsultation(medicalConsultation: String?)
+    suspend fun saveSpecializedConsultation(specializedConsultation: String?)
 
     suspend fun saveCuraToken(curaToken: String)
-    suspend fun saveCuraUserApiKey(curaUserApiKey: String)
+    suspend fun saveCuraUserApiKey(curaUserApiKey: String?)
     suspend fun saveExpireTime(expireTime: Long)
 
     fun oauthToken(): Flow<String>
@@ -119,16 +119,16 @@ interface UserPreference {
     fun getHyperpayCheckoutId(): Flow<String>
     suspend fun saveHyperpayCheckoutId(checkoutId: String)
 
-    suspend fun saveMenstrualCycleProductCarouselComponentID(menstrualCycleProductCarouselComponentID :String)
+    suspend fun saveMenstrualCycleProductCarouselComponentID(menstrualCycleProductCarouselComponentID :String?)
     fun menstrualCycleProductCarouselComponentID(): Flow<String>
 
-    suspend fun saveYouMayAlsoLikeComponentID(youMayAlsoLikeComponentID :String)
+    suspend fun saveYouMayAlsoLikeComponentID(youMayAlsoLikeComponentID :String?)
     fun youMayAlsoLikeComponentID(): Flow<String>
 
-    suspend fun saveMenstrualCycleBannerComponentID(menstrualCycleBannerComponentID :String)
+    suspend fun saveMenstrualCycleBannerComponentID(menstrualCycleBannerComponentID :String?)
     fun menstrualCycleBannerComponentID(): Flow<String>
 
-    suspend fun saveCartSuggestionsComponentID(cartSuggestionsComponentID :String)
+    suspend fun saveCartSuggestionsComponentID(cartSuggestionsComponentID :String?)
     fun cartSuggestionsComponentID(): Flow<String>
 
     suspend fun saveAuthType(authType : String)
@@ -140,13 +140,13 @@ interface UserPreference {
     suspend fun clearUser()
 
     fun deliveryDisabledMsg(): Flow<String>
-    suspend fun saveDeliveryDisabledMsg(deliveryDisabledMsg: String)
+    suspend fun saveDeliveryDisabledMsg(deliveryDisabledMsg: String?)
 
     fun specialDeliveryMessage(): Flow<String>
-    suspend fun saveSpecialDeliveryMessage(cartSuggestionsComponentID :String)
+    suspend fun saveSpecialDeliveryMessage(cartSuggestionsComponentID :String?)
 
     fun pickupDisabledMsg(): Flow<String>
-    suspend fun savePickupDisabledMsg(pickupDisabledMsg: String)
+    suspend fun savePickupDisabledMsg(pickupDisabledMsg: String?)
 
     suspend fun saveStopCompleteSocial(stopCompleteSocial :Boolean)
 

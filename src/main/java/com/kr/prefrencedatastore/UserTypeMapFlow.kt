@@ -13,6 +13,6 @@ class UserTypeMapFlow(
      * UserTypeMapCollector.
      */
     override suspend fun collect(collector: FlowCollector<String>) {
-        return flow.collect(UserTypeMapCollector(collector, store))
+        return flow.collect(UserTypeCollector(collector, store))
     }
 }

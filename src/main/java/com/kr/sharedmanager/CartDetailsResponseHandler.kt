@@ -124,7 +124,7 @@ internal class CartDetailsResponseHandler(
 
                 Log.v("cart", " cartItems cartVM-> error " + resource.errorArray)
                 viewModel._cartWholeResponse.value =
-                    GenericResponseState(errorArray = resource.errorArray)
+                    GenericResponseState(error = resource.errorArray)
                 LoaderManager.showLoader(false)
                 val errorResponse = resource.errorArray
                 // The cart no longer exists on the server, so a new one is created

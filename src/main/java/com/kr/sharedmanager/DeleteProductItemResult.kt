@@ -39,9 +39,9 @@ private suspend fun SharedCartViewModel.handleDeleteProductItemResult(
         is Resource.Loading -> {
             // Free-gift deletes update their own state without showing the global loader.
             if (isDeleteFreeGift == true) {
-                deleteFreeGiftCartItemState.value = GenericResponseState(loading = true)
+                deleteFreeGiftCartItemState.value = GenericResponseState(isLoading = true)
             } else {
-                deleteCartItemState.value = GenericResponseState(loading = true)
+                deleteCartItemState.value = GenericResponseState(isLoading = true)
                 LoaderManager.showLoader(true)
             }
         }
@@ -49,10 +49,10 @@ private suspend fun SharedCartViewModel.handleDeleteProductItemResult(
         is Resource.Success -> {
             if (isDeleteFreeGift == true) {
                 deleteFreeGiftCartItemState.value =
-                    GenericResponseState(data = resource.data)
+                    GenericResponseState(response = resource.data)
             } else {
                 deleteCartItemState.value =
-                    GenericResponseState(data = resource.data)
+                    GenericResponseState(response = resource.data)
             }
             Log.v(
                 "cart ",

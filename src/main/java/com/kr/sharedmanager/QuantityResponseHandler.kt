@@ -39,7 +39,7 @@ internal class QuantityResponseHandler(
             is Resource.ErrorArray -> {
                 // The error array is kept in _getQuantity, unlike the other error kinds below.
                 viewModel._getQuantity.value =
-                    GenericResponseState(errorArray = resource.errorArray)
+                    GenericResponseState(error = resource.errorArray)
                 Log.v("cart->error", "->user" + userId + "," + viewModel._getQuantity.value.toString())
                 // -1 marks a failed quantity lookup
                 viewModel._cartCount.value = -1

@@ -48,6 +48,7 @@ import com.kr.core_interactors.usecase.CitiesUseCase
 import com.kr.core_interactors.usecase.DistrictUseCase
 import com.kr.prefrencedatastore.PreferencesDataStore
 import com.kr.prefrencedatastore.UserPreference
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -67,6 +68,7 @@ import okhttp3.ResponseBody
  * request method collects its use-case flow on viewModelScope and maps Loading, Success and errors
  * onto one state holder; ErrorObject and ErrorString often leave that holder unchanged.
  */
+@HiltViewModel
 class SharedCartViewModel @Inject constructor(
     private val imageLoader: ImageLoader,
 
@@ -487,7 +489,7 @@ class SharedCartViewModel @Inject constructor(
 
             when (it) {
                 is Resource.ErrorArray -> {
-                    _cartInfo.value = GenericResponseState(errorArray = it.errorArray)
+                    _cartInfo.value = GenericResponseState(error = it.errorArray)
 
                     Log.v("callCreateCart", "from Error")
 
@@ -571,7 +573,7 @@ class SharedCartViewModel @Inject constructor(
 
             when (it) {
                 is Resource.ErrorArray -> {
-                    _createCart.value = GenericResponseState(errorArray = it.errorArray)
+                    _createCart.value = GenericResponseState(error = it.errorArray)
                     Log.v("cart", " create-> error " + it.errorArray)
                 }
 
@@ -639,7 +641,7 @@ class SharedCartViewModel @Inject constructor(
 
             when (it) {
                 is Resource.ErrorArray -> {
-                    _getQuantity.value = GenericResponseState(errorArray = it.errorArray)
+                    _getQuantity.value = GenericResponseState(error = it.errorArray)
                     Log.v("cart", " quantity-> error " + it.errorArray)
                 }
 
@@ -691,7 +693,7 @@ class SharedCartViewModel @Inject constructor(
         mergeCartUseCase(guestGuid, userGuid).onEach {
             when (it) {
                 is Resource.ErrorArray -> {
-                    _getQuantity.value = GenericResponseState(errorArray = it.errorArray)
+                    _getQuantity.value = GenericResponseState(error = it.errorArray)
                     Log.v("cart", " merge-> error " + it.errorArray)
                 }
 
@@ -735,7 +737,7 @@ class SharedCartViewModel @Inject constructor(
                 is Resource.ErrorArray -> {
                     deleteAllCarState.value =
                         GenericResponseState(
-                            errorArray = it.errorArray,
+                            error = it.errorArray,
                         )
                     Log.v(
                         "cart ",
@@ -864,7 +866,7 @@ class SharedCartViewModel @Inject constructor(
                 is Resource.ErrorArray -> {
                     deleteNotifyState.value =
                         GenericResponseState(
-                            errorArray = it.errorArray,
+                            error = it.errorArray,
                         )
                     LoaderManager.showLoader(false)
                     Log.v(
@@ -926,7 +928,7 @@ class SharedCartViewModel @Inject constructor(
             .onEach { result ->
                 when (result) {
                     is Resource.ErrorArray -> {
-                        _citiesState.value = GenericResponseState(errorArray = result.errorArray)
+                        _citiesState.value = GenericResponseState(error = result.errorArray)
                         LoaderManager.showLoader(false)
 
                     }
@@ -966,7 +968,7 @@ class SharedCartViewModel @Inject constructor(
             .onEach { result ->
                 when (result) {
                     is Resource.ErrorArray -> {
-                        _districtState.value = GenericResponseState(errorArray = result.errorArray)
+                        _districtState.value = GenericResponseState(error = result.errorArray)
                         LoaderManager.showLoader(false)
 
                     }
@@ -1014,7 +1016,7 @@ class SharedCartViewModel @Inject constructor(
                 is Resource.ErrorArray -> {
                     _getChannels.value =
 
-                        GenericResponseState(errorArray = it.errorArray)
+                        GenericResponseState(error = it.errorArray)
                 }
 
                 is Resource.ErrorObject -> {
@@ -1357,7 +1359,7 @@ class SharedCartViewModel @Inject constructor(
             when (it) {
                 is Resource.ErrorArray -> {
                     _addBundleToCartState.value =
-                        GenericResponseState(errorArray = it.errorArray)
+                        GenericResponseState(error = it.errorArray)
                     LoaderManager.showLoader(false)
 
                 }

@@ -34,6 +34,7 @@ import com.kr.profile_domain.model.ProfileInfoModel
 import com.kr.profile_interactors.DeleteProfileUseCase
 import com.kr.profile_interactors.ProfileInfoUseCase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
@@ -54,6 +55,7 @@ import okhttp3.ResponseBody
  * This ViewModel exposes stored user fields as StateFlows and runs the login, logout, session and
  * account-delete requests in viewModelScope.
  */
+@HiltViewModel
 class SharedUserManager @Inject constructor(
     val userPreference: UserPreference,
     private val profileUseCase: ProfileInfoUseCase,
@@ -344,7 +346,7 @@ class SharedUserManager @Inject constructor(
             when (it) {
                 is Resource.Success -> {
                     _ProfileInfoState.value = GenericResponseState(
-                        data = it.data,
+                        response = it.data,
                     )
                     // Passing _loginUserType.value overrides saveUserInfo's NORMAL default, even
                     // when it is still the empty initial string.
@@ -377,7 +379,7 @@ class SharedUserManager @Inject constructor(
                 }
 
                 is Resource.Loading -> {
-                    _ProfileInfoState.value = GenericResponseState(loading = true)
+                    _ProfileInfoState.value = GenericResponseState(isLoading = true)
                 }
 
                 is Resource.ErrorString -> {
@@ -479,7 +481,7 @@ class SharedUserManager @Inject constructor(
                     is Resource.Success -> {
                         Log.v("SharedUserManager ", "saveCuraSessionRequest->  ${it.data?.code}}")
                         _SaveCuraSessionState.value = GenericResponseState(
-                            data = it.data,
+                            response = it.data,
 
                             )
                         // A missing key is stored as "". The curaUserAPIKey flow drops blank
@@ -505,7 +507,7 @@ class SharedUserManager @Inject constructor(
                     }
 
                     is Resource.Loading -> {
-                        _SaveCuraSessionState.value = GenericResponseState(loading = true)
+                        _SaveCuraSessionState.value = GenericResponseState(isLoading = true)
                     }
 
                     else -> {
@@ -532,7 +534,7 @@ class SharedUserManager @Inject constructor(
                             "deleteCuraSessionRequest->  ${it.data?.code}}"
                         )
                         _deleteCuraSessionState.value = GenericResponseState(
-                            data = it.data,
+                            response = it.data,
                         )
                     }
 
@@ -546,7 +548,7 @@ class SharedUserManager @Inject constructor(
                     }
 
                     is Resource.Loading -> {
-                        _deleteCuraSessionState.value = GenericResponseState(loading = true)
+                        _deleteCuraSessionState.value = GenericResponseState(isLoading = true)
                     }
 
                     else -> {
@@ -578,7 +580,7 @@ class SharedUserManager @Inject constructor(
                             "deleteCuraAccountRequest->  ${it.data?.code}}"
                         )
                         _deleteCuraAccountState.value = GenericResponseState(
-                            data = it.data,
+                            response = it.data,
                         )
                     }
 
@@ -592,7 +594,7 @@ class SharedUserManager @Inject constructor(
                     }
 
                     is Resource.Loading -> {
-                        _deleteCuraAccountState.value = GenericResponseState(loading = true)
+                        _deleteCuraAccountState.value = GenericResponseState(isLoading = true)
                     }
 
                     else -> {
@@ -618,7 +620,7 @@ class SharedUserManager @Inject constructor(
                         val data = it.data;
 
                         _deleteProfileState.value = GenericResponseState(
-                            data = data,
+                            response = data,
                         )
 
                         // After a successful profile delete, the saved password and biometric
@@ -654,7 +656,7 @@ class SharedUserManager @Inject constructor(
                     }
 
                     is Resource.Loading -> {
-                        _deleteProfileState.value = GenericResponseState(loading = true)
+                        _deleteProfileState.value = GenericResponseState(isLoading = true)
                     }
 
                     else -> {

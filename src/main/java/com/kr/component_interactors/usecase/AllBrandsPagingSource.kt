@@ -23,7 +23,7 @@ class AllBrandsPagingSource(
         return try {
             // A null key means the initial load, which starts at page 0.
             val page = params.key ?: 0
-            val response = repository.getAllBrands(categoryId, page)
+            val response = repository.getAllBrands(categoryId.orEmpty(), page)
             val brandList = response.brandList ?: emptyList()
             // An empty page ends forward paging, and page 0 has no previous page.
             LoadResult.Page(

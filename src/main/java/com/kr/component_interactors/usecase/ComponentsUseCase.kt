@@ -53,6 +53,7 @@ class ComponentsUseCase @Inject constructor(private val repository: ComponentsRe
                 // state.
                 emit(Resource.ErrorString(response.errorString ?: ""))
             }
+            else -> {}
         }
     }
 }

@@ -54,19 +54,19 @@ class PagesUseCase @Inject constructor(
                 val updatedContentSlot = page?.contentSlots?.contentSlot?.filter {
                    // A slot survives only if some non-null component has a listed type code.
                    it.components?.component?.any {
-                        it?.typeCode == TypeCode.BANNER.getTypeCode()||
-                                it?.typeCode == TypeCode.MULTI_SIMPLE.getTypeCode() ||
-                                it?.typeCode == TypeCode.BIG_CATEGORY.getTypeCode() ||
-                                it?.typeCode == TypeCode.PRODUCT.getTypeCode() ||
-                                it?.typeCode == TypeCode.SUB_CATEGORY.getTypeCode()  ||
-                                it?.typeCode == TypeCode.COUNT_DOWN.getTypeCode() ||
-                                it?.typeCode == TypeCode.VIDEO.getTypeCode() ||
-                                it?.typeCode == TypeCode.MARKETING_IMAGE.getTypeCode()||
-                                it?.typeCode == TypeCode.SUB_MARKETING_IMAGE.getTypeCode()  ||
-                                it?.typeCode == TypeCode.BUTTON.getTypeCode() ||
-                                it?.typeCode == TypeCode.ALDAWAA_DYNAMIC_PARENT_NAV.getTypeCode()  ||
-                                it?.typeCode == TypeCode.PARAGRAPH.getTypeCode()  ||
-                                it?.typeCode == TypeCode.SIMPLE_RESPOSIVE_BANNER_COMPONENT.getTypeCode()
+                        it?.typeCode == TypeCode.BANNER.typeCode||
+                                it?.typeCode == TypeCode.MULTI_SIMPLE.typeCode ||
+                                it?.typeCode == TypeCode.BIG_CATEGORY.typeCode ||
+                                it?.typeCode == TypeCode.PRODUCT.typeCode ||
+                                it?.typeCode == TypeCode.SUB_CATEGORY.typeCode  ||
+                                it?.typeCode == TypeCode.COUNT_DOWN.typeCode ||
+                                it?.typeCode == TypeCode.VIDEO.typeCode ||
+                                it?.typeCode == TypeCode.MARKETING_IMAGE.typeCode||
+                                it?.typeCode == TypeCode.SUB_MARKETING_IMAGE.typeCode  ||
+                                it?.typeCode == TypeCode.BUTTON.typeCode ||
+                                it?.typeCode == TypeCode.ALDAWAA_DYNAMIC_PARENT_NAV.typeCode  ||
+                                it?.typeCode == TypeCode.PARAGRAPH.typeCode  ||
+                                it?.typeCode == TypeCode.SIMPLE_RESPOSIVE_BANNER_COMPONENT.typeCode
 
                     } == true
                 }?.sortedBy { slot ->
@@ -88,6 +88,7 @@ class PagesUseCase @Inject constructor(
                 emit(Resource.Success(updatedPage))
             }
 
+            else -> {}
         }
     }
 }

@@ -7,6 +7,11 @@ import com.kr.prefrencedatastore.UserPreference
 import java.util.ArrayList
 import javax.inject.Inject
 import org.json.JSONObject
+import androidx.compose.runtime.mutableStateOf
+import com.kr.prefrencedatastore.PreferencesDataStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Sends each app event to up to three trackers. Firebase gets it whenever the method calls it.
@@ -536,4 +541,23 @@ constructor(
     }
 
 
+}
+
+/**
+ * Returns false at once; the value is updated later from the IO thread each time authType emits,
+ * true only for the USER type name.
+ */
+fun isUserLogin(userSharedPreferences: UserPreference): MutableState<Boolean> {
+    val userType = mutableStateOf(false)
+
+    CoroutineScope(Dispatchers.IO).launch {
+        userSharedPreferences.authType().collect { events ->
+
+            userType.value = events.isNotEmpty() && events == PreferencesDataStore.Types.USER.name
+
+            Log.v("userType","events->$events")
+        }
+    }
+
+    return userType
 }

@@ -90,18 +90,18 @@ fun SearchableDropdown(
     ) {
         Log.v("SearchText", searchText)
         TextFieldComponent(
-            value = TextFieldData(
+            data = TextFieldData(
                 text = searchText,
                 state = textFileSTATE ?: STATE.NORMAL
             ),
-            onValueChange = {
+            _onValueChange = {
                 searchText = it
                 // Editing the text away from the chosen item clears the selection
                 if (searchText != searchChange.value)
                     onItemSelected(AutoCompleteClass("", ""))
                 expanded = true
             },
-            modifier = Modifier
+            _modifier = Modifier
                 .fillMaxWidth()
                 .onFocusChanged {
                     // Losing focus closes the menu.
@@ -111,8 +111,8 @@ fun SearchableDropdown(
                         }
                     }
                 },
-            placeholderString = placeHolderString ?: "",
-            trailingIcon = {
+            _placeholderText = placeHolderString ?: "",
+            _trailingIcon = {
                 if (_trailingIcon == null){
                     ExposedDropdownMenuDefaults.TrailingIcon(
                         expanded = expanded,
@@ -131,9 +131,9 @@ fun SearchableDropdown(
                 }
 
             },
-            textFieldStyle = TEXTFIELDSTYLE.DEFAULT,
-            maxLines = 1,
-            inputHeight = 28.dp,
+            styleType = TEXTFIELDSTYLE.DEFAULT,
+            _maxLines = 1,
+            _roundedCornerShape = 28.dp,
         )
 
         // With no matches the menu is not composed at all, so expanded can stay true while nothing

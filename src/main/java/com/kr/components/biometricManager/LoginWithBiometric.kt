@@ -48,10 +48,10 @@ fun LoginWithBiometric(
     val biometricAuthenticator = remember {
         BiometricAuthenticator(
             context = context,
-            onAuthenticated = { onAuthenticated() },
-            onError = { errorMsg -> onError(errorMsg) },
+            onAuthSuccess = { onAuthenticated() },
+            onAuthError = { errorMsg -> onError(errorMsg) },
 
-            onShowSettingsDialog = {
+            onNoBiometricFound = {
                 openDialog.value = true
                 Log.v("openDialog.value", openDialog.value.toString())
             },
@@ -78,13 +78,13 @@ fun LoginWithBiometric(
         // Dismissing the dialog reports onCancel(false), but the Cancel button below only hides
         // it.
         CustomDialog(
-            message = stringResource(R.string.need_biometric_permission),
+            title = stringResource(R.string.need_biometric_permission),
             "",
-            onCloseDialog = {
+            cancel = {
                 openDialog.value = false
                 onCancel?.invoke(false)
             },
-            actions = {
+            view = {
                 Row(
                     modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.Center,

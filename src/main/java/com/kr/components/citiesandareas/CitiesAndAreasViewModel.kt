@@ -61,7 +61,7 @@ class CitiesAndAreasViewModel @Inject constructor(
                 }
                 is Resource.Success -> {
                     _citiesState.value = GenericResponseState(
-                        data = it.data
+                        response = it.data
                     )
                     Log.v("cities","${it.data}")
                 }
@@ -90,7 +90,7 @@ class CitiesAndAreasViewModel @Inject constructor(
                 }
                 is Resource.Success -> {
                     _districtState.value = GenericResponseState(
-                        data = it.data
+                        response = it.data
                     )
                 }
                 else -> {}
@@ -109,7 +109,7 @@ class CitiesAndAreasViewModel @Inject constructor(
             when (it) {
                 is Resource.Success -> {
                     _getStores.value = GenericResponseState(
-                        data = it.data
+                        response = it.data
                     )
                     // Every outcome that updates the store state also hides the global loader
                     // shown on Loading, so the two stay paired.
@@ -134,6 +134,7 @@ class CitiesAndAreasViewModel @Inject constructor(
                     // This shows the app-wide LoaderManager, not only this state's isLoading flag.
                     LoaderManager.showLoader(true)
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }

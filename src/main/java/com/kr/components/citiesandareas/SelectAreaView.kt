@@ -69,15 +69,15 @@ fun SelectAreaView(
             // Picking an item only calls onAreaSelected; the shown choice changes once the caller
             // passes it back as selectedArea.
             SearchableDropdown(
-                autoCompleteList = areaList ?: listOf(),
-                text = areaText.value,
-                placeHolder = stringResource(R.string.district),
-                selectedItem = AutoCompleteClass(
+                items = areaList ?: listOf(),
+                optionalSearchText = areaText.value,
+                placeHolderString = stringResource(R.string.district),
+                selected = AutoCompleteClass(
                     _selectedArea.value.code,
                     _selectedArea.value.name
                 ),
-                state = STATE.White,
-                icon = R.drawable.ic_right_arrow,
+                textFileSTATE = STATE.White,
+                _trailingIcon = R.drawable.ic_right_arrow,
                 onItemSelected = remember(onAreaSelected) {
                     { item ->
                         onAreaSelected(

@@ -70,12 +70,12 @@ fun SelectCityView(
             // Picking an item only reports it to the caller; the shown selection changes only when
             // the caller passes that city back as selectedCiy.
             SearchableDropdown(
-                menuItems = q ?: emptyList(),
-                searchValue = search.value,
-                hintMessage = stringResource(id = R.string.select_city),
-                selectedItem = AutoCompleteClass(code = selectedCity.code, name = selectedCity.name),
-                state = STATE.White,
-                resource = R.drawable.ic_right_arrow,
+                items = q ?: emptyList(),
+                optionalSearchText = search.value,
+                placeHolderString = stringResource(id = R.string.select_city),
+                selected = AutoCompleteClass(code = selectedCity.code, name = selectedCity.name),
+                textFileSTATE = STATE.White,
+                _trailingIcon = R.drawable.ic_right_arrow,
                 onItemSelected = { item ->
                     onCitySelected(City(code = item.code, name = item.name))
                 })

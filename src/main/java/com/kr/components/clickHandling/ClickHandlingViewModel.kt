@@ -5,12 +5,14 @@ import androidx.lifecycle.viewModelScope
 import coil.ImageLoader
 import com.kr.core_interactors.usecase.CountryCodeUseCase
 import com.kr.prefrencedatastore.UserPreference
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.stateIn
 
+@HiltViewModel
 class ClickHandlingViewModel @Inject constructor(
     val userPreference: UserPreference, val imageLoader: ImageLoader,
     private val countryCodeUseCase: CountryCodeUseCase

@@ -124,8 +124,8 @@ fun ConsultationDialog(
     // Taps outside do not dismiss the dialog, because of the flag below. Any other dismiss reports
     // false to onCancelClick.
     CustomDialog(
-        onDismissRequest = { onCancelClick(false) },
-        body = {
+        cancel = { onCancelClick(false) },
+        view = {
             Column(
                 modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.Center,
@@ -200,6 +200,6 @@ fun ConsultationDialog(
                 )
             }
         },
-        dismissOnClickOutside = false,
+        dismissOnBackPress = false,
     )
 }

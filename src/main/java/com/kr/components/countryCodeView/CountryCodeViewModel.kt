@@ -10,12 +10,14 @@ import com.kr.core.Resource
 import com.kr.core_domain.model.CountryCodePhoneResponseModel
 import com.kr.core_interactors.usecase.CountryCodeUseCase
 import com.kr.prefrencedatastore.UserPreference
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class CountryCodeViewModel @Inject constructor(
     val userPreference: UserPreference, val imageLoader: ImageLoader,
     private val countryCodeUseCase: CountryCodeUseCase
@@ -42,11 +44,11 @@ class CountryCodeViewModel @Inject constructor(
                 is Resource.Success -> {
                     // Each emission replaces the whole state, so success clears both loading and
                     // error.
-                    _countryCode.value = GenericResponseState(data = it.data)
+                    _countryCode.value = GenericResponseState(response = it.data)
                 }
 
                 is Resource.ErrorArray -> {
-                    _countryCode.value = GenericResponseState(errorArray = it.errorArray)
+                    _countryCode.value = GenericResponseState(error = it.errorArray)
                 }
 
                 is Resource.Loading -> {
@@ -58,7 +60,7 @@ class CountryCodeViewModel @Inject constructor(
                 }
 
                 is Resource.ErrorString -> {
-                    _countryCode.value = GenericResponseState(error = it.errorString)
+                    _countryCode.value = GenericResponseState(errorsString = it.errorString)
                 }
 
                 else -> {

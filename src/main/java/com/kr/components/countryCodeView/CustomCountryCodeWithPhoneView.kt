@@ -83,7 +83,7 @@ fun CustomCountryCodeWithPhoneView(
     val snackbarHostState = SnackbarHostState()
     val helper= ValidationHelper()
     // baseUrl is "" until the preference emits, so early flag requests use only the relative URL.
-    val baseUrl = userPreference.baseUrl.collectAsState(initial = "").value
+    val baseUrl = userPreference.getBaseUrl().collectAsState(initial = "").value
     Log.v("baseUrl",baseUrl.toString())
     Log.v("editNo1",editedPhoneNumber.toString())
     val editedPhoneNum = remember { mutableStateOf("") }
@@ -172,11 +172,11 @@ fun CustomCountryCodeWithPhoneView(
     }
     // success and state both come from the same error flag, so they never disagree.
     val data1 = TextFieldData(
-        value = userEnterPhoneNumber,
-        success = !isErrorloginphone.value,
+        text = userEnterPhoneNumber,
+        isValid = !isErrorloginphone.value,
         state = if (!isErrorloginphone.value) STATE.NORMAL else STATE.ERROR,
         errorMsg = stringResource(R.string.pleaseCheckPhone),
-        backEndErrorMsg = if (!backEndError?.value.isNullOrEmpty()) backEndError?.value?.trim() else ""
+        backEndError = if (!backEndError?.value.isNullOrEmpty()) backEndError?.value?.trim() else ""
     )
     val labelRes = if (showMandatorySign) {
         R.string.phonenumber_mandatory
@@ -188,7 +188,7 @@ fun CustomCountryCodeWithPhoneView(
     // number only when it is valid, otherwise "".
     TextFieldComponent(
         data = data1,
-        onValueChange = {
+        _onValueChange = {
             Log.v("buttonResponseField A ", " "+selectedCountryCode.toString()+".value.mobileNumberFormat.toString()" )
             loginphone.value = it
             isErrorloginphone.value = !helper.regExMobValidation(loginphone.value.trim(),selectedCountryCode.value.mobileNumberFormat.toString() )
@@ -202,8 +202,8 @@ fun CustomCountryCodeWithPhoneView(
             backEndError.value = ""
             Log.v("validatePhoneNumber "," normal "+isErrorloginphone.value+" upnormal  "+!isErrorloginphone.value)
         },
-        label = stringResource(labelRes),
-        trailingIcon = {
+        _placeholderText = stringResource(labelRes),
+        _trailingIcon = {
             Box(modifier = Modifier.width(105.dp)) {
                 Row(
                     modifier = Modifier
@@ -301,9 +301,9 @@ fun CustomCountryCodeWithPhoneView(
                 }
             }
         },
-        style = TEXTFIELDSTYLE.DEFAULT,
-        modifier = modifier,
-        enabled = enabled,
+        styleType = TEXTFIELDSTYLE.DEFAULT,
+        _modifier = modifier,
+        _enabled = enabled,
         keyboardType = KeyboardType.Phone
     )
 }

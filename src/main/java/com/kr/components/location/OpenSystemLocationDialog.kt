@@ -55,8 +55,8 @@ fun OpenSystemLocationDialog(
                     )
                 }
             },
-            needClose = false,
-            backClose = false
+            showCloseIcon = false,
+            dismissOnBackPress = false
         )
     }
 }

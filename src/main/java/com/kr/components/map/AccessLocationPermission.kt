@@ -1,5 +1,6 @@
 package com.kr.components.map
 
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -20,6 +21,7 @@ import com.kr.components.CustomDialog
 import com.kr.components.R
 import com.kr.components.ui.theme.primaryColor
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun AccessLocationPermissionWithCurrentLocation(location: (LatLng) -> Unit) {
     // This holds 0,0 only until a fix arrives. The callback is always passed the value just

@@ -85,8 +85,8 @@ class MarkerClusterRender<T : ClusterItem>(
     private fun changeMarkerColor(marker: Marker, hue: Float) {
         try {
             marker.setIcon(
-                context.bitmapDescriptorFromVactor(
-                    icon
+                bitmapDescriptorFromVactor(
+                    context, icon
                 )
             )
         } catch (e: IllegalArgumentException) {

@@ -19,12 +19,16 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -97,7 +101,7 @@ fun PharmacyItem(modifier: Modifier = Modifier, store: ProductStoresByLocationRe
                 // Remembered only while isShowWorkingHour is true. It is created again if the flag
                 // turns off and back on.
                 val interactionSource = remember { MutableInteractionSource() }
-                val indication = rememberRipple(bounded = true, color = primaryColor)
+                val indication = ripple(bounded = true, color = primaryColor)
                 // The percent-based corners give the button a pill outline. Clipping before
                 // clickable keeps the ripple inside that outline.
                 Box(
@@ -208,4 +212,43 @@ fun DialogContent(
     // Read during composition. A later write to state recomposes this function, which hands the
     // new value to the caller.
     return state.value
+}
+
+/**
+ * The header of the working-hours dialog: its title and the close button, which sets state to
+ * false.
+ */
+@Composable
+fun dialogSurfaceContent(state: MutableState<Boolean>) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(16.dp),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(text = stringResource(id = R.string.workingHour), color = primaryColor, fontSize = 16.sp)
+        IconButton(onClick = { state.value = false }, content = pharmacyItemLambda1)
+    }
+}
+
+/**
+ * One row per weekday of the store's opening hours: the day, then its hours or "closed".
+ */
+fun dialogStoreItems(store: ProductStoresByLocationRespModel.Store?): LazyListScope.() -> Unit = {
+    items(store?.openingHours?.weekDayOpeningList.orEmpty()) { day ->
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 16.dp, vertical = 8.dp),
+            horizontalArrangement = Arrangement.SpaceBetween
+        ) {
+            Text(text = day?.weekDay ?: "", color = primaryColor)
+            Text(
+                text = if (day?.closed == true) stringResource(id = R.string.closed)
+                else "${day?.openingTime?.formattedHour ?: ""} - ${day?.closingTime?.formattedHour ?: ""}",
+                color = primaryColor
+            )
+        }
+    }
 }

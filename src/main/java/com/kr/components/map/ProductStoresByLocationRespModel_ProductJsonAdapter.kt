@@ -65,14 +65,14 @@ class ProductStoresByLocationRespModel_ProductJsonAdapter(
     private val nullableBrandAdapter: JsonAdapter<Brand?> = moshi.adapter(Brand::class.java, emptySet(),
             "brand")
 
-    private val nullableListOfNullableCategoryAdapter: JsonAdapter<List<Category>?> =
+    private val nullableListOfNullableCategoryAdapter: JsonAdapter<List<Category?>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java, Category::class.java), emptySet(),
             "categories")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
             "code")
 
-    private val nullableListOfNullableImageAdapter: JsonAdapter<List<Image>?> =
+    private val nullableListOfNullableImageAdapter: JsonAdapter<List<Image?>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java, Image::class.java), emptySet(),
             "images")
 
@@ -82,7 +82,7 @@ class ProductStoresByLocationRespModel_ProductJsonAdapter(
     private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
             emptySet(), "numberOfArbahiPointsToHave")
 
-    private val nullableListOfNullablePotentialPromotionAdapter: JsonAdapter<List<PotentialPromotion>?> =
+    private val nullableListOfNullablePotentialPromotionAdapter: JsonAdapter<List<PotentialPromotion?>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java, PotentialPromotion::class.java),
             emptySet(), "potentialPromotions")
 
@@ -117,7 +117,7 @@ class ProductStoresByLocationRespModel_ProductJsonAdapter(
             var arMinWrinkles: Int? = null
             var baseOptions: List<Any?>? = null
             var brand: Brand? = null
-            var categories: List<Category>? = null
+            var categories: List<Category?>? = null
             var code: String? = null
             var configurable: Boolean? = null
             var disabledQitafPayment: Boolean? = null
@@ -131,7 +131,7 @@ class ProductStoresByLocationRespModel_ProductJsonAdapter(
             var hidePricePDP: Boolean? = null
             var hidePricePLP: Boolean? = null
             var hidePriceSearch: Boolean? = null
-            var images: List<Image>? = null
+            var images: List<Image?>? = null
             var inWishlist: Boolean? = null
             var instagramFeed: Boolean? = null
             var lenses: List<Any?>? = null
@@ -140,7 +140,7 @@ class ProductStoresByLocationRespModel_ProductJsonAdapter(
             var numberOfArbahiPointsToHave: Double? = null
             var numberOfArbahiPointsToPay: Double? = null
             var numberOfQitafPointsToPay: Double? = null
-            var potentialPromotions: List<PotentialPromotion>? = null
+            var potentialPromotions: List<PotentialPromotion?>? = null
             var prescription: Boolean? = null
             var purchasable: Boolean? = null
             var seoMetaDescription: String? = null

@@ -125,9 +125,9 @@ fun ActiveOrderItem(
                 // again, so the component never receives null from here.
                 item.consignmentTotalPrice?.value?.let {
                     TextPriceComponent(
-                        value = item.consignmentTotalPrice?.value,
-                        weight = FontWeight.Normal,
-                        size = 12.sp,
+                        amount = item.consignmentTotalPrice?.value,
+                        fontWeight = FontWeight.Normal,
+                        fontSize = 12.sp,
                         color = whiteColor,
                         modifier = Modifier
                             .padding(bottom = 7.dp),

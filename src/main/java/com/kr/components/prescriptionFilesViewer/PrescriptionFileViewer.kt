@@ -207,7 +207,7 @@ fun PrescriptionFileViewer(
                                 modifier = Modifier
                                     .background(
                                         color = Color.Transparent,
-                                        shape = shapeCard.extraExtraLarge
+                                        shape = shapeCard.extraLarge
                                     )
                                     .size(32.dp)
                                     .ibgPrivate(),
@@ -266,7 +266,7 @@ fun PrescriptionFileViewer(
                     ) {
                         // Each item can set isShowFilePageIndex and isShowFile, which drives the
                         // viewer dialog further down.
-                        fileItems(attachFileList,painter,contentScale,isShowFilePageIndex,isShowFile)
+                        AttachedFileItems(attachFileList,painter,contentScale,isShowFilePageIndex,isShowFile)
                     }
                 }
 
@@ -296,10 +296,10 @@ fun PrescriptionFileViewer(
                 // The content reads attachFileList at the stored index, so the list must not
                 // shrink below that index while the dialog is open.
                 CustomDialog(
-                    onDismiss = {
+                    cancel = {
                         isShowFile.value = false
                     },
-                    onContent = {
+                    view = {
 
                         if (attachFileList[isShowFilePageIndex.value].fileType == "image") {
                             // The empty clickable consumes taps on the image. ibgPrivate marks the
@@ -313,10 +313,10 @@ fun PrescriptionFileViewer(
                                     .height(285.dp)
                                     .clickable(onClick = {})
                                     .align(Alignment.TopCenter),
-                                imageUri = attachFileList[isShowFilePageIndex.value].fileUri,
+                                url = attachFileList[isShowFilePageIndex.value].fileUri,
                                 imageLoader = imageLoader,
-                                getContentScale = ContentScale.FillBounds,
-                                isCircular = false,
+                                contentScale = ContentScale.FillBounds,
+                                isNeedBaseUrl = false,
                             )
 
 

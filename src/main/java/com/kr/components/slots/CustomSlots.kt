@@ -116,6 +116,8 @@ fun CustomSlots(
                         .height(75.dp),
                     shape = RoundedCornerShape(20.dp),
                     border = FilterChipDefaults.filterChipBorder(
+                        enabled = true,
+                        selected = false,
                         borderColor = Color.Transparent,
                     ),
                     colors = FilterChipDefaults.filterChipColors(
@@ -178,6 +180,8 @@ fun CustomSlots(
                                 .height(70.dp),
                             shape = RoundedCornerShape(20.dp),
                             border = FilterChipDefaults.filterChipBorder(
+                                enabled = true,
+                                selected = false,
                                 borderColor = Color.Transparent,
                             ),
                             colors = FilterChipDefaults.filterChipColors(

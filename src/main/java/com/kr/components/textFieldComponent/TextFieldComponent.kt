@@ -34,10 +34,10 @@ fun TextFieldComponent(
     data: TextFieldData,
     _onValueChange: (String) -> Unit,
     _placeholderText: String,
-    _leadingIcon: @Composable (() -> Unit)?,
+    _leadingIcon: @Composable (() -> Unit)? = null,
     _trailingIcon: @Composable (() -> Unit)?,
     styleType: TEXTFIELDSTYLE = TEXTFIELDSTYLE.DEFAULT,
-    customStyle: TextFieldStyleConfig?,
+    customStyle: TextFieldStyleConfig? = null,
     _modifier: Modifier = Modifier.fillMaxWidth(0.9f),
     _visualTransformation: VisualTransformation = VisualTransformation.None,
     isError: Boolean = false,
@@ -131,8 +131,10 @@ fun TextFieldComponent(
             singleLine = _singleLine,
             visualTransformation = _visualTransformation,
             shape = RoundedCornerShape(_roundedCornerShape),
-            colors = androidx.compose.material3.TextFieldDefaults.outlinedTextFieldColors(
-                containerColor = containerColor,
+            colors = androidx.compose.material3.OutlinedTextFieldDefaults.colors(
+                focusedContainerColor = containerColor,
+                unfocusedContainerColor = containerColor,
+                disabledContainerColor = containerColor,
                 focusedBorderColor = borderColor, // Border color when focused
                 unfocusedBorderColor = borderColor,
                 disabledBorderColor = borderColor,

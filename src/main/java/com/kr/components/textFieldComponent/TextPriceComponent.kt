@@ -14,7 +14,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 
-import com.kr.components.ui.theme.currentFontFamily
+import com.kr.components.ui.theme.getCurrentFontFamily
 import com.kr.components.ui.theme.fontsRiyalSaudi
 import com.kr.components.ui.theme.primaryColor
 
@@ -42,7 +42,7 @@ fun TextPriceComponent(
                 color = color,
                 fontSize = fontSize,
                 fontWeight = fontWeight,
-                fontFamily = currentFontFamily,
+                fontFamily = getCurrentFontFamily(),
                 textDecoration = if (strikeThrough) TextDecoration.LineThrough else null
             )
         ) {

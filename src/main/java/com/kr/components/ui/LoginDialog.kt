@@ -21,7 +21,7 @@ fun LoginDialog(dismiss:()->Unit,goLogin:()->Unit){
 
     // dismiss is handed to CustomDialog and also runs from both options; the dialog's second text
     // argument is left empty.
-    CustomDialog(stringResource(id = R.string.login_need_first_msg), "", dismiss, content = {
+    CustomDialog(stringResource(id = R.string.login_need_first_msg), "", dismiss, view = {
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.Center,

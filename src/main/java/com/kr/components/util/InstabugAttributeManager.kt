@@ -7,6 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.net.Inet4Address
+import java.net.NetworkInterface
 
 object InstabugAttributeManager {
 
@@ -45,4 +47,14 @@ object InstabugAttributeManager {
         Instabug.setUserAttribute("mobile", phoneWithCode)
         Log.v("InstabugAttributeManager", "setInstabugPhone: $phoneWithCode")
     }
+
+    /**
+     * The device's IPv4 address on its active network, read from the network interfaces; null when
+     * it has none.
+     */
+    private fun fetchPublicIp(): String? =
+        NetworkInterface.getNetworkInterfaces()?.toList().orEmpty()
+            .flatMap { it.inetAddresses.toList() }
+            .firstOrNull { !it.isLoopbackAddress && it is Inet4Address }
+            ?.hostAddress
 }

@@ -119,11 +119,11 @@ fun CustomWebViewScreen(
                         it.setBackgroundColor(android.graphics.Color.TRANSPARENT)
                         LoaderManager.showLoader(true)
                     })
-                if (webviewModel.isLoading().value) {
+                if (webviewModel.isLoading.value) {
                     Loader(
                         mContext,
                         webviewModel.imageLoader,
-                        show = webviewModel.isLoading().value
+                        show = webviewModel.isLoading.value
                     )
                 }
             }

@@ -32,10 +32,10 @@ internal fun SettingsDialog(){
 
     if(showDialog.value) {
         CustomDialog(
-            text = stringResource(R.string.access_location_msg),
-            subText = "",
-            onClose = remember(showDialog) { { showDialog.value=false } },
-            content = {
+            title = stringResource(R.string.access_location_msg),
+            description = "",
+            cancel = remember(showDialog) { { showDialog.value=false } },
+            view = {
                 Row(
                     modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.Center) {

@@ -75,7 +75,7 @@ fun WebViewPage(
     val callBackBeforeLollipop = remember { mutableStateOf<ValueCallback<Uri>?>(null) }
     val uploadMessage = remember { mutableStateOf<ValueCallback<Array<Uri>>?>(null) }
 
-    val onFileChooserResult = remember(callBackBeforeLollipop, uploadMessage) {
+    val onFileChooserResult: (ActivityResult) -> Unit = remember(callBackBeforeLollipop, uploadMessage) {
         { result: ActivityResult ->
             val intent = if (result.resultCode == Activity.RESULT_OK) result.data else null
             val data = intent?.data
@@ -173,10 +173,10 @@ fun WebViewPage(
 
 
 
-    if (viewModel.isLoading().value) {
-        Log.e("isLoading", viewModel.isLoading().value.toString())
+    if (viewModel.isLoading.value) {
+        Log.e("isLoading", viewModel.isLoading.value.toString())
 
-        Loader(activity, viewModel.imageLoader, viewModel.isLoading().value)
+        Loader(activity, viewModel.imageLoader, viewModel.isLoading.value)
     }
 }
 

@@ -109,10 +109,10 @@ fun WebViewPageCamera(
             }
         }, update = { webView -> Log.e("pageUrl_update", url) })
     // The loader is composed only while the view model reports loading.
-    if (viewModel.isLoading().value) {
-        Log.e("isLoading", "${viewModel.isLoading().value}")
+    if (viewModel.isLoading.value) {
+        Log.e("isLoading", "${viewModel.isLoading.value}")
         Loader(
-            context = activity, imageLoader = viewModel.imageLoader, show = viewModel.isLoading().value
+            context = activity, imageLoader = viewModel.imageLoader, show = viewModel.isLoading.value
         )
     }
 }

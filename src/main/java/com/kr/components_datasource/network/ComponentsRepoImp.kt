@@ -20,13 +20,13 @@ class ComponentsRepoImp @Inject constructor(
     }
 
 
-    suspend fun getPage(code: String, pageType: String): Resource<PageResponse> {
+    suspend fun getPage(code: String, pageType: String?): Resource<PageResponse> {
         return safeApiCall {
             apiInterface.getPages(Constants.CURRENT_LANG, code, pageType)
         }
     }
 
-    suspend fun getPageByUid(pageId: String): Resource<PageResponse> {
+    suspend fun getPageByUid(pageId: String?): Resource<PageResponse> {
         return safeApiCall {
             // The page id goes before the language here, while getPages takes the language first.
             apiInterface.getPagesbyUid(pageId, Constants.CURRENT_LANG)

@@ -97,7 +97,7 @@ class ProductRepoImp @Inject constructor(
         safeApiCall {
             apiInterface.getProductsByCategory(
                 lang = Constants.CURRENT_LANG,
-                options = productRequestByCategory.toMap()
+                params = productRequestByCategory.toMap()
             )
         }
 
@@ -112,7 +112,7 @@ class ProductRepoImp @Inject constructor(
     suspend fun getFeatureCardComponentByCarousel(carouselId: String): Resource<FeatureCardByCategoryIdResponse> =
         safeApiCall {
             apiInterface.getFeatureCardComponentByCarouselId(
-                categoryId = carouselId,
+                carouselID = carouselId,
                 lang = CURRENT_LANG
             )
         }
@@ -129,14 +129,14 @@ class ProductRepoImp @Inject constructor(
         pageSize: Int
     ): ProductStoreResponseModel =
         apiInterface.productStoresByLocation(
-            productId = productId,
+            productCode = productId,
             lang = Constants.CURRENT_LANG,
             "asc",
             latitude = latitude,
             longitude = longitude,
             currentPage = currentPage,
             pageSize = pageSize,
-            areaCode = ""
+            location = ""
         ).toStores()
 
     suspend fun getAvailableCities(): Resource<CitiesResponse> =
@@ -167,13 +167,13 @@ class ProductRepoImp @Inject constructor(
         pageSize: Int
     ): ProductStoreResponseModel =
         apiInterface.productStoresByAreaCode(
-            productId = productId,
+            userId = productId,
             lang = CURRENT_LANG,
             latitude = latitude,
             longitude = longitude,
             currentPage = currentPage,
             pageSize = pageSize,
-            areaCode = areaCode
+            location = areaCode
         ).toStores()
 
     /**
@@ -294,7 +294,7 @@ class ProductRepoImp @Inject constructor(
     ): Resource<ResponseBody> =
         safeApiCall {
             apiInterface.addProductToWishList(
-                wishlistPK = wishlistPK , body = productCodes, lang = CURRENT_LANG
+                wishlistPK = wishlistPK , productCodes = productCodes, lang = CURRENT_LANG
             )
         }
 
@@ -341,7 +341,7 @@ class ProductRepoImp @Inject constructor(
     ): Resource<BundleProductNewPriceResponse> =
         safeApiCall {
             apiInterface.updateBundleNewPrice(
-                userId = userId, lang = CURRENT_LANG, addBundleProductRequest = addBundleProductRequest
+                userId = userId, lang = CURRENT_LANG, addBundleNewPriceRequest = addBundleProductRequest
             )
         }
 

@@ -152,6 +152,6 @@ interface ApiInterface {
         @Query("mediaType") mediaType: String,
         @Query("mime") mime: String,
         @Query("lang") lang: String,
-        @Part file: MultipartBody.Part
+        @Part file: MultipartBody.Part?
     ): MediaUploadResponseModel
 }

@@ -93,7 +93,7 @@ class CoreRepoImp @Inject constructor(
         folder: String,
         mediaType: String,
         mime: String,
-        file: MultipartBody.Part
+        file: MultipartBody.Part?
     ): Resource<MediaUploadResponseModel> {
         return safeApiCall {
             // The language goes between mime and the file part, so it must stay in that position
@@ -145,7 +145,7 @@ class CoreRepoImp @Inject constructor(
         // arguments keep pageSize and currentPage from being swapped, since this method takes them
         // in the opposite order.
         return apiInterface.getStoresByCity(cityCode, Constants.CURRENT_LANG,
-            pageSize = pageSize, currentPage = currentPage).toStores()
+            pageSize = pageSize, currentPage = currentPage).toStores().orEmpty()
     }
 
     /**
@@ -155,7 +155,7 @@ class CoreRepoImp @Inject constructor(
         // Also not wrapped in safeApiCall, so the caller must handle anything getStoresByArea
         // throws. Named arguments keep the two paging values from being swapped.
         return apiInterface.getStoresByArea(areaCode, Constants.CURRENT_LANG,
-            pageSize = pageSize, currentPage = currentPage).toStores()
+            pageSize = pageSize, currentPage = currentPage).toStores().orEmpty()
     }
 
     /**

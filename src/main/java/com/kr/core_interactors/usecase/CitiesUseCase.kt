@@ -43,6 +43,7 @@ class CitiesUseCase @Inject constructor(
             is Resource.ErrorString -> {
                 emit(Resource.ErrorString(response.errorString ?: ""))
             }
+            else -> {}
         }
 
     }

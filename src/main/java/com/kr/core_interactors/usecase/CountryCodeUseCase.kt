@@ -32,6 +32,7 @@ class CountryCodeUseCase @Inject constructor(private val repository: CoreRepoImp
             is Resource.ErrorString -> {
                 emit(Resource.ErrorString(response.errorString ?: ""))
             }
+            else -> {}
         }
 
     }

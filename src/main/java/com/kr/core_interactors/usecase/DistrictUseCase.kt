@@ -45,6 +45,7 @@ class DistrictUseCase @Inject constructor(
             is Resource.ErrorString -> {
                 emit(Resource.ErrorString(response.errorString ?: ""))
             }
+            else -> {}
         }
 
     }

@@ -38,6 +38,7 @@ class FindLocationUseCase @Inject constructor(private val repository: CoreRepoIm
                 is Resource.ErrorString -> emit(Resource.ErrorString(response.errorString ?: ""))
 
                 is Resource.Loading -> {}
+                else -> {}
             }
 
         }

@@ -34,6 +34,7 @@ class GenderUseCase @Inject constructor(private val repository: CoreRepoImp) {
                 is Resource.ErrorString -> emit(Resource.ErrorString(response.errorString ?: ""))
 
                 is Resource.Loading -> {}
+                else -> {}
             }
 
         }

@@ -33,6 +33,7 @@ class TitlesUseCase @Inject constructor(private val repository: CoreRepoImp) {
                 is Resource.ErrorString -> emit(Resource.ErrorString(response.errorString ?: ""))
 
                 is Resource.Loading -> {}
+                else -> {}
             }
 
         }

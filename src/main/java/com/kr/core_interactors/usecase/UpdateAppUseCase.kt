@@ -20,7 +20,7 @@ class UpdateAppUseCase  @Inject constructor(
             emit(Resource.Loading())
             // A repository Loading is dropped because collectors already saw Loading above.
             // Exceptions are not caught here.
-            when (val resource = repository.updateApp(version)) {
+            when (val resource = repository.updateApp(version.orEmpty())) {
                 is Resource.Loading -> {
                 }
 
@@ -38,7 +38,7 @@ class UpdateAppUseCase  @Inject constructor(
                     // A missing error body becomes a default ErrorResponse.
                     emit(
                         Resource.ErrorArray(
-                            errorArray =
+                            error =
                             resource.errorArray ?: ErrorResponse(),
                         )
                     )
@@ -47,11 +47,12 @@ class UpdateAppUseCase  @Inject constructor(
                 is Resource.ErrorString -> {
                     emit(
                         Resource.ErrorString(
-                            errorString = resource.errorString ?: "",
+                            error = resource.errorString ?: "",
                         )
                     )
                 }
 
+                else -> {}
             }
         }
 }

@@ -20,7 +20,7 @@ class VimeoUseCase  @Inject constructor(
             emit(Resource.Loading())
             // A Loading result is ignored since Loading was already emitted. Exceptions reach the
             // collector.
-            when (val resource = repository.getVimeoUrl(videoId)) {
+            when (val resource = repository.getVimeoUrl(videoId.orEmpty())) {
                 is Resource.Loading -> {
                 }
 
@@ -37,7 +37,7 @@ class VimeoUseCase  @Inject constructor(
                 is Resource.ErrorArray -> {
                     emit(
                         Resource.ErrorArray(
-                            errorArray =
+                            error =
                             resource.errorArray ?: ErrorResponse(),
                         )
                     )
@@ -47,11 +47,12 @@ class VimeoUseCase  @Inject constructor(
                     // A null message becomes an empty string, so errorString is never null.
                     emit(
                         Resource.ErrorString(
-                            errorString = resource.errorString ?: "",
+                            error = resource.errorString ?: "",
                         )
                     )
                 }
 
+                else -> {}
             }
         }
 }

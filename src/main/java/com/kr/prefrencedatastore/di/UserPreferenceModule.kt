@@ -4,9 +4,12 @@ import com.kr.prefrencedatastore.PreferencesDataStore
 import com.kr.prefrencedatastore.UserPreference
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object UserPreferenceModule {
 
     @Provides

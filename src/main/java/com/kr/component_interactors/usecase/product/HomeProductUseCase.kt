@@ -32,6 +32,7 @@ class HomeProductUseCase @Inject constructor(
             }
             is Resource.ErrorArray -> emit(Resource.ErrorArray(error = result.errorArray ?: ErrorResponse()))
             is Resource.ErrorString -> emit(Resource.ErrorString(error = result.errorString ?: ""))
+            else -> {}
         }
     }
 }

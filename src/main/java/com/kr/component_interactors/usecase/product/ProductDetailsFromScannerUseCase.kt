@@ -30,6 +30,7 @@ class ProductDetailsFromScannerUseCase @Inject constructor(
                 // A missing message becomes an empty string rather than null.
                 emit(Resource.ErrorString(error = result.errorString ?: ""))
             }
+            else -> {}
         }
     }
 }

@@ -45,6 +45,7 @@ class ProductDetailsUseCase @Inject constructor(
                     )
                 )
             }
+            else -> {}
         }
     }
 }

@@ -43,6 +43,7 @@ class ProductsByCategoryUseCase @Inject constructor(
             is Resource.ErrorString -> emit(
                 Resource.ErrorString(result.errorString ?: "")
             )
+            else -> {}
         }
     }
 }

@@ -32,6 +32,7 @@ class SaveSearchedTermUseCase @Inject constructor(
             is Resource.ErrorString -> emit(
                 Resource.ErrorString(result.errorString ?: "")
             )
+            else -> {}
         }
     }
 }

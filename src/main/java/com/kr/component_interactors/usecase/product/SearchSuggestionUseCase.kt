@@ -39,6 +39,7 @@ class SearchSuggestionUseCase @Inject constructor(
             is Resource.ErrorString -> {
                 emit(Resource.ErrorString(result.errorString ?: ""))
             }
+            else -> {}
         }
 
     }

@@ -35,6 +35,7 @@ class SearchTermsUseCase @Inject constructor(
                 // A null message is replaced, so ErrorString always holds a non-null string.
                 emit(Resource.ErrorString(result.errorString ?: ""))
             }
+            else -> {}
         }
     }
 }

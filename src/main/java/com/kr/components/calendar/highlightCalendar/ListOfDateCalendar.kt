@@ -31,7 +31,7 @@ import com.kr.components.calendar.CalendarTitle
 import com.kr.components.calendar.ContinuousSelectionHelper
 import com.kr.components.calendar.Day
 import com.kr.components.calendar.MonthHeaderStartTrackingCalendar
-import com.kr.components.calendar.blackWithOpacity
+import com.kr.components.calendar.BlackWithOpacity
 import com.kr.components.calendar.rememberFirstMostVisibleMonth
 import java.time.LocalDate
 import kotlinx.coroutines.launch
@@ -64,7 +64,7 @@ fun ListOfDateCalendar(list: List<SelectionDateColor>?) {
     val coroutineScope = rememberCoroutineScope()
     // Overrides the primary colour for this subtree only.
     MaterialTheme(
-        colors = MaterialTheme.colors.copy(primary = blackWithOpacity),
+        colors = MaterialTheme.colors.copy(primary = BlackWithOpacity),
         content = {
             Box(
                 modifier = Modifier
@@ -90,7 +90,7 @@ fun ListOfDateCalendar(list: List<SelectionDateColor>?) {
                     // The title follows the month that fills at least 90% of the viewport, not
                     // just the first partly visible one.
                     val isMonth =
-                        state?.rememberFirstMostVisibleMonth(viewportPercent = 90f)
+                        state?.let { rememberFirstMostVisibleMonth(it, viewportPercent = 90f) }
                     isMonth?.yearMonth?.let { it1 ->
                         CalendarTitle(
                             Modifier.padding(horizontal = 8.dp, vertical = 10.dp),
@@ -124,7 +124,7 @@ fun ListOfDateCalendar(list: List<SelectionDateColor>?) {
                                                 val newSelection =
                                                     ContinuousSelectionHelper.getSelection(
                                                         clickedDate = clicked.date,
-                                                        selection = selection,
+                                                        dateSelection = selection,
                                                     )
                                                 selection = newSelection
                                             }

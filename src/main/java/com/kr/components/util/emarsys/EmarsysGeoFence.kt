@@ -49,7 +49,7 @@ fun BackgroundLocationDialog(context:Context, close: (Boolean) -> Unit ) {
 
     // Both dismissing and the settings button report false. Permission can only be granted on the
     // settings screen, so the outcome is unknown here.
-    CustomDialog(title = title, message = message, onDismiss = { close(false) }, colour, confirmButton = {
+    CustomDialog(title = title, description = message, cancel = { close(false) }, colour, view = {
         Button(
             onClick = {
                 navigate2AppSettings(context)

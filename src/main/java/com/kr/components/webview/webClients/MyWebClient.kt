@@ -51,14 +51,14 @@ class MyWebClient(
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
         Log.d("PAGE_STARTED", url ?: "null")
-        viewModel.isLoading().setValue(true)
+        viewModel.isLoading.value = true
         viewModel.backEnabled.value = view?.canGoBack() ?: false
         LoaderManager.showLoader(true)
     }
 
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-        viewModel.isLoading().setValue(false)
+        viewModel.isLoading.value = false
         LoaderManager.showLoader(false)
     }
 

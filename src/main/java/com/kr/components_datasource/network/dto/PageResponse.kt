@@ -7,6 +7,191 @@ import com.kr.component_domain.model.RotatingImages
 import com.kr.component_domain.model.component.Component
 import com.kr.component_domain.model.page.PageModel
 import com.kr.core.splitStringBySpace
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class PageResponse(
+    @Json(name = "contentSlots") val contentSlots: ContentSlots? = null,
+    @Json(name = "template") val template: String? = null,
+    @Json(name = "title") val title: String? = null,
+    @Json(name = "typeCode") val typeCode: String? = null,
+    @Json(name = "uid") val uid: String? = null
+) {
+    @JsonClass(generateAdapter = true)
+    data class ContentSlots(
+        @Json(name = "contentSlot") val contentSlot: List<ContentSlot?>? = null
+    ) {
+        @JsonClass(generateAdapter = true)
+        data class ContentSlot(
+            @Json(name = "components") val components: Components? = null,
+            @Json(name = "position") val position: String? = null
+        ) {
+            @JsonClass(generateAdapter = true)
+            data class Components(
+                @Json(name = "component") val component: List<Component?>? = null
+            ) {
+                @JsonClass(generateAdapter = true)
+                data class Component(
+                    @Json(name = "alignmentArabic") val alignmentArabic: String? = null,
+                    @Json(name = "alignmentEnglish") val alignmentEnglish: String? = null,
+                    @Json(name = "backgroundColor") val backgroundColor: String? = null,
+                    @Json(name = "banners") val banners: String? = null,
+                    @Json(name = "bodyFontColor") val bodyFontColor: String? = null,
+                    @Json(name = "bodyText") val bodyText: String? = null,
+                    @Json(name = "brandsBanners") val brandsBanners: BrandsBanners? = null,
+                    @Json(name = "cards") val cards: String? = null,
+                    @Json(name = "categories") val categories: Any? = null,
+                    @Json(name = "category") val category: String? = null,
+                    @Json(name = "children") val children: String? = null,
+                    @Json(name = "componentType") val componentType: String? = null,
+                    @Json(name = "content") val content: String? = null,
+                    @Json(name = "endDate") val endDate: String? = null,
+                    @Json(name = "fontColor") val fontColor: String? = null,
+                    @Json(name = "hiddenOnMobile") val hiddenOnMobile: String? = null,
+                    @Json(name = "imageOne") val imageOne: ImageOne? = null,
+                    @Json(name = "imageTwo") val imageTwo: ImageTwo? = null,
+                    @Json(name = "layouThemeLanding") val layouThemeLanding: String? = null,
+                    @Json(name = "link") val link: Link? = null,
+                    @Json(name = "links") val links: String? = null,
+                    @Json(name = "maxProducts") val maxProducts: String? = null,
+                    @Json(name = "maxSuggestions") val maxSuggestions: String? = null,
+                    @Json(name = "media") val media: Media? = null,
+                    @Json(name = "mobileArabicUrl") val mobileArabicUrl: String? = null,
+                    @Json(name = "mobilelLinkUrl") val mobilelLinkUrl: String? = null,
+                    @Json(name = "name") val name: String? = null,
+                    @Json(name = "productCodes") val productCodes: String? = null,
+                    @Json(name = "productsCarousel") val productsCarousel: ProductsCarousel? = null,
+                    @Json(name = "rotatingImages") val rotatingImages: RotatingImages? = null,
+                    @Json(name = "sideTitle") val sideTitle: String? = null,
+                    @Json(name = "sideTitleUrl") val sideTitleUrl: String? = null,
+                    @Json(name = "startDate") val startDate: String? = null,
+                    @Json(name = "theme") val theme: String? = null,
+                    @Json(name = "title") val title: String? = null,
+                    @Json(name = "titleDescription") val titleDescription: String? = null,
+                    @Json(name = "titleFontColor") val titleFontColor: String? = null,
+                    @Json(name = "titleIcon") val titleIcon: TitleIcon? = null,
+                    @Json(name = "titleText") val titleText: String? = null,
+                    @Json(name = "totalDisplay") val totalDisplay: String? = null,
+                    @Json(name = "typeCode") val typeCode: String? = null,
+                    @Json(name = "uid") val uid: String? = null,
+                    @Json(name = "url") val url: String? = null,
+                    @Json(name = "videoId") val videoId: String? = null,
+                    @Json(name = "videoType") val videoType: String? = null,
+                    @Json(name = "youtubeId") val youtubeId: String? = null
+                ) {
+                    @JsonClass(generateAdapter = true)
+                    data class BrandsBanners(
+                        @Json(name = "banners") val banners: String? = null,
+                        @Json(name = "hiddenOnMobile") val hiddenOnMobile: String? = null,
+                        @Json(name = "sideTitle") val sideTitle: String? = null,
+                        @Json(name = "sideTitleUrl") val sideTitleUrl: String? = null,
+                        @Json(name = "title") val title: String? = null,
+                        @Json(name = "typeCode") val typeCode: String? = null,
+                        @Json(name = "uid") val uid: String? = null
+                    )
+
+                    @JsonClass(generateAdapter = true)
+                    data class ImageOne(
+                        @Json(name = "media") val media: Media? = null,
+                        @Json(name = "mobileArabicUrl") val mobileArabicUrl: String? = null,
+                        @Json(name = "mobilelLinkUrl") val mobilelLinkUrl: String? = null
+                    ) {
+                        @JsonClass(generateAdapter = true)
+                        data class Media(
+                            @Json(name = "url") val url: String? = null
+                        )
+                    }
+
+                    @JsonClass(generateAdapter = true)
+                    data class ImageTwo(
+                        @Json(name = "media") val media: Media? = null,
+                        @Json(name = "mobileArabicUrl") val mobileArabicUrl: String? = null,
+                        @Json(name = "mobilelLinkUrl") val mobilelLinkUrl: String? = null
+                    ) {
+                        @JsonClass(generateAdapter = true)
+                        data class Media(
+                            @Json(name = "url") val url: String? = null
+                        )
+                    }
+
+                    @JsonClass(generateAdapter = true)
+                    data class Link(
+                        @Json(name = "container") val container: String? = null,
+                        @Json(name = "external") val external: String? = null,
+                        @Json(name = "hiddenOnMobile") val hiddenOnMobile: String? = null,
+                        @Json(name = "hiddenOnStoreFront") val hiddenOnStoreFront: String? = null,
+                        @Json(name = "linkName") val linkName: String? = null,
+                        @Json(name = "mobileArabicUrl") val mobileArabicUrl: String? = null,
+                        @Json(name = "mobilelLinkUrl") val mobilelLinkUrl: String? = null,
+                        @Json(name = "name") val name: String? = null,
+                        @Json(name = "synchronizationBlocked") val synchronizationBlocked: String? = null,
+                        @Json(name = "target") val target: String? = null,
+                        @Json(name = "typeCode") val typeCode: String? = null,
+                        @Json(name = "uid") val uid: String? = null,
+                        @Json(name = "url") val url: String? = null,
+                        @Json(name = "uuid") val uuid: String? = null
+                    )
+
+                    @JsonClass(generateAdapter = true)
+                    data class Media(
+                        @Json(name = "mobile") val mobile: Mobile? = null,
+                        @Json(name = "url") val url: String? = null
+                    ) {
+                        @JsonClass(generateAdapter = true)
+                        data class Mobile(
+                            @Json(name = "url") val url: String? = null
+                        )
+                    }
+
+                    @JsonClass(generateAdapter = true)
+                    data class ProductsCarousel(
+                        @Json(name = "description") val description: String? = null,
+                        @Json(name = "hiddenOnMobile") val hiddenOnMobile: String? = null,
+                        @Json(name = "isFavoriteCarousel") val isFavoriteCarousel: String? = null,
+                        @Json(name = "link") val link: Link? = null,
+                        @Json(name = "lowStockValue") val lowStockValue: String? = null,
+                        @Json(name = "maxNumberOfItems") val maxNumberOfItems: String? = null,
+                        @Json(name = "name") val name: String? = null,
+                        @Json(name = "productCodes") val productCodes: String? = null,
+                        @Json(name = "shouldShowAddToCartButton") val shouldShowAddToCartButton: String? = null,
+                        @Json(name = "shouldShowAddToWhislistButton") val shouldShowAddToWhislistButton: String? = null,
+                        @Json(name = "showOldPriceScratched") val showOldPriceScratched: String? = null,
+                        @Json(name = "showPrice") val showPrice: String? = null,
+                        @Json(name = "showQuantityBox") val showQuantityBox: String? = null,
+                        @Json(name = "showSoldOutItems") val showSoldOutItems: String? = null,
+                        @Json(name = "sideTitle") val sideTitle: String? = null,
+                        @Json(name = "title") val title: String? = null,
+                        @Json(name = "typeCode") val typeCode: String? = null,
+                        @Json(name = "uid") val uid: String? = null
+                    ) {
+                        @JsonClass(generateAdapter = true)
+                        data class Link(
+                            @Json(name = "linkName") val linkName: String? = null,
+                            @Json(name = "mobileArabicUrl") val mobileArabicUrl: String? = null,
+                            @Json(name = "mobilelLinkUrl") val mobilelLinkUrl: String? = null,
+                            @Json(name = "name") val name: String? = null,
+                            @Json(name = "typeCode") val typeCode: String? = null
+                        )
+                    }
+
+                    @JsonClass(generateAdapter = true)
+                    data class RotatingImages(
+                        @Json(name = "banners") val banners: String? = null,
+                        @Json(name = "hiddenOnMobile") val hiddenOnMobile: String? = null,
+                        @Json(name = "typeCode") val typeCode: String? = null,
+                        @Json(name = "uid") val uid: String? = null
+                    )
+
+                    @JsonClass(generateAdapter = true)
+                    data class TitleIcon(
+                        @Json(name = "url") val url: String? = null
+                    )
+                }
+            }
+        }
+    }
+}
 
 /**
  * Maps the network response into the domain PageModel. Null stays null at each list level: a
@@ -50,7 +235,7 @@ fun PageResponse.toPage(): PageModel {
                                     it?.banners
                                 )?.toCollection(ArrayList()),
 
-                                brandsBanner = BrandsBanners(
+                                brandsBanners = BrandsBanners(
                                     if (it?.brandsBanners?.banners.isNullOrEmpty()) arrayListOf<String>() else splitStringBySpace(
                                         it?.brandsBanners?.banners
                                     ) as ArrayList<String>,
@@ -64,35 +249,35 @@ fun PageResponse.toPage(): PageModel {
 
                                 category = it?.category,
 
-                                cards = if (it?.cards.isNullOrEmpty()) arrayListOf() else ArrayList(
+                                cardComponents = if (it?.cards.isNullOrEmpty()) arrayListOf() else ArrayList(
                                     splitStringBySpace(it?.cards)
                                 ),
 
 
-                                newProductTitle = it?.titleText,
-                                newProductTitleColor = it?.titleFontColor,
-                                newProductContent = it?.bodyText,
-                                newProductContentColor = it?.bodyFontColor,
-                                newproductLinks = if (it?.links.isNullOrEmpty()) arrayListOf() else splitStringBySpace(
+                                titleText = it?.titleText,
+                                titleFontColor = it?.titleFontColor,
+                                bodyText = it?.bodyText,
+                                bodyFontColor = it?.bodyFontColor,
+                                links = if (it?.links.isNullOrEmpty()) arrayListOf() else splitStringBySpace(
                                     it?.links
                                 ) as ArrayList<String>,
-                                newProductVideoId = it?.videoId,
-                                newProductYoutubeUrl = it?.youtubeId,
-                                newProductMedia = Component.Media(it?.media?.url),
+                                videoId = it?.videoId,
+                                youtubeId = it?.youtubeId,
+                                media = Component.Media(it?.media?.url),
 
-                                imageOne = Component.ImageOne(
+                                image1 = Component.ImageOne(
                                     Component.Media(it?.imageOne?.media?.url),
                                     it?.imageOne?.mobilelLinkUrl,
                                     it?.imageOne?.mobileArabicUrl
                                 ),
-                                imageTwo = Component.ImageTwo(
+                                image2 = Component.ImageTwo(
                                     Component.Media(it?.imageTwo?.media?.url),
                                     it?.imageTwo?.mobilelLinkUrl,
                                     it?.imageOne?.mobileArabicUrl
                                 ),
-                                newProductVideoType = it?.videoType,
-                                layoutTheme = it?.layouThemeLanding,
-                                titleIcon = it?.titleIcon?.url,
+                                videoType = it?.videoType,
+                                layouThemeLanding = it?.layouThemeLanding,
+                                iconTitleUrl = it?.titleIcon?.url,
                                 children = if (it?.children.isNullOrEmpty()) arrayListOf() else splitStringBySpace(
                                     it?.children
                                 ).toCollection(ArrayList()),
@@ -100,9 +285,9 @@ fun PageResponse.toPage(): PageModel {
                                 content = it?.content,
                                 endDate = it?.endDate.toString(),
                                 startDate = it?.startDate.toString(),
-                                componentEndDate = it?.endDate ?: "",
-                                componentStartDate = it?.startDate ?: "",
-                                componentTitle = it?.title ?: "",
+                                countDownEndDate = it?.endDate ?: "",
+                                countDownStartDate = it?.startDate ?: "",
+                                countDownTitle = it?.title ?: "",
                                 backgroundColor = it?.backgroundColor,
                                 categories = it?.categories,
                                 componentType = it?.componentType,
@@ -151,9 +336,9 @@ fun PageResponse.toPage(): PageModel {
 
 
 
-                                url = it?.url,
+                                mobileUrl = it?.url,
 
-                                media = it?.media?.mobile?.url,
+                                mobileUrlMedia = it?.media?.mobile?.url,
                                 typeCode = it?.typeCode,
                                 uid = it?.uid,
                                 title = it?.title,

@@ -9,8 +9,8 @@ fun ItemResponseModel.toCustomItem(): Item? {
     return code?.let { safeCode ->
         name?.let { safeName ->
             Item(
-                id = safeCode,
-                title = safeName,
+                code = safeCode,
+                name = safeName,
             )
         }
     }

@@ -7,7 +7,7 @@ import com.kr.core_domain.model.MediaUploadResponseModel
  */
 fun MediaUploadResponse.toMediaUpload(): MediaUploadResponseModel{
     return MediaUploadResponseModel(
-        imageurl = this.downloadUrl,
+        downloadUrl = this.downloadUrl,
         mime = this.mime,
         url = this.url,
         uuid = this.uuid,

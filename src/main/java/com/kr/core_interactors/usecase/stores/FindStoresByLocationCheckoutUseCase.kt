@@ -44,7 +44,7 @@ class FindStoresByLocationCheckoutUseCase @Inject constructor(
                 is Resource.ErrorArray -> {
                     emit(
                         Resource.ErrorArray(
-                            errorArray =
+                            error =
                             resource.errorArray ?: ErrorResponse(),
                         )
                     )
@@ -53,11 +53,12 @@ class FindStoresByLocationCheckoutUseCase @Inject constructor(
                 is Resource.ErrorString -> {
                     emit(
                         Resource.ErrorString(
-                            errorString = resource.errorString ?: "",
+                            error = resource.errorString ?: "",
                         )
                     )
                 }
 
+                else -> {}
             }
         }
 }

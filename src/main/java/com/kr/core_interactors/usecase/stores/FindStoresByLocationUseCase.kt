@@ -43,7 +43,7 @@ class FindStoresByLocationUseCase @Inject constructor(
                 is Resource.ErrorArray -> {
                     emit(
                         Resource.ErrorArray(
-                            errorArray =
+                            error =
                             resource.errorArray ?: ErrorResponse(),
                         )
                     )
@@ -52,11 +52,12 @@ class FindStoresByLocationUseCase @Inject constructor(
                 is Resource.ErrorString -> {
                     emit(
                         Resource.ErrorString(
-                            errorString = resource.errorString ?: "",
+                            error = resource.errorString ?: "",
                         )
                     )
                 }
 
+                else -> {}
             }
         }
 }

@@ -35,6 +35,7 @@ class MediaUploadeUseCase @Inject constructor(private val mediaUploadeRepImp: Co
                     result.errorString ?: ""
                 )
             )
+            else -> {}
         }
     }
 }

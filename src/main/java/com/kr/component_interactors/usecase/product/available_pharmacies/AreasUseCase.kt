@@ -36,6 +36,7 @@ class AreasUseCase  @Inject constructor(private val productRepoImp: ProductRepoI
             is Resource.Success -> {
                 emit(Resource.Success(response.data ?: AreasResponse()))
             }
+            else -> {}
         }
     }
 }

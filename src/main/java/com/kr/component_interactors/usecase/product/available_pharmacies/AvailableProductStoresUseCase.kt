@@ -51,7 +51,7 @@ class AvailableProductStoresUseCase @Inject constructor(private val productRepoI
 
         } catch (e: HttpException) {
             // An HTTP error emits ErrorArray only when jsonErrorArrayParsing returns non-null.
-            jsonErrorArrayParsing(e)?.let { Resource.ErrorArray(it) }?.let { emit(it) }
+            jsonErrorArrayParsing(e)?.let { Resource.ErrorArray<Pager<Int, Store>>(it) }?.let { emit(it) }
         } catch (e: IOException) {
             System.out.print("IOException : " + e.message)
         }

@@ -24,6 +24,7 @@ class CitiesUseCase @Inject constructor(private val productRepoImp: ProductRepoI
             is Resource.Success -> emit(Resource.Success(result.data ?: CitiesResponse()))
             is Resource.ErrorArray -> emit(Resource.ErrorArray(result.errorArray ?: ErrorResponse()))
             is Resource.ErrorString -> emit(Resource.ErrorString(result.errorString ?: ""))
+            else -> {}
         }
     }
 

@@ -35,6 +35,7 @@ class UpdateBundleNewPriceUseCase @Inject constructor(
             is Resource.ErrorString -> emit(Resource.ErrorString(response.errorString ?: ""))
             is Resource.Loading -> emit(Resource.Loading())
             is Resource.Success -> emit(Resource.Success(response.data?.toResponse() ?: BundleProductNewPriceResponseModel()))
+            else -> {}
         }
     }
 }

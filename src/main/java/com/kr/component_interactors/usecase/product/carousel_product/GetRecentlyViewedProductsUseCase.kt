@@ -25,6 +25,7 @@ class GetRecentlyViewedProductsUseCase @Inject constructor(
             is Resource.ErrorString -> emit(Resource.ErrorString(response.errorString ?: ""))
             is Resource.Loading -> emit(Resource.Loading())
             is Resource.Success -> emit(Resource.Success(response.data?.toYouMightAlsoLike() ?: YouMayAlsoLikeProductModel()))
+            else -> {}
         }
     }
 }

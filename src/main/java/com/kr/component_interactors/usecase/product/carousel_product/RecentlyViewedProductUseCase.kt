@@ -23,6 +23,7 @@ class RecentlyViewedProductUseCase @Inject constructor(
             is Resource.ErrorString -> emit(Resource.ErrorString(response.errorString ?: ""))
             is Resource.Loading -> emit(Resource.Loading())
             is Resource.Success -> emit(Resource.Success(response.data ?: ResponseBody.create(null, "")))
+            else -> {}
         }
     }
 }

@@ -35,6 +35,7 @@ class YouMayLikeAlsoAndUpsellingUseCase @Inject constructor(
                 // If products was null, filtered stays null. Other fields are kept by copy.
                 emit(Resource.Success(model.copy(products = filtered)))
             }
+            else -> {}
         }
     }
 }

@@ -27,6 +27,7 @@ class MainCategoryUseCase @Inject constructor(
                 val list = response.data?.toCategory() ?: emptyList()
                 emit(Resource.Success(list))
             }
+            else -> {}
         }
     }
 }

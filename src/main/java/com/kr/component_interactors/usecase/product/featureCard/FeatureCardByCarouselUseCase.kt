@@ -37,6 +37,7 @@ class FeatureCardByCarouselUseCase@Inject constructor(
             is Resource.ErrorString -> {
                 emit(Resource.ErrorString(result.errorString?: ""))
             }
+            else -> {}
         }
     }
 }

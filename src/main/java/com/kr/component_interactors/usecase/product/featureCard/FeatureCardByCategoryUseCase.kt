@@ -33,6 +33,7 @@ class FeatureCardByCategoryUseCase@Inject constructor(
             is Resource.ErrorString -> {
                 emit(Resource.ErrorString(result.errorString?: ""))
             }
+            else -> {}
         }
     }
 }

@@ -26,6 +26,7 @@ class AddReviewUseCase @Inject constructor(
             is Resource.ErrorString -> emit(Resource.ErrorString(addReview.errorString ?: ""))
             is Resource.Loading -> emit(Resource.Loading())
             is Resource.Success -> emit(Resource.Success(addReview.data?.toReview() ?: Review()))
+            else -> {}
         }
     }
 }

@@ -25,6 +25,7 @@ class GetReviewListUseCase @Inject constructor(
                 is Resource.ErrorString -> emit(Resource.ErrorString(getReviewList.errorString ?: ""))
                 is Resource.Loading -> emit(Resource.Loading())
                 is Resource.Success -> emit(Resource.Success(getReviewList.data?.toReviewList() ?: listOf()))
+                else -> {}
             }
         }
 }

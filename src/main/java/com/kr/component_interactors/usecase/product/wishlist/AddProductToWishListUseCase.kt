@@ -42,6 +42,7 @@ class AddProductToWishListUseCase @Inject constructor(
                 is Resource.ErrorString -> {
                     emit(Resource.ErrorString(response.errorString ?: ""))
                 }
+                else -> {}
             }
         }
 }

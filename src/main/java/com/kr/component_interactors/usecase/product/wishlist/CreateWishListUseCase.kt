@@ -47,6 +47,7 @@ class CreateWishListUseCase @Inject constructor(
                 is Resource.ErrorString -> {
                     emit(Resource.ErrorString(response.errorString ?: ""))
                 }
+                else -> {}
             }
         }
 }

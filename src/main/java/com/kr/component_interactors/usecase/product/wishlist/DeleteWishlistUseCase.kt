@@ -36,6 +36,7 @@ class DeleteWishlistUseCase @Inject constructor(
                 is Resource.ErrorString -> {
                     emit(Resource.ErrorString(response.errorString ?: ""))
                 }
+                else -> {}
             }
         }
 }

@@ -35,6 +35,7 @@ class GetWishListIconUseCase @Inject constructor(
             is Resource.ErrorString -> {
                 emit(Resource.ErrorString(result.errorString ?: ""))
             }
+            else -> {}
         }
     }
 

@@ -34,6 +34,7 @@ class GetWishListUseCase @Inject constructor(
             is Resource.ErrorString -> {
                 emit(Resource.ErrorString(result.errorString ?: ""))
             }
+            else -> {}
         }
     }
 

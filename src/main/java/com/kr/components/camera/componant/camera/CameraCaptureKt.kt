@@ -1,5 +1,6 @@
 package com.kr.components.camera.componant.camera
 
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
@@ -35,6 +36,7 @@ import com.kr.components.camera.componant.util.Permission
 import java.io.File
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun CameraCapture(
     modifier: Modifier = Modifier,

@@ -1,5 +1,6 @@
 package com.kr.components.camera.componant.gallery
 
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
@@ -30,6 +31,7 @@ import com.kr.components.camera.componant.uploadimage.NULL_IMAGE_URI
 import com.kr.components.camera.componant.util.Permission
 import com.kr.components.camera.componant.util.isSafeImage
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun GallerySelect(modifier: Modifier = Modifier, onImageUri: (uri: Uri) -> Unit = {}) {
     val context = LocalContext.current
@@ -61,7 +63,7 @@ fun GallerySelect(modifier: Modifier = Modifier, onImageUri: (uri: Uri) -> Unit 
     Permission(
         Manifest.permission.ACCESS_MEDIA_LOCATION,
         stringResource(id = R.string.access_gallery_per),
-        deniedContent = {
+        permissionNotAvailableContent = {
             Column(
                 modifier = modifier,
                 verticalArrangement = Arrangement.Top,

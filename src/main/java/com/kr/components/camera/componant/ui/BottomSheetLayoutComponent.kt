@@ -61,6 +61,10 @@ import com.kr.components.ui.theme.inputColor
 import com.kr.components.ui.theme.primaryColor
 import com.kr.components.ui.theme.secondaryColor
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import android.widget.Toast
+import android.content.Context
 
 @Composable
 fun BottomSheetLayoutComponent(
@@ -246,7 +250,7 @@ fun BottomSheetLayoutComponent(
 
     // When no option is selected, pressing submit does nothing.
     CustomOutlinedButton(
-        onButtonClick = {
+        onClick = {
         // Handle option click and show gallery selection when specific option is clicked
         selectedOption?.let { option ->
             when (option) {
@@ -289,7 +293,7 @@ fun BottomSheetLayoutComponent(
             }
         }
     },
-        btnState = BTNSTATE.ACTIVE,
+        statue = BTNSTATE.ACTIVE,
        modifier =  Modifier
             .fillMaxWidth()
             .padding(
@@ -298,8 +302,8 @@ fun BottomSheetLayoutComponent(
                 end = 16.dp,
                 bottom = 8.dp
             ),
-        btnText = stringResource(R.string.submit),
-        btnStyle = MaterialTheme.typography.titleMedium
+        contentText = stringResource(R.string.submit),
+        style = MaterialTheme.typography.titleMedium
         )
 
 }
@@ -422,4 +426,13 @@ fun getFilteredList(showFile: Boolean, showDelete : Boolean): List<RadioButtonIt
         }
     }
     return filteredList
+}
+
+/**
+ * Tells the user that no usable image came back from the gallery.
+ */
+suspend fun showNoImageMessage(context: Context) {
+    withContext(Dispatchers.Main) {
+        Toast.makeText(context, context.getString(R.string.invalid_image), Toast.LENGTH_SHORT).show()
+    }
 }

@@ -44,8 +44,8 @@ fun CameraBottomSheet(
             // camera closes itself.
             CameraCapture(
                 modifier = Modifier.fillMaxSize(),
-                lensFacing = CameraSelector.DEFAULT_BACK_CAMERA,
-                onSuccess = { fileUri ->
+                cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA,
+                onImageFile = { fileUri ->
                     imageUri.value = Uri.fromFile(fileUri)
                     showUploadImagePreview.value = true
                     openCamera.value = false
@@ -57,7 +57,7 @@ fun CameraBottomSheet(
     if (openGallery.value) {
         GallerySelect(
             modifier = Modifier.fillMaxSize(),
-            onSuccess = { fileUri ->
+            onImageUri = { fileUri ->
                 imageUri.value = fileUri
                 showUploadImagePreview.value = true
                 openGallery.value = false
@@ -69,24 +69,24 @@ fun CameraBottomSheet(
     // The dialog decides its own visibility by passing the new flag to onDismiss.
     if (showUploadImagePreview.value)
         UploadImageDialog(
-            imageUri = imageUri.value,
+            uri = imageUri.value,
             mediaType = mediaType,
             result = {
                 result.invoke(it)
             },
-            onDismiss = {
+            isUploadImage = {
                 showUploadImagePreview.value = it
             })
 
 
     // Each choice clears the other flag, so camera and gallery never show together.
     CameraBottomSheetContent(
-        camera = {
+        cameraClicked = {
             openCamera.value = true
             openGallery.value = false
 
         },
-        gallery = {
+        galleryClicked = {
             openCamera.value = false
             openGallery.value = true
         }

@@ -90,7 +90,7 @@ fun CameraScreen(
                     // clears the flag, this sets it back to showGallery.
                     showGallerySelect.value = showGallery
                     if(showGallerySelect.value){
-                        GallerySelect(modifier = Modifier.fillMaxSize(), success = {
+                        GallerySelect(modifier = Modifier.fillMaxSize(), onImageUri = {
                             showGallerySelect.value = false
                             imageUri.value = it
                             Log.d("gallery ", "photo url ${imageUri.value}")
@@ -101,7 +101,7 @@ fun CameraScreen(
                             CameraCapture(
                                 modifier = Modifier.fillMaxSize(),
                                 cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA,
-                                success = { it ->
+                                onImageFile = { it ->
                                     imageUri.value = Uri.fromFile(it)
                                 }
                             )
@@ -116,7 +116,7 @@ fun CameraScreen(
                 // Padding on all sides makes a 40dp gap above the button.
                 Spacer(Modifier.padding(20.dp))
             }
-            CustomOutlinedButton(onClick = { }, btnState = BTNSTATE.ACTIVE, label = "Apply")
+            CustomOutlinedButton(onClick = { }, statue = BTNSTATE.ACTIVE, contentText = "Apply")
 
         }
 

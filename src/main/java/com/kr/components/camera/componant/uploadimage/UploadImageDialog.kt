@@ -74,10 +74,10 @@ fun UploadImageDialog(
 
         CustomDialog(
             title = stringResource(id = R.string.add_photo),
-            onDismissClick = {
+            cancel = {
                 isUploadImage(false)
             },
-            content = {
+            view = {
                 Box(
                     modifier = Modifier.align(Alignment.Center)
                 ) {
@@ -115,10 +115,10 @@ fun UploadImageDialog(
                                 val mimeType = getMimeType(filePath)
                                 val part = prepareFilePart("file", fileToUpload,mimeType)
                                 uploadImageViewModel.mediaUpload(
-                                    imagesString = "images",
-                                    location = mediaType,
-                                    extension = mimeType,
-                                    data = part
+                                    folder = "images",
+                                    mediaType = mediaType,
+                                    mime = mimeType,
+                                    file = part
                                 )
 
                                 btnmediaUploadClicked.value = true
@@ -128,9 +128,9 @@ fun UploadImageDialog(
 
 
                             },
-                            btnType = BTNSTATE.ACTIVE,
-                            text = stringResource(id = R.string.add_photo),
-                            fontStyle = MaterialTheme.typography.titleMedium
+                            statue = BTNSTATE.ACTIVE,
+                            contentText = stringResource(id = R.string.add_photo),
+                            style = MaterialTheme.typography.titleMedium
                         )
 
 

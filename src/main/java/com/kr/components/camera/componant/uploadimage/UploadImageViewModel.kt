@@ -13,6 +13,7 @@ import com.kr.core.Resource
 import com.kr.core_interactors.usecase.uploadImages.MediaUploadeState
 import com.kr.core_interactors.usecase.uploadImages.MediaUploadeUseCase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.launchIn
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.onEach
 
 import okhttp3.MultipartBody
 
+@HiltViewModel
 class UploadImageViewModel @Inject constructor(
     val imageLoader:ImageLoader,
     private val mediaUploadeUseCase: MediaUploadeUseCase):ViewModel(){
@@ -41,7 +43,7 @@ class UploadImageViewModel @Inject constructor(
             {
                 is Resource.Success -> {
                     _stateMediaUpload.value =
-                        MediaUploadeState(ApiResult = result.data)
+                        MediaUploadeState(mediaUploade = result.data)
                     Log.v("stateMediaUpload", "${result.data}")
                 }
 
@@ -59,6 +61,7 @@ class UploadImageViewModel @Inject constructor(
                         MediaUploadeState(isLoading = true)
 
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
 

@@ -4,6 +4,278 @@ import com.kr.component_domain.model.product.CustomProductResponseModel
 import com.kr.component_domain.model.product.ProductModel
 import com.kr.core.LabelType
 import com.kr.core.splitStringBySpace
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ComponentProductsResponse(
+    @Json(name = "breadcrumbs") val breadcrumbs: List<Breadcrumb> = emptyList(),
+    @Json(name = "cardComponents") val cardComponents: String? = null,
+    @Json(name = "category") val category: Category? = null,
+    @Json(name = "currentPage") val currentPage: Int? = null,
+    @Json(name = "facets") val facets: List<Facet?>? = null,
+    @Json(name = "pagination") val pagination: Pagination? = null,
+    @Json(name = "products") val products: List<Product?>? = null,
+    @Json(name = "sorts") val sorts: List<Sort?>? = null,
+    @Json(name = "stats") val stats: Stats? = null,
+    @Json(name = "totalPageCount") val totalPageCount: Int? = null,
+    @Json(name = "totalProductCount") val totalProductCount: Int? = null
+) {
+    @JsonClass(generateAdapter = true)
+    data class Category(
+        @Json(name = "code") val code: String? = null,
+        @Json(name = "countdownTimer") val countdownTimer: CountdownTimer? = null,
+        @Json(name = "name") val name: String? = null,
+        @Json(name = "promotionEndDate") val promotionEndDate: String? = null,
+        @Json(name = "promotionMessage") val promotionMessage: String? = null,
+        @Json(name = "promotionStartDate") val promotionStartDate: String? = null,
+        @Json(name = "promotionTitle") val promotionTitle: String? = null
+    ) {
+        @JsonClass(generateAdapter = true)
+        data class CountdownTimer(
+            @Json(name = "active") val active: Boolean? = null,
+            @Json(name = "endDate") val endDate: String? = null,
+            @Json(name = "startDate") val startDate: String? = null,
+            @Json(name = "title") val title: String? = null
+        )
+    }
+
+    @JsonClass(generateAdapter = true)
+    data class Facet(
+        @Json(name = "category") val category: Boolean? = null,
+        @Json(name = "code") val code: String? = null,
+        @Json(name = "multiSelect") val multiSelect: Boolean? = null,
+        @Json(name = "name") val name: String? = null,
+        @Json(name = "priority") val priority: Int? = null,
+        @Json(name = "values") val values: List<Value>? = null,
+        @Json(name = "visible") val visible: Boolean? = null
+    ) {
+        @JsonClass(generateAdapter = true)
+        data class Value(
+            @Json(name = "code") val code: String = "",
+            @Json(name = "count") val count: Int = 0,
+            @Json(name = "name") val name: String = "",
+            @Json(name = "selected") val selected: Boolean = false
+        )
+    }
+
+    @JsonClass(generateAdapter = true)
+    data class Pagination(
+        @Json(name = "currentPage") val currentPage: Int = 0,
+        @Json(name = "pageSize") val pageSize: Int = 0,
+        @Json(name = "sort") val sort: String? = null,
+        @Json(name = "totalPages") val totalPages: Int = 0,
+        @Json(name = "totalResults") val totalResults: Int = 0
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class Product(
+        @Json(name = "addToCartDisabled") val addToCartDisabled: Boolean? = null,
+        @Json(name = "availableForPickup") val availableForPickup: Boolean? = null,
+        @Json(name = "brand") val brand: Brand? = null,
+        @Json(name = "bundleProduct") val bundleProduct: Boolean? = null,
+        @Json(name = "code") val code: String? = null,
+        @Json(name = "configuratorType") val configuratorType: String? = null,
+        @Json(name = "countdownTimer") val countdownTimer: CountdownTimer? = null,
+        @Json(name = "disabledQitafPayment") val disabledQitafPayment: Boolean? = null,
+        @Json(name = "enabledArbahiPointsToHaveLabel") val enabledArbahiPointsToHaveLabel: Boolean? = null,
+        @Json(name = "enabledArbahiPointsToPayLabel") val enabledArbahiPointsToPayLabel: Boolean? = null,
+        @Json(name = "enabledQitafPointsToPayLabel") val enabledQitafPointsToPayLabel: Boolean? = null,
+        @Json(name = "hidePrice") val hidePrice: Boolean? = null,
+        @Json(name = "hidePriceLandingCategoryPage") val hidePriceLandingCategoryPage: Boolean? = null,
+        @Json(name = "hidePricePDP") val hidePricePDP: Boolean? = null,
+        @Json(name = "hidePricePLP") val hidePricePLP: Boolean? = null,
+        @Json(name = "hidePriceSearch") val hidePriceSearch: Boolean? = null,
+        @Json(name = "images") val images: List<Image?>? = null,
+        @Json(name = "imageUrl") val imageUrl: List<ImageUrl>? = null,
+        @Json(name = "inWishlist") val inWishlist: Boolean? = null,
+        @Json(name = "isGiftCardProduct") val isGiftCardProduct: Boolean? = null,
+        @Json(name = "linkedWishList") val linkedWishList: LinkedWishList? = null,
+        @Json(name = "maxOrderQuantity") val maxOrderQuantity: Int? = null,
+        @Json(name = "minOrderQuantity") val minOrderQuantity: Int? = null,
+        @Json(name = "multidimensional") val multidimensional: Boolean? = null,
+        @Json(name = "name") val name: String? = null,
+        @Json(name = "numberOfArbahiPointsToHave") val numberOfArbahiPointsToHave: Double? = null,
+        @Json(name = "numberOfArbahiPointsToPay") val numberOfArbahiPointsToPay: Double? = null,
+        @Json(name = "numberOfQitafPointsToPay") val numberOfQitafPointsToPay: Double? = null,
+        @Json(name = "potentialPromotions") val potentialPromotions: List<PotentialPromotion?>? = null,
+        @Json(name = "prescription") val prescription: Boolean? = null,
+        @Json(name = "price") val price: Price? = null,
+        @Json(name = "priceRange") val priceRange: PriceRange? = null,
+        @Json(name = "productLabels") val productLabels: List<ProductLabel?>? = null,
+        @Json(name = "shippingAndPaymentConfigData") val shippingAndPaymentConfigData: ShippingAndPaymentConfigData? = null,
+        @Json(name = "showSpecialProductLabel") val showSpecialProductLabel: Boolean? = null,
+        @Json(name = "simulatedDiscountPrice") val simulatedDiscountPrice: SimulatedDiscountPrice? = null,
+        @Json(name = "simulatedDiscountPriceEndDate") val simulatedDiscountPriceEndDate: String? = null,
+        @Json(name = "stock") val stock: Stock? = null,
+        @Json(name = "volumePricesFlag") val volumePricesFlag: Boolean? = null
+    ) {
+        @JsonClass(generateAdapter = true)
+        data class Brand(
+            @Json(name = "code") val code: String? = null,
+            @Json(name = "name") val name: String? = null,
+            @Json(name = "url") val url: String? = null
+        )
+
+        @JsonClass(generateAdapter = true)
+        data class CountdownTimer(
+            @Json(name = "active") val active: Boolean? = null,
+            @Json(name = "endDate") val endDate: String? = null,
+            @Json(name = "startDate") val startDate: String? = null,
+            @Json(name = "title") val title: String? = null
+        )
+
+        @JsonClass(generateAdapter = true)
+        data class Image(
+            @Json(name = "format") val format: String? = null,
+            @Json(name = "imageType") val imageType: String? = null,
+            @Json(name = "url") val url: String? = null
+        )
+
+        @JsonClass(generateAdapter = true)
+        data class ImageUrl(
+            @Json(name = "key") val key: String? = null,
+            @Json(name = "value") val value: String? = null
+        )
+
+        @JsonClass(generateAdapter = true)
+        data class LinkedWishList(
+            @Json(name = "pk") val pk: String? = null
+        )
+
+        @JsonClass(generateAdapter = true)
+        data class PotentialPromotion(
+            @Json(name = "code") val code: String? = null,
+            @Json(name = "description") val description: String? = null,
+            @Json(name = "displayCountDown") val displayCountDown: Boolean? = null,
+            @Json(name = "endDate") val endDate: String? = null,
+            @Json(name = "hidePrice") val hidePrice: Boolean? = null,
+            @Json(name = "hidePriceLandingCategoryPage") val hidePriceLandingCategoryPage: Boolean? = null,
+            @Json(name = "hidePricePDP") val hidePricePDP: Boolean? = null,
+            @Json(name = "hidePricePLP") val hidePricePLP: Boolean? = null,
+            @Json(name = "hidePriceSearch") val hidePriceSearch: Boolean? = null,
+            @Json(name = "name") val name: String? = null,
+            @Json(name = "percentagePromotion") val percentagePromotion: Double? = null,
+            @Json(name = "pricePromotion") val pricePromotion: PricePromotion? = null,
+            @Json(name = "promotionType") val promotionType: String? = null,
+            @Json(name = "startDate") val startDate: String? = null,
+            @Json(name = "title") val title: String? = null
+        ) {
+            @JsonClass(generateAdapter = true)
+            data class PricePromotion(
+                @Json(name = "formattedValue") val formattedValue: String? = null
+            )
+        }
+
+        @JsonClass(generateAdapter = true)
+        data class Price(
+            @Json(name = "currencyIso") val currencyIso: String? = null,
+            @Json(name = "formattedValue") val formattedValue: String? = null,
+            @Json(name = "priceType") val priceType: String? = null,
+            @Json(name = "value") val value: Double? = null
+        )
+
+        @JsonClass(generateAdapter = true)
+        data class PriceRange(
+            @Json(name = "maxPrice") val maxPrice: MaxPrice? = null,
+            @Json(name = "minPrice") val minPrice: MinPrice? = null
+        ) {
+            @JsonClass(generateAdapter = true)
+            data class MaxPrice(
+                @Json(name = "currencyIso") val currencyIso: String? = null,
+                @Json(name = "value") val value: Double? = null
+            )
+
+            @JsonClass(generateAdapter = true)
+            data class MinPrice(
+                @Json(name = "currencyIso") val currencyIso: String? = null,
+                @Json(name = "value") val value: Double? = null
+            )
+        }
+
+        @JsonClass(generateAdapter = true)
+        data class ProductLabel(
+            @Json(name = "code") val code: String? = null,
+            @Json(name = "mobileImage") val mobileImage: MobileImage? = null,
+            @Json(name = "position") val position: Position? = null,
+            @Json(name = "shape") val shape: Shape? = null,
+            @Json(name = "size") val size: Double? = null,
+            @Json(name = "text") val text: String? = null,
+            @Json(name = "textBackgroundColor") val textBackgroundColor: String? = null,
+            @Json(name = "textColor") val textColor: String? = null,
+            @Json(name = "type") val type: Type? = null
+        ) {
+            @JsonClass(generateAdapter = true)
+            data class MobileImage(
+                @Json(name = "url") val url: String? = null
+            )
+
+            @JsonClass(generateAdapter = true)
+            data class Position(
+                @Json(name = "code") val code: String? = null,
+                @Json(name = "name") val name: String? = null
+            )
+
+            @JsonClass(generateAdapter = true)
+            data class Shape(
+                @Json(name = "code") val code: String? = null,
+                @Json(name = "name") val name: String? = null
+            )
+
+            @JsonClass(generateAdapter = true)
+            data class Type(
+                @Json(name = "code") val code: String? = null,
+                @Json(name = "name") val name: String? = null
+            )
+        }
+
+        @JsonClass(generateAdapter = true)
+        data class ShippingAndPaymentConfigData(
+            @Json(name = "delivery") val delivery: Boolean? = null,
+            @Json(name = "pickup") val pickup: Boolean? = null,
+            @Json(name = "priority") val priority: Int? = null
+        )
+
+        @JsonClass(generateAdapter = true)
+        data class SimulatedDiscountPrice(
+            @Json(name = "currencyIso") val currencyIso: String? = null,
+            @Json(name = "formattedValue") val formattedValue: String? = null,
+            @Json(name = "value") val value: Double? = null
+        )
+
+        @JsonClass(generateAdapter = true)
+        data class Stock(
+            @Json(name = "isValueRounded") val isValueRounded: Boolean? = null,
+            @Json(name = "stockLevel") val stockLevel: Int? = null,
+            @Json(name = "stockLevelStatus") val stockLevelStatus: String? = null
+        )
+    }
+
+    @JsonClass(generateAdapter = true)
+    data class Sort(
+        @Json(name = "code") val code: String? = null,
+        @Json(name = "name") val name: String? = null,
+        @Json(name = "selected") val selected: Boolean? = null
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class Stats(
+        @Json(name = "all") val all: All? = null,
+        @Json(name = "selected") val selected: Selected? = null
+    ) {
+        @JsonClass(generateAdapter = true)
+        data class All(
+            @Json(name = "max") val max: Double? = null,
+            @Json(name = "min") val min: Double? = null
+        )
+
+        @JsonClass(generateAdapter = true)
+        data class Selected(
+            @Json(name = "max") val max: Double? = null,
+            @Json(name = "min") val min: Double? = null
+        )
+    }
+}
 
 /**
  * Copies the stock fields one to one, with no defaults, so nulls pass through.
@@ -42,7 +314,7 @@ private fun ComponentProductsResponse.Pagination.toPaginationModel():
         currentPage = this.currentPage,
         sort = this.sort,
         totalPages = this.totalPages,
-        totalResults = this.totalResults
+        totalResult = this.totalResults
     )
 }
 
@@ -76,7 +348,7 @@ fun ComponentProductsResponse.toCustomProduct(): CustomProductResponseModel {
     // The category is always present. Without a category in the response, all its fields are null
     // and its countdown timer is inactive, with empty strings.
     val category = CustomProductResponseModel.Category(
-        countdownTimer = ProductModel.CountdownTimer(
+        countDownTimer = ProductModel.CountdownTimer(
             active = this.category?.countdownTimer?.active ?: false,
             endDate = this.category?.countdownTimer?.endDate ?: "",
             startDate = this.category?.countdownTimer?.startDate ?: "",
@@ -162,7 +434,7 @@ fun ComponentProductsResponse.toCustomProduct(): CustomProductResponseModel {
         currentPage = 0,
         sort = "",
         totalPages = 0,
-        totalResults = 0,
+        totalResult = 0,
     )
     // Missing price stats default to 0.0 for both bounds. A range of 0.0 to 0.0 therefore also
     // means no stats were returned.
@@ -181,14 +453,13 @@ fun ComponentProductsResponse.toCustomProduct(): CustomProductResponseModel {
     // null or default, so the list keeps the response's size.
     val products = this.products?.map { product ->
         ProductModel(
-            additionalQitafPointsToPay = product?.numberOfArbahiPointsToPay,
-            name = product?.name,
-            code = product?.code,
-            price = product?.price?.formattedValue,
-            value = product?.price?.value,
+            productName = product?.name,
+            productNumber = product?.code,
+            productPrice = product?.price?.formattedValue,
+            productPriceValue = product?.price?.value,
             currencyIso = product?.price?.currencyIso,
             // the main image is the first one in "product" format
-            imageUrl = product?.images?.firstOrNull { it?.format == "product" }?.url,
+            url = product?.images?.firstOrNull { it?.format == "product" }?.url,
             prescription = product?.prescription,
             addToCartDisabled = product?.addToCartDisabled,
             availableForPickup = product?.availableForPickup,
@@ -213,17 +484,17 @@ fun ComponentProductsResponse.toCustomProduct(): CustomProductResponseModel {
             stock = product?.stock?.toStockModel(),
             shippingAndPaymentConfigData = product?.shippingAndPaymentConfigData?.toShippingAndPaymentConfigDataModel(),
             brand = product?.brand?.toBrandModel(),
-            images = product?.images?.map { image ->
+            productImage = product?.images?.map { image ->
                 ProductModel.Image(
                     format = image?.format ?: "",
                     url = image?.url ?: "",
                     imageType = image?.imageType ?: "",
                 )
             },
-            imageUrlMap = product?.imageUrl?.map { productImage ->
+            imageUrl = product?.imageUrl?.map { productImage ->
                 ProductModel.ImageUrl(
                     key = productImage.key,
-                    url = productImage.value
+                    value = productImage.value
                 )
             },
             simulatedDiscountPrice = ProductModel.SimulatedDiscountPrice(
@@ -235,7 +506,7 @@ fun ComponentProductsResponse.toCustomProduct(): CustomProductResponseModel {
             linkedWishList = ProductModel.LinkedWishList(
                 pk = product?.linkedWishList?.pk
             ),
-            labels = product?.productLabels?.map { productLabel ->
+            productLabels = product?.productLabels?.map { productLabel ->
                 ProductModel.ProductLabel(
                     code = productLabel?.code,
                     position = ProductModel.ProductLabel.Position(
@@ -261,7 +532,7 @@ fun ComponentProductsResponse.toCustomProduct(): CustomProductResponseModel {
                 )
             },
             showSpecialProductLabel = product?.showSpecialProductLabel,
-            countdownTimer = ProductModel.CountdownTimer(
+            countDownTimer = ProductModel.CountdownTimer(
                 active = product?.countdownTimer?.active ?: false,
                 endDate = product?.countdownTimer?.endDate ?: "",
                 startDate = product?.countdownTimer?.startDate ?: "",
@@ -306,13 +577,13 @@ fun ComponentProductsResponse.toCustomProduct(): CustomProductResponseModel {
     // are separate from the values inside pagination, and the two sets are not reconciled.
     val customProductResponseModel = CustomProductResponseModel(
         currentPage = this.currentPage,
-        numberOfPages = this.totalPageCount,
-        totalResults = this.totalProductCount,
+        totalPageCount = this.totalPageCount,
+        totalProductCount = this.totalProductCount,
         category = category,
-        content = filteredContent,
+        cardComponents = filteredContent,
         facets = facetsModel,
-        category_Facet = categoryModel,
-        brand_Facet = brandModel,
+        categories = categoryModel,
+        brands = brandModel,
         sorts = sorts,
         stats = stats,
         pagination = pagination,

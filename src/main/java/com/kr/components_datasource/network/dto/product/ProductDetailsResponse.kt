@@ -6,6 +6,331 @@ import com.kr.component_domain.model.product.ProductModel
 import com.kr.component_domain.model.product.Review
 import com.kr.component_domain.model.product.bundle.BundleItem
 import com.kr.core.LabelType
+import com.kr.components_datasource.network.dto.product.bundle.ProductBundleItem
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ProductDetailsResponse(
+    @Json(name = "addToCartDisabled") val addToCartDisabled: Boolean? = null,
+    @Json(name = "aldawaaDescriptions") val aldawaaDescriptions: List<AldawaaDescription?>? = null,
+    @Json(name = "availableForPickup") val availableForPickup: Boolean? = null,
+    @Json(name = "averageRating") val averageRating: Double? = null,
+    @Json(name = "baseOptions") val baseOptions: List<BaseOption?>? = null,
+    @Json(name = "bonded") val bonded: Boolean? = null,
+    @Json(name = "brand") val brand: Brand? = null,
+    @Json(name = "bundleProduct") val bundleProduct: Boolean? = null,
+    @Json(name = "code") val code: String? = null,
+    @Json(name = "configuratorType") val configuratorType: String? = null,
+    @Json(name = "countdownTimer") val countdownTimer: CountdownTimer? = null,
+    @Json(name = "description") val description: String? = null,
+    @Json(name = "disabledQitafPayment") val disabledQitafPayment: Boolean? = null,
+    @Json(name = "enableDelivery") val enableDelivery: Boolean? = null,
+    @Json(name = "enablePickUp") val enablePickUp: Boolean? = null,
+    @Json(name = "enabledArbahiPointsToHaveLabel") val enabledArbahiPointsToHaveLabel: Boolean? = null,
+    @Json(name = "enabledArbahiPointsToPayLabel") val enabledArbahiPointsToPayLabel: Boolean? = null,
+    @Json(name = "enabledQitafPointsToPayLabel") val enabledQitafPointsToPayLabel: Boolean? = null,
+    @Json(name = "hidePrice") val hidePrice: Boolean? = null,
+    @Json(name = "hidePriceLandingCategoryPage") val hidePriceLandingCategoryPage: Boolean? = null,
+    @Json(name = "hidePricePDP") val hidePricePDP: Boolean? = null,
+    @Json(name = "hidePricePLP") val hidePricePLP: Boolean? = null,
+    @Json(name = "hidePriceSearch") val hidePriceSearch: Boolean? = null,
+    @Json(name = "images") val images: List<Image?>? = null,
+    @Json(name = "inWishlist") val inWishlist: Boolean? = null,
+    @Json(name = "linkedWishList") val linkedWishList: LinkedWishList? = null,
+    @Json(name = "maxOrderQuantity") val maxOrderQuantity: Int? = null,
+    @Json(name = "minOrderQuantity") val minOrderQuantity: Int? = null,
+    @Json(name = "multidimensional") val multidimensional: Boolean? = null,
+    @Json(name = "name") val name: String? = null,
+    @Json(name = "numberOfArbahiPointsToHave") val numberOfArbahiPointsToHave: Double? = null,
+    @Json(name = "numberOfArbahiPointsToPay") val numberOfArbahiPointsToPay: Double? = null,
+    @Json(name = "numberOfQitafPointsToPay") val numberOfQitafPointsToPay: Double? = null,
+    @Json(name = "numberOfReviews") val numberOfReviews: Int? = null,
+    @Json(name = "potentialPromotions") val potentialPromotions: List<PotentialPromotion?>? = null,
+    @Json(name = "prescription") val prescription: Boolean? = null,
+    @Json(name = "price") val price: Price? = null,
+    @Json(name = "priceRange") val priceRange: PriceRange? = null,
+    @Json(name = "productBundleItems") val productBundleItems: List<ProductBundleItem?>? = null,
+    @Json(name = "productLabels") val productLabels: List<ProductLabel?>? = null,
+    @Json(name = "purchaseCount") val purchaseCount: String? = null,
+    @Json(name = "ratingMap") val ratingMap: List<RatingMap?>? = null,
+    @Json(name = "reviews") val reviews: List<Review?>? = null,
+    @Json(name = "shippingAndPaymentConfigData") val shippingAndPaymentConfigData: ShippingAndPaymentConfigData? = null,
+    @Json(name = "showSpecialProductLabel") val showSpecialProductLabel: Boolean? = null,
+    @Json(name = "simulatedDiscountPrice") val simulatedDiscountPrice: SimulatedDiscountPrice? = null,
+    @Json(name = "special") val special: Boolean? = null,
+    @Json(name = "stock") val stock: Stock? = null,
+    @Json(name = "tamara") val tamara: Boolean? = null,
+    @Json(name = "videoId") val videoId: String? = null,
+    @Json(name = "videoType") val videoType: String? = null,
+    @Json(name = "volumePricesFlag") val volumePricesFlag: Boolean? = null,
+    @Json(name = "youtubeId") val youtubeId: String? = null
+) {
+    @JsonClass(generateAdapter = true)
+    data class AldawaaDescription(
+        @Json(name = "description") val description: String? = null,
+        @Json(name = "position") val position: Int? = null,
+        @Json(name = "videoURL") val videoURL: String? = null,
+        @Json(name = "videoPriority") val videoPriority: Boolean? = null
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class BaseOption(
+        @Json(name = "options") val options: List<Option?>? = null,
+        @Json(name = "selected") val selected: Selected? = null,
+        @Json(name = "variantType") val variantType: String? = null
+    ) {
+        @JsonClass(generateAdapter = true)
+        data class Option(
+            @Json(name = "code") val code: String? = null,
+            @Json(name = "priceData") val priceData: PriceData? = null,
+            @Json(name = "stock") val stock: Stock? = null,
+            @Json(name = "url") val url: String? = null,
+            @Json(name = "variantOptionQualifiers") val variantOptionQualifiers: List<VariantOptionQualifier?>? = null
+        ) {
+            @JsonClass(generateAdapter = true)
+            data class PriceData(
+                @Json(name = "currencyIso") val currencyIso: String? = null,
+                @Json(name = "formattedValue") val formattedValue: String? = null,
+                @Json(name = "priceType") val priceType: String? = null,
+                @Json(name = "value") val value: Double? = null
+            )
+
+            @JsonClass(generateAdapter = true)
+            data class Stock(
+                @Json(name = "isValueRounded") val isValueRounded: Boolean? = null,
+                @Json(name = "stockLevel") val stockLevel: Int? = null,
+                @Json(name = "stockLevelStatus") val stockLevelStatus: String? = null
+            )
+
+            @JsonClass(generateAdapter = true)
+            data class VariantOptionQualifier(
+                @Json(name = "colorValue") val colorValue: String? = null,
+                @Json(name = "image") val image: Image? = null,
+                @Json(name = "name") val name: String? = null,
+                @Json(name = "qualifier") val qualifier: String? = null,
+                @Json(name = "type") val type: String? = null,
+                @Json(name = "value") val value: String? = null
+            ) {
+                @JsonClass(generateAdapter = true)
+                data class Image(
+                    @Json(name = "url") val url: String? = null
+                )
+            }
+        }
+
+        @JsonClass(generateAdapter = true)
+        data class Selected(
+            @Json(name = "code") val code: String? = null,
+            @Json(name = "priceData") val priceData: PriceData? = null,
+            @Json(name = "stock") val stock: Stock? = null,
+            @Json(name = "url") val url: String? = null,
+            @Json(name = "variantOptionQualifiers") val variantOptionQualifiers: List<VariantOptionQualifier?>? = null
+        ) {
+            @JsonClass(generateAdapter = true)
+            data class PriceData(
+                @Json(name = "currencyIso") val currencyIso: String? = null,
+                @Json(name = "formattedValue") val formattedValue: String? = null,
+                @Json(name = "priceType") val priceType: String? = null,
+                @Json(name = "value") val value: Double? = null
+            )
+
+            @JsonClass(generateAdapter = true)
+            data class Stock(
+                @Json(name = "isValueRounded") val isValueRounded: Boolean? = null,
+                @Json(name = "stockLevel") val stockLevel: Int? = null,
+                @Json(name = "stockLevelStatus") val stockLevelStatus: String? = null
+            )
+
+            @JsonClass(generateAdapter = true)
+            data class VariantOptionQualifier(
+                @Json(name = "image") val image: Image? = null,
+                @Json(name = "name") val name: String? = null,
+                @Json(name = "qualifier") val qualifier: String? = null,
+                @Json(name = "type") val type: String? = null,
+                @Json(name = "value") val value: String? = null
+            ) {
+                @JsonClass(generateAdapter = true)
+                data class Image(
+                    @Json(name = "url") val url: String? = null
+                )
+            }
+        }
+    }
+
+    @JsonClass(generateAdapter = true)
+    data class Brand(
+        @Json(name = "code") val code: String? = null,
+        @Json(name = "name") val name: String? = null,
+        @Json(name = "url") val url: String? = null
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class CountdownTimer(
+        @Json(name = "active") val active: Boolean? = null,
+        @Json(name = "endDate") val endDate: String? = null,
+        @Json(name = "startDate") val startDate: String? = null,
+        @Json(name = "title") val title: String? = null
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class Image(
+        @Json(name = "format") val format: String? = null,
+        @Json(name = "imageType") val imageType: String? = null,
+        @Json(name = "url") val url: String? = null
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class LinkedWishList(
+        @Json(name = "pk") val pk: String? = null
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class PotentialPromotion(
+        @Json(name = "description") val description: String? = null,
+        @Json(name = "displayCountDown") val displayCountDown: Boolean? = null,
+        @Json(name = "endDate") val endDate: String? = null,
+        @Json(name = "hidePrice") val hidePrice: Boolean? = null,
+        @Json(name = "hidePriceLandingCategoryPage") val hidePriceLandingCategoryPage: Boolean? = null,
+        @Json(name = "hidePricePDP") val hidePricePDP: Boolean? = null,
+        @Json(name = "hidePricePLP") val hidePricePLP: Boolean? = null,
+        @Json(name = "hidePriceSearch") val hidePriceSearch: Boolean? = null,
+        @Json(name = "linkedProductMap") val linkedProductMap: List<LinkedProductMap?>? = null,
+        @Json(name = "name") val name: String? = null,
+        @Json(name = "percentagePromotion") val percentagePromotion: Double? = null,
+        @Json(name = "pricePromotion") val pricePromotion: PricePromotion? = null,
+        @Json(name = "promotionType") val promotionType: String? = null,
+        @Json(name = "startDate") val startDate: String? = null,
+        @Json(name = "title") val title: String? = null
+    ) {
+        @JsonClass(generateAdapter = true)
+        data class LinkedProductMap(
+            @Json(name = "key") val key: String? = null,
+            @Json(name = "value") val value: String? = null
+        )
+
+        @JsonClass(generateAdapter = true)
+        data class PricePromotion(
+            @Json(name = "formattedValue") val formattedValue: String? = null
+        )
+    }
+
+    @JsonClass(generateAdapter = true)
+    data class Price(
+        @Json(name = "currencyIso") val currencyIso: String? = null,
+        @Json(name = "formattedValue") val formattedValue: String? = null,
+        @Json(name = "priceType") val priceType: String? = null,
+        @Json(name = "value") val value: Double? = null
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class PriceRange(
+        @Json(name = "maxPrice") val maxPrice: MaxPrice? = null,
+        @Json(name = "minPrice") val minPrice: MinPrice? = null
+    ) {
+        @JsonClass(generateAdapter = true)
+        data class MaxPrice(
+            @Json(name = "currencyIso") val currencyIso: String? = null,
+            @Json(name = "value") val value: Double? = null
+        )
+
+        @JsonClass(generateAdapter = true)
+        data class MinPrice(
+            @Json(name = "currencyIso") val currencyIso: String? = null,
+            @Json(name = "value") val value: Double? = null
+        )
+    }
+
+    @JsonClass(generateAdapter = true)
+    data class ProductLabel(
+        @Json(name = "code") val code: String? = null,
+        @Json(name = "mobileImage") val mobileImage: MobileImage? = null,
+        @Json(name = "position") val position: Position? = null,
+        @Json(name = "shape") val shape: Shape? = null,
+        @Json(name = "size") val size: Double? = null,
+        @Json(name = "text") val text: String? = null,
+        @Json(name = "textBackgroundColor") val textBackgroundColor: String? = null,
+        @Json(name = "textColor") val textColor: String? = null,
+        @Json(name = "type") val type: Type? = null
+    ) {
+        @JsonClass(generateAdapter = true)
+        data class MobileImage(
+            @Json(name = "url") val url: String? = null
+        )
+
+        @JsonClass(generateAdapter = true)
+        data class Position(
+            @Json(name = "code") val code: String? = null,
+            @Json(name = "name") val name: String? = null
+        )
+
+        @JsonClass(generateAdapter = true)
+        data class Shape(
+            @Json(name = "code") val code: String? = null,
+            @Json(name = "name") val name: String? = null
+        )
+
+        @JsonClass(generateAdapter = true)
+        data class Type(
+            @Json(name = "code") val code: String? = null,
+            @Json(name = "name") val name: String? = null
+        )
+    }
+
+    @JsonClass(generateAdapter = true)
+    data class RatingMap(
+        @Json(name = "key") val key: Double? = null,
+        @Json(name = "value") val value: Double? = null
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class Review(
+        @Json(name = "alias") val alias: String? = null,
+        @Json(name = "comment") val comment: String? = null,
+        @Json(name = "date") val date: String? = null,
+        @Json(name = "email") val email: String? = null,
+        @Json(name = "headline") val headline: String? = null,
+        @Json(name = "id") val id: String? = null,
+        @Json(name = "medias") val medias: List<Media?>? = null,
+        @Json(name = "phoneNumber") val phoneNumber: String? = null,
+        @Json(name = "principal") val principal: Principal? = null,
+        @Json(name = "rating") val rating: Double? = null
+    ) {
+        @JsonClass(generateAdapter = true)
+        data class Media(
+            @Json(name = "format") val format: String? = null,
+            @Json(name = "url") val url: String? = null
+        )
+
+        @JsonClass(generateAdapter = true)
+        data class Principal(
+            @Json(name = "name") val name: String? = null,
+            @Json(name = "susbscribedToNewsletter") val susbscribedToNewsletter: Boolean? = null,
+            @Json(name = "uid") val uid: String? = null
+        )
+    }
+
+    @JsonClass(generateAdapter = true)
+    data class ShippingAndPaymentConfigData(
+        @Json(name = "delivery") val delivery: Boolean? = null,
+        @Json(name = "pickup") val pickup: Boolean? = null,
+        @Json(name = "priority") val priority: Int? = null
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class SimulatedDiscountPrice(
+        @Json(name = "currencyIso") val currencyIso: String? = null,
+        @Json(name = "formattedValue") val formattedValue: String? = null,
+        @Json(name = "value") val value: Double? = null
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class Stock(
+        @Json(name = "isValueRounded") val isValueRounded: Boolean? = null,
+        @Json(name = "stockLevel") val stockLevel: Int? = null,
+        @Json(name = "stockLevelStatus") val stockLevelStatus: String? = null
+    )
+}
 
 /**
  * Maps the network DTO to the domain ProductModel. Most DTO fields pass through as they are, so
@@ -18,18 +343,18 @@ import com.kr.core.LabelType
 fun ProductDetailsResponse.toProductDetails(): ProductModel =
     ProductModel(
         bundleProduct = this.bundleProduct,
-        name = this.name,
-        code = this.code,
-        description = this.description,
-        price = this.price?.formattedValue,
-        images = this.images?.map { image ->
+        productName = this.name,
+        productNumber = this.code,
+        productDescription = this.description,
+        productPrice = this.price?.formattedValue,
+        productImage = this.images?.map { image ->
             ProductModel.Image(
                 format = image?.format ?: "",
                 url = image?.url ?: "",
                 imageType = image?.imageType ?: ""
             )
         },
-        galleryImages = (this.images?.filter {
+        productImageSlider = (this.images?.filter {
             // Keeps only entries whose format is exactly "product" and whose imageType is exactly
             // "GALLERY", case-sensitive. A null entry or null field fails the nullable equals
             // check and is dropped. A null images list gives an empty gallery, while images itself
@@ -43,7 +368,7 @@ fun ProductDetailsResponse.toProductDetails(): ProductModel =
                 imageType = image?.imageType ?: ""
             )
         },
-        reviews = this.reviews?.map { review ->
+        productReview = this.reviews?.map { review ->
             Review(
                 alias = review?.alias,
                 comment = review?.comment,
@@ -63,12 +388,11 @@ fun ProductDetailsResponse.toProductDetails(): ProductModel =
                 date = review?.date
             )
         },
-        image = this.images?.find { it?.format == "product" }?.url,
+        url = this.images?.find { it?.format == "product" }?.url,
         inWishlist = this.inWishlist,
         linkedWishList = ProductModel.LinkedWishList(this.linkedWishList?.pk),
-        priceValue = this.price?.value,
+        productPriceValue = this.price?.value,
         numberOfArbahiPointsToPay = this.numberOfArbahiPointsToPay,
-        arbahiPointsToPay = this.numberOfArbahiPointsToPay,
         numberOfReviews = this.numberOfReviews,
         productLabels = this.productLabels?.map { label ->
             ProductModel.ProductLabel(
@@ -97,7 +421,7 @@ fun ProductDetailsResponse.toProductDetails(): ProductModel =
         },
         numberOfArbahiPointsToHave = this.numberOfArbahiPointsToHave,
         numberOfQitafPointsToPay = this.numberOfQitafPointsToPay,
-        countDown = ProductModel.CountdownTimer(
+        countDownTimer = ProductModel.CountdownTimer(
             active = this.countdownTimer?.active ?: false,
             endDate = this.countdownTimer?.endDate ?: "",
             startDate = this.countdownTimer?.startDate ?: "",
@@ -130,9 +454,9 @@ fun ProductDetailsResponse.toProductDetails(): ProductModel =
                     // rather than null.
                     it?.let { map ->
                         ProductModel.PotentialPromotion.LinkedProductMap(
-                            linkedProductMap = ProductModel.PotentialPromotion.LinkedProductValue(
-                                productCode = map.key,
-                                productValue = map.value?.split(",")
+                            linkedProductValue = ProductModel.PotentialPromotion.LinkedProductValue(
+                                key = map.key,
+                                values = map.value?.split(",")
                             )
                         )
                     }
@@ -221,34 +545,34 @@ fun ProductDetailsResponse.toProductDetails(): ProductModel =
         stock = this.stock?.toStockModel(),
         shippingAndPaymentConfigData = this.shippingAndPaymentConfigData?.toShippingAndPaymentConfigDataModel(),
         brand = this.brand?.toBrandModel(),
-        youtubeId = this.youtubeId,
+        youTubeId = this.youtubeId,
         videoType = this.videoType,
         videoId = this.videoId,
-        bundleItems = this.productBundleItems?.map { bundleItem ->
+        productBundleItems = this.productBundleItems?.map { bundleItem ->
             BundleItem(
                 code = bundleItem?.code,
-                productBundles = bundleItem?.productBundleItemOptions?.map { productBundle ->
+                productBundleItemOptions = bundleItem?.productBundleItemOptions?.map { productBundle ->
                     BundleItem.ProductBundleItemOption(
                         defaultQuantity = productBundle?.defaultQuantity,
                         isDefault = productBundle?.isDefault,
                         userDefined = productBundle?.userDefined,
                         product = ProductModel(
-                            name = productBundle?.product?.name,
-                            code = productBundle?.product?.code,
-                            image = productBundle?.product?.images?.firstOrNull()?.url,
-                            price = productBundle?.product?.price?.formattedValue.toString(),
-                            priceValue = productBundle?.product?.price?.value,
-                            bundleItemcode = bundleItem.code,
-                            bundleRequired = bundleItem.required,
-                            bundlePriceCurrencyIso = productBundle?.product?.price?.currencyIso,
+                            productName = productBundle?.product?.name,
+                            productNumber = productBundle?.product?.code,
+                            url = productBundle?.product?.images?.firstOrNull()?.url,
+                            productPrice = productBundle?.product?.price?.formattedValue.toString(),
+                            productPriceValue = productBundle?.product?.price?.value,
+                            bundleCode = bundleItem.code,
+                            required = bundleItem.required,
+                            currencyIso = productBundle?.product?.price?.currencyIso,
                             maxOrderQuantity = productBundle?.product?.maxOrderQuantity,
-                            minOderQuantity = productBundle?.product?.minOrderQuantity,
+                            minOrderQuantity = productBundle?.product?.minOrderQuantity,
                             stock = ProductModel.Stock(
                                 stockLevelStatus = productBundle?.product?.stock?.stockLevelStatus
                             )
                         ),
                         maxQuantity = productBundle?.maxQuantity,
-                        defaultQuantity1 = productBundle?.defaultQuantity
+                        quantity = productBundle?.defaultQuantity
                     )
                 },
                 required = bundleItem?.required,
@@ -280,18 +604,18 @@ fun ProductDetailsResponse.toProductDetails(): ProductModel =
             value = this.simulatedDiscountPrice?.value,
             formattedValue = this.simulatedDiscountPrice?.formattedValue
         ),
-        ratingsMap = this.ratingMap?.map {
+        ratingMap = this.ratingMap?.map {
             // One RatingMap per ratingMap entry, keeping the source order. A null entry is not
             // skipped and yields a RatingMap with both key and count null.
             ProductModel.RatingMap(
                 key = it?.key,
-                count = it?.value?.toInt()
+                value = it?.value?.toInt()
             )
         },
         averageRating = this.averageRating,
         purchaseCount = this.purchaseCount,
         maxOrderQuantity = this.maxOrderQuantity,
-        minOderQuantity = this.minOrderQuantity,
+        minOrderQuantity = this.minOrderQuantity,
         bonded = this.bonded,
         special = this.special
     )

@@ -13,10 +13,10 @@ fun CityResponseModel.toCity(): City? {
         && this.longitude != null
     ) {
         City(
-            id = this.code,
+            code = this.code,
             name = this.name,
-            latitude = this.latitude,
-            longitude = this.longitude
+            lat = this.latitude,
+            lng = this.longitude
         )
     } else {
         null

@@ -18,8 +18,8 @@ fun DistrictResponseModel.Area.toDistrict(): Area? {
         val cityId = this.city?.code
 
         Area(
-            id = this.code,
-            country = City(id = cityId, name = cityName),
+            code = this.code,
+            city = City(code = cityId, name = cityName),
             latitude = this.latitude,
             longitude = this.longitude,
             name = this.name,

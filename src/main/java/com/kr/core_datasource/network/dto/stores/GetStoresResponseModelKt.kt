@@ -18,7 +18,7 @@ fun GetStoresResponseModel.toStores(): List<Store>? {
         Store(
             displayName = storeModel.displayName,
             name = storeModel.name,
-            openingHours = Store.OpeningHours(openingHourList = storeModel.openingHours?.weekDayOpeningList?.map { openingHourlyModel ->
+            openingHours = Store.OpeningHours(weekDayOpeningList = storeModel.openingHours?.weekDayOpeningList?.map { openingHourlyModel ->
                 val hour = Store.WeekDayOpening.ClosingTime(
                     formattedHour = openingHourlyModel?.closingTime?.formattedHour,
                     hour = openingHourlyModel?.closingTime?.hour,
@@ -32,8 +32,8 @@ fun GetStoresResponseModel.toStores(): List<Store>? {
                 // A null entry still yields a WeekDayOpening with all fields null. The formatted
                 // times are copied both flat and inside the time objects.
                 Store.WeekDayOpening(
-                    formattedClosingTime = openingHourlyModel?.closingTime?.formattedHour,
-                    formattedOpeningTime = openingHourlyModel?.openingTime?.formattedHour,
+                    closingTimeFormattedHour = openingHourlyModel?.closingTime?.formattedHour,
+                    openingTimeFormattedHour = openingHourlyModel?.openingTime?.formattedHour,
                     weekDay = openingHourlyModel?.weekDay,
                     closingTime = hour,
                     openingTime = openingTime,

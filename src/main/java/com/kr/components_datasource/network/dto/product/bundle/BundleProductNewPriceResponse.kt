@@ -2,6 +2,7 @@ package com.kr.components_datasource.network.dto.product.bundle
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import com.kr.component_domain.model.product.bundle.BundleProductNewPriceResponseModel
 
 @JsonClass(generateAdapter = true)
 data class BundleProductNewPriceResponse(
@@ -87,3 +88,33 @@ data class BundleProductNewPriceResponse(
         val value: Double? = null
     )
 }
+
+/**
+ * A missing price block never yields a null wrapper: each of the four price objects is always
+ * built, with currency, formatted text and value all null. Callers test the inner fields, not the
+ * wrapper.
+ */
+fun BundleProductNewPriceResponse.toResponse(): BundleProductNewPriceResponseModel =
+    BundleProductNewPriceResponseModel(
+        bundleProductCode,
+        BundleProductNewPriceResponseModel.TotalPrice(
+            totalPrice?.currencyIso,
+            totalPrice?.formattedValue,
+            totalPrice?.value
+        ),
+        BundleProductNewPriceResponseModel.TotalPriceNoTaxNoDiscount(
+            totalPriceNoTaxNoDiscount?.currencyIso,
+            totalPriceNoTaxNoDiscount?.formattedValue,
+            totalPriceNoTaxNoDiscount?.value
+        ),
+        BundleProductNewPriceResponseModel.TotalPriceWithTaxNoDiscount(
+            totalPriceWithTaxNoDiscount?.currencyIso,
+            totalPriceWithTaxNoDiscount?.formattedValue,
+            totalPriceWithTaxNoDiscount?.value
+        ),
+        BundleProductNewPriceResponseModel.TotalPriceWithTaxWithDiscount(
+            totalPriceWithTaxWithDiscount?.currencyIso,
+            totalPriceWithTaxWithDiscount?.formattedValue,
+            totalPriceWithTaxWithDiscount?.value
+        )
+    )

@@ -23,7 +23,7 @@ fun ReviewResponse.toReview() = Review(
         Media(
             url = it?.url
         )
-    },
+    } as ArrayList<Media>?,
     principal = Principal(
         name = principal?.name,
         uid = principal?.uid,

@@ -5,6 +5,27 @@ import com.kr.component_domain.model.product.wishlist.WishList
 import com.kr.components_datasource.network.dto.product.toBrandModel
 import com.kr.components_datasource.network.dto.product.toShippingAndPaymentConfigDataModel
 import com.kr.components_datasource.network.dto.product.toStockModel
+import com.kr.components_datasource.network.dto.product.ComponentProductsResponse
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class WishListResponseDev(
+    @Json(name = "pagination") val pagination: Pagination? = null,
+    @Json(name = "results") val results: List<Result?>? = null
+) {
+    @JsonClass(generateAdapter = true)
+    data class Pagination(
+        @Json(name = "hasNext") val hasNext: Boolean? = null,
+        @Json(name = "hasPrevious") val hasPrevious: Boolean? = null,
+        @Json(name = "totalPages") val totalPages: Int? = null
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class Result(
+        @Json(name = "product") val product: ComponentProductsResponse.Product? = null
+    )
+}
 
 /**
  * Every read is null-safe, so a partial or empty response maps without throwing.
@@ -17,9 +38,9 @@ fun WishListResponseDev.toWishList(): WishList {
     // of null. The url is null when no image has format "product".
     val mappedResults = results?.map { resultItem ->
         ProductModel(
-            code = resultItem?.product?.code,
-            name = resultItem?.product?.name,
-            images = resultItem?.product?.images?.map { image ->
+            productNumber = resultItem?.product?.code,
+            productName = resultItem?.product?.name,
+            productImage = resultItem?.product?.images?.map { image ->
                 ProductModel.Image(
                     format = image?.format ?: "",
                     url = image?.url ?: "",
@@ -38,7 +59,7 @@ fun WishListResponseDev.toWishList(): WishList {
             ),
             prescription = resultItem?.product?.prescription,
             numberOfArbahiPointsToPay = resultItem?.product?.numberOfArbahiPointsToPay,
-            price = resultItem?.product?.price?.value,
+            productPriceValue = resultItem?.product?.price?.value,
             simulatedDiscountPrice = ProductModel.SimulatedDiscountPrice(
                 resultItem?.product?.simulatedDiscountPrice?.currencyIso,
                 resultItem?.product?.simulatedDiscountPrice?.value,
@@ -46,7 +67,6 @@ fun WishListResponseDev.toWishList(): WishList {
             ),
             // URL of the first image in "product" format
             url = resultItem?.product?.images?.firstOrNull { it?.format == "product" }?.url,
-            numberOfArbahiPointsToPay1 = resultItem?.product?.numberOfArbahiPointsToPay,
             numberOfArbahiPointsToHave = resultItem?.product?.numberOfArbahiPointsToHave,
             numberOfQitafPointsToPay = resultItem?.product?.numberOfQitafPointsToPay,
             addToCartDisabled = resultItem?.product?.addToCartDisabled,
@@ -76,7 +96,7 @@ fun WishListResponseDev.toWishList(): WishList {
     // totalPages are then null, so callers must treat null as unknown rather than as false or
     // zero.
     return WishList(
-        results = mappedResults,
+        wishlistEntries = mappedResults,
         pagination = WishList.Pagination(
             hasNext = this.pagination?.hasNext,
             hasPrevious = this.pagination?.hasPrevious,
