@@ -386,3 +386,9 @@ fun getFileSizeFromUri(context: Context, uri: Uri): Double {
 fun cleanBase64String(base64String: String): String {
     return base64String.substringAfter("base64,", base64String)
 }
+
+/**
+ * The file behind uri, whatever its type, as Base64 text; null when it cannot be read.
+ */
+fun getTheFileInBase64(context: Context, uri: Uri): String? =
+    context.contentResolver.openInputStream(uri)?.use { Base64.encodeToString(readBytes(it), Base64.DEFAULT) }
