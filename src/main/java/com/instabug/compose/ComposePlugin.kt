@@ -10,7 +10,7 @@ import com.instabug.library.core.eventbus.coreeventbus.IBGSdkCoreEvent
 import com.instabug.library.core.eventbus.eventpublisher.IBGCompositeDisposable
 import com.instabug.library.core.eventbus.eventpublisher.Subscriber
 import com.instabug.library.core.plugin.Plugin
-import com.instabug.library.interactionstracking.getLegacyViewUINodeTransformer
+import com.instabug.library.interactionstracking.LegacyViewUINodeTransformer
 import com.instabug.library.internal.servicelocator.CoreServiceLocator
 import com.instabug.library.util.InstabugSDKLogger
 
@@ -28,7 +28,7 @@ internal class ComposePlugin : Plugin() {
     @SuppressLint("VisibleForTests")
     override fun init(context: Context) {
         InstabugSDKLogger.v(LOG_TAG, "Initializing Compose Plugin")
-        isLastEnabled = ComposeServiceLocator.composeConfigurationProvider.isComposeFeatureEnabled
+        isLastEnabled = ComposeServiceLocator.composeConfigurationProvider.isComposeFeatureEnabled()
 
         InstabugSDKLogger.v(
             LOG_TAG,
@@ -36,7 +36,7 @@ internal class ComposePlugin : Plugin() {
         )
         // When disabled at init, no transformer is set here and the existing one stays.
         if (isLastEnabled) {
-            CoreServiceLocator.setUiNodesTransformer(getComposeBridgingUINodeTransformer())
+            CoreServiceLocator.uiNodesTransformer = getComposeBridgingUINodeTransformer()
         }
 
         super.init(context)
@@ -104,7 +104,7 @@ internal class ComposePlugin : Plugin() {
         InstabugSDKLogger.v(LOG_TAG, "Handling configurations change ...")
         val currentIsEnabled = ComposeServiceLocator
             .composeConfigurationProvider
-            .isComposeFeatureEnabled
+            .isComposeFeatureEnabled()
 
         // The transformer is swapped only when the state actually flips, so repeated
         // FeaturesFetched events with the same value do nothing.
@@ -121,9 +121,8 @@ internal class ComposePlugin : Plugin() {
 
             // Disabling puts back the legacy View transformer instead of leaving the Compose one
             // installed.
-            CoreServiceLocator.setUiNodesTransformer(
-                transformer ?: getLegacyViewUINodeTransformer()
-            )
+            CoreServiceLocator.uiNodesTransformer =
+                transformer ?: LegacyViewUINodeTransformer
 
             // This is updated only after the transformer is set, so it always matches what is
             // installed.

@@ -16,7 +16,7 @@ internal class IBGComposeBridgeUINode(
      */
     private val originBridge: LayoutNodeWrapper = LayoutNodeWrapper(originView)
 
-    override fun getChildCount(): Int = originBridge.childCount
+    override val childCount: Int get() = originBridge.childCount
 
     override fun getChildAt(index: Int): IBGUINode? {
         // Any failure, including an out-of-range index, yields null instead of propagating.

@@ -26,24 +26,24 @@ class IBGComposeUINode(
     var ancestorTag: String? = null
     var hasMovableWithProgressAncestor: Boolean = false
 
-    override fun isVisible(): Boolean = origin.isPlaced
+    override val isVisible: Boolean get() = origin.isPlaced
 
-    override fun isIBGView(): Boolean = false
+    override val isIBGView: Boolean get() = false
 
-    override fun getChildCount(): Int = origin.childCount
+    override val childCount: Int get() = origin.childCount
 
-    override fun isAContainer(): Boolean = origin.childCount > 0
+    override val isAContainer: Boolean get() = origin.childCount > 0
 
-    override fun isSwipeable(): Boolean = swipeabilityRule(this)
+    override val isSwipeable: Boolean get() = SwipeabilityRule(this)
 
-    override fun getComponentClassName(): String {
-        val composableType = composableTypeDeducer(this, StringBuilder())
+    override val componentClassName: String get() {
+        val composableType = ComposableTypeDeducer(this, StringBuilder())
         return composableType.toString()
     }
 
-    override fun isCheckable(): Boolean = toggleabilityRule(this)
+    override val isCheckable: Boolean get() = ToggleabilityRule(this)
 
-    override fun isChecked(): Boolean {
+    override val isChecked: Boolean get() {
         @Suppress("UNCHECKED_CAST")
         val toggleableStateFlow =
             origin.getModifiersInfo().asSequence().map { it.modifier }
@@ -57,30 +57,30 @@ class IBGComposeUINode(
         return toggleableStateFlow == ToggleableState.On
     }
 
-    override fun isMovableWithProgress(): Boolean = progressabilityRule(this)
+    override val isMovableWithProgress: Boolean get() = ProgressabilityRule(this)
 
-    override fun isTextField(): Boolean = editabilityRule(this)
+    override val isTextField: Boolean get() = EditabilityRule(this)
 
-    override fun isClickable(): Boolean = clickabilityRule(this)
+    override val isClickable: Boolean get() = ClickabilityRule(this)
 
-    override fun isLongClickable(): Boolean = longClickabilityRule(this)
+    override val isLongClickable: Boolean get() = LongClickabilityRule(this)
 
-    override fun isScrollable(): Boolean = scrollabilityRule(this)
+    override val isScrollable: Boolean get() = ScrollabilityRule(this)
 
-    override fun isFocusable(): Boolean = focusabilityRule(this)
+    override val isFocusable: Boolean get() = FocusabilityRule(this)
 
     /**
      * A node is a target if it is clickable or movable with progress itself, or if no ancestor is;
      * a plain child inside a clickable parent is rejected.
      */
-    override fun isValidTappableTarget(): Boolean =
-        isClickable() || isMovableWithProgress() || (!hasClickableAncestor && !hasMovableWithProgressAncestor)
+    override val isValidTappableTarget: Boolean get() =
+        isClickable || isMovableWithProgress || (!hasClickableAncestor && !hasMovableWithProgressAncestor)
 
-    override fun isPrivate(): Boolean = privacyRule(this)
+    override val isPrivate: Boolean get() = PrivacyRule(this)
 
     override fun isIBGComponent(ibgComponentsIds: IntArray): Boolean = false
 
-    override fun getType(): Int = inferType()
+    override val type: Int get() = inferType()
 
     override fun isTouchWithinBounds(x: Float, y: Float): Boolean = with(origin.coordinates.boundsInWindow()) {
         // Ranges are inclusive, so a touch exactly on an edge counts as inside.
@@ -96,12 +96,12 @@ class IBGComposeUINode(
         }
     }.getOrNull()
 
-    override fun asTouchedView(): Future<TouchedView> {
-        val task: FutureTask<TouchedView> = FutureTask {
+    override fun asTouchedView(): Future<TouchedView?> {
+        val task: FutureTask<TouchedView?> = FutureTask {
             TouchedView().apply {
-                parent = CoreServiceLocator.getReproStepsProxy().currentParent
+                parent = CoreServiceLocator.reproStepsProxy.getCurrentParent()
                 // A blank or whitespace-only label becomes null rather than an empty string.
-                prominentLabel = fullLabelDeducer(this@IBGComposeUINode, StringBuilder())?.toString()?.trim()?.takeIf { it.isNotBlank() }
+                prominentLabel = FullLabelDeducer(this@IBGComposeUINode, StringBuilder())?.toString()?.trim()?.takeIf { it.isNotBlank() }
             }
         }
         // Runs the task on the calling thread before returning, so the returned future is already
@@ -110,7 +110,7 @@ class IBGComposeUINode(
         return task
     }
 
-    override fun getZOrder(): Float = 0f
+    override val zOrder: Float get() = 0f
 
     override fun asRect(): android.graphics.Rect? {
         val bounds = origin.coordinates.boundsInWindow()
@@ -125,14 +125,14 @@ class IBGComposeUINode(
     }
 
     override fun asUserStep(gesture: String, holder: Context): UserStep {
-        val prominentLabel = shortLabelDeducer(this, StringBuilder())?.toString()?.trim()
+        val prominentLabel = ShortLabelDeducer(this, StringBuilder())?.toString()?.trim()
 
         return UserStep().apply {
             timeStamp = InstabugDateFormatter.getCurrentUTCTimeStampInMiliSeconds()
-            type = gesture
+            setType(gesture)
             message = UserStepsMessageGenerator.generateUserActionStepMessage(
                 gesture,
-                getComponentClassName(),
+                componentClassName,
                 null,
                 prominentLabel,
                 holder.javaClass.name
@@ -141,7 +141,7 @@ class IBGComposeUINode(
             args = UserStep.Args(
                 type,
                 prominentLabel,
-                getComponentClassName(),
+                componentClassName,
                 holder.javaClass.name
             )
         }
@@ -152,7 +152,7 @@ class IBGComposeUINode(
     private fun setChildNodeProperties(childNode: IBGUINode) {
         (childNode as? IBGComposeUINode)?.run {
             hasClickableAncestor =
-                this@IBGComposeUINode.hasClickableAncestor || this@IBGComposeUINode.isClickable()
+                this@IBGComposeUINode.hasClickableAncestor || this@IBGComposeUINode.isClickable
             // The nearest test tag wins: this node's own tag replaces the inherited one, which is
             // kept only when this node has none.
             ancestorTag =
@@ -162,7 +162,7 @@ class IBGComposeUINode(
                     .firstOrNull { it.key == SemanticsProperties.TestTag }
                     ?.value?.toString() ?: this@IBGComposeUINode.ancestorTag
             hasMovableWithProgressAncestor =
-                this@IBGComposeUINode.hasMovableWithProgressAncestor || this@IBGComposeUINode.isMovableWithProgress()
+                this@IBGComposeUINode.hasMovableWithProgressAncestor || this@IBGComposeUINode.isMovableWithProgress
         }
     }
 
@@ -171,13 +171,13 @@ class IBGComposeUINode(
      */
     private fun inferType(): Int {
         var type = 0
-        if (textLabelRule(this)) {
+        if (TextLabelRule(this)) {
             type = type or 0x00000001
         }
-        if (editabilityRule(this)) {
+        if (EditabilityRule(this)) {
             type = type or 0x00000002
         }
-        if (mediaRule(this)) {
+        if (MediaRule(this)) {
             type = type or 0x00000004
         }
         return type

@@ -68,16 +68,16 @@ private fun IBGScreenImpl(
     // Read once per composition. A later configuration change does not switch this instance's
     // layout, and a missing provider defaults to the custom layout.
     val customLayoutEnabled = remember {
-        ExternalComposeServiceLocator.getConfigurationProvider()
+        ExternalComposeServiceLocator.configurationProvider
             ?.composeCustomLayoutEnabled
             ?: true
     }
     if (customLayoutEnabled) {
         IBGComposeApmImplementation(
-            composableKey = composableKey,
+            id = composableKey,
             screenName = screenName,
             modifier = modifier,
-            showAsScreen = showAsScreen,
+            shouldTrack = showAsScreen,
             content = content
         )
     } else {

@@ -90,56 +90,56 @@ internal val RoleDeducer: LabelDeducer = LabelDeducer { node, builder ->
 }
 
 internal val TextLabelDeducer: LabelDeducer = LabelDeducer { node, builder ->
-    if (textLabelRule(node)) builder.apply {
+    if (TextLabelRule(node)) builder.apply {
         append(LABEL_LITERAL)
     }
     else null
 }
 
 internal val ClickableDeducer: LabelDeducer = LabelDeducer { node, builder ->
-    if (clickabilityRule(node)) builder.apply {
+    if (ClickabilityRule(node)) builder.apply {
         append(CLICKABLE_LITERAL)
     }
     else null
 }
 
 internal val ToggleableDeducer: LabelDeducer = LabelDeducer { node, builder ->
-    if (toggleabilityRule(node)) builder.apply {
+    if (ToggleabilityRule(node)) builder.apply {
         append(TOGGLEABLE_LITERAL)
     }
     else null
 }
 
 internal val MovableProgressDeducer: LabelDeducer = LabelDeducer { node, builder ->
-    if (progressabilityRule(node)) builder.apply {
+    if (ProgressabilityRule(node)) builder.apply {
         append(SLIDER_LITERAL)
     }
     else null
 }
 
 internal val ScrollableDeducer: LabelDeducer = LabelDeducer { node, builder ->
-    if (scrollabilityRule(node)) builder.apply {
+    if (ScrollabilityRule(node)) builder.apply {
         append(SCROLLABLE_LITERAL)
     }
     else null
 }
 
 internal val SwipeableDeducer: LabelDeducer = LabelDeducer { node, builder ->
-    if (swipeabilityRule(node)) builder.apply {
+    if (SwipeabilityRule(node)) builder.apply {
         append(SWIPEABLE_LITERAL)
     }
     else null
 }
 
 internal val TextFieldDeducer: LabelDeducer = LabelDeducer { node, builder ->
-    if (editabilityRule(node)) builder.apply {
+    if (EditabilityRule(node)) builder.apply {
         append(FIELD_LITERAL)
     }
     else null
 }
 
 internal val SelectableDeducer: LabelDeducer = LabelDeducer { node, builder ->
-    if (selectabilityRule(node)) builder.apply {
+    if (SelectabilityRule(node)) builder.apply {
         append(SELECTABLE_LITERAL)
     }
     else null

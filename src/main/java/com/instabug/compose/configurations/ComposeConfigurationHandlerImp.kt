@@ -23,7 +23,7 @@ internal class ComposeConfigurationHandlerImp(
                 handleJsonResponse(it).also(::updateAvailability)
             } ?: updateAvailability(SPConstants.COMPOSE_AVAILABILITY.second)
         }.onFailure {
-            val message = errorMessage.constructErrorMessage(it)
+            val message = constructErrorMessage(errorMessage, it)
             InstabugCore.reportError(it, message)
             InstabugSDKLogger.e(Constants.LOG_TAG, message, it)
         }

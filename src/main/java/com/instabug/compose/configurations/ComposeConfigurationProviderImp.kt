@@ -8,6 +8,7 @@ internal class ComposeConfigurationProviderImp : ComposeConfigurationProvider {
      * Backed by composePref under COMPOSE_AVAILABILITY, whose second element is the default the
      * handler also uses.
      */
+    @set:JvmName("setComposeFeatureAvailablePref")
     private var composeFeatureAvailable by composePref(SPConstants.COMPOSE_AVAILABILITY)
     /**
      * Fixed at 15 characters.

@@ -21,7 +21,7 @@ internal fun IBGComposeCoreImplementation(
     // Keyed on screenName, so a new name disposes the old handler and registers a fresh one with
     // the same id.
     DisposableEffect(key1 = screenName) {
-        val activity = unwrapActivity(context)
+        val activity = context.unwrapActivity()
 
         val handler = IBGComposeLifecycleHandler(screenName)
 
