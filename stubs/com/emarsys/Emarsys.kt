@@ -1,7 +1,8 @@
-// Stand-in for the Emarsys SDK's Emarsys entry point (com.emarsys:emarsys-sdk, not served): events and contact are kept in memory, predict has no recommendation service and answers an empty list, geofencing is a flag.
+// Stand-in for the Emarsys SDK's Emarsys entry point (com.emarsys:emarsys-sdk, not served): events, contact, push token and event handlers are kept in memory, predict has no recommendation service and answers an empty list, geofencing is a flag.
 package com.emarsys
 
 import com.emarsys.core.api.result.Try
+import com.emarsys.mobileengage.api.event.EventHandler
 import com.emarsys.predict.api.model.Product
 import com.emarsys.predict.api.model.RecommendationLogic
 
@@ -38,6 +39,49 @@ object Emarsys {
     @JvmStatic
     val geofence = Geofence()
 
+    @JvmStatic
+    val push = Push()
+
+    @JvmStatic
+    val inApp = InApp()
+
+    @JvmStatic
+    val config = Config()
+
+    class Push {
+        private var currentNotificationEventHandler: EventHandler? = null
+        private var currentPushToken: String? = null
+
+        fun setNotificationEventHandler(eventHandler: EventHandler) {
+            currentNotificationEventHandler = eventHandler
+        }
+
+        fun setPushToken(pushToken: String) {
+            currentPushToken = pushToken
+        }
+    }
+
+    class InApp {
+        private var currentEventHandler: EventHandler? = null
+        private var isPaused = false
+
+        fun setEventHandler(eventHandler: EventHandler) {
+            currentEventHandler = eventHandler
+        }
+
+        fun pause() {
+            isPaused = true
+        }
+
+        fun resume() {
+            isPaused = false
+        }
+    }
+
+    class Config {
+        val hardwareId: String = java.util.UUID.randomUUID().toString()
+    }
+
     class Predict {
         val clickedProducts = mutableListOf<Product>()
 
@@ -52,6 +96,11 @@ object Emarsys {
 
     class Geofence {
         private var enabled = false
+        private var currentEventHandler: EventHandler? = null
+
+        fun setEventHandler(eventHandler: EventHandler) {
+            currentEventHandler = eventHandler
+        }
 
         fun isEnabled(): Boolean = enabled
 

@@ -11,10 +11,13 @@ import com.kr.aldawaa.R
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object CoilModule {
     /**
      * This is a singleton so the whole app shares one loader and its memory cache.

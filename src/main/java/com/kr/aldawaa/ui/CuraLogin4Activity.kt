@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.foundation.layout.Arrangement
@@ -44,7 +45,7 @@ import kotlinx.coroutines.launch
  * On every resume, routes by stored auth type: users go through Cura auto-login, everyone else is
  * sent to the login deep link.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(ComponentActivity::class)
 @ExperimentalMaterial3Api
 class CuraLogin4Activity : Hilt_CuraLogin4Activity() {
 

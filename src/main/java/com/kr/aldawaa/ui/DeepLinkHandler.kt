@@ -48,6 +48,7 @@ fun DeepLinkHandler(
 
     val cartGuid = userPreference.cartGuid().collectAsState(initial = "")
     val cartCode = userPreference.cartCode().collectAsState(initial = "")
+    val genderCode = userPreference.genderCode().collectAsState(initial = "")
 
     // Pages that need a signed-in user show the login dialog instead of navigating
     val showLoginDialog = remember { mutableStateOf(false) }
@@ -105,7 +106,7 @@ fun DeepLinkHandler(
             }
 
             "buy_gift_card" -> {
-                BuyGiftCard(userPreferences = userPreference) {
+                BuyGiftCard(userPreference = userPreference) {
                     logOut()
                 }
             }
@@ -211,12 +212,12 @@ fun DeepLinkHandler(
 
                     "myMenstrual" ->{
                         if(userType.value == PreferencesDataStore.Types.USER.name){
-                            if(userPreference.genderCode() == "FEMALE") {
+                            if(genderCode.value == "FEMALE") {
                                 navController.navigate(Screens.MENSTURAL_CYCLE_SCREEN.name)
                             }else{
                                 CoroutineScope(Dispatchers.Main).launch{
                                     SnackbarManager.showSnackbar(context.getString(com.kr.components.R.string.femaily_only_msg),
-                                        duration = SnackbarDuration.Short, type = SnackBarStatus.WARNING.type)
+                                        duration = SnackbarDuration.Short, snackBarStatus = SnackBarStatus.WARNING.type)
                                 }
                             }
                         }
@@ -232,12 +233,12 @@ fun DeepLinkHandler(
 
             "menstrualCycle" -> {
                 if(userType.value == PreferencesDataStore.Types.USER.name){
-                    if(userPreference.genderCode() == "FEMALE") {
+                    if(genderCode.value == "FEMALE") {
                         navController.navigate(Screens.MENSTURAL_CYCLE_SCREEN.name)
                     }else{
                         CoroutineScope(Dispatchers.Main).launch{
                             SnackbarManager.showSnackbar(context.getString(com.kr.components.R.string.femaily_only_msg),
-                                duration = SnackbarDuration.Short, type = SnackBarStatus.WARNING.type)
+                                duration = SnackbarDuration.Short, snackBarStatus = SnackBarStatus.WARNING.type)
                         }
                     }
                 }
@@ -378,16 +379,16 @@ fun DeepLinkHandler(
         Log.v("salesFinder->DeeplinkHandler",productSKU.value +","+productQTY.value)
         if(userType.value == PreferencesDataStore.Types.USER.name){
             sharedCartViewModel.addProduct(cartCode.value, "current",productSKU.value ?: "",productQTY.value?.toInt() ?: 0) { addProductResponse ->
-                sharedCartViewModel.getCartDetails(productSKU.value, cartCode.value, "current", callBack = {
+                sharedCartViewModel.getCartDetails(productSKU.value, cartCode.value, "current", onLoaded = {
 
-                    sharedCartViewModel.get_cartCount().value = sharedCartViewModel.totalCartQty.value
+                    sharedCartViewModel.get_cartCount().value = sharedCartViewModel.getTotalCartQty().value
 
                 })
             }
         }else if(userType.value == PreferencesDataStore.Types.CLIENT.name){
             sharedCartViewModel.addProduct(cartGuid.value, "anonymous", productSKU.value ?: "",productQTY.value?.toInt() ?: 0) { addProductResponse ->
-                sharedCartViewModel.getCartDetails(productSKU.value, cartGuid.value, "anonymous", callBack = {
-                    sharedCartViewModel.get_cartCount().value = sharedCartViewModel.totalCartQty.value
+                sharedCartViewModel.getCartDetails(productSKU.value, cartGuid.value, "anonymous", onLoaded = {
+                    sharedCartViewModel.get_cartCount().value = sharedCartViewModel.getTotalCartQty().value
 
                 })
 
@@ -396,7 +397,7 @@ fun DeepLinkHandler(
         deepLinkViewModel.handleSalesFinderDeepLink(null,null)
     }
 
-    if (showLoginDialog.value) LoginDialog(onDismiss = {
+    if (showLoginDialog.value) LoginDialog(dismiss = {
         showLoginDialog.value = false })
     { showLoginDialog.value = false
         goLogin()

@@ -10,8 +10,8 @@ import com.getcapacitor.community.database.sqlite.CapacitorSQLite
 import com.tchvu3.capvoicerecorder.VoiceRecorder
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CuraActivity : BridgeActivity() {
+@AndroidEntryPoint(BridgeActivity::class)
+class CuraActivity : Hilt_CuraActivity() {
 
     var ItemEntity: String? = null
     var ItemId: String? = null

@@ -34,8 +34,8 @@ import java.net.URL
 import org.json.JSONException
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class DawaaFirebaseService : FirebaseMessagingService() {
+@AndroidEntryPoint(FirebaseMessagingService::class)
+class DawaaFirebaseService : Hilt_DawaaFirebaseService() {
     var NOTIFICATION_CHANNEL_ID = "com.kr.aldawaa.general"
 
     /**

@@ -112,7 +112,7 @@ fun CuracheckOut(
                     message = message,
                     actionLabel = context.getString(R.string.ok),
                     duration = SnackbarDuration.Short,
-                    type = SnackBarStatus.ERROR.type
+                    snackBarStatus = SnackBarStatus.ERROR.type
                 )
             }
         }
@@ -133,7 +133,7 @@ fun CuracheckOut(
                 message = message,
                 actionLabel = context.getString(R.string.ok),
                 duration = SnackbarDuration.Short,
-                type = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
         }
     }
@@ -163,7 +163,7 @@ fun CuracheckOut(
                     message = message,
                     actionLabel = context.getString(R.string.ok),
                     duration = SnackbarDuration.Short,
-                    type = SnackBarStatus.ERROR.type
+                    snackBarStatus = SnackBarStatus.ERROR.type
                 )
             }
         }
@@ -267,8 +267,7 @@ fun CuracheckOut(
         Loader(
             context,
             viewModel.imageLoader,
-            paymentMethodsState.isLoading() || checkOutIdState.isLoading() || paymentStatusState.isLoading(),
-            modifier = Modifier.ibgTrackingInfo( "Loader", "CuracheckOut")
+            paymentMethodsState.isLoading || checkOutIdState.isLoading || paymentStatusState.isLoading
         )
     }
 }

@@ -2,6 +2,7 @@ package com.kr.aldawaa.ui.curaPayment
 
 import android.os.Bundle
 import android.util.Log
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -16,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @ExperimentalMaterial3Api
-@AndroidEntryPoint
+@AndroidEntryPoint(ComponentActivity::class)
 class CuraPaymentActivity :  Hilt_CuraPaymentActivity() {
     @Inject
     lateinit var userPreference: UserPreference

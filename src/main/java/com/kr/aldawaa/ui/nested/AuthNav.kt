@@ -61,9 +61,9 @@ fun NavGraphBuilder.AuthNav(
             SplashScreen(
                 navController = navController,
                 userPreference = userPreference,
-                langComeFromo = mainActivity.langComeFrom,
+                langComFrom = mainActivity.langComeFrom,
                 analyticsManager = analyticsManager,
-                updateAppViewModel = updateAppViewModel
+                updateApiViewModel = updateAppViewModel
             )
         }
 

@@ -3,7 +3,7 @@ package com.kr.aldawaa.ui.nested
 /**
  * Ignores the Boolean it receives and always forwards true.
  */
-private class AvatarClickCallback(private val onAvatarClick: (Boolean) -> Unit) : (Boolean) -> Unit {
+internal class AvatarClickCallback(private val onAvatarClick: (Boolean) -> Unit) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         onAvatarClick(true)
     }

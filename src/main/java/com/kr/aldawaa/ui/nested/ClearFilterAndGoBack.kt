@@ -3,7 +3,7 @@ package com.kr.aldawaa.ui.nested
 import androidx.navigation.NavController
 import com.kr.ui_component.product.ui_filter.FilterViewModel
 
-private class ClearFilterAndGoBack(
+internal class ClearFilterAndGoBack(
     private val filterViewModel: FilterViewModel,
     private val navController: NavController
 ) : () -> Unit {

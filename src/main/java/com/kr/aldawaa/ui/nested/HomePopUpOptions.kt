@@ -6,7 +6,7 @@ import com.kr.core.Screens
 /**
  * Pops everything down to and including the home screen.
  */
-private object HomePopUpOptions : NavOptionsBuilder.() -> Unit {
+internal object HomePopUpOptions : (NavOptionsBuilder) -> Unit {
     override fun invoke(p1: NavOptionsBuilder) {
         p1.popUpTo(Screens.HOME_SCREEN .name) { PopUpToHomeInclusive.invoke(this) }
     }

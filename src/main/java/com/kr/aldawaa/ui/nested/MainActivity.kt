@@ -50,6 +50,7 @@ import com.kr.aldawaa.ui.DeepLinkViewModel
 import com.kr.aldawaa.ui.UpdateAppViewModel
 import com.kr.aldawaa.ui_cura.CuraActivity
 import com.kr.aldawaa.utils.AndroidAppVersionControl
+import com.kr.aldawaa.utils.FirebaseDBManager
 import com.kr.aldawaa.utils.getVersionNumber
 import com.kr.aldawaa.utils.isVersionGreater
 import com.kr.aldawaa.utils.openHyperPaySdk
@@ -90,8 +91,8 @@ import twitter4j.conf.ConfigurationBuilder
 import twitter4j.TwitterFactory
 
 @ExperimentalMaterial3Api
-@AndroidEntryPoint
-class MainActivity : AppCompatActivity(), EventHandler {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MainActivity : Hilt_MainActivity(), EventHandler {
     @Inject
     lateinit var imageLoader: ImageLoader
 
@@ -179,6 +180,8 @@ class MainActivity : AppCompatActivity(), EventHandler {
 
         curaUtils.getDeviceUUID(this.contentResolver)
 
+        FirebaseDBManager.init()
+
         Emarsys.push.setNotificationEventHandler(this)
         Emarsys.inApp.setEventHandler(this)
         Emarsys.geofence.setEventHandler(this)
@@ -191,14 +194,13 @@ class MainActivity : AppCompatActivity(), EventHandler {
         lifecycleScope.launch {
             // Each collect suspends for as long as its flow is active, so every preference gets
             // its own child coroutine. Collected one after another, the second would never start.
-            // All of them are cancelled with lifecycleScope, and a null stored value becomes an
-            // empty string.
-            launch { userPreference.userAuthType.collect { userAuthType.value = it.orEmpty() } }
-            launch { userPreference.langComeFrom.collect { langComeFrom.value = it.orEmpty() } }
-            launch { userPreference.firebaseToken.collect { firebaseToken.value = it.orEmpty() } }
-            launch { userPreference.phone.collect { phone.value = it.orEmpty() } }
-            launch { userPreference.userName.collect { userName.value = it.orEmpty() } }
-            launch { userPreference.oauthVerifier.collect { oauthVerifier.value = it.orEmpty() } }
+            // All of them are cancelled with lifecycleScope.
+            launch { observeUserAuthType() }
+            launch { observeLangComeFrom() }
+            launch { observeFirebaseToken() }
+            launch { observePhone() }
+            launch { observeUserName() }
+            launch { observeOauthVerifier() }
         }
 
         Log.v("firebase_token_", firebaseToken.value)
@@ -453,14 +455,14 @@ class MainActivity : AppCompatActivity(), EventHandler {
         intentUrlSchemeDeepLinks()
         checkPaymentData()
         coroutineScope.launch {
-            userPreference.payment.collect { }
+            userPreference.getPayment().collect { }
         }
         Emarsys.inApp.resume()
     }
 
     override fun onStart() {
         super.onStart()
-        siteConfigViewModel.getSiteConfig_2()
+        siteConfigViewModel.getSiteConfig()
     }
 
 
@@ -476,7 +478,7 @@ class MainActivity : AppCompatActivity(), EventHandler {
      * resume, the transaction status is set to 100. The marker is not cleared here.
      */
     private fun checkPaymentData() {
-        val paymentFlow: Flow<String?> = userPreference.payment
+        val paymentFlow: Flow<String?> = userPreference.getPayment()
         coroutineScope.launch {
             var firstValue = paymentFlow.firstOrNull()
             if (!firstValue.isNullOrEmpty()) {
@@ -565,7 +567,7 @@ class MainActivity : AppCompatActivity(), EventHandler {
             if (clientId.exists()) {
                 Log.v("database_client", clientId.value.toString())
                 coroutineScope.launch {
-                    userPreference.saveClientId(clientId.value.toString())
+                    userPreference.saveClientID(clientId.value.toString())
                 }
             } else {
                 Log.e("database_client", " no value founded $clientId")
@@ -635,7 +637,7 @@ class MainActivity : AppCompatActivity(), EventHandler {
                             // The version is saved in a new Main-dispatcher scope that is not tied
                             // to this activity's lifecycle.
                             CoroutineScope(Dispatchers.Main).launch {
-                                userPreference.saveAppVersion(currentVersion)
+                                userPreference.saveVersionNumber(currentVersion)
                             }
 
                             // Check if we need to update
@@ -827,7 +829,7 @@ class MainActivity : AppCompatActivity(), EventHandler {
     ) {
         //  save task in  Preferences
         coroutineScope.launch {
-            userPreference.savePayment(data = "payment")
+            userPreference.savePayment(payment = "payment")
         }
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(redirectUrl))
         if (intent.resolveActivity(packageManager) != null) {
@@ -1092,13 +1094,15 @@ class MainActivity : AppCompatActivity(), EventHandler {
                 }
 
                 101 -> {
-                    viewModel.resultHyperPayCancelOrError(
+                    resultHyperPayCancelOrError(
+                        viewModel,
                         resultCode
                     )
                 }
 
                 102 -> {
-                    viewModel.resultHyperPayCancelOrError(
+                    resultHyperPayCancelOrError(
+                        viewModel,
                         resultCode
                     )
                 }

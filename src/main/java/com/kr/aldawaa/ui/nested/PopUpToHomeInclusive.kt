@@ -5,7 +5,7 @@ import androidx.navigation.PopUpToBuilder
 /**
  * Removes the popUpTo target as well.
  */
-private object PopUpToHomeInclusive : PopUpToBuilder.() -> Unit {
+internal object PopUpToHomeInclusive : (PopUpToBuilder) -> Unit {
     override fun invoke(p1: PopUpToBuilder) {
         p1.inclusive = true
     }

@@ -5,7 +5,7 @@ import androidx.navigation.PopUpToBuilder
 /**
  * Keeps the popUpTo target itself on the back stack.
  */
-private object PopUpToNotInclusive : PopUpToBuilder.() -> Unit {
+internal object PopUpToNotInclusive : (PopUpToBuilder) -> Unit {
     override fun invoke(p1: PopUpToBuilder) {
         p1.inclusive = false
     }

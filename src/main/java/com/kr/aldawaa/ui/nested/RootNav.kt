@@ -164,7 +164,6 @@ fun RootNav(
                 }
 //============================================================== AUTH NAVIGATION =============================================================================
                 AuthNav(
-                    this,
                     navController,
                     context,
                     imageLoader,
@@ -181,7 +180,6 @@ fun RootNav(
 
 //============================================================ HOME NAVIGATION =============================================================================
                 HomeNav(
-                    this,
                     navController,
                     userPreference,
                     checkoutViewModel,
@@ -228,14 +226,14 @@ fun RootNav(
         DeepLinkHandler(
             navController = navController,
             deepLinkViewModel = deepLinkViewModel,
-            viewModel =sharedCartViewModel,
-            userAuthType = mainActivity.userAuthType,
+            sharedCartViewModel =sharedCartViewModel,
+            userType = mainActivity.userAuthType,
             userPreference = userPreference,
-            gotoLoginScreen = {
+            goLogin = {
                 navController.navigate(Screens.LOGIN_SCREEN.name)
             },
-            loginFromHome = {
-                sharedUserManager.callLogout(logicBeforeClear = {
+            logOut = {
+                sharedUserManager.callLogout(isSuccess = {
                     Log.v("navigate",  "to LoginScreen")
                     navController.navigate(Screens.LOGIN_SCREEN.name) {
                         // Popping to 0, inclusive, empties the whole back stack, so Back from the
@@ -243,10 +241,10 @@ fun RootNav(
                         popUpTo(0) { inclusive = true }
                     }
 
-                    context.getGoogleSignInClient().signOut()
+                    getGoogleSignInClient(context).signOut()
                     googletokenid= ""
                     LoginManager.getInstance().logOut()
-                }, logicAfterClear = {
+                }, notLoginUser = {
                     _loginFromHome(userPreference, navController,sharedCartViewModel)
 
                 })

@@ -159,9 +159,9 @@ fun SplashScreen(
             if (authType == PreferencesDataStore.Types.CLIENT.name) {
                 if (langComFrom.value.isEmpty()) {
                     clientCredentialsViewModel.clientCredentials(
-                        id = Client_ID,
-                        secret = Client_Secret,
-                        testing_type = false
+                        clientId = Client_ID,
+                        clientSecret = Client_Secret,
+                        isFromContinueAsGuest = false
                     )
 
 
@@ -293,9 +293,9 @@ fun CheckPushNotificationDeepLinks(context: Context){
         // -1 when absent.
         if (hasItemEntity != null && hasItemId != null) {
             if (CuraWebSdkPlugin.Helpers.isNullOrEmpty(hasItemId)) return
-            SharedState.set_ItemEntity(hasItemEntity!!)
-            SharedState.set_ItemId(hasItemId!!)
-            SharedState.set_notificationId(launchIntent!!.getIntExtra("NotificationId", -1))
+            MainActivity.SharedState._ItemEntity = hasItemEntity!!
+            MainActivity.SharedState._ItemId = hasItemId!!
+            MainActivity.SharedState._notificationId = launchIntent!!.getIntExtra("NotificationId", -1)
             // The handled extras are removed so they are not processed a second time from the same
             // intent.
             launchIntent.removeExtra("ItemEntity")
@@ -320,8 +320,8 @@ fun CheckUrlSchemeDeepLinks(context: Context){
                     val appointmentId = UrlString[4]
                     Log.d("CuraWebSdk_Splash2"," "+id+" ,"+appointmentId+" ")
                     if (CuraWebSdkPlugin.Helpers.isNullOrEmpty(id)) return
-                    SharedState.set_ItemEntity(id!!)
-                    SharedState.set_ItemId(appointmentId!!)
+                    MainActivity.SharedState._ItemEntity = id!!
+                    MainActivity.SharedState._ItemId = appointmentId!!
                     launchIntent?.removeExtra("ItemEntity")
                     launchIntent?.removeExtra("ItemId")
                 }

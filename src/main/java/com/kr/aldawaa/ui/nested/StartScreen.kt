@@ -111,13 +111,13 @@ fun StartScreen(
     val navController = rememberNavController()
     // Seeded from the cart count once, then kept in step by the effect keyed on that count. Being
     // saveable, it survives recreation until that effect runs again.
-    val sharedstate = rememberSaveable { mutableStateOf(product._cartCount.value) }
+    val sharedstate = rememberSaveable { mutableStateOf(product.get_cartCount().value) }
     Log.v("sharedstate1", "is -> ${sharedstate.value}")
     val filterViewModel: FilterViewModel = hiltViewModel()
     val profileData: ProfileInfoModel? = viewModel.profileData.value
-    var isChatButtonClicked by rememberSaveable { mutableStateOf(false) }
-    var isChatClick by rememberSaveable { mutableStateOf(false) }
-    var isBottomSheetOPen by rememberSaveable { mutableStateOf(false) }
+    val isChatButtonClicked = rememberSaveable { mutableStateOf(false) }
+    val isChatClick = rememberSaveable { mutableStateOf(false) }
+    val isBottomSheetOPen = rememberSaveable { mutableStateOf(false) }
     val isProfileClicked = remember { mutableStateOf(false) }
     val isUserType = remember { mutableStateOf("") }
     var isDilogShow = remember { mutableStateOf(false) }
@@ -129,10 +129,10 @@ fun StartScreen(
         add(ImageDecoderDecoder.Factory())
     }.build()
 
-    var title by rememberSaveable { mutableStateOf("") }
+    val title = rememberSaveable { mutableStateOf("") }
     // Each preference starts as "" until the datastore emits, so the first frames treat the user
     // as having no auth type.
-    val authType by userPreference.authType().collectAsState(initial = "")
+    val authType = userPreference.authType().collectAsState(initial = "")
     val firstName by userPreference.firstName().collectAsState(initial = "")
     val phone by userPreference.phone().collectAsState("")
     val countryIsdCode by userPreference.countryIsdCode().collectAsState(initial = "")
@@ -145,15 +145,15 @@ fun StartScreen(
     // without its query part, or empty when the destination has no route.
     LaunchedEffect(key1 = navController) {
         navController.currentBackStackEntryFlow.collect { backStackEntry ->
-            title = backStackEntry.destination.route?.substringBefore("?") ?: ""
+            title.value = backStackEntry.destination.route?.substringBefore("?") ?: ""
         }
     }
 
     // Keyed on the count's value, so it fires only when the number actually changes, plus once on
     // entry.
-    LaunchedEffect(product._cartCount.value) {
-        sharedstate.value = product._cartCount.value
-        Log.v("sharedState2", " qty -> NavigationUi ${product._cartCount} , ${product}")
+    LaunchedEffect(product.get_cartCount().value) {
+        sharedstate.value = product.get_cartCount().value
+        Log.v("sharedState2", " qty -> NavigationUi ${product.get_cartCount()} , ${product}")
 
     }
     // Runs again each time profileData changes, re-reading the same intent extras. Precedence:
@@ -204,8 +204,8 @@ fun StartScreen(
     // button navigates to the login screen.
     if (isDilogShow.value) {
         LoginDialog(
-            onDismissDialog = { isDilogShow.value = false },
-            onLogin = {
+            dismiss = { isDilogShow.value = false },
+            goLogin = {
                 navController.navigate(Screens.LOGIN_SCREEN.name)
             }
         )
@@ -219,7 +219,7 @@ fun StartScreen(
 
     val dataNavigation = mainActivity.intent.data
 
-    Log.v("In the Deeplink out", "$dataNavigation $authType")
+    Log.v("In the Deeplink out", "$dataNavigation ${authType.value}")
     Log.v("currentDestination", "${currentDestination}")
 
     // Screens on which the bars and the floating button are hidden
@@ -308,22 +308,20 @@ fun StartScreen(
 
         // Both the flag and a non-null reward are required. The reward must also ask for a popup
         // and be either a free gift or a discount popup. A missing rewardCount shows as 0.
-        if (product.showFreeGiftDialog.value && product.selectedReward.value != null) {
-            product.selectedReward.value?.let {
+        if (product.getShowFreeGiftDialog().value && product.getSelectedReward().value != null) {
+            product.getSelectedReward().value?.let {
                 if (it.openPopup == true && (it.freeGift == true || it.isDiscountPopup == true)) {
                     FreeGiftProductsPopup(
-                        count = product.selectedReward.value?.rewardCount ?: 0,
-                        reward = product.selectedReward.value,
-                        viewModel = product,
+                        rewardCount = product.getSelectedReward().value?.rewardCount ?: 0,
+                        reward = product.getSelectedReward().value,
+                        sharedCartViewModel = product,
                         analyticsManager = analyticsManager,
-                        navController,
-                        userPreference,
-                        showDialog = product.showFreeGiftDialog,
-                        onFreeGiftPopupAction = { },
-                        onFreeGiftPopupResult = { },
-                        onFreeGiftPopupClose = {
-                            onFreeGiftPopupClose(product)
-                        }
+                        navController = navController,
+                        userPreference = userPreference,
+                        showDialog = product.getShowFreeGiftDialog(),
+                        wishlistBtnClicked = { },
+                        onClickProduct = { },
+                        onCancel = StartScreenResetDialog(product)
                     )
 
                 }
@@ -361,10 +359,10 @@ fun TopAppBarCompose(
     val heightResult = decideHeightByLangAndDensity(
         context,
         Constants.CURRENT_LANG,
-        smalldpi = 245,
-        bigdpi = 255,
-        smallldpi = 230,
-        bigldpi = 205
+        245,
+        255,
+        230,
+        205
     )
     // Captured once per composition of this header. A later change in heightResult is not picked
     // up while the header stays in composition.

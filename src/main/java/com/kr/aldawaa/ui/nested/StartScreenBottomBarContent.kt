@@ -19,7 +19,7 @@ import androidx.navigation.NavHostController
 import com.instabug.compose.ibgTrackingInfo
 import com.kr.components.ui.theme.whiteColor
 
-private class StartScreenBottomBarContent(
+internal class StartScreenBottomBarContent(
     private val showBottomBar: State<Boolean>,
     private val sharedState: MutableState<Int>,
     private val navController: NavHostController,
@@ -49,8 +49,8 @@ private class StartScreenBottomBarContent(
                 // instance across recompositions.
                 BottomNavigationBar(
                     navController = navController,
-                    currentState = sharedState.value,
-                    onHomeClick = remember(isChatButtonContentClicked) {
+                    sharedState = sharedState.value,
+                    resetFloatBtn = remember(isChatButtonContentClicked) {
                         {
                             // Going home always closes any open chat content.
                             isChatButtonContentClicked.value = false

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Passes the reported flag straight through; both true and false overwrite it.
  */
-private class ChatButtonClickedLambda(
+internal class ChatButtonToggle(
     private val isChatButtonClicked: MutableState<Boolean>,
 ) : (Boolean) -> Unit {
 

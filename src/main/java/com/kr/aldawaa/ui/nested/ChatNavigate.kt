@@ -4,9 +4,9 @@ import androidx.navigation.NavHostController
 import com.kr.core.Screens
 
 /**
- * Route argument true distinguishes this from OpenChatLambda, which passes false.
+ * Route argument true distinguishes this from ChatTrack, which passes false.
  */
-private class OpenWebviewLambda(
+internal class ChatNavigate(
     private val navController: NavHostController,
 ) : () -> Unit {
 

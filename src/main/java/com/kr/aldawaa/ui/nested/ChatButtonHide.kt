@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Only ever clears the flag; it never sets it to true.
  */
-private class ChatButtonClosedLambda(
+internal class ChatButtonHide(
     private val isChatButtonClicked: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {

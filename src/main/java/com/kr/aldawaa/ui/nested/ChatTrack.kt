@@ -5,10 +5,10 @@ import com.kr.components.analytics.AnalyticsManager
 import com.kr.core.Screens
 
 /**
- * Records the analytics event before navigating; same webview route as OpenWebviewLambda but with
+ * Records the analytics event before navigating; same webview route as ChatNavigate but with
  * false.
  */
-private class OpenChatLambda(
+internal class ChatTrack(
     private val analyticsManager: AnalyticsManager,
     private val navController: NavHostController,
 ) : () -> Unit {

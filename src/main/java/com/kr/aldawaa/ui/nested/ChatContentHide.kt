@@ -3,12 +3,12 @@ package com.kr.aldawaa.ui.nested
 import androidx.compose.runtime.MutableState
 
 /**
- * Only ever sets the flag to true; ChatContentClosedLambda clears it.
+ * Clears the same flag that the home tab click also resets.
  */
-private class ChatContentOpenedLambda(
+internal class ChatContentHide(
     private val isChatButtonContentClicked: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
-        isChatButtonContentClicked.value = true
+        isChatButtonContentClicked.value = false
     }
 }

@@ -3,12 +3,12 @@ package com.kr.aldawaa.ui.nested
 import androidx.compose.runtime.MutableState
 
 /**
- * Clears the same flag that the home tab click also resets.
+ * Only ever sets the flag to true; ChatContentHide clears it.
  */
-private class ChatContentClosedLambda(
+internal class ChatContentToggle(
     private val isChatButtonContentClicked: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
-        isChatButtonContentClicked.value = false
+        isChatButtonContentClicked.value = true
     }
 }

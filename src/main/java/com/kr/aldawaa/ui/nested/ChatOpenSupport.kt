@@ -5,7 +5,7 @@ import com.kr.components.analytics.AnalyticsManager
 /**
  * Only records the analytics event; no call or navigation happens here.
  */
-private class CallUsLambda(
+internal class ChatOpenSupport(
     private val analyticsManager: AnalyticsManager
 ) : () -> Unit {
     override fun invoke() {
