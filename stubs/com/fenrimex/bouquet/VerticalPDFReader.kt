@@ -1,73 +1,64 @@
-// Stand-in for the renamed bouquet PDF reader (com.fenrimex.bouquet, not served): shows the document's pages one under another, rendered by the platform PdfRenderer.
+// Stand-in for the PDF reader library's VerticalPDFReader (com.fenrimex.bouquet, renamed, not in the tree): loads the PDF and shows its pages one under another (no zoom).
 package com.fenrimex.bouquet
 
 import android.content.Context
+import android.content.res.Configuration
 import android.graphics.Bitmap
-import android.graphics.pdf.PdfRenderer
-import android.net.Uri
 import android.os.ParcelFileDescriptor
-import android.util.Base64
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.io.File
 
-sealed class ResourceType {
-    data class Local(val uri: Uri) : ResourceType()
-    data class Remote(val url: String) : ResourceType()
-    data class Base64(val file: String) : ResourceType()
-}
-
-class VerticalPdfReaderState(val resource: ResourceType, val isZoomEnable: Boolean)
-
 @Composable
-fun rememberVerticalPdfReaderState(resource: ResourceType, isZoomEnable: Boolean = false): VerticalPdfReaderState =
-    remember(resource) { VerticalPdfReaderState(resource, isZoomEnable) }
-
-@Composable
-fun VerticalPDFReader(state: VerticalPdfReaderState, modifier: Modifier = Modifier) {
+fun VerticalPDFReader(state: PdfReaderState, modifier: Modifier = Modifier) {
     val context = LocalContext.current
-    val pages = remember(state.resource) { renderPages(context, state.resource) }
-    Column(modifier = modifier.verticalScroll(rememberScrollState())) {
-        pages.forEach { page ->
-            Image(
-                bitmap = page.asImageBitmap(),
-                contentDescription = null,
-                modifier = Modifier.fillMaxWidth(),
-                contentScale = ContentScale.FillWidth
-            )
+    BoxWithConstraints(modifier) {
+        val metrics = context.resources.displayMetrics
+        val width = if (constraints.hasBoundedWidth) constraints.maxWidth else metrics.widthPixels
+        val height = if (constraints.hasBoundedHeight) constraints.maxHeight else metrics.heightPixels
+        val portrait = context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
+        LaunchedEffect(state) {
+            if (state.pdfRender == null) withContext(Dispatchers.IO) { loadPdf(context, state, width, height, portrait) }
+        }
+        val render = state.pdfRender
+        if (render != null) {
+            LazyColumn {
+                items(render.pageCount) { index ->
+                    val page by produceState<Bitmap?>(null, render, index) {
+                        value = withContext(Dispatchers.IO) { runCatching { render.renderPage(index) }.getOrNull() }
+                    }
+                    page?.let { Image(it.asImageBitmap(), contentDescription = null, modifier = Modifier.fillMaxWidth()) }
+                }
+            }
         }
     }
 }
 
-// A remote document is not fetched here; it renders no pages.
-private fun renderPages(context: Context, resource: ResourceType): List<Bitmap> {
-    val descriptor = when (resource) {
-        is ResourceType.Local -> context.contentResolver.openFileDescriptor(resource.uri, "r")
-        is ResourceType.Base64 -> {
-            val file = File.createTempFile("document", ".pdf", context.cacheDir)
-            file.writeBytes(Base64.decode(resource.file, Base64.DEFAULT))
-            ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-        }
-        is ResourceType.Remote -> null
-    } ?: return emptyList()
-    return runCatching {
-        PdfRenderer(descriptor).use { renderer ->
-            (0 until renderer.pageCount).map { index ->
-                renderer.openPage(index).use { page ->
-                    Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888).also {
-                        page.render(it, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                    }
-                }
-            }
-        }
-    }.getOrDefault(emptyList())
+private suspend fun loadPdf(context: Context, state: PdfReaderState, width: Int, height: Int, portrait: Boolean) {
+    when (val resource = state.resource) {
+        is ResourceType.Remote -> loadRemotePdf(resource, context, state, width, height, portrait)
+        is ResourceType.Local -> runCatching {
+            val fileDescriptor = context.contentResolver.openFileDescriptor(resource.uri, "r")
+                ?: throw IllegalArgumentException("Cannot open ${resource.uri}")
+            state.pdfRender = BouquetPdfRender(fileDescriptor, width, height, portrait)
+        }.onFailure { state.mError = it }
+        is ResourceType.Base64 -> runCatching {
+            val file = File(context.cacheDir, generateFileName())
+            file.writeBytes(android.util.Base64.decode(resource.file, android.util.Base64.DEFAULT))
+            val fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+            state.pdfRender = BouquetPdfRender(fileDescriptor, width, height, portrait)
+            state.mFile = file
+        }.onFailure { state.mError = it }
+    }
 }
