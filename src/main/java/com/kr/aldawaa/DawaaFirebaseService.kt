@@ -1,5 +1,6 @@
 package com.kr.aldawaa
 
+import com.google.firebase.messaging.FirebaseMessagingService
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -33,7 +34,7 @@ import java.net.URL
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FirebaseMessagingService::class)
 class DawaaFirebaseService : Hilt_DawaaFirebaseService()
 {
     @Inject

@@ -25,14 +25,14 @@ class HomeNavigationXmlDirections private constructor() {
     public val filterPriceFrom: String? = "null",
     public val filterPriceTo: String? = "null",
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_productsListFragment_self4
+    override val actionId: Int = R.id.action_productsListFragment_self4
 
     /**
      * The put order in every getArguments is irrelevant because Bundle entries are looked up by
      * key.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("searchQuery", this.searchQuery)
       result.putString("title", this.title)
@@ -59,10 +59,10 @@ class HomeNavigationXmlDirections private constructor() {
     public val loyaltyPoints: String = "0",
     public val isFromNotification: Boolean = false,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_productsListFragment_to_productsDetails
+    override val actionId: Int = R.id.action_productsListFragment_to_productsDetails
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("productSKU", this.productSKU)
       result.putInt("productID", this.productID)
@@ -80,10 +80,10 @@ class HomeNavigationXmlDirections private constructor() {
   private data class ActionGlobalGiftsListFragment(
     public val productID: String,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_giftsListFragment
+    override val actionId: Int = R.id.action_global_giftsListFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("productID", this.productID)
       return result
@@ -94,10 +94,10 @@ class HomeNavigationXmlDirections private constructor() {
     public val commingfrom: String,
     public val containGiftCardOnly: Boolean = false,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_signupVerificationFragment2
+    override val actionId: Int = R.id.action_global_signupVerificationFragment2
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("commingfrom", this.commingfrom)
       result.putBoolean("containGiftCardOnly", this.containGiftCardOnly)
@@ -112,10 +112,10 @@ class HomeNavigationXmlDirections private constructor() {
     public val orderId: String,
     public val entityCode: Int = 0,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_orderDetailsFragment
+    override val actionId: Int = R.id.action_global_orderDetailsFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("orderId", this.orderId)
       result.putInt("entityCode", this.entityCode)
@@ -130,10 +130,10 @@ class HomeNavigationXmlDirections private constructor() {
     public val title: String?,
     public val commingFrom: String = "not",
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.from_searchto_prescription
+    override val actionId: Int = R.id.from_searchto_prescription
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Stored under "comming_from", not "commingFrom"; the default "not" is always written when
       // no origin is given.
@@ -146,10 +146,10 @@ class HomeNavigationXmlDirections private constructor() {
   private data class ActionGlobalFilterFragment(
     public val categoryId: Int,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_filterFragment
+    override val actionId: Int = R.id.action_global_filterFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("categoryId", this.categoryId)
       return result
@@ -165,10 +165,10 @@ class HomeNavigationXmlDirections private constructor() {
     public val showShare: Boolean = false,
     public val isEmbedded: Boolean = false,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_webViewFragment
+    override val actionId: Int = R.id.action_global_webViewFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("title", this.title)
       result.putString("url", this.url)
@@ -182,10 +182,10 @@ class HomeNavigationXmlDirections private constructor() {
     public val productID: Int,
     public val productSKU: String = "0",
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.productDetailsGift
+    override val actionId: Int = R.id.productDetailsGift
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("productSKU", this.productSKU)
       result.putInt("productID", this.productID)
@@ -198,13 +198,13 @@ class HomeNavigationXmlDirections private constructor() {
     public val isGiftCardOnly: Boolean,
     public val isFromCart: Boolean = false,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_cartTotalSygmentFragment
+    override val actionId: Int = R.id.action_global_cartTotalSygmentFragment
 
     /**
      * The suppression covers the array cast below.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("isFromCart", this.isFromCart)
       // On the JVM this array is a TotalSegment[]; the cast succeeds only when TotalSegment
@@ -219,10 +219,10 @@ class HomeNavigationXmlDirections private constructor() {
   private data class ActionGlobalStoresMapBranches(
     public val type: String,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_storesMapBranches
+    override val actionId: Int = R.id.action_global_storesMapBranches
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("type", this.type)
       return result
@@ -240,10 +240,10 @@ class HomeNavigationXmlDirections private constructor() {
     public val method: String,
     public val entityCode: Int = 0,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_detailsAndDetailsViewPagerFragment
+    override val actionId: Int = R.id.action_global_detailsAndDetailsViewPagerFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("orderId", this.orderId)
       result.putInt("entityCode", this.entityCode)

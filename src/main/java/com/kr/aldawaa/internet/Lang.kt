@@ -10,3 +10,23 @@ var lang = "arabic"
 fun setLang(language: String) {
     lang = language
 }
+
+/**
+ * The device's Firebase messaging token, sent with the calls that register the device.
+ */
+var fireBaseToken = ""
+
+@JvmName("changeFireBaseToken")
+fun setFireBaseToken(token: String) {
+    fireBaseToken = token
+}
+
+/**
+ * The operating system name the Cura service records for this device.
+ */
+const val operatingSystem = "android"
+
+/**
+ * The Cura admin token sent with account deletion; empty until set.
+ */
+var curaAdminToken = ""

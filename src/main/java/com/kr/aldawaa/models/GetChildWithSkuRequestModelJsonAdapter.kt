@@ -55,8 +55,7 @@ internal class GetChildWithSkuRequestModelJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       val localConstructorRef: Constructor<GetChildWithSkuRequestModel> =
           this.constructorRef ?: GetChildWithSkuRequestModel::class.java.getDeclaredConstructor(
-              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              { constructorRef = it }
+              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
       // This signature has no Boolean parameter. It takes only the String, the mask and the null
       // marker.
       localConstructorRef.newInstance(optionId, mask, null)

@@ -201,8 +201,7 @@ class ProductDetailsResponseModel_ReviewL1_Review_RatingVoteJsonAdapter(
                             String::class.java,
                             String::class.java, String::class.java, String::class.java,
                             String::class.java,
-                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                    { this.constructorRef = it }
+                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Absent fields are passed as null, and the synthetic constructor uses the mask bits
             // to replace them with defaults. The trailing null fills the DefaultConstructorMarker
             // slot.

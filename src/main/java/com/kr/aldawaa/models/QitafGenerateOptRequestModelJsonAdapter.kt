@@ -58,8 +58,7 @@ public class QitafGenerateOptRequestModelJsonAdapter(moshi: Moshi) :
     val localConstructor: Constructor<QitafGenerateOptRequestModel> =
         this.constructorRef ?:
             QitafGenerateOptRequestModel::class.java.getDeclaredConstructor(String::class.java,
-            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-            { this.constructorRef = it }
+            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     return localConstructor.newInstance(
         cartId,
         telephone,

@@ -66,8 +66,7 @@ class RequestTypes_PrescriptionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<R
       // Reflectively invoke the synthetic defaults constructor
       val localConstructor: Constructor<RequestTypes.PrescriptionResponse> = this.constructorRef ?:
           RequestTypes.PrescriptionResponse::class.java.getDeclaredConstructor(String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Bits still set in mask0 mark the parameters to take defaults for; the trailing null fills
       // the marker parameter.
       localConstructor.newInstance(

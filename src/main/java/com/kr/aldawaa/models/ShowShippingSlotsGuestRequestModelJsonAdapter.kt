@@ -71,8 +71,7 @@ class ShowShippingSlotsGuestRequestModelJsonAdapter(
             val localConstructor: Constructor<ShowShippingSlotsGuestRequestModel> =
                 this.constructorRef ?:
                 ShowShippingSlotsGuestRequestModel::class.java.getDeclaredConstructor(String::class.java,
-                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                    { this.constructorRef = it }
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Any name that was absent leaves its bit set and is passed as null. The synthetic
             // constructor then substitutes the declared default for that parameter.
             return localConstructor.newInstance(

@@ -53,8 +53,7 @@ class ShowShippingSlotsRequestModelJsonAdapter(
             val localConstructor: Constructor<ShowShippingSlotsRequestModel> =
                 this.constructorRef ?:
                 ShowShippingSlotsRequestModel::class.java.getDeclaredConstructor(String::class.java,
-                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                    { this.constructorRef = it }
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // This path is reached only when "shippingCity" was absent. Mask bit 0 stays set, so
             // the constructor uses the default "".
             return localConstructor.newInstance(

@@ -81,8 +81,7 @@ class ShowShippingSlotsResponseModel_SlotJsonAdapter(moshi: Moshi) :
           ShowShippingSlotsResponseModel.Slot::class.java.getDeclaredConstructor(String::class.java,
               String::class.java, String::class.java, String::class.java,
               Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-              List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              { this.constructorRef = it }
+              List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The null and 0 arguments sit in positions whose bits are always set, so the constructor
       // replaces them with defaults. The final null fills the marker parameter.
       return localConstructor.newInstance(

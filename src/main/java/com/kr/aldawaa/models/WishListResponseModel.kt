@@ -40,3 +40,38 @@ data class WishListResponseModel(
         var storeId: Int? = 0
     )
 }
+
+/**
+ * Throws NullPointerException when wishlistItems is null. Each item becomes a new instance, but
+ * product is the same reference, not a copy.
+ */
+fun WishListResponseModel.asDatabaseModel(): Array<WishListResponseModel.WishlistItems> {
+    return wishlistItems!!.map {
+        WishListResponseModel.WishlistItems(
+            addedAt = it.addedAt,
+            description = it.description,
+            itemId = it.itemId,
+            product = it.product,
+            qty = it.qty,
+            storeId = it.storeId
+        )
+    }.toTypedArray()
+}
+
+/**
+ * Returns new item instances with the same field values, and product objects are shared with the
+ * input. An empty list gives an empty list.
+ */
+fun List<WishListResponseModel.WishlistItems>.asDomainModel(): List< WishListResponseModel.WishlistItems > {
+    return map {
+        WishListResponseModel.WishlistItems(
+            addedAt = it.addedAt,
+            description = it.description,
+            itemId = it.itemId,
+            product = it.product,
+            qty = it.qty,
+            storeId = it.storeId
+
+        )
+    }
+}

@@ -41,6 +41,7 @@ class UserSharedPreferences @Inject constructor(activity: Application) {
      * 0 is returned both when no id was saved and when 0 was saved.
      */
     fun getId() = sharedPreferences.getInt("id_key", 0)
+    val id: Int @JvmName("id") get() = getId()
 
 
 
@@ -55,6 +56,7 @@ class UserSharedPreferences @Inject constructor(activity: Application) {
      * The default is non-null, so `!!` only guards the platform type.
      */
     fun getToken(): String = sharedPreferences.getString("token_key", "")!!
+    val token: String @JvmName("token") get() = getToken()
 
 
 
@@ -68,6 +70,7 @@ class UserSharedPreferences @Inject constructor(activity: Application) {
      * Switch states are stored as strings and read as "0" until saved.
      */
     fun getSwitchSlots(): String = sharedPreferences.getString("key_slots", "0")!!
+    val switchSlots: String @JvmName("switchSlots") get() = getSwitchSlots()
 
 
 
@@ -182,6 +185,7 @@ class UserSharedPreferences @Inject constructor(activity: Application) {
     }
 
     fun getCuraToken(): String = sharedPreferences.getString("cura_token","")!!
+    val curaToken: String @JvmName("curaToken") get() = getCuraToken()
 
     fun saveCuraUserApiKey(cura:String?){
         editor.putString("userApiKey",cura)
@@ -189,6 +193,7 @@ class UserSharedPreferences @Inject constructor(activity: Application) {
     }
 
     fun getCuraUserApiKey(): String = sharedPreferences.getString("userApiKey","")!!
+    val curaUserApiKey: String @JvmName("curaUserApiKey") get() = getCuraUserApiKey()
 
 
     fun saveDeviceUUId(token: String?) {
@@ -197,6 +202,7 @@ class UserSharedPreferences @Inject constructor(activity: Application) {
     }
 
     fun getUUId(): String = sharedPreferences.getString("uuid", "")!!
+    val uuId: String @JvmName("uuId") get() = getUUId()
 
     fun saveActivationCode(code: String?) {
         editor.putString("activation_code", code)
@@ -211,6 +217,7 @@ class UserSharedPreferences @Inject constructor(activity: Application) {
     }
 
     fun getPhone(): String = sharedPreferences.getString("phone_key", "")!!
+    val phone: String @JvmName("phone") get() = getPhone()
 
     fun saveVerificationStatus(phone: String) {
         editor.putString("verify_key", phone)
@@ -221,6 +228,7 @@ class UserSharedPreferences @Inject constructor(activity: Application) {
      * Verification status reads "1" until a value is saved.
      */
     fun getVerificationStatus(): String = sharedPreferences.getString("verify_key", "1")!!
+    val verificationStatus: String @JvmName("verificationStatus") get() = getVerificationStatus()
 
     ////////////////////////////////////////////////////////////////////////////////////////////////Mail Key
     fun saveMail(mail: String?) {
@@ -229,6 +237,7 @@ class UserSharedPreferences @Inject constructor(activity: Application) {
     }
 
     fun getMail(): String = sharedPreferences.getString("mail_key", "")!!
+    val mail: String @JvmName("mail") get() = getMail()
     /////////////////////////////////////////First name
 
     fun saveFirstName(s: String?){
@@ -237,6 +246,7 @@ class UserSharedPreferences @Inject constructor(activity: Application) {
     }
 
     fun getFirstName(): String = sharedPreferences.getString("first_name_key","")!!
+    val firstName: String @JvmName("firstName") get() = getFirstName()
 
     ///////////////////////////////////////////////Last Name
     fun saveLastName(s: String?){
@@ -245,6 +255,7 @@ class UserSharedPreferences @Inject constructor(activity: Application) {
     }
 
     fun getLastName(): String = sharedPreferences.getString("last_name_key","")!!
+    val lastName: String @JvmName("lastName") get() = getLastName()
 
     ////////////////////////////////////////////////////////////////////////////////////////////////Gender
     fun saveGender(gender: String?) {
@@ -256,6 +267,7 @@ class UserSharedPreferences @Inject constructor(activity: Application) {
      * Gender reads "male" when none is saved.
      */
     fun getGender(): String = sharedPreferences.getString("gender", "male")!!
+    val gender: String @JvmName("gender") get() = getGender()
 
     ////////////////////////////////////////////////////////////////////////////////////////////////password
     fun savePassword(password: String?) {
@@ -271,6 +283,7 @@ class UserSharedPreferences @Inject constructor(activity: Application) {
     }
 
     fun getCartId(): String = sharedPreferences.getString("cartId_key", "")!!
+    val cartId: String @JvmName("cartId") get() = getCartId()
 
     fun saveCouponId(couponId: String?) {
         editor.putString("coupon_id", couponId)
@@ -299,6 +312,7 @@ class UserSharedPreferences @Inject constructor(activity: Application) {
     }
 
     fun getIncrmentalOrderID(): String = sharedPreferences.getString("IncrmentalOrderID", "")!!
+    val incrmentalOrderID: String @JvmName("incrmentalOrderID") get() = getIncrmentalOrderID()
 
     fun saveOrderValue(orderValue: String?) {
         editor.putString("OrderValue", orderValue)
@@ -324,6 +338,7 @@ class UserSharedPreferences @Inject constructor(activity: Application) {
      * A user counts as not a guest until saved otherwise.
      */
     fun getIsGuest() = sharedPreferences.getBoolean("isGuest_key", false)
+    val isGuest: Boolean @JvmName("isGuest") get() = getIsGuest()
 
     fun saveCura(cura:String?) {
         editor.putString("cura", cura)
@@ -331,6 +346,7 @@ class UserSharedPreferences @Inject constructor(activity: Application) {
     }
 
     fun getCura(): String = sharedPreferences.getString("cura", "")!!
+    val cura: String @JvmName("cura") get() = getCura()
 
     fun saveSavedPayment(token:String?) {
         editor.putString("saved_payment",token)

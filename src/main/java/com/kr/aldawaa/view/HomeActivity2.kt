@@ -1,5 +1,6 @@
 package com.kr.aldawaa.view
 
+import androidx.appcompat.app.AppCompatActivity
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.AlertDialog
@@ -65,7 +66,7 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class HomeActivity2 : Hilt_HomeActivity2() {
     companion object
 

@@ -1,5 +1,6 @@
 package com.kr.aldawaa.view
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -27,7 +28,7 @@ import dagger.hilt.android.EntryPointAccessors
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class LoginProcessActivity: Hilt_LoginProcessActivity() {
 
     @Inject

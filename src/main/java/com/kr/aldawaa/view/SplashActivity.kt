@@ -1,5 +1,6 @@
 package com.kr.aldawaa.view
 
+import androidx.appcompat.app.AppCompatActivity
 import android.app.AlertDialog
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -45,7 +46,7 @@ import kotlinx.coroutines.launch
  * Splash screen that waits for a network connection, runs the update check, then routes to home or
  * login and finishes itself.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class SplashActivity : Hilt_SplashActivity() {
 
     private var _binding: SplashMainBinding? = null

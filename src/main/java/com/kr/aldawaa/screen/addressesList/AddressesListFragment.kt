@@ -1,5 +1,6 @@
 package com.kr.aldawaa.screen.addressesList
 
+import androidx.fragment.app.Fragment
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -25,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AddressesListFragment : Hilt_AddressesListFragment(), AddressesActionsClickListener {
 
     private var _binding: FragmentAddressesListBinding? = null

@@ -131,9 +131,9 @@ public class AddressesListFragmentDirections private constructor() {
      * The id must exist in the navigation graph for the current destination, or navigating with
      * this action fails.
      */
-    override fun getActionId(): Int = R.id.action_addressesList_to_newAddressFragment
+    override val actionId: Int = R.id.action_addressesList_to_newAddressFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("title", this.title)
       // Parcelable is tested before Serializable, so a type implementing both goes in as

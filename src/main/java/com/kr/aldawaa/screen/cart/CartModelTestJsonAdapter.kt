@@ -165,8 +165,7 @@ class CartModelTestJsonAdapter(
                             Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
                             List::class.java, Int::class.javaPrimitiveType,
                             Int::class.javaPrimitiveType, String::class.java,
-                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                            { this.constructorRef = it }
+                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Arguments follow the same order. The mask selects which defaults apply, and null
             // fills the marker slot. For example, if only id is missing, the mask is -512 or 2,
             // which is -510.

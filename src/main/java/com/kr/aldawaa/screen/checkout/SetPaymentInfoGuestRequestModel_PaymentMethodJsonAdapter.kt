@@ -49,8 +49,7 @@ class SetPaymentInfoGuestRequestModel_PaymentMethodJsonAdapter(moshi: Moshi) :
             // Looked up once and cached; signature is (String, mask, marker).
             val localConstructor: Constructor<PaymentMethod> = this.constructorRef ?:
                 PaymentMethod::class.java.getDeclaredConstructor(String::class.java,
-                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                {this.constructorRef = it}
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {this.constructorRef = it}
             // With mask -1 the constructor ignores the null and uses method's default.
             return localConstructor.newInstance(method, mask0, null)
         }

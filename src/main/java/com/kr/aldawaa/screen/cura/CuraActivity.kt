@@ -14,8 +14,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class CuraActivity : BridgeActivity() {
+@AndroidEntryPoint(BridgeActivity::class)
+class CuraActivity : Hilt_CuraActivity() {
 
     @Inject
     lateinit var userSharedPreferences: UserSharedPreferences

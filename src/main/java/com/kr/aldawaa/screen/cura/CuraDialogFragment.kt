@@ -1,5 +1,6 @@
 package com.kr.aldawaa.screen.cura
 
+import androidx.fragment.app.DialogFragment
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
@@ -18,8 +19,10 @@ import com.kr.aldawaa.internet.fireBaseToken
 import com.kr.aldawaa.internet.lang
 import com.kr.aldawaa.screen.landingScreen.HomeFragmentDirections
 import com.kr.aldawaa.screen.profile.ProfileViewModel
+import com.kr.aldawaa.util.HelperClass
 import com.kr.aldawaa.util.LogInConsole
 import com.kr.aldawaa.util.LogInConsoleW
+import com.kr.aldawaa.util.ReadFromFirebaseDB
 import com.kr.aldawaa.util.UserSharedPreferences
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -32,7 +35,11 @@ var emailHasSupport = false
 private var curaViewModel: CuraPaymentViewModel? = null
 private var profileViewModel: ProfileViewModel? = null
 
-@AndroidEntryPoint
+val helperClass = HelperClass()
+
+val refreshCuraToken = ReadFromFirebaseDB()
+
+@AndroidEntryPoint(DialogFragment::class)
 class CuraDialogFragment(
     private val comingFrom: String,
     private val curaType: String

@@ -13,8 +13,8 @@ import com.kr.aldawaa.util.analytics.AnalyticsManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class UserGiftCards : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class UserGiftCards : Hilt_UserGiftCards() {
     @Inject
     lateinit var analyticsEvents: AnalyticsManager
     /**

@@ -25,9 +25,9 @@ public class NewAddressFragmentDirections private constructor() {
      * The action id has to match the action declared in the navigation graph, or navigating with
      * it fails.
      */
-    public override fun getActionId(): Int = R.id_2.action_newAddress_to_viewpager2
+    public override val actionId: Int = R.id_2.action_newAddress_to_viewpager2
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is tested first, so a type that implements both interfaces is stored as a
       // Parcelable and never as a Serializable. The cast that follows only succeeds because of

@@ -20,13 +20,13 @@ class StoresMapBranchesDirections private constructor() {
   private data class ActionStoresMapBranchesToBranchDetailsBottomSheet(
     val `data`: City.Pharmacy
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_storesMapBranches_to_branchDetailsBottomSheet
+    override val actionId: Int = R.id.action_storesMapBranches_to_branchDetailsBottomSheet
 
     /**
      * The casts below only run after the matching isAssignableFrom check has passed.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is tried before Serializable, so a type implementing both is stored as
       // Parcelable.

@@ -1,5 +1,6 @@
 package com.kr.aldawaa.screen.webviewchat
 
+import androidx.appcompat.app.AppCompatActivity
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -46,7 +47,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class WebViewChatActivity: Hilt_WebViewChatActivity() {
 
     private val CAMERA_MICROPHONE = 20

@@ -24,13 +24,13 @@ class ClinicPharmaciesFragmentDirections private constructor() {
      * Navigating with this id from a destination that lacks the action makes NavController throw
      * IllegalArgumentException.
      */
-    override fun getActionId(): Int = R.id.action_clinicPharmaciesFragment_to_clinicRequestViewPager
+    override val actionId: Int = R.id.action_clinicPharmaciesFragment_to_clinicRequestViewPager
 
     /**
      * All four keys are always written, defaults included, so the receiver always finds them. The
      * defaults are 0 for the ids and "-" for the name.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("appointmentIdForUpdate", this.appointmentIdForUpdate)
       result.putInt("patientIdForUpdate", this.patientIdForUpdate)

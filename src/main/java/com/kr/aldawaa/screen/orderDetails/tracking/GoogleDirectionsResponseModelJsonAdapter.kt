@@ -98,8 +98,7 @@ internal class GoogleDirectionsResponseModelJsonAdapter(
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<GoogleDirectionsResponseModel> = this.constructorRef
                 ?: GoogleDirectionsResponseModel::class.java.getDeclaredConstructor(List::class.java,
-                List::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                        { this.constructorRef = it }
+                List::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The mask goes to the synthetic constructor, which substitutes defaults for
             // parameters whose bit is still set. The locals for those parameters are passed here
             // as null.

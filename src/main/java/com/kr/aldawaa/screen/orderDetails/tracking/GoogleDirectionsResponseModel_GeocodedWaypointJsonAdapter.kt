@@ -87,8 +87,7 @@ internal class
             val localConstructor: Constructor<GoogleDirectionsResponseModel.GeocodedWaypoint> =
                 this.constructorRef ?:
                         GoogleDirectionsResponseModel.GeocodedWaypoint::class.java.getDeclaredConstructor(String::class.java,
-                        String::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                        { this.constructorRef = it }
+                        String::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(
                 geocoderStatus, // 0: geocoderStatus
                 placeId, // 1: placeId

@@ -1,0 +1,47 @@
+package com.kr.aldawaa.models
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * SaveShipmentDataRequestModel of the legacy REST API; fields as its committed Moshi adapters read and write them.
+ */
+@JsonClass(generateAdapter = true)
+data class SaveShipmentDataRequestModel(
+    @Json(name = "addressInformation") val addressInformation: SaveShipmentDataRequestModel.AddressInformation
+) {
+
+    @JsonClass(generateAdapter = true)
+    data class AddressInformation(
+        @Json(name = "billing_address") val billingAddress: SaveShipmentDataRequestModel.AddressInformation.Address? = null,
+        @Json(name = "extension_attributes") val extensionAttributes: SaveShipmentDataRequestModel.AddressInformation.ExtensionAttributes = ExtensionAttributes(),
+        @Json(name = "shipping_address") val shippingAddress: SaveShipmentDataRequestModel.AddressInformation.Address? = null,
+        @Json(name = "shipping_carrier_code") val shippingCarrierCode: String? = null,
+        @Json(name = "shipping_method_code") val shippingMethodCode: String? = null
+    ) {
+
+        @JsonClass(generateAdapter = true)
+        data class Address(
+            @Json(name = "city") val city: String = "",
+            @Json(name = "country_id") val countryId: String = "",
+            @Json(name = "firstname") val firstname: String = "",
+            @Json(name = "lastname") val lastname: String = "",
+            @Json(name = "postcode") val postcode: String = "",
+            @Json(name = "region_id") val regionId: Int = 0,
+            @Json(name = "street") val street: List<String>? = null,
+            @Json(name = "telephone") val telephone: String = ""
+        )
+
+        @JsonClass(generateAdapter = true)
+        data class ExtensionAttributes(
+            @Json(name = "shipping_note") val shippingNote: String = "",
+            @Json(name = "device_type") val deviceType: String = "",
+            @Json(name = "timeslot") val slotTime: String? = null,
+            @Json(name = "timeslot_day") val slotDay: String? = null,
+            @Json(name = "timeslot_id") val timeslotId: String? = null,
+            @Json(name = "urgent_order") val isUrgent: Int? = null,
+            @Json(name = "latitude") val latitude: String? = null,
+            @Json(name = "longitude") val longitude: String? = null
+        )
+    }
+}
