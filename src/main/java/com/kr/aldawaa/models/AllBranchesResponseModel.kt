@@ -28,6 +28,8 @@ data class AllBranchesResponseModel(
 
         override fun getTitle(): String? = address
 
+        override fun getZIndex(): Float? = null
+
         override fun getSnippet(): String = ""
     }
 }

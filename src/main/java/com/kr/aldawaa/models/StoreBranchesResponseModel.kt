@@ -52,6 +52,8 @@ data class StoreBranchesResponseModel(
             /**
              * The result is always empty, so no marker shows snippet text.
              */
+            override fun getZIndex(): Float? = null
+
             override fun getSnippet(): String {
                 return ""
 

@@ -1,0 +1,10 @@
+package com.kr.aldawaa.models
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class forgetPasswordRequest(
+    @Json(name = "identity")
+    val identity: String
+)
