@@ -41,6 +41,7 @@ class AddBundleProductToCartUseCase @Inject constructor(
 
                 is Resource.ErrorString ->
                     emit(Resource.ErrorString(result.errorString ?: ""))
+                else -> {}
             }
         }
 

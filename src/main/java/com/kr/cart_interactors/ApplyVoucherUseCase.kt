@@ -36,6 +36,7 @@ class ApplyVoucherUseCase @Inject constructor(
 
                 is Resource.ErrorString ->
                     emit(Resource.ErrorString(resource.errorString ?: ""))
+                else -> {}
             }
         }
 }

@@ -31,7 +31,7 @@ class CartInfoUseCase @Inject constructor(
             is Resource.ErrorArray -> {
                 emit(
                     Resource.ErrorArray(
-                        errorArray = result.errorArray ?: ErrorResponse()
+                        error = result.errorArray ?: ErrorResponse()
                     )
                 )
             }
@@ -41,10 +41,11 @@ class CartInfoUseCase @Inject constructor(
                 // error text.
                 emit(
                     Resource.ErrorString(
-                        errorString = result.errorString ?: ""
+                        error = result.errorString ?: ""
                     )
                 )
             }
+            else -> {}
         }
     }
 }

@@ -32,7 +32,7 @@ class CheckUserBlackListUseCase @Inject constructor(
                 // never emits a null one.
                 emit(
                     Resource.ErrorArray(
-                        errorArray = result.errorArray ?: ErrorResponse()
+                        error = result.errorArray ?: ErrorResponse()
                     )
                 )
             }
@@ -40,10 +40,11 @@ class CheckUserBlackListUseCase @Inject constructor(
             is Resource.ErrorString -> {
                 emit(
                     Resource.ErrorString(
-                        errorString = result.errorString ?: ""
+                        error = result.errorString ?: ""
                     )
                 )
             }
+            else -> {}
         }
     }
 }

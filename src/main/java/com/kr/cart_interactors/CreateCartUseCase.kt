@@ -35,7 +35,7 @@ class CreateCartUseCase @Inject constructor(
             is Resource.ErrorArray -> {
                 emit(
                     Resource.ErrorArray(
-                        errorArray = result.errorArray ?: ErrorResponse()
+                        error = result.errorArray ?: ErrorResponse()
                     )
                 )
             }
@@ -43,10 +43,11 @@ class CreateCartUseCase @Inject constructor(
             is Resource.ErrorString -> {
                 emit(
                     Resource.ErrorString(
-                        errorString = result.errorString ?: ""
+                        error = result.errorString ?: ""
                     )
                 )
             }
+            else -> {}
         }
     }
 }

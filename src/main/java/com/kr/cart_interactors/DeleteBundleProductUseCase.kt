@@ -37,7 +37,7 @@ class DeleteBundleProductUseCase @Inject constructor(
 
             is Resource.ErrorArray -> {
                 val errorResponse = resource.errorArray ?: ErrorResponse()
-                emit(Resource.ErrorArray(errorArray = errorResponse))
+                emit(Resource.ErrorArray(error = errorResponse))
             }
 
             is Resource.ErrorString -> {

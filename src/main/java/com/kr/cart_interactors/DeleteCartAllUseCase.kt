@@ -31,7 +31,7 @@ class DeleteCartAllUseCase @Inject constructor(
             is Resource.ErrorArray -> {
                 // Provide a default ErrorResponse if resource.errorArray is null
                 val errorResponse = resource.errorArray ?: ErrorResponse()
-                emit(Resource.ErrorArray(errorArray = errorResponse))
+                emit(Resource.ErrorArray(error = errorResponse))
             }
             is Resource.ErrorString -> {
                 // A null error text is sent as an empty string.

@@ -42,7 +42,7 @@ class DeleteCartItemUseCase @Inject constructor(
             is Resource.ErrorArray -> {
                 // Provide a default ErrorResponse if resource.errorArray is null
                 val errorResponse = resource.errorArray ?: ErrorResponse()
-                emit(Resource.ErrorArray(errorArray = errorResponse))
+                emit(Resource.ErrorArray(error = errorResponse))
             }
 
             is Resource.ErrorString -> {

@@ -32,6 +32,7 @@ class DeleteVoucherUseCase @Inject constructor(
             is Resource.ErrorString -> {
                 emit(Resource.ErrorString(result.errorString ?: ""))
             }
+            else -> {}
         }
     }
 }

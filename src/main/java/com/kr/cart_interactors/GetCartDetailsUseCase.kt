@@ -78,10 +78,10 @@ class GetCartDetailsUseCase @Inject constructor(
                 // Create parent bundle entries
                 val parentBundleEntries = bundleGroupsMap.map { (number, entries) ->
                     entries.first().copy(
-                        bundleEntries = entries,
+                        bundleListItems = entries,
                         bundleGroup = CartBundleGroup(
                             bundleCode = entries.firstOrNull()?.bundleGroup?.bundleCode,
-                            id = number,
+                            bundleEntryGroupNumber = number,
                             bundleName = entries.firstOrNull()?.bundleGroup?.bundleName,
                             bundleQty = entries.firstOrNull()?.bundleGroup?.bundleQty,
                             totalPriceWithTaxNoDiscount = TotalPriceWithTaxNoDiscount(
@@ -126,7 +126,7 @@ class GetCartDetailsUseCase @Inject constructor(
                         "$shipmentNumber-$productType" to listOf(
                             EntryResult(
                                 shipmentNumber = shipmentNumber,
-                                shipmentType = productType,
+                                productType = productType,
                                 entries = entries
                             )
                         )
@@ -148,6 +148,7 @@ class GetCartDetailsUseCase @Inject constructor(
             is Resource.ErrorString -> {
                 emit(Resource.ErrorString(resource.errorString ?: ""))
             }
+            else -> {}
         }
     }
 

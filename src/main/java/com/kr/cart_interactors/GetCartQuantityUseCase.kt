@@ -46,6 +46,7 @@ class GetCartQuantityUseCase @Inject constructor(
             is Resource.ErrorString -> {
                 emit(Resource.ErrorString(result.errorString ?: ""))
             }
+            else -> {}
         }
     }
 }

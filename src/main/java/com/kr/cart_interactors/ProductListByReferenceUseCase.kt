@@ -35,6 +35,7 @@ class ProductListByReferenceUseCase @Inject constructor(private val cartRepoImp:
             is Resource.ErrorString -> {
                 emit(Resource.ErrorString(result.errorString ?: ""))
             }
+            else -> {}
         }
     }
 }

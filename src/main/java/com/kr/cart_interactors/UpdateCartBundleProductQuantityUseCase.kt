@@ -43,6 +43,7 @@ class UpdateCartBundleProductQuantityUseCase @Inject constructor(private val car
             is Resource.ErrorString -> {
                 emit(Resource.ErrorString(result.errorString ?: ""))
             }
+            else -> {}
         }
     }
 }

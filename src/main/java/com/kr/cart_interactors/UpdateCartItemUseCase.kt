@@ -41,6 +41,7 @@ class UpdateCartItemUseCase @Inject constructor(private val cartRepoImp: CartRep
                 // A null error string becomes "" and still arrives as ErrorString.
                 emit(Resource.ErrorString(result.errorString ?: ""))
             }
+            else -> {}
         }
     }
 }

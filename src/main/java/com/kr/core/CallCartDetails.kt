@@ -7,5 +7,6 @@ enum class CallCartDetails(val from: String) {
     CARTSCREEN("CartScreen"),
     DETAILSSCREEN("DetailsScreen"),
     OTHER("Other"),
-    MISSING("Missing")
+    MISSING("Missing"),
+    PAYNOW("PayNow")
 }

@@ -37,7 +37,7 @@ internal class CartDetailsResponseHandler(
                     "cart",
                     " cartItems cartVM-> success " + isUpdte + " " + resource.data?.totalItems.toString()
                 )
-                (viewModel._cartWholeResponse.value).setLoading(false)
+                (viewModel._cartWholeResponse.value).isLoading = false
 
                 InstabugAttributeManager.setInstabugCartData(
                     cartId,
@@ -132,8 +132,8 @@ internal class CartDetailsResponseHandler(
                     errorResponse?.errors?.firstOrNull()?.reason?.contains("notFound") == true
                 ) {
                     viewModel.createCart(
-                        userId = userId,
-                        address = null
+                        userType = userId,
+                        isCartDeleted = null
                     )
                 }
             }

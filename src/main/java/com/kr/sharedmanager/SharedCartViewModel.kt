@@ -70,7 +70,7 @@ import okhttp3.ResponseBody
  */
 @HiltViewModel
 class SharedCartViewModel @Inject constructor(
-    private val imageLoader: ImageLoader,
+    internal val imageLoader: ImageLoader,
 
     private val userPreference: UserPreference,
     private val cartInfoUseCase: CartInfoUseCase,
@@ -99,9 +99,9 @@ class SharedCartViewModel @Inject constructor(
             GenericResponseState()
         )
 
-    private var _refreshDeletedCart = mutableStateOf(false)
+    internal var _refreshDeletedCart = mutableStateOf(false)
 
-    private val deleteAllCarState: MutableState<GenericResponseState<ResponseBody>> =
+    internal val deleteAllCarState: MutableState<GenericResponseState<ResponseBody>> =
         mutableStateOf(
             GenericResponseState()
         )
@@ -109,43 +109,43 @@ class SharedCartViewModel @Inject constructor(
     private val _createNotify = MutableStateFlow<CreateNotifyState>(
         CreateNotifyState()
     )
-    private val createNotifyState: StateFlow<CreateNotifyState> = _createNotify
+    internal val createNotifyState: StateFlow<CreateNotifyState> = _createNotify
 
     private val _getNotify = MutableStateFlow<GetNotifyState>(
         GetNotifyState()
     )
-    private val getNotifyState: StateFlow<GetNotifyState> = _getNotify
-    private val deleteNotifyState: MutableState<GenericResponseState<ResponseBody>> = mutableStateOf(
+    internal val getNotifyState: StateFlow<GetNotifyState> = _getNotify
+    internal val deleteNotifyState: MutableState<GenericResponseState<ResponseBody>> = mutableStateOf(
         GenericResponseState()
     )
     private val _citiesState: MutableStateFlow<GenericResponseState<List<City>>> =
         MutableStateFlow(GenericResponseState())
 
-    private val citiesState: StateFlow<GenericResponseState<List<City>>> = _citiesState
+    internal val citiesState: StateFlow<GenericResponseState<List<City>>> = _citiesState
 
     private var _districtState: MutableStateFlow<GenericResponseState<List<Area>>> =
         MutableStateFlow(GenericResponseState())
-    private val districtState: StateFlow<GenericResponseState<List<Area>>> = _districtState
+    internal val districtState: StateFlow<GenericResponseState<List<Area>>> = _districtState
     private val _createCart: MutableState<GenericResponseState<CustomGetUserCartInfoResponseModel>> =
         mutableStateOf(GenericResponseState())
 
     private var createCart: State<GenericResponseState<CustomGetUserCartInfoResponseModel>> = _createCart
     private val _getChannels =
         MutableStateFlow<GenericResponseState<GetChannelsResponseModel>>(GenericResponseState())
-    private var getChannelsState: StateFlow<GenericResponseState<GetChannelsResponseModel>> = _getChannels
+    internal var getChannelsState: StateFlow<GenericResponseState<GetChannelsResponseModel>> = _getChannels
 
 
     private val _mergeCart: MutableState<GenericResponseState<CustomGetUserCartInfoResponseModel>> =
         mutableStateOf(GenericResponseState())
 
-    private val changed = mutableStateOf(false)
+    internal val changed = mutableStateOf(false)
 
     /**
      * WhileSubscribed with an initial "": value reads "" until something collects the flow. Null
      * preference values are filtered out, so value is never null. The same holds for cartGuid,
      * cartId, phoneCode and phone below.
      */
-    private var userType = userPreference.authType().filter { it != null }.stateIn(
+    internal var userType = userPreference.authType().filter { it != null }.stateIn(
         viewModelScope, SharingStarted.WhileSubscribed(), ""
     )
 
@@ -153,7 +153,7 @@ class SharedCartViewModel @Inject constructor(
         viewModelScope, SharingStarted.WhileSubscribed(), ""
     )
 
-    private var cartId = userPreference.cartCode().filter { it != null }.stateIn(
+    internal var cartId = userPreference.cartCode().filter { it != null }.stateIn(
         viewModelScope, SharingStarted.WhileSubscribed(), ""
     )
 
@@ -168,12 +168,12 @@ class SharedCartViewModel @Inject constructor(
     private val cartGuidValue = mutableStateOf("")
 
 
-    private var selectedCity = mutableStateOf(
+    internal var selectedCity = mutableStateOf(
         City()
     )
 
 
-    private var selectedArea = mutableStateOf(
+    internal var selectedArea = mutableStateOf(
         Area()
     )
 
@@ -181,7 +181,7 @@ class SharedCartViewModel @Inject constructor(
      * -1 marks a count that is not loaded or was reset after deleting the whole cart. A loaded
      * count is 0 or more, because totalQuantity falls back to 0.
      */
-    private var _cartCount: MutableState<Int> = mutableStateOf(-1)
+    internal var _cartCount: MutableState<Int> = mutableStateOf(-1)
 
     /**
      * Not tied to viewModelScope, so collectors launched here from checkGuestState and
@@ -193,7 +193,7 @@ class SharedCartViewModel @Inject constructor(
     internal val _getQuantity: MutableState<GenericResponseState<GetCartQuantityResponseModel>> =
         mutableStateOf(GenericResponseState())
 
-    private var getQuantityState: State<GenericResponseState<GetCartQuantityResponseModel>> = _getQuantity
+    internal var getQuantityState: State<GenericResponseState<GetCartQuantityResponseModel>> = _getQuantity
 
 
     /**
@@ -207,42 +207,42 @@ class SharedCartViewModel @Inject constructor(
 
     private var _addProduct: MutableState<AddProductState> = mutableStateOf(AddProductState())
 
-    private var addProductState: State<AddProductState> = _addProduct
+    internal var addProductState: State<AddProductState> = _addProduct
 
-    private val deleteBundleProductState =
+    internal val deleteBundleProductState =
         mutableStateOf(GenericResponseState<ResponseBody>())
 
-    private val deleteCartItemState =
+    internal val deleteCartItemState =
         mutableStateOf(GenericResponseState<ResponseBody>())
-    private val deleteFreeGiftCartItemState =
+    internal val deleteFreeGiftCartItemState =
         mutableStateOf(GenericResponseState<ResponseBody>())
 
-    private val updateCartItemState =
+    internal val updateCartItemState =
         mutableStateOf(GetCartDetailsState())
 
-    private val updateCartBundleProductState =
+    internal val updateCartBundleProductState =
         mutableStateOf(GetCartDetailsState())
 
-    private val _addBundleToCartState =
+    internal val _addBundleToCartState =
         mutableStateOf<GenericResponseState<List<Modifications>>?>(null)
 
-    private val addBundleToCartState: State<GenericResponseState<List<Modifications>>?> = _addBundleToCartState
+    internal val addBundleToCartState: State<GenericResponseState<List<Modifications>>?> = _addBundleToCartState
 
     internal val _cartWholeResponse =
         mutableStateOf(GenericResponseState<CartDetailsModel>())
 
-    private val cartWholeResponse: State<GenericResponseState<CartDetailsModel>> = _cartWholeResponse
+    internal val cartWholeResponse: State<GenericResponseState<CartDetailsModel>> = _cartWholeResponse
 
     internal var _cartDetails = mutableStateOf<CartListState>(CartListState.Idle)
     private var cartDetails: State<CartListState> = _cartDetails
 
-    private val totalCartQty = mutableStateOf(-1)
+    internal val totalCartQty = mutableStateOf(-1)
 
-    private val productCodes: MutableState<ArrayList<String>> = mutableStateOf(ArrayList())
+    internal val productCodes: MutableState<ArrayList<String>> = mutableStateOf(ArrayList())
 
-    private val showFreeGiftDialog =
+    internal val showFreeGiftDialog =
         mutableStateOf<Boolean>(false)
-    private val selectedReward = mutableStateOf<CartDetailsModel.Rewards?>(null)
+    internal val selectedReward = mutableStateOf<CartDetailsModel.Rewards?>(null)
 
     fun getImageLoader() = imageLoader
 
@@ -793,7 +793,7 @@ class SharedCartViewModel @Inject constructor(
             when (it) {
                 is Resource.ErrorArray -> {
                     _createNotify.value =
-                        CreateNotifyState(errors = it.errorArray)
+                        CreateNotifyState(error = it.errorArray)
 
                     Log.v("notify", " create-> error " + it.errorArray)
                     LoaderManager.showLoader(false)
@@ -831,7 +831,7 @@ class SharedCartViewModel @Inject constructor(
 
             when (it) {
                 is Resource.ErrorArray -> {
-                    _getNotify.value = GetNotifyState(errors = it.errorArray)
+                    _getNotify.value = GetNotifyState(error = it.errorArray)
                     Log.v("notify", " get-> error " + it.errorArray)
                 }
 
@@ -924,7 +924,7 @@ class SharedCartViewModel @Inject constructor(
      * Cities and districts are both requested with the address base site.
      */
     fun getCitiesAddress() {
-        citiesUseCase.invoke(cities = CITIES.ADDRESS.from)
+        citiesUseCase.invoke(from = CITIES.ADDRESS.from)
             .onEach { result ->
                 when (result) {
                     is Resource.ErrorArray -> {
@@ -964,7 +964,7 @@ class SharedCartViewModel @Inject constructor(
     }
 
     fun getDistricts(cityCode: String) {
-        districtUseCase.invoke(cityCode = cityCode, baseSite = CITIES.ADDRESS.from)
+        districtUseCase.invoke(cityCode = cityCode, from = CITIES.ADDRESS.from)
             .onEach { result ->
                 when (result) {
                     is Resource.ErrorArray -> {
@@ -1079,7 +1079,7 @@ class SharedCartViewModel @Inject constructor(
 
             when (it) {
                 is Resource.ErrorArray -> {
-                    _addProduct.value = AddProductState(errorArray = it.errorArray)
+                    _addProduct.value = AddProductState(error = it.errorArray)
                     LoaderManager.showLoader(false)
 
                     if (it.errorArray?.errors?.firstOrNull()?.type?.contains("CartError") == true && it.errorArray?.errors?.firstOrNull()?.reason?.contains(
@@ -1110,7 +1110,7 @@ class SharedCartViewModel @Inject constructor(
 
 
                 is Resource.Success -> {
-                    _addProduct.value = AddProductState(data = it.data)
+                    _addProduct.value = AddProductState(addProduct = it.data)
                     LoaderManager.showLoader(false)
                     onLoaded(it.data)
                     Log.v("salesFinderAddtocart", it.data.toString())
@@ -1295,7 +1295,7 @@ class SharedCartViewModel @Inject constructor(
                     is Resource.ErrorArray -> {
                         Log.v("cart", " updateItem-> error " + it.errorArray)
                         updateCartItemState.value =
-                            GetCartDetailsState(errorArray = it.errorArray)
+                            GetCartDetailsState(error = it.errorArray)
                     }
 
                     is Resource.ErrorObject -> {}
@@ -1310,7 +1310,7 @@ class SharedCartViewModel @Inject constructor(
 
                         updateCartItemState.value =
                             GetCartDetailsState(
-                                response = it.data
+                                getQuantity = it.data
                             )
                     }
 
@@ -1325,7 +1325,7 @@ class SharedCartViewModel @Inject constructor(
                     is Resource.ErrorArray -> {
                         Log.v("cart", " updateBundle-> error " + it.errorArray)
                         updateCartBundleProductState.value =
-                            GetCartDetailsState(errorArray = it.errorArray)
+                            GetCartDetailsState(error = it.errorArray)
                     }
 
                     is Resource.ErrorObject -> {}
@@ -1339,7 +1339,7 @@ class SharedCartViewModel @Inject constructor(
                         Log.v("cart", " updateItem-> success " + it.data)
 
                         updateCartBundleProductState.value =
-                            GetCartDetailsState(response = it.data)
+                            GetCartDetailsState(getQuantity = it.data)
                     }
 
                     else -> {}
@@ -1434,21 +1434,21 @@ fun getCartDetails(
                 if (isUpdte) {
                     LoaderManager.showLoader(false)
 
-                    _cartDetails.value = CartListState.CartListData(it.data)
+                    _cartDetails.value = CartListState.CartListData(it.data!!)
                 } else {
                     if (CallCartDetails.PAYNOW.from == callDetailsFrom) {
-                        if (it.data.entries.isNullOrEmpty()) {
+                        if (it.data?.entries.isNullOrEmpty()) {
                             setPaymentMethod?.invoke()
 
                         } else {
                             LoaderManager.showLoader(false)
 
-                            _cartDetails.value = CartListState.CartListData(it.data)
+                            _cartDetails.value = CartListState.CartListData(it.data!!)
                         }
                     } else {
                         LoaderManager.showLoader(false)
 
-                        _cartDetails.value = CartListState.CartListData(it.data)
+                        _cartDetails.value = CartListState.CartListData(it.data!!)
                     }
                 }
 
@@ -1461,7 +1461,7 @@ fun getCartDetails(
                 }
                 getProductCodes().value.addAll(ids.distinct())
                 val productCodes =
-                    it.data.entries?.mapNotNull { entry -> entry.product?.code }
+                    it.data?.entries?.mapNotNull { entry -> entry.product?.productNumber }
                 getProductCodes().value.addAll(productCodes.orEmpty())
 
             }

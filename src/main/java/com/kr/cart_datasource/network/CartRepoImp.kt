@@ -51,7 +51,7 @@ class CartRepoImp @Inject constructor(
     suspend fun deleteCartItem(userType: String,cartId: String, itemNumber: String,isMissingProduct: Boolean,persistCart: Boolean) = safeApiCall {
         // Named arguments keep the two Booleans from being swapped; isMissingProduct is sent as
         // isMissing.
-        apiInterface.deleteCartItem(userType,  cartId = cartId, itemNumber = itemNumber,persistCart =persistCart, isMissing = isMissingProduct)
+        apiInterface.deleteCartItem(userType,  cartId = cartId, itemNumber = itemNumber,persistCart =persistCart, isMissingProduct = isMissingProduct)
     }
 
     suspend fun deleteAllCart(userType: String,cartId: String) = safeApiCall {
@@ -62,7 +62,7 @@ class CartRepoImp @Inject constructor(
         // The quantity is wrapped in UpdateCartItemRequestModel, while the bundle update passes
         // the raw Int.
         val model = UpdateCartItemRequestModel(qty)
-        apiInterface.updateCartItem(userType,cartId = cartId, itemNumber = itemNumber, qty = model)
+        apiInterface.updateCartItem(userType,cartId = cartId, itemNumber = itemNumber, newQty = model)
     }
 
     suspend fun getProductListByReference(userId: String, cartId: String, isFilterPurchased: Boolean, referenceType: String)= safeApiCall {

@@ -46,6 +46,7 @@ class CreateNotifyUseCase @Inject constructor(
             is Resource.ErrorString -> {
                 emit(Resource.ErrorString(loginResult.errorString ?: ""))
             }
+            else -> {}
         }
     }
 }

@@ -38,6 +38,7 @@ class DeleteNotifyUseCase @Inject constructor(
             is Resource.ErrorString -> {
                 emit(Resource.ErrorString(loginResult.errorString ?: ""))
             }
+            else -> {}
         }
     }
 }

@@ -38,6 +38,7 @@ class GetChannelsUseCase @Inject constructor(
                 // A null message becomes an empty string, so the error still reaches collectors.
                 emit(Resource.ErrorString(loginResult.errorString ?: ""))
             }
+            else -> {}
         }
     }
 }

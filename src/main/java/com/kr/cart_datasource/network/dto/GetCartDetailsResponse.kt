@@ -32,6 +32,8 @@ import com.kr.component_domain.model.product.ProductModel
 import com.kr.core_domain.model.Area
 import com.kr.core_domain.model.City
 import com.kr.core_domain.model.order_shared_data.CustomAddress
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Maps the cart response to the quantity-only model. A null entry in the list is still mapped, to
@@ -46,7 +48,7 @@ fun GetCartDetailsResponse.toCartDetailsResponse(): GetCartQuantityResponseModel
                 quantity = entry?.quantity
             )
         },
-        totalUnitCount = this.entries?.sumOf { entry ->
+        totalQuantity = this.entries?.sumOf { entry ->
             entry?.quantity ?: 0
         }
     )
@@ -59,7 +61,7 @@ fun GetCartDetailsResponse.toCartDetailsResponse(): GetCartQuantityResponseModel
  */
 fun GetCartDetailsResponse.toCartDetailsModelResponse(): CartDetailsModel {
     return CartDetailsModel(
-        appliedProductPromotions = this.appliedProductPromotions?.map {
+        appliedProductPromotion = this.appliedProductPromotions?.map {
             // Null elements in the source list are not dropped; each becomes a promotion with null
             // fields. Promotion is always built, even when the source has no promotion.
             AppliedProductPromotion(
@@ -127,7 +129,7 @@ fun GetCartDetailsResponse.toCartDetailsModelResponse(): CartDetailsModel {
                 value = it?.value
             )
         },
-        mokafaaAmount = this.mokafaaAmount.let {
+        moqafaaAmount = this.mokafaaAmount.let {
             DiscountAmountObj(
                 currencyIso = it?.currencyIso,
                 formattedValue = it?.formattedValue,
@@ -187,7 +189,7 @@ fun GetCartDetailsResponse.toCartDetailsModelResponse(): CartDetailsModel {
         },
         usedGiftCardId = this.usedGiftCardId ?: "",
         code = this.code,
-        entriesResult = this.entries?.let { its ->
+        entryList = this.entries?.let { its ->
             its
                 .filter { it?.shipmentNumber != null && it.productType != null }
                 .groupBy { Pair(it?.shipmentNumber, it?.productType) }
@@ -197,7 +199,7 @@ fun GetCartDetailsResponse.toCartDetailsModelResponse(): CartDetailsModel {
                             EntryResult(
                                 shipmentNumber = m.key.first,
                                 productType = m.key.second,
-                                entry = m.value.map { es ->
+                                entries = m.value.map { es ->
                                     val shipmentNumberEntry = es?.shipmentNumber
                                     val productTypeEntry = es?.productType
                                     val bundleEntryNumber = es?.bundleEntryNumber
@@ -249,9 +251,9 @@ fun GetCartDetailsResponse.toCartDetailsModelResponse(): CartDetailsModel {
                                             },
                                             images = filteredBundleGroups?.get(0)?.images?.map {
                                                 ProductModel.Image(
-                                                    format = it.format,
-                                                    url = it.url,
-                                                    imageType = it.imageType
+                                                    format = it?.format,
+                                                    url = it?.url,
+                                                    imageType = it?.imageType
                                                 )
                                             }
                                         )
@@ -272,10 +274,10 @@ fun GetCartDetailsResponse.toCartDetailsModelResponse(): CartDetailsModel {
                                             // Only the first product image's URL is kept, and it
                                             // is null when there are no images.
                                             ProductModel(
-                                                code = it.code,
-                                                name = it.name,
+                                                productNumber = it.code,
+                                                productName = it.name,
                                                 prescription = it.prescription,
-                                                imageUrl = it.images?.firstOrNull()?.url,
+                                                url = it.images?.firstOrNull()?.url,
                                                 numberOfArbahiPointsToPay = it.numberOfArbahiPointsToPay,
                                                 numberOfArbahiPointsToHave = it.numberOfArbahiPointsToHave,
                                                 numberOfQitafPointsToPay = it.numberOfQitafPointsToPay,
@@ -358,9 +360,9 @@ fun GetCartDetailsResponse.toCartDetailsModelResponse(): CartDetailsModel {
                                         },
                                         giveAway = es?.giveAway,
                                         chosenGift = es?.chosenGift,
-                                        produckSKUs = es?.produckSKUs?.split(","),
-                                        consumedEntrySkus = es?.consumedEntry?.split(","),
-                                        cartBundleGroups = cartBundleGroups,
+                                        productSkuList = es?.produckSKUs?.split(","),
+                                        consumedEntry = es?.consumedEntry?.split(","),
+                                        bundleGroup = cartBundleGroups,
                                         discountedItem = es?.discountedItem,
                                         cartEntryArbahiPoints = es?.cartEntryArbahiPoints
                                     )
@@ -381,10 +383,10 @@ fun GetCartDetailsResponse.toCartDetailsModelResponse(): CartDetailsModel {
                 forSomeoneElse = it?.forSomeoneElse,
                 receiverName = it?.receiverName,
                 receiverMobileNumber = it?.receiverMobileNumber,
-                phoneCountryCodes = it?.phoneCountyObj.let {
+                phoneCountyObj = it?.phoneCountyObj.let {
                     ReceiverInfo.PhoneCountryCodes(
-                        isdCode = it?.isdcode,
-                        isoCode = it?.isocode
+                        isdcode = it?.isdcode,
+                        isocode = it?.isocode
                     )
                 }
             )
@@ -416,7 +418,7 @@ fun GetCartDetailsResponse.toCartDetailsModelResponse(): CartDetailsModel {
             // A null quantity counts as 0. totalItems is null, not 0, when entries is null.
             it?.quantity ?: 0
         },
-        deliveryMode = this.shippingMode.let {
+        shippingMode = this.shippingMode.let {
             // The response's shippingMode is what fills deliveryMode.
             ShippingMethod(
                 code = it?.code,
@@ -443,7 +445,7 @@ fun GetCartDetailsResponse.toCartDetailsModelResponse(): CartDetailsModel {
                 name = it?.name
             )
         },
-        deliveryAddress = this.deliveryAddress.let {
+        customAddress = this.deliveryAddress.let {
             // Every nested address object is always built, even when the address or that part is
             // missing.
             CustomAddress(
@@ -638,7 +640,7 @@ fun GetCartDetailsResponse.toCartDetailsModelResponse(): CartDetailsModel {
             // objects.
             AppliedDeliveryMode(
                 code = it?.code,
-                deliveryLabel = it?.deliveryLabel?.url,
+                url = it?.deliveryLabel?.url,
                 description = it?.description,
                 name = it?.name,
                 deliveryCost = it?.deliveryCost?.value,
@@ -647,5 +649,306 @@ fun GetCartDetailsResponse.toCartDetailsModelResponse(): CartDetailsModel {
         },
         skipTimeSlots = this.skipTimeSlots,
         totalUnitCount = this.totalUnitCount,
+    )
+}
+
+/**
+ * The cart as the OCC carts endpoint returns it (fields=FULL). Every field is nullable and
+ * defaults to null, so absent keys stay null and the mappers above decide the fallbacks. The SKU
+ * lists (produckSKUs, consumedEntry, productSkuList, sourceProdSkuList) arrive as comma-separated
+ * strings.
+ */
+@JsonClass(generateAdapter = true)
+data class GetCartDetailsResponse(
+    @Json(name = "appliedProductPromotions") val appliedProductPromotions: List<AppliedProductPromotion?>? = null,
+    @Json(name = "appliedVouchers") val appliedVouchers: List<Voucher?>? = null,
+    @Json(name = "stcVouchers") val stcVouchers: List<Voucher?>? = null,
+    @Json(name = "normalVouchers") val normalVouchers: List<Voucher?>? = null,
+    @Json(name = "user") val user: User? = null,
+    @Json(name = "arbahiDiscountAmount") val arbahiDiscountAmount: Price? = null,
+    @Json(name = "arbahiAmount") val arbahiAmount: Price? = null,
+    @Json(name = "mokafaaAmount") val mokafaaAmount: Price? = null,
+    @Json(name = "walletDiscountAmount") val walletDiscountAmount: Price? = null,
+    @Json(name = "walletAmount") val walletAmount: Price? = null,
+    @Json(name = "qitafDiscountAmount") val qitafDiscountAmount: Price? = null,
+    @Json(name = "neqatyRedeemAmount") val neqatyRedeemAmount: Price? = null,
+    @Json(name = "neqatyRefundAmount") val neqatyRefundAmount: Price? = null,
+    @Json(name = "arbahiPointsPerCart") val arbahiPointsPerCart: Double? = null,
+    @Json(name = "arbahiTransactionId") val arbahiTransactionId: Int? = null,
+    @Json(name = "giftCardAmount") val giftCardAmount: Price? = null,
+    @Json(name = "usedGiftCardId") val usedGiftCardId: String? = null,
+    @Json(name = "code") val code: String? = null,
+    @Json(name = "entries") val entries: List<Entry?>? = null,
+    @Json(name = "cartBundleGroups") val cartBundleGroups: List<com.kr.cart_datasource.network.dto.bundle.CartBundleGroup?>? = null,
+    @Json(name = "giftWrap") val giftWrap: Boolean? = null,
+    @Json(name = "hasOnlySpecialDeliveryProducts") val hasOnlySpecialDeliveryProducts: Boolean? = null,
+    @Json(name = "hasSpecialDeliveryProduct") val hasSpecialDeliveryProduct: Boolean? = null,
+    @Json(name = "guid") val guid: String? = null,
+    @Json(name = "receiverInfo") val receiverInfo: ReceiverInfo? = null,
+    @Json(name = "totalPrice") val totalPrice: Price? = null,
+    @Json(name = "totalPriceWithTax") val totalPriceWithTax: Price? = null,
+    @Json(name = "amountPayable") val amountPayable: Price? = null,
+    @Json(name = "shippingMode") val shippingMode: ShippingMode? = null,
+    @Json(name = "note") val note: String? = null,
+    @Json(name = "deliveryPointOfService") val deliveryPointOfService: DeliveryPointOfService? = null,
+    @Json(name = "deliveryAddress") val deliveryAddress: DeliveryAddress? = null,
+    @Json(name = "paymentMode") val paymentMode: PaymentMode? = null,
+    @Json(name = "cartSummary") val cartSummary: CartSummary? = null,
+    @Json(name = "rewards") val rewards: List<Reward>? = null,
+    @Json(name = "appliedDeliveryModes") val appliedDeliveryModes: List<AppliedDeliveryMode?>? = null,
+    @Json(name = "skipTimeSlots") val skipTimeSlots: Boolean? = null,
+    @Json(name = "totalUnitCount") val totalUnitCount: Int? = null
+) {
+    @JsonClass(generateAdapter = true)
+    data class AppliedProductPromotion(
+        @Json(name = "consumedEntries") val consumedEntries: List<ConsumedEntry?>? = null,
+        @Json(name = "description") val description: String? = null,
+        @Json(name = "promotion") val promotion: Promotion? = null
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class ConsumedEntry(
+        @Json(name = "adjustedUnitPrice") val adjustedUnitPrice: Double? = null,
+        @Json(name = "orderEntryNumber") val orderEntryNumber: Int? = null,
+        @Json(name = "quantity") val quantity: Int? = null
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class Promotion(
+        @Json(name = "code") val code: String? = null,
+        @Json(name = "name") val name: String? = null
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class Voucher(
+        @Json(name = "code") val code: String? = null,
+        @Json(name = "freeShipping") val freeShipping: Boolean? = null,
+        @Json(name = "voucherCode") val voucherCode: String? = null
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class User(
+        @Json(name = "name") val name: String? = null,
+        @Json(name = "uid") val uid: String? = null
+    )
+
+    // One shape for every amount, price and price bound in the cart.
+    @JsonClass(generateAdapter = true)
+    data class Price(
+        @Json(name = "currencyIso") val currencyIso: String? = null,
+        @Json(name = "formattedValue") val formattedValue: String? = null,
+        @Json(name = "priceType") val priceType: String? = null,
+        @Json(name = "value") val value: Double? = null
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class Entry(
+        @Json(name = "entryNumber") val entryNumber: Int? = null,
+        @Json(name = "quantity") val quantity: Int? = null,
+        @Json(name = "shipmentNumber") val shipmentNumber: Int? = null,
+        @Json(name = "productType") val productType: String? = null,
+        @Json(name = "bundleEntryNumber") val bundleEntryNumber: String? = null,
+        @Json(name = "bundleItemCode") val bundleItemCode: String? = null,
+        @Json(name = "bundleItemTitle") val bundleItemTitle: String? = null,
+        @Json(name = "product") val product: Product? = null,
+        @Json(name = "totalPrice") val totalPrice: Price? = null,
+        @Json(name = "totalPriceNoTaxNoDiscount") val totalPriceNoTaxNoDiscount: Price? = null,
+        @Json(name = "totalPriceWithTaxNoDiscount") val totalPriceWithTaxNoDiscount: Price? = null,
+        @Json(name = "totalPriceWithTaxWithDiscount") val totalPriceWithTaxWithDiscount: Price? = null,
+        @Json(name = "giveAway") val giveAway: Boolean? = null,
+        @Json(name = "chosenGift") val chosenGift: Boolean? = null,
+        @Json(name = "produckSKUs") val produckSKUs: String? = null,
+        @Json(name = "consumedEntry") val consumedEntry: String? = null,
+        @Json(name = "discountedItem") val discountedItem: Boolean? = null,
+        @Json(name = "cartEntryArbahiPoints") val cartEntryArbahiPoints: Double? = null
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class Product(
+        @Json(name = "code") val code: String? = null,
+        @Json(name = "name") val name: String? = null,
+        @Json(name = "prescription") val prescription: Boolean? = null,
+        @Json(name = "images") val images: List<Image>? = null,
+        @Json(name = "numberOfArbahiPointsToPay") val numberOfArbahiPointsToPay: Double? = null,
+        @Json(name = "numberOfArbahiPointsToHave") val numberOfArbahiPointsToHave: Double? = null,
+        @Json(name = "numberOfQitafPointsToPay") val numberOfQitafPointsToPay: Double? = null,
+        @Json(name = "addToCartDisabled") val addToCartDisabled: Boolean? = null,
+        @Json(name = "hidePriceLandingCategoryPage") val hidePriceLandingCategoryPage: Boolean? = null,
+        @Json(name = "hidePricePDP") val hidePricePDP: Boolean? = null,
+        @Json(name = "hidePricePLP") val hidePricePLP: Boolean? = null,
+        @Json(name = "hidePriceSearch") val hidePriceSearch: Boolean? = null,
+        @Json(name = "inWishlist") val inWishlist: Boolean? = null,
+        @Json(name = "enabledArbahiPointsToPayLabel") val enabledArbahiPointsToPayLabel: Boolean? = null,
+        @Json(name = "enabledArbahiPointsToHaveLabel") val enabledArbahiPointsToHaveLabel: Boolean? = null,
+        @Json(name = "stock") val stock: Stock? = null,
+        @Json(name = "brand") val brand: Brand? = null,
+        @Json(name = "showSpecialProductLabel") val showSpecialProductLabel: Boolean? = null,
+        @Json(name = "priceRange") val priceRange: PriceRange? = null,
+        @Json(name = "hidePrice") val hidePrice: Boolean? = null,
+        @Json(name = "excludedFromPromotion") val excludedFromPromotion: Boolean? = null,
+        @Json(name = "visibility") val visibility: String? = null,
+        @Json(name = "subscribeSave") val subscribeSave: Boolean? = null,
+        @Json(name = "purchasable") val purchasable: Boolean? = null,
+        @Json(name = "maxOrderQuantity") val maxOrderQuantity: Int? = null,
+        @Json(name = "isGiftCardProduct") val isGiftCardProduct: Boolean? = null,
+        @Json(name = "msiStock") val msiStock: Boolean? = null
+    ) {
+        @JsonClass(generateAdapter = true)
+        data class Stock(
+            @Json(name = "isValueRounded") val isValueRounded: Boolean? = null,
+            @Json(name = "stockLevel") val stockLevel: Int? = null,
+            @Json(name = "stockLevelStatus") val stockLevelStatus: String? = null
+        )
+
+        @JsonClass(generateAdapter = true)
+        data class Brand(
+            @Json(name = "code") val code: String? = null,
+            @Json(name = "name") val name: String? = null
+        )
+
+        @JsonClass(generateAdapter = true)
+        data class PriceRange(
+            @Json(name = "maxPrice") val maxPrice: Price? = null,
+            @Json(name = "minPrice") val minPrice: Price? = null
+        )
+    }
+
+    @JsonClass(generateAdapter = true)
+    data class Image(
+        @Json(name = "format") val format: String? = null,
+        @Json(name = "url") val url: String? = null,
+        @Json(name = "imageType") val imageType: String? = null
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class ReceiverInfo(
+        @Json(name = "forSomeoneElse") val forSomeoneElse: Boolean? = null,
+        @Json(name = "receiverName") val receiverName: String? = null,
+        @Json(name = "receiverMobileNumber") val receiverMobileNumber: String? = null,
+        @Json(name = "phoneCountyObj") val phoneCountyObj: PhoneCountyObj? = null
+    ) {
+        @JsonClass(generateAdapter = true)
+        data class PhoneCountyObj(
+            @Json(name = "isdcode") val isdcode: String? = null,
+            @Json(name = "isocode") val isocode: String? = null
+        )
+    }
+
+    @JsonClass(generateAdapter = true)
+    data class ShippingMode(
+        @Json(name = "code") val code: String? = null,
+        @Json(name = "name") val name: String? = null,
+        @Json(name = "description") val description: String? = null
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class CodeName(
+        @Json(name = "code") val code: String? = null,
+        @Json(name = "name") val name: String? = null
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class DeliveryPointOfService(
+        @Json(name = "address") val address: Address? = null,
+        @Json(name = "displayName") val displayName: String? = null,
+        @Json(name = "name") val name: String? = null
+    ) {
+        @JsonClass(generateAdapter = true)
+        data class Address(
+            @Json(name = "area") val area: CodeName? = null,
+            @Json(name = "city") val city: CodeName? = null
+        )
+    }
+
+    @JsonClass(generateAdapter = true)
+    data class DeliveryAddress(
+        @Json(name = "id") val id: String? = null,
+        @Json(name = "area") val area: Area? = null,
+        @Json(name = "city") val city: CodeName? = null,
+        @Json(name = "country") val country: Country? = null,
+        @Json(name = "defaultAddress") val defaultAddress: Boolean? = null,
+        @Json(name = "addressName") val addressName: String? = null,
+        @Json(name = "firstName") val firstName: String? = null,
+        @Json(name = "lastName") val lastName: String? = null,
+        @Json(name = "line1") val line1: String? = null,
+        @Json(name = "phone") val phone: String? = null,
+        @Json(name = "postalCode") val postalCode: String? = null,
+        @Json(name = "type") val type: CodeName? = null,
+        @Json(name = "latitude") val latitude: Double? = null,
+        @Json(name = "longitude") val longitude: Double? = null
+    ) {
+        @JsonClass(generateAdapter = true)
+        data class Area(
+            @Json(name = "code") val code: String? = null,
+            @Json(name = "latitude") val latitude: Double? = null,
+            @Json(name = "longitude") val longitude: Double? = null,
+            @Json(name = "name") val name: String? = null
+        )
+
+        @JsonClass(generateAdapter = true)
+        data class Country(
+            @Json(name = "isocode") val isocode: String? = null,
+            @Json(name = "name") val name: String? = null
+        )
+    }
+
+    @JsonClass(generateAdapter = true)
+    data class PaymentMode(
+        @Json(name = "code") val code: String? = null,
+        @Json(name = "group") val group: String? = null,
+        @Json(name = "name") val name: String? = null,
+        @Json(name = "logo") val logo: Image? = null,
+        @Json(name = "paymentProvider") val paymentProvider: PaymentProvider? = null
+    ) {
+        @JsonClass(generateAdapter = true)
+        data class PaymentProvider(
+            @Json(name = "active") val active: Boolean? = null,
+            @Json(name = "baseURL") val baseURL: String? = null,
+            @Json(name = "code") val code: String? = null,
+            @Json(name = "dataBrand") val dataBrand: String? = null,
+            @Json(name = "paymentBrandType") val paymentBrandType: String? = null,
+            @Json(name = "paymentGatewayType") val paymentGatewayType: String? = null,
+            @Json(name = "paymentType") val paymentType: String? = null
+        )
+    }
+
+    @JsonClass(generateAdapter = true)
+    data class CartSummary(
+        @Json(name = "summaries") val summaries: List<Summary?>? = null
+    ) {
+        @JsonClass(generateAdapter = true)
+        data class Summary(
+            @Json(name = "code") val code: String? = null,
+            @Json(name = "price") val price: Price? = null,
+            @Json(name = "title") val title: String? = null,
+            @Json(name = "cartTitle") val cartTitle: String? = null,
+            @Json(name = "value") val value: String? = null,
+            @Json(name = "usedCoupons") val usedCoupons: List<String>? = null,
+            @Json(name = "parentSummaryType") val parentSummaryType: String? = null
+        )
+    }
+
+    @JsonClass(generateAdapter = true)
+    data class Reward(
+        @Json(name = "freeGift") val freeGift: Boolean? = null,
+        @Json(name = "openPopup") val openPopup: Boolean? = null,
+        @Json(name = "productSkuList") val productSkuList: String? = null,
+        @Json(name = "promotionId") val promotionId: String? = null,
+        @Json(name = "rewardCount") val rewardCount: Int? = null,
+        @Json(name = "rewardMsg") val rewardMsg: String? = null,
+        @Json(name = "sourceProdSkuList") val sourceProdSkuList: String? = null,
+        @Json(name = "isDiscountPopup") val isDiscountPopup: Boolean? = null,
+        @Json(name = "discountValue") val discountValue: Double? = null,
+        @Json(name = "discountType") val discountType: String? = null
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class AppliedDeliveryMode(
+        @Json(name = "code") val code: String? = null,
+        @Json(name = "deliveryLabel") val deliveryLabel: Image? = null,
+        @Json(name = "description") val description: String? = null,
+        @Json(name = "name") val name: String? = null,
+        @Json(name = "deliveryCost") val deliveryCost: Price? = null,
+        @Json(name = "shipmentNumber") val shipmentNumber: Int? = null
     )
 }

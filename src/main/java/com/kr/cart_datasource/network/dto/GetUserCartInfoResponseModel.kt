@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * explicit JSON null stays null.
  */
 @JsonClass(generateAdapter = true)
-internal data class GetUserCartInfoResponseModel(
+data class GetUserCartInfoResponseModel(
     @Json(name = "carts")
     val carts: List<Cart>? = listOf()
 ) {
@@ -18,7 +18,7 @@ internal data class GetUserCartInfoResponseModel(
      * GetCartDetailsResponse.
      */
     @JsonClass(generateAdapter = true)
-    internal data class Cart(
+    data class Cart(
         @Json(name = "arbahiDiscountAmount")
         val arbahiDiscountAmount: ArbahiDiscountAmount = ArbahiDiscountAmount(),
         @Json(name = "arbahiId")
@@ -47,7 +47,7 @@ internal data class GetUserCartInfoResponseModel(
         val totalPriceWithTax: TotalPriceWithTax = TotalPriceWithTax()
     ) {
         @JsonClass(generateAdapter = true)
-        internal data class ArbahiDiscountAmount(
+        data class ArbahiDiscountAmount(
             @Json(name = "currencyIso")
             val currencyIso: String = "",
             @Json(name = "formattedValue")
@@ -59,7 +59,7 @@ internal data class GetUserCartInfoResponseModel(
         )
 
         @JsonClass(generateAdapter = true)
-        internal data class ReceiverInfo(
+        data class ReceiverInfo(
             @Json(name = "forSomeoneElse")
             val forSomeoneElse: Boolean = false
         )
@@ -69,10 +69,10 @@ internal data class GetUserCartInfoResponseModel(
          * its presence, or a null allowed by the Cart field, survives parsing.
          */
         @JsonClass(generateAdapter = true)
-        internal class TimeSlotInfo
+        class TimeSlotInfo
 
         @JsonClass(generateAdapter = true)
-        internal data class TotalPrice(
+        data class TotalPrice(
             @Json(name = "currencyIso")
             val currencyIso: String = "",
             @Json(name = "value")
@@ -80,7 +80,7 @@ internal data class GetUserCartInfoResponseModel(
         )
 
         @JsonClass(generateAdapter = true)
-        internal data class TotalPriceWithTax(
+        data class TotalPriceWithTax(
             @Json(name = "currencyIso")
             val currencyIso: String = "",
             @Json(name = "value")

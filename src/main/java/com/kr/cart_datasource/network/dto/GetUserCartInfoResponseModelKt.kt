@@ -16,7 +16,7 @@ fun GetUserCartInfoResponseModel.toCartInfoResponse(): CustomGetUserCartInfoResp
                 quantity = it.quantity
             )
         },
-        totalItems = this.carts?.getOrNull(0)?.entries?.sumOf { it.quantity ?: 0 }
+        totalQuantity = this.carts?.getOrNull(0)?.entries?.sumOf { it.quantity ?: 0 }
     )
     return CustomGetUserCartInfoResponseModel(customCart)
 }

@@ -14,12 +14,11 @@ fun productListByReferenceRespModel.toProductListByReferenceModel(): ProductList
     // null.
     return ProductListByReferenceModel(
         currentPage = currentPage,
-        finalProductsList = products?.map { itProd ->
+        products = products?.map { itProd ->
             ProductModel(
-                brandName = itProd?.brand?.name,
-                code = itProd?.code,
-                formattedPrice = itProd?.price?.formattedValue,
-                image = itProd?.images?.map { itImg ->
+                productNumber = itProd?.code,
+                productPrice = itProd?.price?.formattedValue,
+                productImage = itProd?.images?.map { itImg ->
                     ProductModel.Image(
                         format = itImg?.format.orEmpty(),
                         url = itImg?.url.orEmpty(),
@@ -29,10 +28,9 @@ fun productListByReferenceRespModel.toProductListByReferenceModel(): ProductList
                 prescription = itProd?.prescription,
                 numberOfArbahiPointsToPay = itProd?.numberOfArbahiPointsToPay,
                 url = itProd?.url,
-                numberOfArbahiPointsToEarn = itProd?.numberOfArbahiPointsToPay,
                 numberOfArbahiPointsToHave = itProd?.numberOfArbahiPointsToHave,
                 numberOfQitafPointsToPay = itProd?.numberOfQitafPointsToPay,
-                countdownTimer = ProductModel.CountdownTimer(
+                countDownTimer = ProductModel.CountdownTimer(
                     active = itProd?.countdownTimer?.active ?: false,
                     endDate = itProd?.countdownTimer?.endDate.orEmpty(),
                     startDate = itProd?.countdownTimer?.startDate.orEmpty(),
