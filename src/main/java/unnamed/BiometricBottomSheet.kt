@@ -158,8 +158,8 @@ fun BiometricBottomSheet(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(50.dp),
-                    btnState = BTNSTATE.ACTIVE,
-                    text = stringResource(id = R.string.active)
+                    statue = BTNSTATE.ACTIVE,
+                    contentText = stringResource(id = R.string.active)
                 )
                 Spacer(modifier = Modifier.height(32.dp))
                 CustomOutlinedButton(
@@ -175,8 +175,8 @@ fun BiometricBottomSheet(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(50.dp),
-                    btnState = BTNSTATE.ACTIVEWITHBORDER,
-                    text = stringResource(id = R.string.later_bio),
+                    statue = BTNSTATE.ACTIVEWITHBORDER,
+                    contentText = stringResource(id = R.string.later_bio),
                 )
                 // Added to the column's 24dp bottom padding, this leaves 36dp below the last
                 // button.

@@ -164,7 +164,7 @@ fun ForgetPasswordScreen(
                 sendResendResponse.error?.errors?.firstOrNull()?.message
                     ?: context.getString(com.kr.components.R.string.IOException),
                 context.getString(com.kr.components.R.string.ok),
-                status = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
             // Resetting after the snackbar lets the same error show again on a later attempt.
             forgetViewModel.resetForgetPasswordTokenSendAndResend()
@@ -177,7 +177,7 @@ fun ForgetPasswordScreen(
             SnackbarManager.showSnackbar(
                 context.getString(com.kr.components.R.string.IOException),
                 context.getString(com.kr.components.R.string.ok),
-                SnackbarDuration.Short, status = SnackBarStatus.ERROR.type
+                SnackbarDuration.Short, snackBarStatus = SnackBarStatus.ERROR.type
             )
             forgetViewModel.resetForgetPasswordTokenSendAndResend()
         }
@@ -190,7 +190,7 @@ fun ForgetPasswordScreen(
             SnackbarManager.showSnackbar(
                 context.getString(R.string.create_new_user_msg),
                 context.getString(com.kr.components.R.string.ok),
-                SnackbarDuration.Short, status = SnackBarStatus.ERROR.type
+                SnackbarDuration.Short, snackBarStatus = SnackBarStatus.ERROR.type
             )
             // Navigation to sign-up starts right after the snackbar call, and the response state
             // is then cleared.
@@ -253,15 +253,15 @@ fun ForgetPasswordScreen(
                     // empty.
                     val phoneErrotMasg = forgetViewModel.phoneErrorMsg.value.trim()
                     CustomCountryCodeWithPhoneView(
-                        serverErrorMsg = phoneErrotMasg,
-                        forgetphonenum = {
+                        backendError = phoneErrotMasg,
+                        phoneNumber = {
                             forgetphonenum.value = it
                         },
-                        isErrorPhone = {
+                        validatePhoneNumber = {
                             isErrorforgetPhone.value = it
                             Log.v("ForgetPhone vald", isErrorforgetPhone.value.toString())
                         },
-                        selectedCountryCodeValue = {
+                        countryCode = {
                             selectedCountryCode.value = it
                         },
                         userPreference = userPreference
@@ -271,22 +271,23 @@ fun ForgetPasswordScreen(
                     // Validity is recomputed on every change against the trimmed text. Any
                     // server-side mail error is cleared as soon as the user edits.
                     TextFieldComponent(
-                        textFieldData = TextFieldData(
-                            value = forgetMail.value.trim(),
+                        data = TextFieldData(
+                            text = forgetMail.value.trim(),
                             isValid = !isErrorforgetMail.value,
                             state = if (isErrorforgetMail.value) STATE.ERROR else STATE.NORMAL,
-                            errorMessage = stringResource(R.string.invalid_mail),
-                            serverError = forgetViewModel.mailErrorMsg.value
+                            errorMsg = stringResource(R.string.invalid_mail),
+                            backEndError = forgetViewModel.mailErrorMsg.value
                         ),
-                        onTextChanged = {
+                        _onValueChange = {
                             forgetMail.value = it
                             isErrorforgetMail.value =
                                 !validationHelper.emailvalidation(forgetMail.value.trim())
                             forgetViewModel.emptyMailErrorMsg()
                         },
-                        placeHolder = mailHint,
-                        textFieldStyle = TEXTFIELDSTYLE.DEFAULT,
-                        keyBoardType = KeyboardType.Email,
+                        _placeholderText = mailHint,
+                        _trailingIcon = null,
+                        styleType = TEXTFIELDSTYLE.DEFAULT,
+                        keyboardType = KeyboardType.Email,
                     )
                 }
                 Spacer(modifier = Modifier.padding(12.dp))
@@ -337,7 +338,7 @@ fun ForgetPasswordScreen(
                 // Validity is checked again on click. A failing field is marked as an error
                 // instead of sending a request.
                 CustomOutlinedButton(
-                    onClickAction = {
+                    onClick = {
                         if (isForgetPhone.value) {
                             if (forgetphonenum.value.isNotEmpty() &&
                                 isErrorforgetPhone.value.not()
@@ -347,11 +348,11 @@ fun ForgetPasswordScreen(
                                 // number. No mail is set.
                                 forgetViewModel.forgetPasswordTokenSendAndResend(
                                     phoneOrMailValidationRequest = PhoneOrMailValidationRequest(
-                                        phone = PhoneOrMailValidationRequest.Country(
+                                        country = PhoneOrMailValidationRequest.Country(
                                             isdcode = selectedCountryCode.value.isdcode, // selected country isdCode
                                             isocode = selectedCountryCode.value.isocode // selected country isoCode
                                         ),
-                                        phoneNumber = forgetphonenum.value.trim()
+                                        mobileNumber = forgetphonenum.value.trim()
                                     )
                                 )
                             } else {
@@ -362,7 +363,7 @@ fun ForgetPasswordScreen(
                                 // An e-mail request carries only the trimmed mail address.
                                 forgetViewModel.forgetPasswordTokenSendAndResend(
                                     phoneOrMailValidationRequest = PhoneOrMailValidationRequest(
-                                        mail = forgetMail.value.trim()
+                                        email = forgetMail.value.trim()
                                     )
                                 )
                             } else {
@@ -370,8 +371,8 @@ fun ForgetPasswordScreen(
                             }
                         }
                     },
-                    content = stringResource(R.string.forget_send),
-                    btnState = textFieldPhoneState
+                    contentText = stringResource(R.string.forget_send),
+                    statue = textFieldPhoneState
                 )
                 Spacer(Modifier.padding(7.dp))
             }

@@ -19,6 +19,7 @@ import com.kr.authentication_interactors.usecase.ResetPasswordUseCase
 import com.kr.components.GenericResponseState
 import com.kr.components.loader.LoaderManager
 import com.kr.core.Resource
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -31,6 +32,7 @@ import okhttp3.ResponseBody
  * reset the password. Each call starts a new collector in viewModelScope. Repeat calls run side by
  * side, and all of them are cancelled when the ViewModel is cleared.
  */
+@HiltViewModel
 class ForgetPasswordViewModel @Inject constructor(val imageLoader : ImageLoader, private  val  forgetPasswordTokensUseCase : ForgetPasswordTokensUseCase,
                                                   private val forgetPasswordTokenUseCase : ForgetPasswordTokenUseCase,
                                                   private val forgettenPasswordOtpVerifyUseCase : ForgettenPasswordOtpVerifyUseCase,
@@ -90,7 +92,7 @@ class ForgetPasswordViewModel @Inject constructor(val imageLoader : ImageLoader,
                     // A Success with null data falls back to an empty state: not loading, no data
                     // and no error.
                     _forgetPasswordTokensState.value =
-                        result.data?.let { GenericResponseState(data = it) } ?: GenericResponseState()
+                        result.data?.let { GenericResponseState(response = it) } ?: GenericResponseState()
                     // This is a plain let, not ?.let, so it runs even when data is null. The
                     // loader is hidden and "null" is logged.
                     result.data.let {
@@ -104,7 +106,7 @@ class ForgetPasswordViewModel @Inject constructor(val imageLoader : ImageLoader,
                     LoaderManager.showLoader(false)
                 }
                 is Resource.Loading -> {
-                    _forgetPasswordTokensState.value = GenericResponseState(loading = true)
+                    _forgetPasswordTokensState.value = GenericResponseState(isLoading = true)
                     LoaderManager.showLoader(true)
                 }
                 is Resource.ErrorObject -> {
@@ -131,7 +133,7 @@ class ForgetPasswordViewModel @Inject constructor(val imageLoader : ImageLoader,
             when (result) {
                 is Resource.Success -> {
                     _forgetPasswordTokenSendAndResendState.value =
-                        result.data?.let { GenericResponseState(data = it) } ?: GenericResponseState()
+                        result.data?.let { GenericResponseState(response = it) } ?: GenericResponseState()
                     result.data.let {
                         Log.v("response_forgetPassword", "${it}")
                         LoaderManager.showLoader(false)
@@ -147,7 +149,7 @@ class ForgetPasswordViewModel @Inject constructor(val imageLoader : ImageLoader,
                     LoaderManager.showLoader(false)
                 }
                 is Resource.Loading -> {
-                    _forgetPasswordTokenSendAndResendState.value = GenericResponseState(loading = true)
+                    _forgetPasswordTokenSendAndResendState.value = GenericResponseState(isLoading = true)
                     LoaderManager.showLoader(true)
                 }
                 is Resource.ErrorObject -> {
@@ -158,7 +160,7 @@ class ForgetPasswordViewModel @Inject constructor(val imageLoader : ImageLoader,
                     // Only this request handles ErrorString. It puts the text in errorMsg instead
                     // of error.
                     _forgetPasswordTokenSendAndResendState.value = GenericResponseState(
-                        errorMsg = result.errorString
+                        errorsString = result.errorString
                     )
                     LoaderManager.showLoader(false)
 
@@ -178,7 +180,7 @@ class ForgetPasswordViewModel @Inject constructor(val imageLoader : ImageLoader,
             when (result) {
                 is Resource.Success -> {
                     _forgettenPasswordOtpVerifyState.value =
-                        GenericResponseState(data = result.data)
+                        GenericResponseState(response = result.data)
                     }
 
                 is Resource.ErrorArray -> {
@@ -186,7 +188,7 @@ class ForgetPasswordViewModel @Inject constructor(val imageLoader : ImageLoader,
                         GenericResponseState(error = result.errorArray)
                 }
                 is Resource.Loading -> {
-                    _forgettenPasswordOtpVerifyState.value = GenericResponseState(loading = true)
+                    _forgettenPasswordOtpVerifyState.value = GenericResponseState(isLoading = true)
                 }
                 is Resource.ErrorObject -> {
                 }
@@ -204,7 +206,7 @@ class ForgetPasswordViewModel @Inject constructor(val imageLoader : ImageLoader,
             when (result) {
                 is Resource.Success -> {
                     _forgetPasswordOtpVerifyState.value =
-                        GenericResponseState(data = result.data)
+                        GenericResponseState(response = result.data)
                     LoaderManager.showLoader(false)
                 }
 
@@ -215,17 +217,17 @@ class ForgetPasswordViewModel @Inject constructor(val imageLoader : ImageLoader,
 
                 }
                 is Resource.Loading -> {
-                    _forgetPasswordOtpVerifyState.value = GenericResponseState(loading = true)
+                    _forgetPasswordOtpVerifyState.value = GenericResponseState(isLoading = true)
 
                 }
                 is Resource.ErrorObject -> {
                     // ErrorObject and any other result clear loading but carry no data or error.
                     _forgetPasswordOtpVerifyState.value =
-                        GenericResponseState(loading = false)
+                        GenericResponseState(isLoading = false)
                 }
                 else -> {
                     _forgetPasswordOtpVerifyState.value =
-                        GenericResponseState(loading = false)
+                        GenericResponseState(isLoading = false)
                 }
             }
         }.launchIn(viewModelScope)
@@ -240,7 +242,7 @@ class ForgetPasswordViewModel @Inject constructor(val imageLoader : ImageLoader,
             when (result) {
                 is Resource.Success -> {
                     _resetPasswordState.value =
-                        result.data?.let { GenericResponseState(data = it) } ?: GenericResponseState()
+                        result.data?.let { GenericResponseState(response = it) } ?: GenericResponseState()
                     result.data.let {
                         Log.v("response_forgetPassword", "${it}")
                     }
@@ -250,13 +252,13 @@ class ForgetPasswordViewModel @Inject constructor(val imageLoader : ImageLoader,
                         GenericResponseState(error = result.errorArray)
                 }
                 is Resource.Loading -> {
-                    _resetPasswordState.value = GenericResponseState(loading = true)
+                    _resetPasswordState.value = GenericResponseState(isLoading = true)
                 }
                 is Resource.ErrorObject -> {
-                    _resetPasswordState.value = GenericResponseState(loading = false)
+                    _resetPasswordState.value = GenericResponseState(isLoading = false)
                 }
                 else -> {
-                    _resetPasswordState.value = GenericResponseState(loading = false)
+                    _resetPasswordState.value = GenericResponseState(isLoading = false)
                 }
             }
         }.launchIn(viewModelScope)

@@ -12,6 +12,7 @@ import com.kr.components.GenericResponseState
 import com.kr.core.Resource
 import com.kr.prefrencedatastore.PreferencesDataStore
 import com.kr.prefrencedatastore.UserPreference
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -24,6 +25,7 @@ import kotlinx.coroutines.flow.stateIn
  * Fetches a client-credentials token and exposes the result as Compose state. On success it stores
  * the access token.
  */
+@HiltViewModel
 class ClientCredentialsViewModel @Inject constructor(
     private val userCase: ClientCredentialsUseCase,
     private val userPreference: UserPreference,
@@ -65,7 +67,7 @@ Log.v("sharedstatvvvvv","is ->")
         userCase.invoke(clientId, clientSecret).onEach {
             when (it) {
                 is Resource.Success -> {
-                    _state.value = GenericResponseState(data = it.data)
+                    _state.value = GenericResponseState(response = it.data)
                     // A missing response body or token is saved as an empty string rather than
                     // skipped.
                     val addTokenInSecurePref = it.data?.access_token ?: ""
@@ -79,7 +81,7 @@ Log.v("sharedstatvvvvv","is ->")
                 }
 
                 is Resource.ErrorArray<*> -> {
-                    _state.value = GenericResponseState(errorsArray = it.errorArray)
+                    _state.value = GenericResponseState(error = it.errorArray)
                 }
 
 

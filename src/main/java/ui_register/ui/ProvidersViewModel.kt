@@ -23,6 +23,7 @@ import com.kr.components.GenericResponseState
 import com.kr.components.loader.LoaderManager
 import com.kr.core.Resource
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,6 +35,7 @@ import kotlinx.coroutines.flow.onEach
  * Holds one state flow per sign-in provider, so each screen section watches only its own result.
  * Each flow starts empty, not loading.
  */
+@HiltViewModel
 class ProvidersViewModel @Inject constructor(
     private val providresUseCase: ProvidresUseCase,
     private val twitterProviderUseCase: TwitterProviderUseCase,
@@ -89,7 +91,7 @@ class ProvidersViewModel @Inject constructor(
                 }
                 is Resource.ErrorArray -> {
                     _state.value = GenericResponseState(
-                        errorList = result.errorArray
+                        error = result.errorArray
                     )
                     Log.v("providerResponse->Error", _state.value.toString())
                 }
@@ -103,9 +105,10 @@ class ProvidersViewModel @Inject constructor(
                 }
                 is Resource.ErrorString -> {
                     _state.value = GenericResponseState(
-                        errorString = result.errorString
+                        errorsString = result.errorString
                     )
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
 
@@ -121,7 +124,7 @@ class ProvidersViewModel @Inject constructor(
                 }
                 is Resource.ErrorArray -> {
                     _twitterProviderState.value = GenericResponseState(
-                        errorList = result.errorArray
+                        error = result.errorArray
                     )
                 }
 
@@ -132,9 +135,10 @@ class ProvidersViewModel @Inject constructor(
                 }
                 is Resource.ErrorString -> {
                     _twitterProviderState.value = GenericResponseState(
-                        errorString = result.errorString
+                        errorsString = result.errorString
                     )
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }
@@ -158,7 +162,7 @@ class ProvidersViewModel @Inject constructor(
                 }
                 is Resource.ErrorArray -> {
                     _twitterAuthState.value = GenericResponseState(
-                        errorList = result.errorArray
+                        error = result.errorArray
                     )
                     LoaderManager.showLoader(false)
                 }
@@ -175,7 +179,7 @@ class ProvidersViewModel @Inject constructor(
                 }
                 is Resource.ErrorString -> {
                     _twitterAuthState.value = GenericResponseState(
-                        errorString = result.errorString
+                        errorsString = result.errorString
                     )
                     LoaderManager.showLoader(false)
                 }
@@ -201,7 +205,7 @@ class ProvidersViewModel @Inject constructor(
                 }
                 is Resource.ErrorArray -> {
                     _googleAuthState.value = GenericResponseState(
-                        errorList = result.errorArray
+                        error = result.errorArray
                     )
 
                 }
@@ -213,9 +217,10 @@ class ProvidersViewModel @Inject constructor(
                 }
                 is Resource.ErrorString -> {
                     _googleAuthState.value = GenericResponseState(
-                        errorString = result.errorString
+                        errorsString = result.errorString
                     )
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
 
@@ -237,7 +242,7 @@ class ProvidersViewModel @Inject constructor(
                 }
                 is Resource.ErrorArray -> {
                     _stateFaceBookAuth.value = GenericResponseState(
-                        errorList = result.errorArray
+                        error = result.errorArray
                     )
 
                 }

@@ -23,6 +23,7 @@ import com.kr.core_domain.model.Item
 import com.kr.core_interactors.usecase.GenderUseCase
 import com.kr.core_interactors.usecase.TitlesUseCase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,6 +35,7 @@ import kotlinx.coroutines.flow.onEach
  * Both screen inputs and results live here: Compose state for the form and field errors, StateFlow
  * for each request's progress and outcome.
  */
+@HiltViewModel
 class SignUpViewModel @Inject constructor(
     val imageLoader: ImageLoader,
     private val titlesUseCase: TitlesUseCase,
@@ -102,7 +104,7 @@ class SignUpViewModel @Inject constructor(
         titlesUseCase.invoke().onEach {
             when (it) {
                 is Resource.Success -> {
-                    _titlesState.value = com.kr.components.GenericResponseState(data = it.data)
+                    _titlesState.value = com.kr.components.GenericResponseState(response = it.data?.filterNotNull())
                     Log.v("titles", it.data.toString())
                     // Loading shows the shared loader, and a result hides it again.
                     LoaderManager.showLoader(false)
@@ -123,10 +125,11 @@ class SignUpViewModel @Inject constructor(
                 }
 
                 is Resource.ErrorString -> {
-                    _titlesState.value = com.kr.components.GenericResponseState(apiException = it.errorString)
+                    _titlesState.value = com.kr.components.GenericResponseState(errorsString = it.errorString)
                     LoaderManager.showLoader(false)
 
                 }
+                else -> {}
             }
 
         }.launchIn(viewModelScope)
@@ -139,7 +142,7 @@ class SignUpViewModel @Inject constructor(
         genderUseCase.invoke().onEach {
             when (it) {
                 is Resource.Success -> {
-                    _genderState.value = com.kr.components.GenericResponseState(data = it.data)
+                    _genderState.value = com.kr.components.GenericResponseState(response = it.data?.filterNotNull())
                     Log.v("titles", it.data.toString())
                 }
 
@@ -153,6 +156,7 @@ class SignUpViewModel @Inject constructor(
                 }
 
                 is Resource.ErrorString -> {}
+                else -> {}
             }
 
         }.launchIn(viewModelScope)
@@ -165,7 +169,7 @@ class SignUpViewModel @Inject constructor(
         signupUseCase.invoke(signupRequest).onEach {
             when (it) {
                 is Resource.Success -> {
-                    _state.value = com.kr.components.GenericResponseState(data = it.data)
+                    _state.value = com.kr.components.GenericResponseState(response = it.data)
                 }
 
                 is Resource.ErrorArray -> {
@@ -181,8 +185,9 @@ class SignUpViewModel @Inject constructor(
                 }
 
                 is Resource.ErrorString -> {
-                    _state.value = com.kr.components.GenericResponseState(apiException = it.errorString)
+                    _state.value = com.kr.components.GenericResponseState(errorsString = it.errorString)
                 }
+                else -> {}
             }
 
         }.launchIn(viewModelScope)
@@ -192,7 +197,7 @@ class SignUpViewModel @Inject constructor(
         verificationUseCase.invoke(request).onEach {
             when (it) {
                 is Resource.Success -> {
-                    _verificationState.value = com.kr.components.GenericResponseState(data = it.data)
+                    _verificationState.value = com.kr.components.GenericResponseState(response = it.data)
                     handleError()
 
                 }
@@ -207,6 +212,7 @@ class SignUpViewModel @Inject constructor(
                 }
 
                 is Resource.ErrorString -> {}
+                else -> {}
             }
 
         }.launchIn(viewModelScope)

@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.akexorcist.localizationactivity.core.LanguageSetting
-import com.kr.authentication_datasource.network.dto.completedata.CompleteSocialProfileRequest
+import com.kr.verification_datasource.network.dto.completedata.CompleteSocialProfileRequest
 import com.kr.components.CustomOutlinedButton
 import com.kr.components.analytics.AnalyticsManager
 import com.kr.components.countryCodeView.CustomCountryCodeWithPhoneView

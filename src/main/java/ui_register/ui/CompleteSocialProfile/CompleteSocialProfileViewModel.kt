@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import coil.ImageLoader
-import com.kr.authentication_datasource.network.dto.completedata.CompleteSocialProfileRequest
+import com.kr.verification_datasource.network.dto.completedata.CompleteSocialProfileRequest
 import com.kr.authentication_interactors.usecase.CompleteSocialDataSendOTPUseCase
 import com.kr.components.GenericResponseState
 import com.kr.core.ErrorSubject
@@ -16,12 +16,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import okhttp3.ResponseBody
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Holds a message per form field plus the OTP request state; an empty message means no error is
  * shown for that field.
  */
+@HiltViewModel
 class CompleteSocialProfileViewModel @Inject constructor(
     val userPreference: UserPreference,
     val imageLoader: ImageLoader,

@@ -65,7 +65,7 @@ import ui_register.ui.facebookAuthentication.FacebookLogin
 import ui_register.ui.googleAuthentication.AuthScreen
 import ui_register.ui.googleAuthentication.AuthViewModel
 import ui_register.ui.googleAuthentication.getGoogleSignInClient
-import ui_register.ui.googleAuthentication.setGoogletokenid
+import ui_register.ui.googleAuthentication.googletokenid
 
 /**
  * Login or sign-up footer: social sign-in icons for the providers the server reports, a link to
@@ -275,7 +275,7 @@ fun SocialMediaWithGuestView(
                 )
 
                 getGoogleSignInClient(context).signOut()
-                setGoogletokenid("")
+                googletokenid = ""
             }
         }
     }

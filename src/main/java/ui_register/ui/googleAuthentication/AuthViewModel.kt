@@ -22,13 +22,13 @@ class AuthViewModel : ViewModel() {
     fun featchSignInUser(email: String, name: String) {
         viewModelScope.launch {
             // Create a GoogleUser object with the provided email and name
-            _user.value = GoogleUser(email = email, name = name)
+            _user.value = GoogleUser(email = email, displayName = name)
         }
     }
     suspend fun signIn(email: String, displayName: String) {
         // delay(0) returns at once without waiting.
         delay(0)
         // Create a GoogleUser object with the provided email and displayName
-        _user.value = GoogleUser(email = email, name = displayName)
+        _user.value = GoogleUser(email = email, displayName = displayName)
     }
 }

@@ -2,14 +2,14 @@ package com.kr.authentication_datasource.network
 
 import com.kr.authentication_datasource.network.dto.ClientCredentialsResponse
 import com.kr.authentication_datasource.network.dto.GoogleRequest
-import com.kr.authentication_datasource.network.dto.LoginResponse
+import com.kr.authentication_datasource.network.dto.ThirdpartyAuthenticationResponse
 import com.kr.authentication_datasource.network.dto.PhoneOrMailValidationRequest
 import com.kr.authentication_datasource.network.dto.PhoneValidationResponse
 import com.kr.authentication_datasource.network.dto.ProvidersResponse
 import com.kr.authentication_datasource.network.dto.SignupRequest
 import com.kr.authentication_datasource.network.dto.SignupResponse
 import com.kr.authentication_datasource.network.dto.VerificationResponse
-import com.kr.authentication_datasource.network.dto.completedata.CompleteSocialProfileRequest
+import com.kr.verification_datasource.network.dto.completedata.CompleteSocialProfileRequest
 import com.kr.authentication_datasource.network.dto.faceBook.ThirdPartyFaceBookTokenRequest
 import com.kr.authentication_datasource.network.dto.forget.ForgottenPasswordOtpVerifyResponse
 import com.kr.authentication_datasource.network.dto.forget.ForgottenPasswordTokensResponse
@@ -67,7 +67,7 @@ interface ApiInterface {
         @Field("grant_type") grant_type: String,
         @Field("username") username: String,
         @Field("password") password: String
-    ): LoginResponse
+    ): ThirdpartyAuthenticationResponse
 
     @POST("occ/v2/aldawaa/users/anonymous/mobileNumber/verification?fields=FULL")
     suspend fun phoneValidation(
@@ -123,7 +123,7 @@ interface ApiInterface {
     suspend fun providers(): ProvidersResponse
 
     @POST("occ/v2/aldawaa/third-party/facebook/auth?")
-    suspend fun thirdPartyAuthenticate(@Body thirdPartyFaceBookTokenRequest: ThirdPartyFaceBookTokenRequest): LoginResponse
+    suspend fun thirdPartyAuthenticate(@Body thirdPartyFaceBookTokenRequest: ThirdPartyFaceBookTokenRequest): ThirdpartyAuthenticationResponse
 
     @POST("occ/v2/aldawaa/third-party/providers/twitter?fields=FULL&lang=en")
     suspend fun twitterProvider(@Body twitterProviderRequest: TwitterProviderRequest): TwitterProviderResponse
@@ -132,14 +132,14 @@ interface ApiInterface {
      * Same fixed lang=en as twitterProvider. There is no lang parameter to pass.
      */
     @POST("occ/v2/aldawaa/third-party/twitter/auth?lang=en")
-    suspend fun twitterAuthenticate(@Body twitterAuthRequest: TwitterAuthRequest):LoginResponse
+    suspend fun twitterAuthenticate(@Body twitterAuthRequest: TwitterAuthRequest):ThirdpartyAuthenticationResponse
     /*** End third - party login ***/
 
     @POST("occ/v2/aldawaa/third-party/google/auth")
     suspend fun googleAuthenticate(
         @Query("lang") lang: String,
         @Body googleRequest: GoogleRequest
-    ):LoginResponse
+    ):ThirdpartyAuthenticationResponse
 
     @POST("occ/v2/aldawaa/users/current/thirdParty/mobileNumberUpdate/sendOTP?fields=FULL")
     suspend fun completeSocialDataSendOTP(
@@ -148,12 +148,12 @@ interface ApiInterface {
     ): ResponseBody
 
     /**
-     * A PUT that returns LoginResponse, so completing the profile hands back the same shape as a
+     * A PUT that returns ThirdpartyAuthenticationResponse, so completing the profile hands back the same shape as a
      * login.
      */
     @PUT("occ/v2/aldawaa/users/current/thirdParty/mobileNumberUpdate")
     suspend fun updateSocialProfile(
         @Query("lang") lang: String,
         @Body request: CompleteSocialProfileRequest
-    ): LoginResponse
+    ): ThirdpartyAuthenticationResponse
 }

@@ -1,13 +1,13 @@
 package com.kr.authentication_datasource.network
 
 import com.kr.authentication_datasource.network.dto.ClientCredentialsResponse
-import com.kr.authentication_datasource.network.dto.LoginResponse
+import com.kr.authentication_datasource.network.dto.ThirdpartyAuthenticationResponse
 import com.kr.authentication_datasource.network.dto.PhoneOrMailValidationRequest
 import com.kr.authentication_datasource.network.dto.PhoneValidationResponse
 import com.kr.authentication_datasource.network.dto.SignupRequest
 import com.kr.authentication_datasource.network.dto.SignupResponse
 import com.kr.authentication_datasource.network.dto.VerificationResponse
-import com.kr.authentication_datasource.network.dto.completedata.CompleteSocialProfileRequest
+import com.kr.verification_datasource.network.dto.completedata.CompleteSocialProfileRequest
 import com.kr.authentication_datasource.network.dto.forget.ForgottenPasswordOtpVerifyResponse
 import com.kr.authentication_datasource.network.dto.forget.ForgottenPasswordTokensResponse
 import com.kr.authentication_datasource.network.dto.forget.ResetPasswordRequest
@@ -47,7 +47,7 @@ class AuthenticationRepoImp @Inject constructor(
      * "password" is the OAuth 2.0 resource-owner grant, so the username and password travel with
      * the client id and secret in one token request.
      */
-    suspend fun loginRequest(clientId: String, clientSecret: String, username: String, password: String): Resource<LoginResponse> {
+    suspend fun loginRequest(clientId: String, clientSecret: String, username: String, password: String): Resource<ThirdpartyAuthenticationResponse> {
         System.out.println("loginLoading___")
         return safeApiCall {
             apiInterface.login(
@@ -78,7 +78,7 @@ class AuthenticationRepoImp @Inject constructor(
             apiInterface.signup(
                 lang = Constants.CURRENT_LANG,
                 signupRequest = signupRequest,
-                createSession = true
+                isSignUp = true
             )
         }
     }
@@ -87,7 +87,7 @@ class AuthenticationRepoImp @Inject constructor(
         return safeApiCall {
             apiInterface.phoneValidation(
                 lang = Constants.CURRENT_LANG,
-                phoneOtpRequest = phoneValidationRequest
+                phoneOrMailValidationRequest = phoneValidationRequest
             )
         }
     }
@@ -96,7 +96,7 @@ class AuthenticationRepoImp @Inject constructor(
         return safeApiCall {
             apiInterface.forgottenpasswordtokens(
                 lang = Constants.CURRENT_LANG,
-                phone = userId,
+                userId = userId,
             )
         }
     }

@@ -1,7 +1,7 @@
 package com.kr.authentication_datasource.network
 
 import com.kr.authentication_datasource.network.dto.GoogleRequest
-import com.kr.authentication_datasource.network.dto.LoginResponse
+import com.kr.authentication_datasource.network.dto.ThirdpartyAuthenticationResponse
 import com.kr.authentication_datasource.network.dto.ProvidersResponse
 import com.kr.authentication_datasource.network.dto.faceBook.ThirdPartyFaceBookTokenRequest
 import com.kr.authentication_datasource.network.dto.twitter.TwitterAuthRequest
@@ -22,20 +22,20 @@ class ProvidersRepoImp @Inject constructor(private val apiInterface: ApiInterfac
     suspend fun providers(): Resource<ProvidersResponse> =
         safeApiCall { apiInterface.providers() }
 
-    suspend fun thirdPartyAuthenticate(thirdPartyFaceBookTokenRequest: ThirdPartyFaceBookTokenRequest): Resource<LoginResponse> =
+    suspend fun thirdPartyAuthenticate(thirdPartyFaceBookTokenRequest: ThirdPartyFaceBookTokenRequest): Resource<ThirdpartyAuthenticationResponse> =
         safeApiCall { apiInterface.thirdPartyAuthenticate(thirdPartyFaceBookTokenRequest) }
 
     suspend fun twitterProvider(twitterProviderRequest: TwitterProviderRequest): Resource<TwitterProviderResponse> =
         safeApiCall { apiInterface.twitterProvider(twitterProviderRequest) }
 
-    suspend fun twitterAuthenticate(twitterAuthRequest: TwitterAuthRequest): Resource<LoginResponse> =
+    suspend fun twitterAuthenticate(twitterAuthRequest: TwitterAuthRequest): Resource<ThirdpartyAuthenticationResponse> =
         safeApiCall { apiInterface.twitterAuthenticate(twitterAuthRequest) }
 
     /**
      * Only Google takes a language here. Constants.CURRENT_LANG is read on every call, and the
      * Twitter calls fix lang=en in their paths instead.
      */
-    suspend fun googleAuthenticate(googleRequest: GoogleRequest): Resource<LoginResponse> =
+    suspend fun googleAuthenticate(googleRequest: GoogleRequest): Resource<ThirdpartyAuthenticationResponse> =
         safeApiCall { apiInterface.googleAuthenticate(Constants.CURRENT_LANG, googleRequest) }
 
 }

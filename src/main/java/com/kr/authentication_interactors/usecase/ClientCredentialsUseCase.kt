@@ -37,24 +37,25 @@ class ClientCredentialsUseCase @Inject constructor(
                 // Null error payloads are swapped for empty defaults here and below.
                 emit(
                     Resource.ErrorObject(
-                        errorObject = resource.errorObject ?: LoginErrorResponse()
+                        error = resource.errorObject ?: LoginErrorResponse()
                     )
                 )
             }
             is Resource.ErrorArray -> {
                 emit(
                     Resource.ErrorArray(
-                        errorArray = resource.errorArray ?: ErrorResponse()
+                        error = resource.errorArray ?: ErrorResponse()
                     )
                 )
             }
             is Resource.ErrorString -> {
                 emit(
                     Resource.ErrorString(
-                        errorString = resource.errorString ?: ""
+                        error = resource.errorString ?: ""
                     )
                 )
             }
+            else -> {}
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.kr.authentication_interactors.usecase
 
 import com.kr.authentication_datasource.network.AuthenticationRepoImp
-import com.kr.authentication_datasource.network.dto.completedata.CompleteSocialProfileRequest
+import com.kr.verification_datasource.network.dto.completedata.CompleteSocialProfileRequest
 import com.kr.core.ErrorResponse
 import com.kr.core.Resource
 import javax.inject.Inject
@@ -40,6 +40,7 @@ class CompleteSocialDataSendOTPUseCase @Inject constructor(private val repositor
             is Resource.ErrorString -> {
                 emit(Resource.ErrorString<ResponseBody>(result.errorString ?: ""))
             }
+            else -> {}
         }
     }
 

@@ -40,6 +40,7 @@ class ForgetPasswordOtpVerifyUseCase  @Inject constructor(private val repository
             is Resource.ErrorString -> {
                 emit(Resource.ErrorString<ForgottenPasswordOtpVerifyResponse>(result.errorString ?: ""))
             }
+            else -> {}
         }
     }
 

@@ -41,6 +41,7 @@ class ForgetPasswordTokenUseCase @Inject constructor(private val repository: Aut
             is Resource.ErrorString -> {
                 emit(Resource.ErrorString<ForgottenPasswordTokensResponse>(result.errorString ?: ""))
             }
+            else -> {}
         }
     }
 

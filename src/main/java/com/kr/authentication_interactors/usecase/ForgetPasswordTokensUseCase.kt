@@ -28,6 +28,7 @@ class ForgetPasswordTokensUseCase @Inject constructor(
             is Resource.ErrorString -> emit(Resource.ErrorString(resource.errorString ?: ""))
             is Resource.Loading -> emit(Resource.Loading())
             is Resource.Success -> emit(Resource.Success(resource.data ?: ForgottenPasswordTokensResponse()))
+            else -> {}
         }
     }
 }

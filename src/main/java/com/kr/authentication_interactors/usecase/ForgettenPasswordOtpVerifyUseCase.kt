@@ -29,6 +29,7 @@ class ForgettenPasswordOtpVerifyUseCase @Inject constructor(
             is Resource.ErrorString -> emit(Resource.ErrorString(resource.errorString ?: ""))
             is Resource.Loading -> emit(Resource.Loading())
             is Resource.Success -> emit(Resource.Success(resource.data ?: ForgottenPasswordOtpVerifyResponse()))
+            else -> {}
         }
     }
 }

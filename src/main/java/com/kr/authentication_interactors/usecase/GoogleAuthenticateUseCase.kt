@@ -26,6 +26,7 @@ class GoogleAuthenticateUseCase @Inject constructor(
             is Resource.ErrorString -> emit(Resource.ErrorString(resource.errorString ?: ""))
             is Resource.Loading -> emit(Resource.Loading())
             is Resource.Success -> emit(Resource.Success(resource.data?.toUser() ?: User()))
+            else -> {}
         }
     }
 }

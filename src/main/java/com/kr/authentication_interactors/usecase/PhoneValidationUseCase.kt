@@ -32,6 +32,7 @@ class PhoneValidationUseCase @Inject constructor(private val repository: Authent
                 is Resource.ErrorString -> {
                     emit(Resource.ErrorString(errorString ?: ""))
                 }
+                else -> {}
             }
         }
     }

@@ -33,6 +33,7 @@ class ProvidresUseCase @Inject constructor(private val providersRepoImp: Provide
                 is Resource.ErrorString -> {
                     emit(Resource.ErrorString(errorString ?: ""))
                 }
+                else -> {}
             }
         }
     }

@@ -31,6 +31,7 @@ class ResetPasswordUseCase @Inject constructor(private val repository: Authentic
             is Resource.ErrorString ->
                 emit(Resource.ErrorString(resource.errorString ?: ""))
 
+            else -> {}
         }
     }
 

@@ -30,6 +30,7 @@ class SignupUseCase @Inject constructor(private val repository: AuthenticationRe
             is Resource.ErrorString ->
                 emit(Resource.ErrorString(resource.errorString ?: ""))
 
+            else -> {}
         }
     }
 

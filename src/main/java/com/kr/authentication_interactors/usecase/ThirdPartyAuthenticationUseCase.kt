@@ -35,6 +35,7 @@ class ThirdPartyAuthenticationUseCase @Inject constructor(
             is Resource.ErrorString ->
                 emit(Resource.ErrorString(resource.errorString ?: ""))
 
+            else -> {}
         }
     }
 

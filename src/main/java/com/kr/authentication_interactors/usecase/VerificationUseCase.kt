@@ -30,6 +30,7 @@ class VerificationUseCase @Inject constructor(
                 // A null message becomes an empty string, so error handlers never receive null.
                 emit(Resource.ErrorString(resource.errorString ?: ""))
             }
+            else -> {}
         }
     }
 }

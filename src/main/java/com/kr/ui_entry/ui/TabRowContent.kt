@@ -26,7 +26,7 @@ class TabRowContent (private val  clientCredentialsViewModel: ClientCredentialsV
                 .padding(20.dp, 8.dp, 20.dp, 8.dp),
             indicator = {},
             divider = {},
-            content = { TabsContent(list,clientCredentialsViewModel)()  }
+            tabs = { TabsContent(list,clientCredentialsViewModel)()  }
         )
 
     }

@@ -33,6 +33,7 @@ import com.kr.core.Resource
 import com.kr.prefrencedatastore.PreferencesDataStore
 import com.kr.prefrencedatastore.UserPreference
 import java.security.MessageDigest
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -45,6 +46,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 
+@HiltViewModel
 class LoginViewModel @Inject constructor(
     val imageLoader: ImageLoader,
     private val userCase: LoginUseCase,
@@ -119,7 +121,7 @@ class LoginViewModel @Inject constructor(
             userCase(
                 clientId = clientId.value,
                 clientSecret = clientSecret.value,
-                userName = username,
+                username = username,
                 password = password
             )
                 .onEach {
@@ -151,7 +153,7 @@ class LoginViewModel @Inject constructor(
                         is Resource.ErrorArray -> {
                             _state.value =
                                 GenericResponseState(
-                                    errorArray = it.errorArray
+                                    error = it.errorArray
                                 )
 
                             LoaderManager.showLoader(false)
@@ -168,7 +170,7 @@ class LoginViewModel @Inject constructor(
 
                         is Resource.ErrorObject -> {
                             _state.value = GenericResponseState(
-                                errorObject = it.errorObject?.errorDesc
+                                errorsObj = it.errorObject?.errorDesc
                             )
                             Log.v("LoginErrorObject", "${it.errorObject?.errorDesc}")
                             LoaderManager.showLoader(false)
@@ -177,7 +179,7 @@ class LoginViewModel @Inject constructor(
 
                         is Resource.ErrorString -> {
                             _state.value = GenericResponseState(
-                                errorString = it.errorString
+                                errorsString = it.errorString
                             )
                             LoaderManager.showLoader(false)
 
@@ -205,7 +207,7 @@ class LoginViewModel @Inject constructor(
                 handleError()
             } else if (it is Resource.ErrorArray) {
                 _phoneValidationState.value = GenericResponseState(
-                    errorArray = it.errorArray
+                    error = it.errorArray
                 )
             } else if (it is Resource.Loading) {
                 _phoneValidationState.value = GenericResponseState(
@@ -233,7 +235,7 @@ class LoginViewModel @Inject constructor(
 
             } else if (it is Resource.ErrorArray) {
                 _forgetPasswordTokenSendAndResendState.value = GenericResponseState(
-                    errorArray = it.errorArray
+                    error = it.errorArray
                 )
                 LoaderManager.showLoader(false)
 
@@ -248,7 +250,7 @@ class LoginViewModel @Inject constructor(
 
             } else if (it is Resource.ErrorString) {
                 _forgetPasswordTokenSendAndResendState.value = GenericResponseState(
-                    errorString = it.errorString
+                    errorsString = it.errorString
                 )
                 LoaderManager.showLoader(false)
 

@@ -80,7 +80,7 @@ private class OtpResendAction(
                 )
                 val verifyMobileOtpModel = VerifyAndUpdateMobileNumberReqModel(
                     mobileNumber = mobileNumber,
-                    email = email,
+                    uid = email,
                     country = country
                 )
                 // Resend uses verifyUpdateMobileNumber, which takes no OTP; the verify action uses

@@ -39,8 +39,8 @@ private class OtpVerifyAction(
                 // Signup verification sends the whole profile with the code, not just the number
                 // and OTP.
                 val signupOtpRequest = SignupOtpRequest(
-                    otp = otpVal.element.value,
-                    birthDate = userData.birthDate,
+                    otpCode = otpVal.element.value,
+                    birthday = userData.birthDate,
                     country = country,
                     firstName = userData.firstName,
                     genderCode = userData.genderCode,
@@ -48,7 +48,7 @@ private class OtpVerifyAction(
                     password = userData.password,
                     susbscribedToNewsletter = userData.susbscribedToNewsletter,
                     titleCode = userData.titleCode,
-                    email = userData.email
+                    uid = userData.email
                 )
                 otpViewModel.signupVerifyOtp(signupOtpRequest)
             }
@@ -90,8 +90,8 @@ private class OtpVerifyAction(
                 )
                 val verifyMobileOtpModel = VerifyAndUpdateMobileNumberReqModel(
                     mobileNumber = mobileNumber,
-                    otp = otp,
-                    email = email,
+                    otpCode = otp,
+                    uid = email,
                     country = country
                 )
                 otpViewModel.updateMobileNumber(password, verifyMobileOtpModel)
@@ -127,7 +127,7 @@ private class OtpVerifyAction(
                     susbscribedToNewsletter = subscribedToNewsletter,
                     titleCode = titleCode,
                     email = email,
-                    otp = otpCode
+                    otpCode = otpCode
                 )
                 otpViewModel.updateSocialProfile(completeSocialProfileRequest)
             }

@@ -25,6 +25,7 @@ import com.kr.verification_interactors.usecase.UpdateMobileNumberUseCase
 import com.kr.verification_interactors.usecase.UpdateSocialProfileUseCase
 import com.kr.verification_interactors.usecase.VerifyAndUpdateMobileNumberUseCase
 import com.kr.verification_interactors.usecase.VerifyOtpUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -32,6 +33,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import okhttp3.ResponseBody
 
+@HiltViewModel
 class OtpViewModel @Inject constructor(
     val imageLoader: ImageLoader,
     private val sendOtpUseCase: SendOtpUseCase,
@@ -140,7 +142,7 @@ class OtpViewModel @Inject constructor(
                     is Resource.ErrorArray -> {
                         _sendOtpState.value =
                             GenericResponseState(
-                                errorArray = it.errorArray
+                                error = it.errorArray
                             )
                     }
 
@@ -155,6 +157,7 @@ class OtpViewModel @Inject constructor(
                     is Resource.ErrorObject -> {
 
                     }
+                    else -> {}
                 }
             }.launchIn(viewModelScope)
 
@@ -175,7 +178,7 @@ class OtpViewModel @Inject constructor(
                     is Resource.ErrorArray -> {
                         _verifyOtpState.value =
                             GenericResponseState(
-                                errorArray = it.errorArray
+                                error = it.errorArray
                             )
                     }
 
@@ -187,6 +190,7 @@ class OtpViewModel @Inject constructor(
                     is Resource.ErrorObject -> {
 
                     }
+                    else -> {}
                 }
             }.launchIn(viewModelScope)
     }
@@ -205,7 +209,7 @@ class OtpViewModel @Inject constructor(
                     is Resource.ErrorArray -> {
                         _signupSendOtpState.value =
                             GenericResponseState(
-                                errorArray = it.errorArray
+                                error = it.errorArray
                             )
                     }
 
@@ -217,6 +221,7 @@ class OtpViewModel @Inject constructor(
                     is Resource.ErrorObject -> {
 
                     }
+                    else -> {}
                 }
             }.launchIn(viewModelScope)
     }
@@ -235,7 +240,7 @@ class OtpViewModel @Inject constructor(
                     is Resource.ErrorArray -> {
                         _signupVerifyOtpState.value =
                             GenericResponseState(
-                                errorArray = it.errorArray
+                                error = it.errorArray
                             )
                     }
 
@@ -247,6 +252,7 @@ class OtpViewModel @Inject constructor(
                     is Resource.ErrorObject -> {
 
                     }
+                    else -> {}
                 }
             }.launchIn(viewModelScope)
     }
@@ -268,7 +274,7 @@ class OtpViewModel @Inject constructor(
                     is Resource.ErrorArray ->{
                         _verifyUpdateMobileNumberState.value =
                             GenericResponseState(
-                                errorArray = it.errorArray
+                                error = it.errorArray
                             )
                         LoaderManager.showLoader(false)
                     }
@@ -278,11 +284,12 @@ class OtpViewModel @Inject constructor(
                         // Only the two mobile-number flows drive the global loader: shown on
                         // Loading and hidden on every other result, including ErrorObject, which
                         // leaves the state itself untouched.
-                        LoaderManager.showLoader(isLoading = true)
+                        LoaderManager.showLoader(loading = true)
                     }
                     is Resource.ErrorObject -> {
                         LoaderManager.showLoader(false)
                     }
+                    else -> {}
                 }
             }.launchIn(viewModelScope)
 
@@ -306,7 +313,7 @@ class OtpViewModel @Inject constructor(
                     is Resource.ErrorArray -> {
                         _updateMobileNumberState.value =
                             GenericResponseState(
-                                errorArray = it.errorArray
+                                error = it.errorArray
                             )
                         LoaderManager.showLoader(false)
 
@@ -314,13 +321,14 @@ class OtpViewModel @Inject constructor(
                     is Resource.Loading -> {
                         _updateMobileNumberState.value =
                             GenericResponseState(isLoading = true)
-                        LoaderManager.showLoader(isLoading = true)
+                        LoaderManager.showLoader(loading = true)
                     }
 
                     is Resource.ErrorObject -> {
                         LoaderManager.showLoader(false)
 
                     }
+                    else -> {}
                 }
             }.launchIn(viewModelScope)
     }
@@ -340,7 +348,7 @@ class OtpViewModel @Inject constructor(
                     is Resource.ErrorArray ->{
                         _updateSocialProfileState.value =
                             GenericResponseState(
-                                errorArray = it.errorArray
+                                error = it.errorArray
                             )
                     }
                     is Resource.Loading ->{
@@ -350,12 +358,13 @@ class OtpViewModel @Inject constructor(
                     is Resource.ErrorString -> {
                         _updateSocialProfileState.value =
                             GenericResponseState(
-                                error = it.errorString
+                                errorsString = it.errorString
                             )
                     }
                     is Resource.ErrorObject -> {
 
                     }
+                else -> {}
                 }
             }.launchIn(viewModelScope)
     }

@@ -14,11 +14,11 @@ object Utility {
     /**
      * For example, 125000 gives "02:05".
      */
-    fun Long.formatTime(): String {
+    fun formatTime(time: Long): String {
         return String.format(
             TIME_FORMAT,
-            TimeUnit.MILLISECONDS.toMinutes(this),
-            TimeUnit.MILLISECONDS.toSeconds(this) % 60
+            TimeUnit.MILLISECONDS.toMinutes(time),
+            TimeUnit.MILLISECONDS.toSeconds(time) % 60
         )
     }
 

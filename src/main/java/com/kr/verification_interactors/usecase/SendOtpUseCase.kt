@@ -23,6 +23,7 @@ class SendOtpUseCase @Inject constructor(
             is Resource.Success -> emit(Resource.Success(res.data ?: ResponseBody.create(null, "")))
             is Resource.ErrorArray -> emit(Resource.ErrorArray(res.errorArray ?: ErrorResponse()))
             is Resource.ErrorString -> emit(Resource.ErrorString(res.errorString ?: ""))
+            else -> {}
         }
     }
 }

@@ -25,6 +25,7 @@ class SignupSendOtpUseCase @Inject constructor(
             is Resource.Success -> emit(Resource.Success(res.data ?: SignupOtpResponse()))
             is Resource.ErrorArray -> emit(Resource.ErrorArray(res.errorArray ?: ErrorResponse()))
             is Resource.ErrorString -> emit(Resource.ErrorString(res.errorString ?: ""))
+            else -> {}
         }
     }
 }

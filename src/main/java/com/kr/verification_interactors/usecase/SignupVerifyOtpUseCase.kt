@@ -24,6 +24,7 @@ class SignupVerifyOtpUseCase @Inject constructor(
             is Resource.Success -> emit(Resource.Success(res.data ?: SignupOtpResponse()))
             is Resource.ErrorArray -> emit(Resource.ErrorArray(res.errorArray ?: ErrorResponse()))
             is Resource.ErrorString -> emit(Resource.ErrorString(res.errorString ?: ""))
+            else -> {}
         }
     }
 }

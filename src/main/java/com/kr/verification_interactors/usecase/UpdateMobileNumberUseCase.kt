@@ -24,6 +24,7 @@ class UpdateMobileNumberUseCase @Inject constructor(
                 is Resource.Success -> emit(Resource.Success(resource.data ?: ResponseBody.create(null, "")))
                 is Resource.ErrorArray -> emit(Resource.ErrorArray(resource.errorArray ?: ErrorResponse()))
                 is Resource.ErrorString -> emit(Resource.ErrorString(resource.errorString ?: ""))
+                else -> {}
             }
         }
 }

@@ -28,6 +28,7 @@ class VerifyAndUpdateMobileNumberUseCase @Inject constructor(
 
                 is Resource.ErrorArray -> emit(Resource.ErrorArray(resource.errorArray ?: ErrorResponse()))
                 is Resource.ErrorString -> emit(Resource.ErrorString(resource.errorString ?: ""))
+                else -> {}
             }
         }
 }

@@ -54,9 +54,9 @@ fun BiometricLoginButton(
     val biometricAuthenticator = remember {
         BiometricAuthenticator(
             context = context,
-            onAuthenticated = onAuthenticated,
-            onError = { onError(it) },
-            onRequestSystemSettings = {
+            onAuthSuccess = onAuthenticated,
+            onAuthError = { onError(it) },
+            onNoBiometricFound = {
                 showPermissionDialog.value = true
             }
         )
@@ -89,9 +89,9 @@ fun BiometricLoginButton(
         val biometricTitle = stringResource(R.string.need_biometric_permission)
         CustomDialog(
             title = biometricTitle,
-            massage = "",
-            onDismiss = remember(showPermissionDialog){ { showPermissionDialog.value = false } },
-            customContent = {
+            description = "",
+            cancel = remember(showPermissionDialog){ { showPermissionDialog.value = false } },
+            view = {
                 Row(
                     modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.Center,

@@ -7,7 +7,7 @@ import com.kr.authentication_domain.model.TwitterAuthResponseModel
  */
 fun TwitterAuthResponse.toTwitterAuth(): TwitterAuthResponseModel {
     return TwitterAuthResponseModel(
-        accesToken = accessToken,
+        accessToken = accessToken,
         exists = exists,
         expiresIn = expiresIn,
         refreshToken = refreshToken,
