@@ -238,13 +238,13 @@ fun NewPasswordScreen(
                 // The field shows the trimmed value, and input is trimmed on every change, so
                 // leading and trailing spaces never reach enterPassword.
                 TextFieldComponent(
-                    textFieldInvalidData = TextFieldData(
+                    data = TextFieldData(
                         enterPassword.trim(),
                         !isErrorpassword,
                         if (!isErrorpassword) STATE.NORMAL else STATE.ERROR,
                         stringResource(id = R.string.invalid_password_regex),
                     ),
-                    onValueChange = {
+                    _onValueChange = {
                         enterPassword = it.trim()
                         if (enterPassword.trim().isNotEmpty()) {
                             isErrorpassword =
@@ -261,8 +261,8 @@ fun NewPasswordScreen(
                             )
                         }
                     },
-                    label = stringResource(id = R.string.enternewpass),
-                    trailingIcon = {
+                    _placeholderText = stringResource(id = R.string.enternewpass),
+                    _trailingIcon = {
                         IconButton(
                             onClick = {
                                 isVisibilityPassword = !isVisibilityPassword
@@ -274,20 +274,20 @@ fun NewPasswordScreen(
                             )
                         }
                     },
-                    visualTransformation = if (isVisibilityPassword) VisualTransformation.None else PasswordVisualTransformation(),
-                    keyBoard = KeyboardType.Password,
+                    _visualTransformation = if (isVisibilityPassword) VisualTransformation.None else PasswordVisualTransformation(),
+                    keyboardType = KeyboardType.Password,
                 )
                 Spacer(
                     modifier = Modifier.padding(10.dp)
                 )
                 TextFieldComponent(
-                    textFieldInvalidData = TextFieldData(
+                    data = TextFieldData(
                         confirmPassword.trim(),
                         !isErrorConfirm,
                         if (!isErrorConfirm) STATE.NORMAL else STATE.ERROR,
                         stringResource(id = R.string.invalid_confirm_password)
                     ),
-                    onValueChange = {
+                    _onValueChange = {
                         confirmPassword = it.trim()
                         if (confirmPassword.isNotEmpty()) {
                             // The regex result for confirm is replaced below by the match check
@@ -307,8 +307,8 @@ fun NewPasswordScreen(
 
                         }
                     },
-                    label = stringResource(id = R.string.enternewpassagain),
-                    trailingIcon = {
+                    _placeholderText = stringResource(id = R.string.enternewpassagain),
+                    _trailingIcon = {
                         IconButton(
                             onClick = {
                                 isVisibilityConfirm = !isVisibilityConfirm
@@ -320,8 +320,8 @@ fun NewPasswordScreen(
                             )
                         }
                     },
-                    visualTransformation = if (isVisibilityConfirm) VisualTransformation.None else PasswordVisualTransformation(),
-                    keyBoard = KeyboardType.Password,
+                    _visualTransformation = if (isVisibilityConfirm) VisualTransformation.None else PasswordVisualTransformation(),
+                    keyboardType = KeyboardType.Password,
                 )
                 // The weighted spacer pushes the save button to the bottom of the card.
                 Spacer(
@@ -345,7 +345,7 @@ fun NewPasswordScreen(
                             isErrorConfirm = true
                         } else {
                             val password = ResetPasswordRequest(
-                                password = enterPassword.trim(),
+                                newPassword = enterPassword.trim(),
                                 token = decodedToken
                             )
                             // The stored password is trimmed, matching what the login calls above
@@ -356,10 +356,10 @@ fun NewPasswordScreen(
                             isTrigger.value = true
                         }
                     },
-                    btnStatus =
+                    statue =
                     if (!isErrorpassword && enterPassword.trim().isNotEmpty() && !isErrorConfirm && confirmPassword.trim().isNotEmpty())
                         BTNSTATE.ACTIVE else BTNSTATE.INACTIVE,
-                    bntText = stringResource(id = R.string.forget_save)
+                    contentText = stringResource(id = R.string.forget_save)
 
                 )
                 Spacer(
@@ -369,5 +369,5 @@ fun NewPasswordScreen(
         }
     }
     // The loader stays visible while either the reset or the follow-up login is in progress.
-    LoaderManager.showLoader(state = response.isLoading || loginState.isLoading)
+    LoaderManager.showLoader(loading = response.isLoading || loginState.isLoading)
 }

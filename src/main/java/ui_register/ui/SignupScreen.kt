@@ -294,7 +294,7 @@ fun SignupScreen(navController: NavController,
             // CURRENT_LANG is updated only when LanguageSetting returns a non-null language.
             AldawaaLogoWithLanguageView(context, languageID, true, null, {
                 coroutineScope.launch {
-                    userPreference.saveLanguage(Constants.CURRENT_LANG)
+                    userPreference.saveLangComFrom("SignUp")
                 }
                 if (Constants.CURRENT_LANG == "en") {
                     LanguageSetting.setLanguage(context, Locale(Constants.arabic))
@@ -347,7 +347,7 @@ fun SignupScreen(navController: NavController,
                             isErrorSignupFirstName =
                                 helper.emptyvalidation(signupFirstName).not()
                             signUpViewModel.emptyFirstNameError()
-                        }, stringResource(R.string.name_surname), keyboardType = KeyboardType.Text)
+                        }, stringResource(R.string.name_surname), _trailingIcon = null, keyboardType = KeyboardType.Text)
 
 
                         Spacer(modifier = Modifier.padding(10.dp))
@@ -367,18 +367,19 @@ fun SignupScreen(navController: NavController,
                                 TextDropDownComponent(
                                     if (titleResponseResult.isNullOrEmpty().not()) DROPDOWNSTATE.NORMAL else DROPDOWNSTATE.DISABLED,
                                     modifier = Modifier.clip(shapeBigButtons.small),
-                                    modifierSize = Modifier.fillMaxWidth(0.45f),
-                                    value = chosenTitle.value?.name ?: stringResource(R.string.title),
-                                    menList = titleResponseResult ?: listOf(),
+                                    dropMenuModifier = Modifier.fillMaxWidth(0.45f),
+                                    dropDownTitle = chosenTitle.value?.name ?: stringResource(R.string.title),
+                                    items = titleResponseResult ?: listOf(),
                                     selectedItem = chosenTitle.value,
-                                    onItemChanged = { selectedTitle ->
+                                    onItemSelected = { selectedTitle ->
                                         chosenTitle.value = selectedTitle
                                         expandedTitle = false
                                         isErrorTitle=false
-                                    }, errorExist = {
-                                    }, expandedItem = expandedTitle, onExpandedClick = {
+                                    }, itemLabel = { item ->
+                                        Text(text = item?.name ?: "", color = primaryColor, style = MaterialTheme.typography.bodyLarge)
+                                    }, expanded = expandedTitle, onExpandedChange = {
                                         expandedTitle = it
-                                    }, color = whiteColor, shapes = shapeBigButtons.small
+                                    }, dropdownBackgroundColor = whiteColor, shape = shapeBigButtons.small
                                 )
                                 // This is recomputed on each recomposition from isErrorTitle. A
                                 // title selection clears the flag above.
@@ -393,19 +394,20 @@ fun SignupScreen(navController: NavController,
                                 TextDropDownComponent(
                                     if (genderResponseResult.isNullOrEmpty().not()) DROPDOWNSTATE.NORMAL else DROPDOWNSTATE.DISABLED,
                                     modifier = Modifier.clip(shapeBigButtons.small),
-                                    modifierSize = Modifier.fillMaxWidth(0.45f),
-                                    value = chosenGender.value?.name ?: stringResource(R.string.gender),
-                                    menList = genderResponseResult ?: listOf(),
+                                    dropMenuModifier = Modifier.fillMaxWidth(0.45f),
+                                    dropDownTitle = chosenGender.value?.name ?: stringResource(R.string.gender),
+                                    items = genderResponseResult ?: listOf(),
                                     selectedItem = chosenGender.value,
-                                    onItemChanged = { newSelectedGender ->
+                                    onItemSelected = { newSelectedGender ->
                                         expandedGender = false
                                         chosenGender.value = newSelectedGender
                                         isErrorGender=false
 
-                                    }, errorExist = {
-                                    }, expandedItem = expandedGender, onExpandedClick = {
+                                    }, itemLabel = { item ->
+                                        Text(text = item?.name ?: "", color = primaryColor, style = MaterialTheme.typography.bodyLarge)
+                                    }, expanded = expandedGender, onExpandedChange = {
                                         expandedGender = it
-                                    }, color = whiteColor, shapes = shapeBigButtons.small
+                                    }, dropdownBackgroundColor = whiteColor, shape = shapeBigButtons.small
                                 )
                                 // This is recomputed on each recomposition from isErrorGender. A
                                 // gender selection clears the flag above.
@@ -418,11 +420,11 @@ fun SignupScreen(navController: NavController,
 
                         // Mobile Phone
                         CustomCountryCodeWithPhoneView(
-                            errorMessage = signUpViewModel.phoneErrorMsg.value.trim(), changePhoneNumberAction = { signupPhoneNum = it },
-                            changePhoneNumberError = { isErrorSignupPhone = it }
-                            , fetchSelectedCountryCode = { coutryCode ->
+                            backendError = signUpViewModel.phoneErrorMsg.value.trim(), phoneNumber = { signupPhoneNum = it },
+                            validatePhoneNumber = { isErrorSignupPhone = it }
+                            , countryCode = { coutryCode ->
                                 selectedCountryCode.value = coutryCode
-                            }, isMandatory = true
+                            }, showMandatorySign = true
                         ,userPreference = userPreference)
 
 
@@ -440,7 +442,7 @@ fun SignupScreen(navController: NavController,
                             signupEmail = it.trim()
                             isErrorSignupEmail = !helper.emailvalidation(signupEmail.trim())
                             signUpViewModel.emptyEmailError()
-                        }, stringResource(R.string.enter_email), keyboardType = KeyboardType.Email)
+                        }, stringResource(R.string.enter_email), _trailingIcon = null, keyboardType = KeyboardType.Email)
 
 
                         Spacer(modifier = Modifier.padding(10.dp))
@@ -462,7 +464,7 @@ fun SignupScreen(navController: NavController,
                                 signUpViewModel.emptyBirthDateError()
                             },
                             stringResource(R.string.birthdate),
-                            iconEnd = {
+                            _trailingIcon = {
                                 IconButton(onClick = {
                                     DatePicker(context) { myDate ->
                                         signupMyBirthDate = myDate.trim()
@@ -473,7 +475,7 @@ fun SignupScreen(navController: NavController,
                                     Icon(imageVector = Icons.Filled.DateRange, contentDescription = null)
                                 }
                             },
-                            modifierTxt = Modifier
+                            _modifier = Modifier
                                 .fillMaxWidth(0.9f)
                                 .height(53.dp)
                                 .clickable {
@@ -511,7 +513,7 @@ fun SignupScreen(navController: NavController,
                                 // the new value is still invalid.
                                 signUpViewModel.emptyPasswordError()
                             },
-                            stringResource(R.string.enter_your_pass), iconEnd = {
+                            stringResource(R.string.enter_your_pass), _trailingIcon = {
                                 IconButton(onClick = { passwordVisibility = !passwordVisibility }) {
                                     Icon(
                                         painter = if (passwordVisibility) painterResource(id = R.drawable.visibility_24px)
@@ -519,7 +521,7 @@ fun SignupScreen(navController: NavController,
                                         contentDescription = null
                                     )
                                 }
-                            }, visualTransformation = if (passwordVisibility) VisualTransformation.None else PasswordVisualTransformation(), keyboardType = KeyboardType.Password
+                            }, _visualTransformation = if (passwordVisibility) VisualTransformation.None else PasswordVisualTransformation(), keyboardType = KeyboardType.Password
                         )
 
                         Spacer(modifier = Modifier.padding(10.dp))
@@ -542,7 +544,7 @@ fun SignupScreen(navController: NavController,
                                 }
                                 signUpViewModel.emptyConfirmPasswordError()
                             },
-                            stringResource(R.string.confirm_password), iconEnd = {
+                            stringResource(R.string.confirm_password), _trailingIcon = {
                                 IconButton(onClick = { confirmPasswordVisibility = !confirmPasswordVisibility }) {
                                     Icon(
                                         painter = if (confirmPasswordVisibility) painterResource(id = R.drawable.visibility_24px)
@@ -550,7 +552,7 @@ fun SignupScreen(navController: NavController,
                                         contentDescription = null
                                     )
                                 }
-                            }, visualTransformation = if (confirmPasswordVisibility) VisualTransformation.None else PasswordVisualTransformation(), keyboardType = KeyboardType.Password
+                            }, _visualTransformation = if (confirmPasswordVisibility) VisualTransformation.None else PasswordVisualTransformation(), keyboardType = KeyboardType.Password
                         )
 
                         Row(
@@ -584,7 +586,7 @@ fun SignupScreen(navController: NavController,
 
                         // REGISTER BTN
                         CustomOutlinedButton(
-                            clickEvent = {
+                            onClick = {
                                 signUpViewModel.emptyPhoneError()
                                 if (!helper.confirmpasswordvalidation(signupPassword.trim(), signupConfirmPassword.trim())) {
                                     // A mismatch marks both password fields, and that disables the
@@ -623,7 +625,7 @@ fun SignupScreen(navController: NavController,
                                 signUpViewModel.signup(signUpViewModel.signupRequest.value)
                                 scindSignUp = true
                             },
-                            value = if (!isErrorSignupFirstName && signupFirstName.isNotEmpty()
+                            statue = if (!isErrorSignupFirstName && signupFirstName.isNotEmpty()
                                 && !isErrorSignupLastName && !isErrorGender
                                 && chosenGender.value?.code?.isNotEmpty() == true && !isErrorTitle
                                 && chosenTitle.value?.code?.isNotEmpty() == true && !isErrorSignupPhone
@@ -631,7 +633,7 @@ fun SignupScreen(navController: NavController,
                                 && signupEmail.isNotEmpty() && !isErrorSignupPass
                                 && signupPassword.isNotEmpty() && !isErrorSignupConfirmPass
                                 && signupConfirmPassword.isNotEmpty()) { BTNSTATE.ACTIVE } else { BTNSTATE.INACTIVE },
-                            text = stringResource(R.string.signuporg),
+                            contentText = stringResource(R.string.signuporg),
                         )
                         Spacer(modifier = Modifier.padding(5.dp))
                     }
@@ -655,7 +657,7 @@ fun SignupScreen(navController: NavController,
                         { },
                         false,
                         userPreference,
-                        credentialData,
+                        credentialData ?: "",
                         sharedCartViewModel,
                         sharedUserManager,
                         analyticsManager

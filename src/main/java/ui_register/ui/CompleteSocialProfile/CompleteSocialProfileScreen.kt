@@ -286,7 +286,7 @@ fun CompleteSocialProfileScreen(
                     // The preference write runs asynchronously; the locale switch below does not
                     // wait for it.
                     coroutineScope.launch {
-                        completeSocialProfileScreenLanguageChange(userPreference)
+                        SaveLangComFromTask(userPreference)()
                     }
                     // Flips between English and Arabic. CURRENT_LANG is updated only when
                     // LanguageSetting reports a language. onItemClick receives the display name of
@@ -306,7 +306,7 @@ fun CompleteSocialProfileScreen(
                     }
 
                 }, {
-                    logoBackAction()
+                    EmptyAction()
                 }
             )
             Spacer(modifier = Modifier.padding(8.dp))
@@ -340,17 +340,17 @@ fun CompleteSocialProfileScreen(
                         // message. Typing clears the server message, so only the local check
                         // remains until the next request.
                         TextFieldComponent(
-                            textFieldData = TextFieldData(
-                                placeHolder = UserName.value,
-                                isFocused = !isErrorCompleteSocialFirstname.value,
+                            data = TextFieldData(
+                                text = UserName.value,
+                                isValid = !isErrorCompleteSocialFirstname.value,
                                 state = if (isErrorCompleteSocialFirstname.value || completeSocialProfileViewModel.firstNameErrorMsg.value.trim()
                                         .isNotBlank()
                                 )
                                     STATE.ERROR else STATE.NORMAL,
                                 errorMsg = stringResource(R.string.invalid_first_name),
-                                serverErrorMsg = completeSocialProfileViewModel.firstNameErrorMsg.value.trim()
+                                backEndError = completeSocialProfileViewModel.firstNameErrorMsg.value.trim()
                             ),
-                            textChange = {
+                            _onValueChange = {
 
                                 UserName.value = it
                                 isErrorCompleteSocialFirstname.value = !model.emptyvalidation(
@@ -358,10 +358,9 @@ fun CompleteSocialProfileScreen(
                                 )
                                 completeSocialProfileViewModel.emptyFirstNameError()
                             },
-                            labelTxt = stringResource(R.string.name_surname),
-                            leadingIcon = null,
-                            trailingIcon = null,
-                            onEnter = null
+                            _placeholderText = stringResource(R.string.name_surname),
+                            _leadingIcon = null,
+                            _trailingIcon = null
                         )
                         Spacer(Modifier.padding(10.dp))
                         Row(
@@ -379,24 +378,24 @@ fun CompleteSocialProfileScreen(
                                 // closes the menu and clears the title error set by the Save
                                 // button.
                                 TextDropDownComponent(
-                                    textDropDownState = if (titleData.isNullOrEmpty())
+                                    currentState = if (titleData.isNullOrEmpty())
                                         DROPDOWNSTATE.DISABLED else DROPDOWNSTATE.NORMAL,
-                                    elevationModifier = Modifier.clip(shapeBigButtons.small),
-                                    TitleName = title.value?.name ?: stringResource(
+                                    modifier = Modifier.clip(shapeBigButtons.small),
+                                    dropDownTitle = title.value?.name ?: stringResource(
                                         R.string.title
                                     ),
-                                    listOfItems = titleData ?: emptyList<Item>(),
+                                    items = titleData ?: emptyList<Item>(),
                                     selectedItem = title.value,
-                                    onSelectionDone = {
+                                    onItemSelected = {
                                         title.value = it
                                         expandedTitle.value = false
                                         isErrorTitle.value = false
                                     },
-                                    itemContent = { item -> Text(text = item?.name ?: "") },
-                                    isMenuExpanded = expandedTitle.value,
-                                    onMenuDismiss = {
+                                    itemLabel = { item -> Text(text = item?.name ?: "") },
+                                    expanded = expandedTitle.value,
+                                    onExpandedChange = {
                                         expandedTitle.value = it
-                                    }, fillColor = whiteColor, outlineShape = shapeBigButtons.small          //custom background color of selected text filed item
+                                    }, dropdownBackgroundColor = whiteColor, shape = shapeBigButtons.small          //custom background color of selected text filed item
                                 )
                                 TitleColor.value = if (isErrorTitle.value) errorColor else inputColor
 
@@ -410,25 +409,25 @@ fun CompleteSocialProfileScreen(
                                 // Same rules as the title dropdown: disabled without data, and a
                                 // selection clears the gender error.
                                 TextDropDownComponent(
-                                    textDropDownState = if (genderData.isNullOrEmpty())
+                                    currentState = if (genderData.isNullOrEmpty())
                                         DROPDOWNSTATE.DISABLED else DROPDOWNSTATE.NORMAL,
-                                    elevationModifier = Modifier.clip(shapeBigButtons.small),
-                                    TitleName = gender.value?.name ?: stringResource(
+                                    modifier = Modifier.clip(shapeBigButtons.small),
+                                    dropDownTitle = gender.value?.name ?: stringResource(
                                         R.string.gender
                                     ),
-                                    listOfItems = genderData ?: emptyList<Item>(),
+                                    items = genderData ?: emptyList<Item>(),
                                     selectedItem = gender.value,
-                                    onSelectionDone = {
+                                    onItemSelected = {
                                         expandedGender.value = false
                                         gender.value = it
                                         isErrorGender.value = false
 
                                     },
-                                    itemContent = { item -> Text(text = item?.name ?: "") },
-                                    isMenuExpanded = expandedGender.value,
-                                    onMenuDismiss = {
+                                    itemLabel = { item -> Text(text = item?.name ?: "") },
+                                    expanded = expandedGender.value,
+                                    onExpandedChange = {
                                         expandedGender.value = it
-                                    }, fillColor = whiteColor, outlineShape = shapeBigButtons.small          //custom background color of selected text filed item
+                                    }, dropdownBackgroundColor = whiteColor, shape = shapeBigButtons.small          //custom background color of selected text filed item
                                 )
                                 GenderColor.value = if (isErrorGender.value) errorColor else inputColor
 
@@ -441,14 +440,14 @@ fun CompleteSocialProfileScreen(
                     // reports the result through isErrorTextFieldChange. This screen only stores
                     // the text, the flag and the country.
                     CustomCountryCodeWithPhoneView(
-                        serverErrorMsg = completeSocialProfileViewModel.phoneErrorMsg.value.trim(),
-                        textChange = {
+                        backendError = completeSocialProfileViewModel.phoneErrorMsg.value.trim(),
+                        phoneNumber = {
                             UserPhone.value = it
                         },
-                        isErrorTextFieldChange = {
+                        validatePhoneNumber = {
                             isErrorCompleteSocialPhone.value = it
                         },
-                        onSelectedCountryCodeChange = {
+                        countryCode = {
                             SelectedCountryCode.value = it
                         },
                         userPreference = userPreference
@@ -458,17 +457,17 @@ fun CompleteSocialProfileScreen(
                     // server reports an error. The value is trimmed before it is stored and
                     // validated, and the label shows the current email.
                     TextFieldComponent(
-                        textFieldData = TextFieldData(
-                            placeHolder = "",
-                            isFocused = !isErrorCompleteSocialEmail.value,
+                        data = TextFieldData(
+                            text = "",
+                            isValid = !isErrorCompleteSocialEmail.value,
                             state = if (isErrorCompleteSocialEmail.value || completeSocialProfileViewModel.emailErrorMsg.value.trim()
                                     .isNotBlank()
                             )
                                 STATE.ERROR else STATE.DISABLED,
                             errorMsg = stringResource(R.string.invalid_email),
-                            serverErrorMsg = completeSocialProfileViewModel.emailErrorMsg.value.trim()
+                            backEndError = completeSocialProfileViewModel.emailErrorMsg.value.trim()
                         ),
-                        textChange = {
+                        _onValueChange = {
 
                             UserEmail.value = it.trim()
                             isErrorCompleteSocialEmail.value =
@@ -477,11 +476,9 @@ fun CompleteSocialProfileScreen(
                                 )
                             completeSocialProfileViewModel.emptyEmailError()
                         },
-                        labelTxt = UserEmail.value.trim(),
-                        leadingIcon = null,
-                        trailingIcon = null,
-                        onEnter = null,
-                        isPassword = false,
+                        _placeholderText = UserEmail.value.trim(),
+                        _leadingIcon = null,
+                        _trailingIcon = null,
                         keyboardType = KeyboardType.Email
                     )
                     Spacer(Modifier.padding(10.dp))
@@ -489,17 +486,17 @@ fun CompleteSocialProfileScreen(
                     // tap on the field both open a picker, and a picked date clears the birth date
                     // error.
                     TextFieldComponent(
-                        textFieldData = TextFieldData(
-                            placeHolder = BirthDate.value,
-                            isFocused = !isErrorCompleteSocialBirth.value,
+                        data = TextFieldData(
+                            text = BirthDate.value,
+                            isValid = !isErrorCompleteSocialBirth.value,
                             state = if (isErrorCompleteSocialBirth.value || completeSocialProfileViewModel.birthDateErrorMsg.value.trim()
                                     .isNotBlank()
                             )
                                 STATE.ERROR else STATE.NORMAL,
                             errorMsg = stringResource(R.string.invalid_birthdate),
-                            serverErrorMsg = completeSocialProfileViewModel.birthDateErrorMsg.value
+                            backEndError = completeSocialProfileViewModel.birthDateErrorMsg.value
                         ),
-                        textChange = {
+                        _onValueChange = {
 
                             BirthDate.value = it.trim()
                             isErrorCompleteSocialBirth.value =
@@ -508,27 +505,26 @@ fun CompleteSocialProfileScreen(
                                 )
                             completeSocialProfileViewModel.emptyBirthDateError()
                         },
-                        labelTxt = stringResource(R.string.birthdate),
-                        leadingIcon = null,
-                        trailingIcon = {
+                        _placeholderText = stringResource(R.string.birthdate),
+                        _leadingIcon = null,
+                        _trailingIcon = {
                             IconButton(
                                 onClick = {
-                                    birthDateIconClick(
+                                    BirthDatePickerAction(
                                         context,
                                         BirthDate,
                                         model,
                                         completeSocialProfileViewModel,
                                         isErrorCompleteSocialBirth
-                                    )
+                                    )()
                                 },
                                 content = {
-                                    birthDateIconContent()
+                                    BirthdayIconLambda()
                                 }
                             )
                         },
-                        onEnter = null,
                         // Tapping the field opens the date picker
-                        modifier = Modifier
+                        _modifier = Modifier
                             .fillMaxWidth(0.9f)
                             .height(53.dp)
                             .clickable {
@@ -536,8 +532,7 @@ fun CompleteSocialProfileScreen(
                                     BirthDate.value = it
                                     isErrorCompleteSocialBirth.value = false
                                 }
-                            },
-                        isPassword = false
+                            }
                     )
 
                     Row(Modifier.fillMaxWidth(0.9f),
@@ -576,7 +571,7 @@ fun CompleteSocialProfileScreen(
                     // The button still runs while inactive if CustomOutlinedButton allows it. The
                     // checks below then flag a missing title or gender in red.
                     CustomOutlinedButton(
-                        onButtonClick = {
+                        onClick = {
                         signUpViewModel.emptyPhoneError()
                             if(title.value?.code.isNullOrEmpty()){
                                 isErrorTitle.value = true
@@ -588,18 +583,18 @@ fun CompleteSocialProfileScreen(
                             title.value?.code?.let{
                                 CompleteSocialProfileRequest(
                                     firstName =  UserName.value.trim(),
-                                    phoneNum =  UserPhone.value.trim(),
+                                    mobileNumber =  UserPhone.value.trim(),
                                     country = CompleteSocialProfileRequest.Country(
                                         isdcode = SelectedCountryCode.value.isdcode,
                                         isocode = SelectedCountryCode.value.isocode
                                     ),
-                                    title = title.value?.code.toString(),
+                                    titleCode = title.value?.code.toString(),
                                     gender = CompleteSocialProfileRequest.Gender(
                                         code = gender.value?.code.toString()
                                     ),
-                                    birthDate = BirthDate.value.trim(),
+                                    dateOfBirth = BirthDate.value.trim(),
                                     email = UserEmail.value.trim(),
-                                    subscribedToNewsletter = checkboxsubscribe.value
+                                    susbscribedToNewsletter = checkboxsubscribe.value
                                 )
                             }
                         } ?: CompleteSocialProfileRequest()
@@ -610,7 +605,7 @@ fun CompleteSocialProfileScreen(
 
                             btnClicked.value =true
 
-                        }, btnState = ccState, buttonText = stringResource(com.kr.components.R.string.save)
+                        }, statue = ccState, contentText = stringResource(com.kr.components.R.string.save)
                     )
 
                     Spacer(Modifier.padding(15.dp))
@@ -621,7 +616,7 @@ fun CompleteSocialProfileScreen(
                                 // choice in the user preferences on this composition's scope.
                                 navController.popBackStack()
                                 coroutineScope.launch {
-                                    completeLaterAction(userPreference)
+                                    SaveStopCompleteSocialTask(userPreference)()
                                 }
                             },
                         color = primaryColor,

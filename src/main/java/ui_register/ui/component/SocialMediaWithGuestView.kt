@@ -46,9 +46,9 @@ import com.kr.authentication_domain.model.User
 import com.kr.components.CustomFullDialog
 import com.kr.components.analytics.AnalyticsManager
 import com.kr.components.snackBar.SnackbarManager
-import com.kr.components.ui.theme.getBlack90
-import com.kr.components.ui.theme.getInputTextColor
-import com.kr.components.ui.theme.getPrimaryColor
+import com.kr.components.ui.theme.black90
+import com.kr.components.ui.theme.inputTextColor
+import com.kr.components.ui.theme.primaryColor
 import com.kr.components.util.NetworkUtils
 import com.kr.core.Constants
 import com.kr.core.Screens
@@ -180,7 +180,7 @@ fun SocialMediaWithGuestView(
                 context.getString(com.kr.components.R.string.IOException),
                 context.getString(com.kr.components.R.string.ok),
                 duration = SnackbarDuration.Short,
-                status = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
         }
     }
@@ -196,7 +196,7 @@ fun SocialMediaWithGuestView(
                 context,
                 PreferencesDataStore.Types.LoginUserType.TWITTER.name,
                 isCura.value,
-                user = user, navController = navController,
+                loginModel = user, navController = navController,
                 sharedCartViewModel = sharedCartViewModel,
                 sharedUserManager = sharedUserManager,
             analyticsManager =analyticsManager
@@ -209,7 +209,7 @@ fun SocialMediaWithGuestView(
                 context.getString(com.kr.components.R.string.IOException),
                 context.getString(com.kr.components.R.string.ok),
                 duration = SnackbarDuration.Short,
-                status = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
         }
     }
@@ -224,9 +224,9 @@ fun SocialMediaWithGuestView(
         if (redirectUrl.value.isNotEmpty() && oauthToken.value.isNotEmpty() && oauthTokenSecret.value.isNotEmpty() && oauthCallbackConfirmed.value ==true ) {
             Log.v("providersViewMode", "oauthVerifier")
             val reqquestToken = TwitterAuthRequest.RequestToken(
-                oauth_callback_confirmed = oauthCallbackConfirmed.value.toString(),
-                oauth_token = oauthToken.value,
-                oauth_token_secret = oauthTokenSecret.value,
+                oauthCallbackConfirmed = oauthCallbackConfirmed.value.toString(),
+                oauthToken = oauthToken.value,
+                oauthTokenSecret = oauthTokenSecret.value,
             )
             providersViewModel.twitterAuth(TwitterAuthRequest(redirectUrl.value, reqquestToken))
         }
@@ -256,7 +256,7 @@ fun SocialMediaWithGuestView(
                 context,
                 PreferencesDataStore.Types.LoginUserType.GOOGLE.name,
                 isCura.value,
-                user = user, navController = navController,
+                loginModel = user, navController = navController,
                 sharedCartViewModel = sharedCartViewModel,
                 sharedUserManager = sharedUserManager, analyticsManager=analyticsManager
             )
@@ -271,7 +271,7 @@ fun SocialMediaWithGuestView(
                     googleState.error?.errors?.get(0)?.message.toString(),
                     context.getString(com.kr.components.R.string.ok),
                     duration = SnackbarDuration.Short,
-                    status = SnackBarStatus.ERROR.type
+                    snackBarStatus = SnackBarStatus.ERROR.type
                 )
 
                 getGoogleSignInClient(context).signOut()
@@ -286,7 +286,7 @@ fun SocialMediaWithGuestView(
                 googleState.errorsString.toString(),
                 context.getString(com.kr.components.R.string.ok),
                 duration = SnackbarDuration.Short,
-                status = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
         }
     }
@@ -306,7 +306,7 @@ fun SocialMediaWithGuestView(
                 context,
                 PreferencesDataStore.Types.LoginUserType.FACEBOOK.name,
                 isCura.value,
-                user = user, navController = navController,
+                loginModel = user, navController = navController,
                 sharedCartViewModel = sharedCartViewModel,
                 sharedUserManager = sharedUserManager,
             analyticsManager=analyticsManager
@@ -320,7 +320,7 @@ fun SocialMediaWithGuestView(
                 context.getString(com.kr.components.R.string.IOException),
                 context.getString(com.kr.components.R.string.ok),
                 duration = SnackbarDuration.Short,
-                status = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
         }
     }
@@ -341,7 +341,7 @@ fun SocialMediaWithGuestView(
             Text(
                 text = stringResource(
                     id = if (isSignUp) R.string.or_sign_in_with else R.string.or_sign_up_with
-                ), color = getPrimaryColor(),
+                ), color = primaryColor,
                 style = MaterialTheme.typography.titleMedium
             )
             if (credentialdata.isNotEmpty()){
@@ -459,7 +459,7 @@ fun SocialMediaWithGuestView(
                                             .clickable {
                                                 providersViewModel.twitterProvider(
                                                     TwitterProviderRequest(
-                                                        appRedirectURL = providerTwiter.value.appRedirectURL
+                                                        data = providerTwiter.value.appRedirectURL
                                                     )
                                                 )
 
@@ -495,7 +495,7 @@ fun SocialMediaWithGuestView(
             pushStringAnnotation(tag = "ACTION", annotation = signUpOrLogin)
             withStyle(
                 style = SpanStyle(
-                    color = getPrimaryColor(), // Customize the color as needed
+                    color = primaryColor, // Customize the color as needed
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Bold
                 )
@@ -532,19 +532,19 @@ fun SocialMediaWithGuestView(
                 // below.
                 isShowDialog.value = true
             },
-            color = getPrimaryColor(), style = MaterialTheme.typography.bodyLarge.copy(
+            color = primaryColor, style = MaterialTheme.typography.bodyLarge.copy(
                 fontWeight = FontWeight.Bold
             )
         )
         Spacer(modifier = Modifier.padding(12.dp))
         // Both pages open in the in-app web view, with lang ("ar" or "en") in the path.
         TermsAndPrivacyText(
-            onClickTermsAndConditions = {
+            onTermsClick = {
                 navController.navigate(
                     Screens.CUSTOM_WEBVIEW_SCREEN.name+"?url=https://www.pharmacy.example/${lang.value}/terms-and-conditions"
                 )
             },
-            onClickPrivacyPolicyText = {
+            onPrivacyClick = {
                 navController.navigate(
                     Screens.CUSTOM_WEBVIEW_SCREEN.name+"?url=https://www.pharmacy.example/${lang.value}/privacy-policy"
                 )
@@ -556,10 +556,10 @@ fun SocialMediaWithGuestView(
             CustomFullDialog(
                 title = stringResource(id = R.string.continue_as_guest_dialog_titlle),
                 description = stringResource(id = R.string.continue_as_guest_dialog_description),
-                onDismiss = {
+                cancel = {
                     isShowDialog.value = false
                 },
-                onConfirm = {
+                continueAction = {
                     if (isNetworkAvailable.value) {
                         // With a network: run the guest action, close the dialog, then report true
                         // to noInternet.
@@ -573,14 +573,15 @@ fun SocialMediaWithGuestView(
                         noInternet(false)
                     }
                 },
-                containerColor = getBlack90(),
-                titleTextStyle = MaterialTheme.typography.titleLarge,
-                descriptionTextStyle = MaterialTheme.typography.titleMedium,
-                contentColor = getInputTextColor(),
-                confirmTitle = {
+                titleColor = black90,
+                titleStyle = MaterialTheme.typography.titleLarge,
+                descriptionStyle = MaterialTheme.typography.titleMedium,
+                descriptionColor = inputTextColor,
+                view = {
                     {}
 
                 },
+                showContinueAndCancel = true
 
             )
         }

@@ -198,7 +198,7 @@ fun EntryScreen(
 
     // The sheet's content is an empty Scaffold. Confirm hands off to the biometric prompt, and
     // later only records callFromLater.
-    BiometricBottomSheet(show = showSheet,
+    BiometricBottomSheet(isVisible = showSheet,
         onConfirm = {
                     loginFromBottomSheet = true
                     onPromptConsumed = true
@@ -225,7 +225,7 @@ fun EntryScreen(
     if (loginFromBottomSheet) {
         Log.v("callLoginn1", callLogin.toString())
         LoginWithBiometric(
-            onConfirm = {
+            onAuthenticated = {
                 callLogin = true
                 Log.v("callLoginn2", callLogin.toString())
                 loginFromBottomSheet = false
@@ -233,8 +233,8 @@ fun EntryScreen(
             onError = {
                 loginFromBottomSheet = false
             },
-            onPromptConsumed = onPromptConsumed,
-            onPromptConsumedReset = {
+            _onPromptConsumed = onPromptConsumed,
+            onPromptConsumed = {
                 onPromptConsumed = false
             }
         )
@@ -244,27 +244,27 @@ fun EntryScreen(
     if (coninueAsGuestBtnClicked) {
         CustomFullDialog(
             title = stringResource(com.kr.ui_register.R.string.continue_as_guest_dialog_titlle),
-            dropDownItems = stringResource(com.kr.ui_register.R.string.continue_as_guest_dialog_description),
-            color = Black90,
-            titleFontStype = MaterialTheme.typography.titleLarge,
-            onDismiss = {
+            description = stringResource(com.kr.ui_register.R.string.continue_as_guest_dialog_description),
+            titleColor = Black90,
+            titleStyle = MaterialTheme.typography.titleLarge,
+            cancel = {
                 coninueAsGuestBtnClicked = false
             },
-            inputTextFontStyle = MaterialTheme.typography.titleMedium,
-            onConfirm = {
+            descriptionStyle = MaterialTheme.typography.titleMedium,
+            continueAction = {
                 if (isConnected) {
-                    analyticsManager.loginEvent(name = PreferencesDataStore.Types.CLIENT.name)
+                    analyticsManager.loginEvent(type = PreferencesDataStore.Types.CLIENT.name)
                     Log.v("loginevent", "loginevent")
                     sharedCartViewModel.resetCartCount()
 
                     Log.v(
                         "sharedstataaaaa",
-                        "is -> ${sharedCartViewModel._cartCount.value}"
+                        "is -> ${sharedCartViewModel.get_cartCount().value}"
                     )
                     clientCredentialsViewModel.clientCredentials(
                         clientId = clientId,
                         clientSecret = clientSecret,
-                        isGuest = true
+                        isFromContinueAsGuest = true
                     )
                     // Navigation waits for this flag plus a non-null credential response.
                     // userState and credentialState both read the same state, so any response from
@@ -276,7 +276,9 @@ fun EntryScreen(
                     stop = false
                 }
             },
-            inputTextColor = InputTextColor
+            descriptionColor = InputTextColor,
+            view = null,
+            showContinueAndCancel = true
         )
     }
 }

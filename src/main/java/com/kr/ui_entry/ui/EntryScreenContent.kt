@@ -183,7 +183,7 @@ internal class EntryScreenContent(
                         // recomposes the form.
                         LoginScreen(
                             navController = navController,
-                            userPrefrences = userPreference,
+                            userPreference = userPreference,
                             sharedCartViewModel = sharedCartViewModel,
                             sharedUserManager = sharedUserManager,
                             analyticsManager = analyticsManager,
@@ -192,12 +192,12 @@ internal class EntryScreenContent(
                             productId = productId,
                             isVideo = isVideo,
                             snackBarHostState = snackBarHostState,
-                            falseCredentialData = credentialdata.element.value,
+                            credentialdata = credentialdata.element.value,
                             callLogin = callLogin.value,
                             callFromLater = callFromLater.value,
-                            updateShowSheet = remember(showSheet) { { value: Boolean -> showSheet.value = value } },
-                            user_name = userName,
-                            user_password = userPassword,
+                            showSheet = remember(showSheet) { { value: Boolean -> showSheet.value = value } },
+                            silentLoginUser = userName,
+                            silentLoginPassword = userPassword,
                         )
                     } else {
                         if (tag == 1) {
@@ -205,7 +205,7 @@ internal class EntryScreenContent(
                             // form but no falseCredentialData.
                             LoginScreen(
                                 navController = navController,
-                                userPrefrences = userPreference,
+                                userPreference = userPreference,
                                 sharedCartViewModel = sharedCartViewModel,
                                 sharedUserManager = sharedUserManager,
                                 analyticsManager = analyticsManager,
@@ -216,9 +216,9 @@ internal class EntryScreenContent(
                                 snackBarHostState = snackBarHostState,
                                 callLogin = callLogin.value,
                                 callFromLater = callFromLater.value,
-                                updateShowSheet = remember(showSheet) { { value: Boolean -> showSheet.value = value } },
-                                user_name = userName,
-                                user_password = userPassword,
+                                showSheet = remember(showSheet) { { value: Boolean -> showSheet.value = value } },
+                                silentLoginUser = userName,
+                                silentLoginPassword = userPassword,
                             )
                         }
                     }

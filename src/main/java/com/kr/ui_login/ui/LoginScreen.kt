@@ -430,7 +430,7 @@ fun LoginScreen(
             stringResource(com.kr.components.R.string.to_proceed),
             "",
             { openDialog = false },
-            buttons = {
+            view = {
                 Row(
                     modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.Center
@@ -482,25 +482,25 @@ fun LoginScreen(
                                     askedPicker = true
                                     coroutineScope.launch {
                                         model.getSavedCredential(context)?.let { credential ->
-                                            loginPhone.value = credential.id
-                                            loginPassword.value = credential.password
+                                            loginPhone.value = credential.username.orEmpty()
+                                            loginPassword.value = credential.password.orEmpty()
                                             keyboard?.hide()
                                         }
                                     }
                                 }
                             },
-                        errorMessage = model.phoneValidationErrorMsg.value,
-                        onValueChange = { text ->
+                        backendError = model.phoneValidationErrorMsg.value,
+                        phoneNumber = { text ->
                             loginPhone.value = text
                         },
-                        onPhoneValidation = { isError ->
+                        validatePhoneNumber = { isError ->
                             isErrorLoginPhone = isError
                         },
-                        onCountryChange = { code ->
+                        countryCode = { code ->
                             selectedCountryCode.value = code
                         },
-                        credentialData = credentialdata,
-                        value = loginPhone.value,
+                        credentialdata = credentialdata,
+                        phoneValue = loginPhone.value,
                         userPreference = userPreference
                     )
                     Spacer(modifier = Modifier.padding(12.dp))
@@ -518,24 +518,24 @@ fun LoginScreen(
                             if (!isErrorLoginMail) STATE.NORMAL else STATE.ERROR,
                             stringResource(R.string.invalid_email)
                         ),
-                        onValueChange = {
+                        _onValueChange = {
                             loginEmail.value = it
                             isErrorLoginMail = !helper.emailvalidation(loginEmail.value.trim())
                         },
-                        hint = stringResource(R.string.enteryouremailorpassword),
+                        _placeholderText = stringResource(R.string.enteryouremailorpassword),
                         null,
                         null,
                         TEXTFIELDSTYLE.DEFAULT,
                         null,
-                        modifier = Modifier
+                        _modifier = Modifier
                             .fillMaxWidth(0.9f)
                             .onFocusChanged { focus ->
                                 if (focus.isFocused && !askedPicker) {
                                     askedPicker = true
                                     coroutineScope.launch {
                                         model.getSavedCredential(context)?.let { credential ->
-                                            loginEmail.value = credential.id
-                                            loginPassword.value = credential.password
+                                            loginEmail.value = credential.username.orEmpty()
+                                            loginPassword.value = credential.password.orEmpty()
                                             keyboard?.hide()
                                         }
                                     }
@@ -555,11 +555,11 @@ fun LoginScreen(
                         if (!isErrorLoginPass) STATE.NORMAL else STATE.ERROR,
                         stringResource(R.string.invalid_password)
                     ),
-                    onValueChange = {
+                    _onValueChange = {
                         loginPassword.value = it.trim()
                         isErrorLoginPass = !helper.isValidPassword(loginPassword.value.trim())
                     },
-                    hint = stringResource(R.string.enter_password),
+                    _placeholderText = stringResource(R.string.enter_password),
                     null,
                     {
                         IconButton(onClick = {
@@ -574,7 +574,7 @@ fun LoginScreen(
                     },
                     TEXTFIELDSTYLE.DEFAULT,
                     null,
-                    visualTransformation = if (passwordVisibility.value) VisualTransformation.None else PasswordVisualTransformation(),
+                    _visualTransformation = if (passwordVisibility.value) VisualTransformation.None else PasswordVisualTransformation(),
                 )
 
                 ///forgetpassword
@@ -611,8 +611,8 @@ fun LoginScreen(
                             }
                                   },
                         modifier = Modifier.weight(1f),
-                        btnState = btnState,
-                        text = stringResource(R.string.signinorg)
+                        statue = btnState,
+                        contentText = stringResource(R.string.signinorg)
                     )
 
                     Spacer(modifier = Modifier.width(8.dp))

@@ -18,3 +18,9 @@ private class OtpFieldUpdater(
         Log.v("OTPTextFields", "  -> otp updated")
     }
 }
+
+/**
+ * What OTPTextFields hands each change of the typed code to: the code lands in otpVal.
+ */
+fun otpValueChanged(otpVal: MutableState<String>): (String) -> Unit =
+    OtpFieldUpdater(Ref.ObjectRef<MutableState<String>>().apply { element = otpVal })

@@ -98,3 +98,16 @@ private class OtpResendAction(
         }
     }
 }
+
+/**
+ * The resend link's click on OtpScreen.
+ */
+fun resendOtpClick(
+    fromFlag: String,
+    viewModel: OtpViewModel,
+    resendColor: MutableState<Color>,
+    userData: SignupUser,
+    forgetType: String,
+    forgetViewModel: ForgetPasswordViewModel,
+    resendOtpVisible: MutableState<Boolean>
+): () -> Unit = OtpResendAction(fromFlag, viewModel, resendColor, userData, forgetType, forgetViewModel, resendOtpVisible)

@@ -60,7 +60,7 @@ import com.kr.components.ui.theme.whiteColor
 import com.kr.core.Constants
 import com.kr.core.ForgetType
 import com.kr.core.SnackBarStatus
-import com.kr.core_domain.model.UpdateSocialProfileResponseModel
+import com.kr.authentication_domain.model.UpdateSocialProfileResponseModel
 import com.kr.prefrencedatastore.PreferencesDataStore
 import com.kr.prefrencedatastore.UserPreference
 import com.kr.sharedmanager.SharedCartViewModel
@@ -255,7 +255,7 @@ fun OtpScreen(
                     )
                     val phoneOrMail = PhoneOrMailValidationRequest(
                         country = country,
-                        value = mobileNumber
+                        mobileNumber = mobileNumber
                     )
                     forgetViewModel.forgetPasswordTokenSendAndResend(
                         phoneOrMailValidationRequest = phoneOrMail
@@ -274,20 +274,20 @@ fun OtpScreen(
             // on a null receiver returns that.
             viewModel.verifyUpdateMobileNumber(
                 password = userData.password.toString(),
-                verifyAndUpdateMobileNumberReqModel = VerifyAndUpdateMobileNumberReqModel(
+                reqModel = VerifyAndUpdateMobileNumberReqModel(
                     country = VerifyAndUpdateMobileNumberReqModel.Country(
                         isdcode = userData.country?.isdcode,
                         isocode = userData.country?.isocode
                     ),
                     mobileNumber = userData.mobileNumber,
-                    email = userData.email
+                    uid = userData.email
                 )
             )
         } else if (fromFlag == Constants.otpFromCheckout) {
             Log.v("checkOTp", " call otp for checkout_unit")
             // A null mobile number is sent as the text "null".
             viewModel.sendOtp(
-                mobileNumber = userData.mobileNumber.toString()
+                phone = userData.mobileNumber.toString()
             )
         }
 
@@ -383,7 +383,7 @@ fun OtpScreen(
                 message = forgetPasswordTokenSendAndResendState.error?.errors?.firstOrNull()?.message
                     ?: context.getString(R.string.unknown_error),
                 actionLabel = context.getString(com.kr.components.R.string.ok),
-                type = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
             forgetViewModel.resetForgetPasswordTokenSendAndResend()
         }
@@ -401,7 +401,7 @@ fun OtpScreen(
                 message = context.getString(com.kr.components.R.string.IOException),
                 actionLabel = context.getString(com.kr.components.R.string.ok),
                 duration = SnackbarDuration.Short,
-                type = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
             forgetViewModel.resetForgetPasswordTokenSendAndResend()
         }
@@ -434,7 +434,7 @@ fun OtpScreen(
                     // 44 and 7700900123 give "447700900123". A null part is concatenated as the
                     // text "null".
                     viewModelLogin.login(
-                        mobileNumber = userData.country?.isdcode?.trim() + userData.mobileNumber?.trim(),
+                        username = userData.country?.isdcode?.trim() + userData.mobileNumber?.trim(),
                         password = userData.password?.trim().toString()
                     )
                 }
@@ -457,7 +457,7 @@ fun OtpScreen(
                                 message = context.getString(R.string.success_verification),
                                 actionLabel = context.getString(R.string.dismiss),
                                 duration = SnackbarDuration.Short,
-                                type = SnackBarStatus.SUCCESS.type
+                                snackBarStatus = SnackBarStatus.SUCCESS.type
                             )
                         }
                     } else if (forgetType == ForgetType.EMAIL.type) {
@@ -466,7 +466,7 @@ fun OtpScreen(
                                 message = context.getString(R.string.success_verification_mail),
                                 actionLabel = context.getString(R.string.dismiss),
                                 duration = SnackbarDuration.Short,
-                                type = SnackBarStatus.SUCCESS.type
+                                snackBarStatus = SnackBarStatus.SUCCESS.type
                             )
                         }
                     }
@@ -582,7 +582,7 @@ fun OtpScreen(
             if (!userData.mobileNumber.isNullOrEmpty() && !userData.password?.trim().isNullOrEmpty()) {
                 viewModelLogin.savePasswordToGoogle(
                     context = context,
-                    platformId = userData.mobileNumber,
+                    username = userData.mobileNumber,
                     password = userData.password?.trim().toString()
                 )
             }
@@ -769,8 +769,8 @@ fun OtpScreen(
                         viewModel = viewModel,
                         btnClicked = btnClicked
                     ),
-                    buttonState = if (otpVal.value.isNotEmpty() && otpVal.value.length == 6) BTNSTATE.ACTIVE else BTNSTATE.INACTIVE,
-                    text = stringResource(
+                    statue = if (otpVal.value.isNotEmpty() && otpVal.value.length == 6) BTNSTATE.ACTIVE else BTNSTATE.INACTIVE,
+                    contentText = stringResource(
                         id = R.string.verify
                     )
                 )

@@ -137,3 +137,24 @@ private class OtpVerifyAction(
         btnClicked.value = true
     }
 }
+
+/**
+ * The verify button's click on OtpScreen.
+ */
+fun verifyOtpClick(
+    fromFlag: String,
+    otpVal: MutableState<String>,
+    forgetType: String,
+    forgetViewModel: ForgetPasswordViewModel,
+    userData: SignupUser,
+    viewModel: OtpViewModel,
+    btnClicked: MutableState<Boolean>
+): () -> Unit = OtpVerifyAction(
+    fromFlag,
+    Ref.ObjectRef<MutableState<String>>().apply { element = otpVal },
+    forgetType,
+    forgetViewModel,
+    userData,
+    viewModel,
+    btnClicked
+)

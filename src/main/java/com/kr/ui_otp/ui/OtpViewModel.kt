@@ -12,7 +12,7 @@ import com.kr.components.loader.LoaderManager
 import com.kr.core.Decision
 import com.kr.core.ErrorSubject
 import com.kr.core.Resource
-import com.kr.core_domain.model.UpdateSocialProfileResponseModel
+import com.kr.authentication_domain.model.UpdateSocialProfileResponseModel
 import com.kr.verification_datasource.network.dto.SignupOtpRequest
 import com.kr.verification_datasource.network.dto.SignupOtpResponse
 import com.kr.verification_datasource.network.dto.completedata.CompleteSocialProfileRequest

@@ -2,7 +2,7 @@ package com.kr.verification_interactors.usecase
 
 import com.kr.core.ErrorResponse
 import com.kr.core.Resource
-import com.kr.core_domain.model.UpdateSocialProfileResponseModel
+import com.kr.authentication_domain.model.UpdateSocialProfileResponseModel
 import com.kr.verification_datasource.network.VerificationRepoImp
 import com.kr.verification_datasource.network.dto.completedata.CompleteSocialProfileRequest
 import com.kr.verification_datasource.network.dto.completedata.toUpdateSocialProfileResponse

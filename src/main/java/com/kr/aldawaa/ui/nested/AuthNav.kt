@@ -19,6 +19,12 @@ import com.kr.prefrencedatastore.UserPreference
 import com.kr.sharedmanager.SharedCartViewModel
 import com.kr.sharedmanager.SharedUserManager
 import com.kr.ui_checkout.ui.CheckoutViewModel
+import com.kr.ui_entry.ui.EntryScreen
+import com.kr.ui_otp.ui.OtpScreen
+import com.kr.ui_otp.ui.SignupUser
+import melnonor.ui.ForgetPasswordScreen
+import melnonor.ui.NewPasswordScreen
+import ui_register.ui.SignupScreen
 
 /**
  * Builds the nested "auth" graph. Every screen here reads its inputs from optional query
@@ -102,7 +108,7 @@ fun NavGraphBuilder.AuthNav(
 
             // The parsed values are passed on unchanged. A null here means the caller did not
             // supply that argument.
-            LoginScreen(
+            EntryScreen(
                 navController = navController,
                 context = context,
                 snackBarHostState = snackBarHostState,
@@ -111,12 +117,13 @@ fun NavGraphBuilder.AuthNav(
                 sharedUserManager = sharedUserManager,
                 analyticsManager = analyticsManager,
                 fromPage = fromPage,
-                productNumber = productNumber,
+                productId = productNumber,
                 isVideo = isVideo,
-                userName = userName,
-                userPassword = userPassword,
-                loginType = loginType,
-                isdCode = isdCode
+                userName = userName.orEmpty(),
+                userPassword = userPassword.orEmpty(),
+                loginType = loginType.orEmpty(),
+                isdCode = isdCode.orEmpty(),
+                onItemClick = RestartMainActivity(context)
             )
         }
 
@@ -138,12 +145,12 @@ fun NavGraphBuilder.AuthNav(
             // passes true.
             val isVideo = entry.arguments?.getBoolean("isVideo") ?: false
 
-            CreateAccountScreen(
+            SignupScreen(
                 sharedCartViewModel = sharedCartViewModel,
                 sharedUserManager = sharedUserManager,
                 analyticsManager = analyticsManager,
                 userPreference = userPreference,
-                context = context,
+                onItemClick = RestartMainActivity(context),
                 snackBarHostState = snackBarHostState,
                 navController = navController,
                 fromPage = fromPage,
@@ -164,7 +171,7 @@ fun NavGraphBuilder.AuthNav(
             ForgetPasswordScreen(
                 navController = navController
                 ,
-                forgetType = forgetType,
+                forgetType = forgetType.orEmpty(),
                 userPreference = userPreference
             )
         }
@@ -215,29 +222,30 @@ fun NavGraphBuilder.AuthNav(
             val susbscribedToNewsletter = entry.arguments?.getString("susbscribedToNewsletter")
             val stopCall = entry.arguments?.getString("stopCall")
 
-            // isoCode is handed over under the parameter name isocode.
-            OTPScreen(
+            // isoCode and isdCode go into the user data's country.
+            OtpScreen(
                 userPreference = userPreference,
                 sharedCartViewModel = sharedCartViewModel,
                 sharedUserManager = sharedUserManager,
                 analyticsManager = analyticsManager,
                 navController = navController,
-                phone = phone,
-                title = title,
-                isocode = isoCode,
-                isdCode = isdCode,
-                fromFlagType = fromFlagType,
-                forgetType = forgetType,
-                fromFlag = fromFlag,
-
-                email = email,
-                firstName = firstName,
-                titleCode = titleCode,
-                password = password,
-                genderCode = genderCode,
-                birthday = birthday,
-                susbscribedToNewsletter = susbscribedToNewsletter,
-                stopCall = stopCall
+                userData = SignupUser(
+                    mobileNumber = phone,
+                    country = SignupUser.Country(isdcode = isdCode, isocode = isoCode),
+                    email = email,
+                    firstName = firstName,
+                    titleCode = titleCode,
+                    password = password,
+                    genderCode = genderCode,
+                    birthDate = birthday,
+                    susbscribedToNewsletter = susbscribedToNewsletter.toBoolean()
+                ),
+                title = title.orEmpty(),
+                fromFlagType = fromFlagType.orEmpty(),
+                forgetType = forgetType.orEmpty(),
+                fromFlag = fromFlag.orEmpty(),
+                stopCall = stopCall.toBoolean(),
+                onBackRequest = otpBackRequest(navController, sharedUserManager)
             )
         }
 
@@ -259,10 +267,12 @@ fun NavGraphBuilder.AuthNav(
             val email = entry.arguments?.getString("email")
             val isdCode = entry.arguments?.getString("isdCode")
 
-            ForgetChangePasswordScreen(
-                token = token,
+            NewPasswordScreen(
+                token = token.orEmpty(),
                 phone = phone,
                 forgetType = forgetType,
+                email = email,
+                isdCode = isdCode,
                 navController = navController,
                 userPreference = userPreference,
                 sharedCartViewModel = sharedCartViewModel,

@@ -2,7 +2,7 @@
 
 package com.kr.verification_datasource.network.dto.completedata
 
-import com.kr.core_domain.model.UpdateSocialProfileResponseModel
+import com.kr.authentication_domain.model.UpdateSocialProfileResponseModel
 
 /**
  * Fields pass positionally, so the model's constructor order must match this list. Nulls pass
