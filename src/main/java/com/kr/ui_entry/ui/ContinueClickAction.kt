@@ -21,7 +21,7 @@ class ContinueClickAction(private val analyticsManager: AnalyticsManager,
 
         // The cart count is reset before logging, so the log shows the post-reset value.
         sharedCartViewModel.resetCartCount()
-        Log.v("sharedstateeee","is -> ${sharedCartViewModel.get_cartCount().value}")
+        Log.v("sharedstateeee","is -> ${sharedCartViewModel._cartCount.value}")
         clientCredentialsViewModel.clientCredentials(clientId.value, clientSecret.value,true)
         // continueBtn is set only after clientCredentials returns without throwing.
         continueBtn.value = true

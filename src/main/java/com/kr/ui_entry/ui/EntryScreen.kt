@@ -259,7 +259,7 @@ fun EntryScreen(
 
                     Log.v(
                         "sharedstataaaaa",
-                        "is -> ${sharedCartViewModel.get_cartCount().value}"
+                        "is -> ${sharedCartViewModel._cartCount.value}"
                     )
                     clientCredentialsViewModel.clientCredentials(
                         clientId = clientId,
