@@ -168,4 +168,19 @@ object NetworkModule {
     ): com.kr.core_datasource.network.VimeoInterface =
         ownRetrofit(Constants.VIMEO_BASE_URL, okHttpClient, converterFactory)
             .create(com.kr.core_datasource.network.VimeoInterface::class.java)
+
+    @Singleton
+    @Provides
+    fun provideAuthenticationApiService(retrofit: Retrofit): com.kr.authentication_datasource.network.ApiInterface =
+        retrofit.create(com.kr.authentication_datasource.network.ApiInterface::class.java)
+
+    @Singleton
+    @Provides
+    fun provideAnonymousVerifyApiService(retrofit: Retrofit): com.kr.verification_datasource.network.ApiInterface =
+        retrofit.create(com.kr.verification_datasource.network.ApiInterface::class.java)
+
+    @Singleton
+    @Provides
+    fun provideCartApiService(retrofit: Retrofit): com.kr.cart_datasource.network.ApiInterface =
+        retrofit.create(com.kr.cart_datasource.network.ApiInterface::class.java)
 }

@@ -60,7 +60,7 @@ import com.fenrimex.bouquet.rememberVerticalPdfReaderState
 @Composable
 fun PrescriptionFileViewer(
     imageLoader: ImageLoader,
-    lists: List<AttachedFileModel>,
+    lists: MutableList<AttachedFileModel>,
     context: Context,
     attachedText: String = stringResource(R.string.your_attached_prescription),
     secondAttachedText: String = "",

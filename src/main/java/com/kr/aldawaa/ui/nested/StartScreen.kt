@@ -111,7 +111,7 @@ fun StartScreen(
     val navController = rememberNavController()
     // Seeded from the cart count once, then kept in step by the effect keyed on that count. Being
     // saveable, it survives recreation until that effect runs again.
-    val sharedstate = rememberSaveable { mutableStateOf(product.get_cartCount().value) }
+    val sharedstate = rememberSaveable { mutableStateOf(product._cartCount.value) }
     Log.v("sharedstate1", "is -> ${sharedstate.value}")
     val filterViewModel: FilterViewModel = hiltViewModel()
     val profileData: ProfileInfoModel? = viewModel.profileData.value
@@ -151,9 +151,9 @@ fun StartScreen(
 
     // Keyed on the count's value, so it fires only when the number actually changes, plus once on
     // entry.
-    LaunchedEffect(product.get_cartCount().value) {
-        sharedstate.value = product.get_cartCount().value
-        Log.v("sharedState2", " qty -> NavigationUi ${product.get_cartCount()} , ${product}")
+    LaunchedEffect(product._cartCount.value) {
+        sharedstate.value = product._cartCount.value
+        Log.v("sharedState2", " qty -> NavigationUi ${product._cartCount} , ${product}")
 
     }
     // Runs again each time profileData changes, re-reading the same intent extras. Precedence:
@@ -308,17 +308,17 @@ fun StartScreen(
 
         // Both the flag and a non-null reward are required. The reward must also ask for a popup
         // and be either a free gift or a discount popup. A missing rewardCount shows as 0.
-        if (product.getShowFreeGiftDialog().value && product.getSelectedReward().value != null) {
-            product.getSelectedReward().value?.let {
+        if (product.showFreeGiftDialog.value && product.selectedReward.value != null) {
+            product.selectedReward.value?.let {
                 if (it.openPopup == true && (it.freeGift == true || it.isDiscountPopup == true)) {
                     FreeGiftProductsPopup(
-                        rewardCount = product.getSelectedReward().value?.rewardCount ?: 0,
-                        reward = product.getSelectedReward().value,
+                        rewardCount = product.selectedReward.value?.rewardCount ?: 0,
+                        reward = product.selectedReward.value,
                         sharedCartViewModel = product,
                         analyticsManager = analyticsManager,
                         navController = navController,
                         userPreference = userPreference,
-                        showDialog = product.getShowFreeGiftDialog(),
+                        showDialog = product.showFreeGiftDialog,
                         wishlistBtnClicked = { },
                         onClickProduct = { },
                         onCancel = StartScreenResetDialog(product)
