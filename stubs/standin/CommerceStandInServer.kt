@@ -1,0 +1,239 @@
+// Stand-in for the pharmacy's commerce API (the OCC REST API under occ/v2/aldawaa and its OAuth server at authorizationserver/oauth/token): an HTTP server on 127.0.0.1 that keeps its state in memory and computes each answer from the request and that state.
+package standin
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.nio.charset.StandardCharsets
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Executors
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * Serves the client registered as (clientId, clientSecret) on 127.0.0.1:port (0 picks a free port).
+ * Endpoints: the token endpoint (the client_credentials grant), the base site's
+ * configuration and the CMS pages. Other endpoints are added with [route].
+ */
+class CommerceStandInServer(
+    port: Int,
+    clientId: String,
+    clientSecret: String,
+    /** Lifetime of the access tokens it hands out, in seconds. */
+    private val tokenLifetimeSeconds: Long = 43199
+) {
+    class Request(
+        val method: String,
+        val path: String,
+        val query: Map<String, String>,
+        val form: Map<String, String>,
+        val headers: Map<String, String>
+    ) {
+        /** The language the app asked for ("en" or "ar"); Arabic unless English is asked for. */
+        val lang: String get() = if (query["lang"]?.startsWith("en") == true) "en" else "ar"
+        val bearerToken: String? get() = headers["authorization"]?.removePrefix("Bearer ")?.trim()
+    }
+
+    class Response(val status: Int, val json: Any)
+
+    private class Route(val method: String, val path: Regex, val handle: (Request, MatchResult) -> Response)
+
+    private class Token(val clientId: String, val expiresAt: Long)
+
+    private val clients = ConcurrentHashMap(mapOf(clientId to clientSecret))
+    private val accessTokens = ConcurrentHashMap<String, Token>()
+    private val routes = CopyOnWriteArrayList<Route>()
+
+    /** Every request served, as "METHOD /path?query", oldest first. */
+    val requests: MutableList<String> = CopyOnWriteArrayList()
+
+    /** The base site's settings, as the configuration endpoint answers them. */
+    val siteConfig: MutableMap<String, Any> = ConcurrentHashMap(
+        mapOf(
+            "guestLogin" to true,
+            "arbahiEnabled" to false,
+            "clinicsEnabled" to true,
+            "timeslotEnabled" to false,
+            "stcCouponEnabled" to false
+        )
+    )
+
+    /** Messages of the configuration, by name and then by language. */
+    val siteMessages: MutableMap<String, Map<String, String>> = ConcurrentHashMap(
+        mapOf(
+            "deliveryDisabledMsg" to mapOf("en" to "Delivery is not available now", "ar" to "التوصيل غير متاح حاليا"),
+            "pickUpDisabledMsg" to mapOf("en" to "Pick-up is not available now", "ar" to "الاستلام غير متاح حاليا")
+        )
+    )
+
+    /**
+     * The CMS pages by code: each a list of slots (position, components), each component a map of
+     * its fields with the language-dependent ones as maps by language.
+     */
+    val pages: MutableMap<String, List<Pair<String, List<Map<String, Any>>>>> = ConcurrentHashMap(
+        mapOf(
+            "homepage" to listOf(
+                "Section1" to listOf(
+                    mapOf(
+                        "uid" to "homeWelcomeParagraph",
+                        "typeCode" to "CMSParagraphComponent",
+                        "title" to mapOf("en" to "Welcome", "ar" to "أهلا بك"),
+                        "content" to mapOf("en" to "Medicines, care and beauty, delivered to your door", "ar" to "الأدوية والعناية والجمال حتى باب بيتك")
+                    )
+                ),
+                "Section2" to listOf(
+                    mapOf(
+                        "uid" to "homeServicesButton",
+                        "typeCode" to "ButtonComponent",
+                        "name" to mapOf("en" to "Our services", "ar" to "خدماتنا"),
+                        "url" to "/services"
+                    )
+                )
+            )
+        )
+    )
+
+    private val server: HttpServer =
+        HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
+            executor = Executors.newCachedThreadPool { runnable -> Thread(runnable, "commerce-stand-in").apply { isDaemon = true } }
+            createContext("/") { exchange -> serve(exchange) }
+        }
+
+    val port: Int get() = server.address.port
+
+    /** The base URL the app is to be given (HyprisAppData/androidAppBaseDomain). */
+    val baseUrl: String get() = "http://127.0.0.1:$port/"
+
+    /** The access tokens handed out and still valid. */
+    val validAccessTokens: Set<String>
+        get() = accessTokens.filterValues { it.expiresAt > System.currentTimeMillis() }.keys
+
+    init {
+        route("POST", "/authorizationserver/oauth/token") { request, _ -> token(request) }
+        route("GET", "/occ/v2/aldawaa/basesites/config") { request, _ -> authorized(request) { siteConfiguration(request) } }
+        route("GET", "/occ/v2/aldawaa/cms/pages") { request, _ -> authorized(request) { page(request) } }
+    }
+
+    /** Adds an endpoint: path is a regular expression over the whole path. */
+    fun route(method: String, path: String, handle: (Request, MatchResult) -> Response) {
+        routes.add(Route(method, Regex(path), handle))
+    }
+
+    fun start(): CommerceStandInServer = apply { server.start() }
+
+    fun stop() = server.stop(0)
+
+    private fun token(request: Request): Response {
+        val clientId = request.form["client_id"].orEmpty()
+        return when (val grant = request.form["grant_type"]) {
+            "client_credentials" -> {
+                if (clientId.isEmpty() || clients[clientId] != request.form["client_secret"]) {
+                    Response(401, JSONObject().put("error", "invalid_client").put("error_description", "Bad client credentials"))
+                } else {
+                    newToken(clientId)
+                }
+            }
+            else -> Response(400, JSONObject().put("error", "unsupported_grant_type").put("error_description", "Unsupported grant type: $grant"))
+        }
+    }
+
+    private fun newToken(clientId: String): Response {
+        val accessToken = UUID.randomUUID().toString()
+        accessTokens[accessToken] = Token(clientId, System.currentTimeMillis() + tokenLifetimeSeconds * 1000)
+        return Response(
+            200,
+            JSONObject()
+                .put("access_token", accessToken)
+                .put("token_type", "bearer")
+                .put("expires_in", tokenLifetimeSeconds)
+                .put("scope", "basic openid")
+        )
+    }
+
+    /** Anonymous requests are served; a bearer token, when sent, must be one of ours and valid. */
+    private fun authorized(request: Request, answer: () -> Response): Response {
+        val token = request.bearerToken ?: return answer()
+        val known = accessTokens[token]
+        return if (known == null || known.expiresAt <= System.currentTimeMillis()) {
+            error(401, "InvalidTokenError", "Invalid access token: $token")
+        } else {
+            answer()
+        }
+    }
+
+    private fun siteConfiguration(request: Request): Response {
+        val json = JSONObject()
+        siteConfig.forEach { (key, value) -> json.put(key, value) }
+        siteMessages.forEach { (key, byLang) -> json.put(key, byLang[request.lang] ?: byLang.values.first()) }
+        return Response(200, json)
+    }
+
+    private fun page(request: Request): Response {
+        val code = request.query["code"] ?: request.query["pageLabelOrId"]
+        val slots = code?.let { pages[it] } ?: return error(400, "CMSItemNotFoundError", "No page with code $code")
+        val contentSlots = JSONArray()
+        slots.forEach { (position, components) ->
+            val componentArray = JSONArray()
+            components.forEach { fields ->
+                val component = JSONObject()
+                fields.forEach { (key, value) ->
+                    component.put(key, if (value is Map<*, *>) value[request.lang] ?: value.values.first() else value)
+                }
+                componentArray.put(component)
+            }
+            contentSlots.put(JSONObject().put("position", position).put("components", JSONObject().put("component", componentArray)))
+        }
+        return Response(
+            200,
+            JSONObject()
+                .put("uid", code)
+                .put("typeCode", "ContentPage")
+                .put("template", request.query["pageType"] ?: "LandingPage2Template")
+                .put("title", code)
+                .put("contentSlots", JSONObject().put("contentSlot", contentSlots))
+        )
+    }
+
+    private fun error(status: Int, type: String, message: String) =
+        Response(status, JSONObject().put("errors", JSONArray().put(JSONObject().put("type", type).put("message", message))))
+
+    private fun serve(exchange: HttpExchange) {
+        val uri = exchange.requestURI
+        val body = exchange.requestBody.readBytes().toString(StandardCharsets.UTF_8)
+        val isForm = exchange.requestHeaders.getFirst("Content-Type")?.startsWith("application/x-www-form-urlencoded") == true
+        val request = Request(
+            method = exchange.requestMethod,
+            path = uri.rawPath,
+            query = parameters(uri.rawQuery),
+            form = if (isForm) parameters(body) else emptyMap(),
+            headers = exchange.requestHeaders.entries.associate { (key, values) -> key.lowercase() to values.first() }
+        )
+        requests.add("${request.method} ${uri.rawPath}${uri.rawQuery?.let { "?$it" } ?: ""}")
+        val response = try {
+            val paths = routes.filter { it.path.matches(request.path) }
+            val route = paths.firstOrNull { it.method == request.method }
+            when {
+                route != null -> route.handle(request, route.path.matchEntire(request.path)!!)
+                paths.isNotEmpty() -> error(405, "MethodNotAllowedError", "${request.method} is not allowed on ${request.path}")
+                else -> error(404, "UnknownResourceError", "There is no resource for path ${request.path}")
+            }
+        } catch (e: Exception) {
+            error(500, "ServerError", e.toString())
+        }
+        val bytes = response.json.toString().toByteArray(StandardCharsets.UTF_8)
+        exchange.responseHeaders.set("Content-Type", "application/json;charset=UTF-8")
+        exchange.sendResponseHeaders(response.status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun parameters(text: String?): Map<String, String> =
+        text.orEmpty().split('&').filter { it.isNotEmpty() }.associate { pair ->
+            val name = pair.substringBefore('=')
+            val value = if ('=' in pair) pair.substringAfter('=') else ""
+            URLDecoder.decode(name, "UTF-8") to URLDecoder.decode(value, "UTF-8")
+        }
+}
