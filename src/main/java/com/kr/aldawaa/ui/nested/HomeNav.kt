@@ -780,12 +780,12 @@ fun _logoutCallBack(
     // Social sign-out runs only in onSuccess. When the server reports that login is required, the
     // Google client, googletokenid and the Facebook session are left as they are. The user is then
     // routed through _loginFromHome, which also stores the CLIENT auth type.
-    sharedUserManager.callLogout(onSuccess = {
+    sharedUserManager.callLogout(isSuccess = {
         navController.navigate(Screens.LOGIN_SCREEN.name, logoutNavOptions)
         getGoogleSignInClient(context).signOut()
         googletokenid = ""
         LoginManager.getInstance().logOut()
-    }, onLoginRequired = {
+    }, notLoginUser = {
         _loginFromHome(userPreference, navController, sharedCartViewModel)
     })
 }
