@@ -184,8 +184,7 @@ class SharedUserManager @Inject constructor(
         // isUserDataSaved runs only after saveUser returns, and not at all if viewModelScope is
         // cancelled first.
         viewModelScope.launch {
-            userPreference.saveUser(userObj, loginUserType)
-            isUserDataSaved()
+            saveUserInfo(loginUserType, userObj, isUserDataSaved)
         }
     }
 

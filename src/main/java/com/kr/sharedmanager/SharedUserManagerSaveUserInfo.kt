@@ -14,7 +14,7 @@ import com.kr.profile_domain.model.ProfileInfoModel
  */
 public suspend fun SharedUserManager.saveUserInfo(
     loginUserType: String,
-    userObj: Any,
+    userObj: Any?,
     isUserDataSaved: () -> Unit
 ) {
     Log.v("loginUserType",loginUserType)

@@ -32,15 +32,15 @@ interface ApiInterface {
      */
     @POST("Consltation/GetCheckOutId")
     suspend fun getCheckOutId(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") lang: String,
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") language: String,
         @Body request: CuraCheckoutIdRequestModel
     ): CuraCheckoutIdResponseModel
 
     @POST("Consltation/InitiatePaymentRequest")
     suspend fun getPaymentMethods(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") lang: String,
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") language: String,
         @Body request: CuraPaymentMethodRequestModel
     ): CuraPaymentMethodResponseModel
 
@@ -51,8 +51,8 @@ interface ApiInterface {
      */
     @POST("Discounts/ApplyCoupon")
     suspend fun applyCoupons(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") lang: String,
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") language: String,
         @Query ("RequestId") requestId:String,
         @Query ("CouponType") couponType:String,
         @Query ("Code") couponCode:String,
@@ -60,8 +60,8 @@ interface ApiInterface {
 
     @POST("Discounts/CanacelCoupon")
     suspend fun cancelCoupons(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") lang: String,
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") language: String,
         @Query("RequestId") requestId:String,
         @Query("ApplicationId") applicationId: String): CuraCouponsResponseModel
 
@@ -70,16 +70,16 @@ interface ApiInterface {
      */
     @POST("Discounts/ApplyArbhy")
     suspend fun applyArbahi(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") lang: String,
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") language: String,
         @Query("requestId") requestId:String,
         @Query("Arbhy") couponType:String,
         @Query("ApplicationId") applicationId: String): CuraCouponsResponseModel
 
     @POST("Discounts/CancelArbhy")
     suspend fun cancelArbahi(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") lang: String,
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") language: String,
         @Query("requestId") requestId:String,
         @Query("ApplicationId") applicationId: String): CuraCouponsResponseModel
 
@@ -89,9 +89,9 @@ interface ApiInterface {
      */
     @GET("Consltation/CheckAndUpdateStatus/{checkout_id}")
     suspend fun getPaymentStatus(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") lang: String,
-        @Path("checkout_id") checkoutId:String): CuraPaymentStatusResponseModel
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") language: String,
+        @Path("checkout_id") checkOutId:String?): CuraPaymentStatusResponseModel
 
     /**
      * Adds a fixed module-name header alongside the per-call Authorization header.
@@ -99,23 +99,23 @@ interface ApiInterface {
     @Headers("module-name: cura")
     @POST("Account/SaveUserSession")
     suspend fun saveFirebaseTokenSession(
-        @Header("Authorization") token: String,
-        @Body request: SaveSessionRequestModel
+        @Header("Authorization") token: String?,
+        @Body request: SaveSessionRequestModel?
     ): SaveSessionResponseModel
 
     @Headers("module-name: cura")
     @HTTP(method = "DELETE", path = "Account/DeleteUserSession",hasBody = true)
     suspend fun deleteFirebaseTokenSession(
-        @Header("Authorization") token: String,
-        @Body request: DeleteFirebaseTokenRquestModel
+        @Header("Authorization") token: String?,
+        @Body request: DeleteFirebaseTokenRquestModel?
     ): SaveSessionResponseModel
 
     @Headers("module-name: cura")
     @HTTP(method = "DELETE", path = "Account/DeleteAldawaaUser",hasBody = true)
     suspend fun deleteUserAccounts(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") lang: String,
-        @Body request: DeleteUserAccountsRequestModel
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") language: String,
+        @Body request: DeleteUserAccountsRequestModel?
     ): SaveSessionResponseModel
 
 }

@@ -32,10 +32,10 @@ class CuraRepoImp @Inject constructor(private val apiInterface: ApiInterface){
         val paymentMethodCode = selectedPaymentMethodCode ?: ""
         val model =
             CuraCheckoutIdRequestModel(
-                fireBaseToken = fireBaseToken,
-                paymentMethodCode = paymentMethodCode,
-                curaRequestId = curaRequestId ?: "",
-                orderId = sharedPrefId
+                deviceToken = fireBaseToken,
+                paymentMethod = paymentMethodCode,
+                requestId = curaRequestId ?: "",
+                userId = sharedPrefId
             )
         return safeApiCall {
             apiInterface.getCheckOutId(
@@ -52,8 +52,8 @@ class CuraRepoImp @Inject constructor(private val apiInterface: ApiInterface){
     suspend fun getPaymentMethods(curaToken: String?,curaUserId: String?,curaRequestId: String?,amount:Double): Resource<CuraPaymentMethodResponseModel> {
         return safeApiCall {
             val model = CuraPaymentMethodRequestModel(
-                curaUserId = curaUserId,
-                curaRequestId = curaRequestId,
+                userId = curaUserId,
+                requestId = curaRequestId,
                 amount = amount
             )
             apiInterface.getPaymentMethods(

@@ -29,6 +29,7 @@ class DeleteAccountUseCase @Inject constructor(
             is Resource.ErrorArray -> emit(Resource.ErrorArray(response.errorArray ?: ErrorResponse()))
             is Resource.ErrorString -> emit(Resource.ErrorString(response.errorString ?: ""))
             is Resource.CuraError -> emit(Resource.CuraError(response.curaError ?: CuraError()))
+            else -> Unit
         }
 
     }

@@ -29,6 +29,7 @@ class DeleteSessionUseCase @Inject constructor(
             is Resource.Success -> emit(Resource.Success(response.data?.toOpenSession() ?: SaveSessionCustomModel()))
             is Resource.ErrorString -> emit(Resource.ErrorString(response.errorString ?: ""))
             is Resource.CuraError -> emit(Resource.CuraError(response.curaError ?: CuraError()))
+            else -> Unit
         }
 
     }

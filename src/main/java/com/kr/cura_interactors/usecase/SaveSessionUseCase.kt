@@ -41,6 +41,7 @@ class SaveSessionUseCase @Inject constructor(
             is Resource.CuraError -> {
                 emit(Resource.CuraError(result.curaError ?: CuraError()))
             }
+            else -> Unit
     }
     }
 }

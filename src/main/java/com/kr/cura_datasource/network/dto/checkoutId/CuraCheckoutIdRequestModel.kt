@@ -10,11 +10,11 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class CuraCheckoutIdRequestModel (
     @Json(name = "Device_Token")
-    var deviceToken: String = "",
+    var deviceToken: String? = "",
     @Json(name = "Payment_Method")
     var paymentMethod: String = "",
     @Json(name = "RequestId")
     var requestId: String = "",
     @Json(name = "UserId")
-    var userId: String = ""
+    var userId: String? = ""
 )

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class CuraPaymentMethodRequestModel(
-    @Json(name = "UserId") var userId: String = "",
-    @Json(name = "RequestId") var requestId: String = "",
+    @Json(name = "UserId") var userId: String? = "",
+    @Json(name = "RequestId") var requestId: String? = "",
     @Json(name = "Amount") var amount: Double = 0.0,
 )
