@@ -219,7 +219,7 @@ class SharedUserManager @Inject constructor(
             // the first finished result with data, so isSuccess runs at most once per call. A
             // curaError result does not end this loop.
             deleteCuraSessionState.collect {
-                if (it.data != null && !it.loading) {
+                if (it.response != null && !it.isLoading) {
                     Log.v("SharedUserManager ", "callLogout->  finished ${count++}  ${it}")
                     isSuccess()
                     this.cancel()
@@ -244,11 +244,11 @@ class SharedUserManager @Inject constructor(
                     _curaToken = curaToken.value,
                     password = password,
                     request = DeleteUserAccountsRequestModel(
-                        uuid = deviceUUID.value,
-                        curaAdminToken = Constants.CURAADMINTOKEN,
-                        operatingSystem = Constants.OPERATINGSYSTEM,
-                        phoneCountryCode = "${countryIsdCode.value}${phone.value}".trim(),
-                        mobileUserId = "${countryIsdCode.value}${phone.value}".trim()
+                        deviceToken = deviceUUID.value,
+                        magentoUserToken = Constants.CURAADMINTOKEN,
+                        mobileOsType = Constants.OPERATINGSYSTEM,
+                        userId = "${countryIsdCode.value}${phone.value}".trim(),
+                        userMobileNo = "${countryIsdCode.value}${phone.value}".trim()
 
                     ),
                 )
@@ -259,15 +259,15 @@ class SharedUserManager @Inject constructor(
             _deleteCuraAccountState.combine(_deleteProfileState) { deleteCuraAccountSt, deleteProfileSt ->
                 Pair(deleteCuraAccountSt, deleteProfileSt)
             }.collect { (deleteCuraAccountSt, deleteProfileSt) ->
-                if (deleteCuraAccountSt.loading || deleteProfileSt.loading) {
+                if (deleteCuraAccountSt.isLoading || deleteProfileSt.isLoading) {
                     Log.v(
                         "",
                         "callDeleteAccount-> combine-> loading... " +
-                                (deleteCuraAccountSt.loading)
-                                    .toString() + " ==== " + deleteProfileSt.loading
+                                (deleteCuraAccountSt.isLoading)
+                                    .toString() + " ==== " + deleteProfileSt.isLoading
                     )
-                } else if (deleteCuraAccountSt.data != null) {
-                    if (deleteProfileSt.data != null) {
+                } else if (deleteCuraAccountSt.response != null) {
+                    if (deleteProfileSt.response != null) {
                         Log.v(
                             "",
                             "callDeleteAccount-> combine-> called option 1 user success.. ${count++}"
@@ -302,7 +302,7 @@ class SharedUserManager @Inject constructor(
         // viewModelScope.
         viewModelScope.launch {
             deleteCuraAccountState.collect {
-                if (it.data != null && !it.loading) {
+                if (it.response != null && !it.isLoading) {
                     Log.v("", "deleteAccount-> finished  ${it}")
 
                 } else {
@@ -429,7 +429,7 @@ class SharedUserManager @Inject constructor(
             curaUserAPIKey.collect {
                 if (it.isNotBlank() && curaToken.value.isNotBlank()) {
                     Log.v("cura_SharedUserManager_values", " call the fun 02")
-                    startCuraLogin(this@SharedUserManager, genderCodeCura, type, normal, callBack)
+                    CuraLoginCollector(this@SharedUserManager, genderCodeCura, type, normal, callBack).emit(it)
                 }
             }
         }
@@ -456,10 +456,10 @@ class SharedUserManager @Inject constructor(
                     saveCuraSessionRequest(
                         SaveSessionRequestModel(
                             countryId = it.first?.toInt() ?: 0,
-                            NotificationToken = it.second ?: "",
+                            firebaseToken = it.second ?: "",
                             appVersion = versionNumber.value,
                             firstName = it.third ?: "",
-                            phoneNumber = it.fourth ?: "",
+                            mobileNumber = it.fourth ?: "",
                             curaToken = it.fifth ?: "",
                         )
                     )
@@ -488,7 +488,7 @@ class SharedUserManager @Inject constructor(
                         val curaUserApiKey = it.data?.data?.curaUserApiKey ?: ""
 
                         userPreference.saveCuraUserApiKey(
-                            keyValue = curaUserApiKey
+                            curaUserApiKey = curaUserApiKey
                         )
                         // Each successful save starts another long-lived collector on
                         // curaUserAPIKey, so later key changes reach every collector started this

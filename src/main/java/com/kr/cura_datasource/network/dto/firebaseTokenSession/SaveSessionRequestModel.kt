@@ -38,6 +38,7 @@ data class SaveSessionRequestModel(
 
 
     @Transient
-    var curaToken: String = ""
-
+    var curaToken: String = "",
+    @Json(name = "CountryId")
+    var countryId: Int = 0
 )
