@@ -1,4 +1,4 @@
-// Stand-in for the pre-0.28 Accompanist permissions API (PermissionRequired, PermissionsRequired, hasPermission), which the served 0.36 library no longer has; built on its PermissionState.
+// Stand-in for the pre-0.28 Accompanist permissions API (PermissionRequired, PermissionsRequired, hasPermission, shouldShowRationale, permissionRequested), which the served 0.36 library no longer has; built on its PermissionState.
 package com.google.accompanist.permissions
 
 import androidx.compose.runtime.Composable
@@ -8,6 +8,15 @@ import androidx.compose.runtime.mutableStateOf
 @OptIn(ExperimentalPermissionsApi::class)
 val PermissionState.hasPermission: Boolean
     get() = status.isGranted
+
+@OptIn(ExperimentalPermissionsApi::class)
+val PermissionState.shouldShowRationale: Boolean
+    get() = status.shouldShowRationale
+
+// The status moves away from "not granted, no rationale" once the user has answered a request.
+@OptIn(ExperimentalPermissionsApi::class)
+val PermissionState.permissionRequested: Boolean
+    get() = status.isGranted || status.shouldShowRationale
 
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable

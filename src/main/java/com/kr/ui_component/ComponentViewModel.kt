@@ -39,7 +39,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ComponentViewModel @Inject constructor(
     val userPreference: UserPreference,
     val imageLoader: ImageLoader,
@@ -114,18 +116,19 @@ class ComponentViewModel @Inject constructor(
             when (result) {
                 is Resource.ErrorObject -> {}
                 is Resource.ErrorArray -> {
-                    _getPageState.value = GenericResponseState(errorArray = result.errorArray)
+                    _getPageState.value = GenericResponseState(error = result.errorArray)
                 }
                 is Resource.ErrorString -> {
                     // Only the loader is hidden here; _getPageState keeps its previous value.
                     LoaderManager.showLoader(false)
                 }
                 is Resource.Success -> {
-                    _getPageState.value = GenericResponseState(data = result.data)
+                    _getPageState.value = GenericResponseState(response = result.data)
                 }
                 is Resource.Loading -> {
                     _getPageState.value = GenericResponseState(isLoading = true)
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }
@@ -136,32 +139,32 @@ class ComponentViewModel @Inject constructor(
             when (result) {
                 is Resource.ErrorArray -> {
                     Log.v("cart", " call getPageByUid from VM ErrorArray , " + result.errorArray)
-                    _getPageByUidState.value = GenericResponseState(errorArray = result.errorArray)
+                    _getPageByUidState.value = GenericResponseState(error = result.errorArray)
                 }
                 is Resource.ErrorString -> {
-                    _getPageByUidState.value = GenericResponseState(errorString = result.errorString)
+                    _getPageByUidState.value = GenericResponseState(errorsString = result.errorString)
                 }
                 is Resource.ErrorObject -> {
                     // Error objects are shown to the UI as a plain error string taken from their
                     // error field.
                     _getPageByUidState.value =
-                        GenericResponseState(errorString = result.errorObject?.error)
+                        GenericResponseState(errorsString = result.errorObject?.error)
                 }
                 is Resource.Success -> {
-                    _getPageByUidState.value = GenericResponseState(data = result.data)
+                    _getPageByUidState.value = GenericResponseState(response = result.data)
                 }
                 is Resource.Loading -> {
                     _getPageByUidState.value = GenericResponseState(isLoading = true)
                 }
                 else -> {
-                    _getPageByUidState.value = GenericResponseState(errorString = result.errorString)
+                    _getPageByUidState.value = GenericResponseState(errorsString = result.errorString)
                 }
             }
         }.launchIn(viewModelScope)
     }
 
         fun getComponents(componentIds: ArrayList<String>?, component: (List<Component>) -> Unit) {
-        userCase(componentIds)
+        userCase(componentIds ?: arrayListOf())
             .onEach { result ->
                 when (result) {
                     is Resource.ErrorObject -> {
@@ -170,7 +173,7 @@ class ComponentViewModel @Inject constructor(
                     }
                     is Resource.ErrorArray -> {
                         _GenericResponseState.value =
-                            GenericResponseState(errorArray = result.errorArray)
+                            GenericResponseState(error = result.errorArray)
                     }
                     is Resource.ErrorString -> {
                         _GenericResponseState.value = GenericResponseState()
@@ -180,7 +183,7 @@ class ComponentViewModel @Inject constructor(
                         // there is no data. The state below keeps the raw componentList.
                         component.invoke(result.data?.componentList?.filterNotNull() ?: emptyList())
                         _GenericResponseState.value =
-                            GenericResponseState(data = result.data?.componentList)
+                            GenericResponseState(response = result.data?.componentList)
                         Log.v("componentgg",_GenericResponseState.value.toString())
                     }
                     is Resource.Loading -> {
@@ -204,7 +207,7 @@ class ComponentViewModel @Inject constructor(
             }.launchIn(viewModelScope)
     }
 
-    fun isRefreshing(): StateFlow<Boolean> = _isRefreshing.asStateFlow()
+    val isRefreshing: StateFlow<Boolean> get() = _isRefreshing.asStateFlow()
 
     fun refreshPageByLabelOrID(pageId:String?) {
         // Set before the request starts, so the indicator shows even before the first Loading
@@ -214,7 +217,7 @@ class ComponentViewModel @Inject constructor(
             when (result) {
                 is Resource.ErrorObject -> Unit
                 is Resource.ErrorArray -> {
-                    _getPageByUidState.value = GenericResponseState(errorArray = result.errorArray)
+                    _getPageByUidState.value = GenericResponseState(error = result.errorArray)
                 }
                 is Resource.ErrorString -> {
                     LoaderManager.showLoader(false)
@@ -223,12 +226,13 @@ class ComponentViewModel @Inject constructor(
                     // Only Success clears the refreshing flag; every error branch leaves it as it
                     // was.
                     _isRefreshing.value = false
-                    _getPageByUidState.value = GenericResponseState(data = result.data)
+                    _getPageByUidState.value = GenericResponseState(response = result.data)
                 }
                 is Resource.Loading -> {
                     _isRefreshing.value = true
 
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }
@@ -239,14 +243,14 @@ class ComponentViewModel @Inject constructor(
             when (result) {
                 is Resource.ErrorObject -> Unit
                 is Resource.ErrorArray -> {
-                    _getPageState.value = GenericResponseState(errorArray = result.errorArray)
+                    _getPageState.value = GenericResponseState(error = result.errorArray)
                 }
                 is Resource.ErrorString -> {
                     LoaderManager.showLoader(false)
                 }
                 is Resource.Success -> {
                     _isRefreshing.value = false
-                    _getPageState.value = GenericResponseState(data = result.data)
+                    _getPageState.value = GenericResponseState(response = result.data)
                 }
                 is Resource.Loading -> {
                     _isRefreshing.value = true
@@ -255,6 +259,7 @@ class ComponentViewModel @Inject constructor(
                     _getPageState.value = GenericResponseState(isLoading = true)
 
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }
@@ -267,16 +272,17 @@ class ComponentViewModel @Inject constructor(
             when (result) {
                 is Resource.ErrorObject -> {}
                 is Resource.ErrorArray -> {
-                    _vimeoState.value = GenericResponseState(errorArray = result.errorArray)
+                    _vimeoState.value = GenericResponseState(error = result.errorArray)
                 }
                 is Resource.ErrorString -> {}
                 is Resource.Success -> {
-                    _vimeoState.value = GenericResponseState(data = result.data)
+                    _vimeoState.value = GenericResponseState(response = result.data)
                     Log.v("vimeoResponse -> success", result.data?.url.toString())
                 }
                 is Resource.Loading -> {
                     _vimeoState.value = GenericResponseState(isLoading = true)
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }
@@ -286,15 +292,16 @@ class ComponentViewModel @Inject constructor(
             when (result) {
                 is Resource.ErrorObject -> {}
                 is Resource.ErrorArray -> {
-                    _countryCode.value = GenericResponseState(errorArray = result.errorArray)
+                    _countryCode.value = GenericResponseState(error = result.errorArray)
                 }
                 is Resource.ErrorString -> {}
                 is Resource.Success -> {
-                    _countryCode.value = GenericResponseState(data = result.data)
+                    _countryCode.value = GenericResponseState(response = result.data)
                 }
                 is Resource.Loading -> {
                     _countryCode.value = GenericResponseState(isLoading = true)
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }

@@ -26,7 +26,7 @@ import com.kr.core.SubCategoryChild
 import com.kr.core.TypeCode
 import com.kr.prefrencedatastore.UserPreference
 import com.kr.sharedmanager.SharedCartViewModel
-import com.kr.ui_arbahi.ui.arabhi_guest_user.components.VideoPlayer
+import com.kr.components.video.VideoPlayer
 import com.kr.ui_component.aldawaaDynamicParentNavComponent.AldawaaDynamicParentNavComponent
 import com.kr.ui_component.banners.BannerView
 import com.kr.ui_component.banners.BannerWithOneView
@@ -97,7 +97,7 @@ fun DrawTheComponent(
 
                          ServicesScreen(
                              navController = navController,
-                             pageName= pageName,
+                             comefromPageName= pageName,
                              analyticsManager = analyticsManager ,
                              componentSlotItem,
                              componentViewModel,
@@ -133,18 +133,18 @@ fun DrawTheComponent(
                          Log.v("categoryIdcategoryId", categoryName+"  all = "+componentSlotItem.toString())
                          BrandsScreen(
                              navController = navController,
-                             data = componentSlotItem.banners,
+                             brandIds = componentSlotItem.banners,
                              title = componentSlotItem.title,
                              titleColor = primaryColor,
-                             sideTitleColor = 0xFFB70000,
+                             backgroundColor = 0xFFB70000,
                              componentViewModel = componentViewModel,
                              typeCode  = typeCode,
-                             slotNumber = slot,
-                             valueNumber = slotIndexText,
+                             contentSlotIndex = slot,
+                             componentIndex = slotIndexText,
                              sideTitle = componentSlotItem.sideTitle,
                              sideTitleUrl = componentSlotItem.sideTitleUrl,
                              categoryId = componentSlotItem.categoryId?.get("category"),
-                             pageName = pageName ,
+                             comefromPageName = pageName ,
                              analyticsManager = analyticsManager
                          )
                      }
@@ -158,9 +158,9 @@ fun DrawTheComponent(
                      componentSlotItem?.startDate?.let {
 
                          OffersCountDown(
-                             startDate = it,
-                             endDate = componentSlotItem?.endDate,
-                             offerTitle = {},
+                             startDateTime = it,
+                             endDateTime = componentSlotItem?.endDate.orEmpty(),
+                             finish = {},
                              analyticsManager = analyticsManager
                          )
                      }
@@ -177,12 +177,12 @@ fun DrawTheComponent(
                         val arabicLink = componentSlotItem?.mobileArabicUrl
                         BannerWithOneView(
                           navController = navController,
-                          imageUrl = imageUrl,
-                          linkTarget = itemLinkTarget,
-                          arabicLinkTarget = arabicLink,
-                          componentViewModel = componentViewModel,
+                          bannerImgUrl = imageUrl,
+                          bannerMobileLinkUrl = itemLinkTarget,
+                          bannerMobileLinkUrlAr = arabicLink,
+                          viewModel = componentViewModel,
                           analyticsManager = analyticsManager,
-                          pageName = pageName
+                          comefromPageName = pageName
                         )
                     }
               // banners
@@ -192,17 +192,17 @@ fun DrawTheComponent(
                         // of BannerView's parameter list.
                         BannerView(
                             navController = navController,
-                            data = banners,
-                            10.dp,
-                            10.dp,
+                            banners = banners,
+                            10f,
+                            10f,
                             contentScale = ContentScale.FillBounds,
-                            componentViewModel= componentViewModel,
+                            viewModel= componentViewModel,
                             typeCode = TypeCode.BANNER.typeCode,
-                            pageName = pageName ,
+                            comefromPageName = pageName ,
                             analyticsManager = analyticsManager,
-                            slotNumber = slot,
-                            valueNumber = slotIndexText,
-                            titleColor = primaryColor
+                            contentSlotIndex = slot,
+                            componentIndex = slotIndexText,
+                            activeIndicatorColor = primaryColor
                         )
                     }
                     // products
@@ -213,25 +213,25 @@ fun DrawTheComponent(
                       // sideTitleUrl comes from the nested link object, not from a field on the
                       // item itself.
                       HomeProductsScreen(
-                            productCode = componentSlotItem?.productCodes,
+                            query = componentSlotItem?.productCodes,
                             deleteWishListViewModel= deleteWishListViewModel ,
                             sharedCartViewModel = sharedCartViewModel,
                             analyticsManager = analyticsManager,
                             userPreference = userPreference,
                             navController = navController,
-                            uuid = componentSlotItem?.uid,
+                            uid = componentSlotItem?.uid,
                             title = componentSlotItem?.title,
                             titleColor = primaryColor,
                             sideTitle = componentSlotItem?.sideTitle,
-                            sideTitleUrl = componentSlotItem?.link?.mobilelLinkUrl,
+                            linkUri = componentSlotItem?.link?.mobilelLinkUrl,
                             cardComponents = componentSlotItem?.cardComponents,
-                            addProduct = { product, productNumber->
+                            addProductToWishList = { product, productNumber->
                                 addProductToWishList(product, productNumber)
                             },
                             notifyMeBtn = { product,tapAddAction,productNumber ->
                                 notifyMeBtn(product,tapAddAction,productNumber)
                             },
-                            logOut = logout
+                            logout = logout
                         )
                       }
                     // A null item is replaced with an empty Component(), so HomeMainCategory
@@ -242,25 +242,25 @@ fun DrawTheComponent(
                         // pageCode counts as not the home page.
                         val isHomePage = (pageCode == PageId.HOMEPAGE.pageId)
                         HomeMainCategory(
-                            component = componentSlotItem ?: Component(),
+                            result = componentSlotItem ?: Component(),
                             navController = navController,
                             userPreference = userPreference ,
                             sharedCartViewModel = sharedCartViewModel ,
                             deleteWishListViewModel = deleteWishListViewModel,
                             analyticsManager = analyticsManager,
-                            addProduct = { product, productId->
+                            addProductToWishList = { product, productId->
                                 addProductToWishList(product, productId)
                             },
                             componentViewModel = componentViewModel,
                             typeCode = TypeCode.BIG_CATEGORY.typeCode,
-                            slotNumber = slot,
-                            valueNumber = slotIndexText,
-                            isHomePage = isHomePage,
+                            contentSlotIndex = slot,
+                            componentIndex = slotIndexText,
+                            useDefaultColor = isHomePage,
                             notifyMeBtn = { product,tapAddAction ->
                                 notifyMeBtn(product,tapAddAction, null)
                             },
-                           logOut = logout,
-                           noPage = "homeMainCategory"
+                           logout = logout,
+                           pageName = "homeMainCategory"
                         )
                       }
                     // youtubeId may be null and is passed to the player unchanged.
@@ -279,7 +279,7 @@ fun DrawTheComponent(
                             // Otherwise no HTML view or padding is added.
                             if (it.isNotEmpty()){
                                 HtmlContentWithHeight(
-                                    htmlString = (it),
+                                    htmlContent = (it),
                                     modifier = Modifier.padding(start = 10.dp, top = 5.dp, end = 10.dp)
                                 )
                             }
@@ -289,9 +289,9 @@ fun DrawTheComponent(
                     typeCode == TypeCode.ALDAWAA_DYNAMIC_PARENT_NAV.typeCode ->{
                               AldawaaDynamicParentNavComponent(
                                   navController = navController ,
-                                  componentSlotItem= componentSlotItem,
-                                  componentViewModel = componentViewModel,
-                                  pageName = pageName ,
+                                  component= componentSlotItem,
+                                  viewModel = componentViewModel,
+                                  comefromPageName = pageName ,
                                   analyticsManager = analyticsManager
                               )
                           }
@@ -302,8 +302,8 @@ fun DrawTheComponent(
                             MarketingImage(
                                 navController = navController,
                                 componentViewModel = componentViewModel,
-                                slotItem = it ,
-                                pageName = pageName ,
+                                component = it ,
+                                comefromPageName = pageName ,
                                 analyticsManager = analyticsManager
                             )
                         }
@@ -313,8 +313,8 @@ fun DrawTheComponent(
                             SubMarketingImage(
                                 navController = navController,
                                 componentViewModel = componentViewModel,
-                                componentSlotItem= it ,
-                                pageName = pageName ,
+                                component= it ,
+                                comefromPageName = pageName ,
                                 analyticsManager = analyticsManager
                             )
                         }
@@ -324,9 +324,9 @@ fun DrawTheComponent(
                             // when it is null.
                             ButtonComponent(
                                 navController = navController,
-                                componentSlotItem=componentSlotItem,
+                                component=componentSlotItem,
                                 componentViewModel= componentViewModel,
-                                context = context , pageName = pageName ,
+                                context = context , comefromPageName = pageName ,
                                 analyticsManager = analyticsManager
                             )
                     }
@@ -353,12 +353,12 @@ fun DrawTheComponent(
                               // stay in that place.
                               LandingSubCategories(
                                   navController = navController,
-                                  title = componentSlotItem.category ?: "",
+                                  categoryId = componentSlotItem.category ?: "",
                                   fontColor,
-                                  fontColorShadow = subTextFontColor,
-                                  richContentTitle = componentSlotItem.title,
+                                  backgroundColor = subTextFontColor,
+                                  title = componentSlotItem.title,
                                   typeCode = TypeCode.SUB_CATEGORY.typeCode,
-                                  pageName = pageName ,
+                                  comefromPageName = pageName ,
                                   analyticsManager = analyticsManager
                               )
                             }
@@ -368,10 +368,10 @@ fun DrawTheComponent(
                           Spacer(modifier = Modifier.size(10.dp))
 
                           DefaultSubCategories(
-                              navController = navController,title = componentSlotItem.category
-                              ?: "" , primaryColor , richContentTitle = componentSlotItem.title,
+                              navController = navController,categoryId = componentSlotItem.category
+                              ?: "" , primaryColor , title = componentSlotItem.title,
                               typeCode = TypeCode.SUB_CATEGORY.typeCode,
-                              pageName = pageName ,
+                              comefromPageName = pageName ,
                               analyticsManager = analyticsManager
                           )
                       }

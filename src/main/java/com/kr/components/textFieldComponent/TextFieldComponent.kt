@@ -35,7 +35,7 @@ fun TextFieldComponent(
     _onValueChange: (String) -> Unit,
     _placeholderText: String,
     _leadingIcon: @Composable (() -> Unit)? = null,
-    _trailingIcon: @Composable (() -> Unit)?,
+    _trailingIcon: @Composable (() -> Unit)? = null,
     styleType: TEXTFIELDSTYLE = TEXTFIELDSTYLE.DEFAULT,
     customStyle: TextFieldStyleConfig? = null,
     _modifier: Modifier = Modifier.fillMaxWidth(0.9f),

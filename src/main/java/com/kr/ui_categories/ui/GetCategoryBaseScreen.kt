@@ -32,11 +32,13 @@ import com.kr.ui_categories.ui.landscreenCategory.CategoryLandScreen
 import com.kr.ui_component.ComponentViewModel
 import com.kr.ui_component.product.ui_wishlist.DeleteWishListViewModel
 import kotlinx.coroutines.launch
+import androidx.compose.material.ExperimentalMaterialApi
 
 /**
  * Renders a category landing page for `code` (defaults to "offers"). Any other page template is
  * handed off to the product list screen instead.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun GetCategoryBaseScreen(
     navController: NavController,
@@ -124,7 +126,7 @@ Log.v("_code_code"," value is1 "+code+"  sele "+query)
                 deleteWishListViewModel,
                 analyticsManager,
                 pageModel.value.uid,
-                headerText = code,
+                pageCode = code,
                 model.getPageState.value?.response?.contentSlots?.contentSlot, logout = { logout() }
             )
         }
@@ -137,8 +139,8 @@ Log.v("_code_code"," value is1 "+code+"  sele "+query)
         Log.e("pageModelByUid.uid", "${pageModelByUid.value.uid}")
 
         if (!pageModel.value.uid.isNullOrEmpty()) analyticsManager.openCategoryLandPage(
-            page_type_name = "CategoriesLandingPage",
-            page_id = pageModel.value.uid ?: "", item_category_name = "")
+            name = "CategoriesLandingPage",
+            page_id = pageModel.value.uid ?: "", cate_id = "")
     }
 }
 

@@ -95,11 +95,11 @@ fun AldawaaDynamicParentNavComponent(
 
                 // Only the BASIC, BUTTONS and CARDS themes draw children. Any other theme shows
                 // just the title.
-                if (component?.theme == AldawaaDynamicNavChild.BASIC.componentTheme) {
+                if (component?.theme == AldawaaDynamicNavChild.BASIC.ComponentTheme) {
                     items(compList as ArrayList<Component>) { comp ->
 
                         BasicTheme(
-                            comp = comp,
+                            component = comp,
                         ) {
                             // A missing link becomes an empty URL, which is still passed to
                             // clickHanding.
@@ -109,11 +109,11 @@ fun AldawaaDynamicParentNavComponent(
                             // Handle click action
                             clickHanding(
                                 url,
-                                null,
+                                "",
                                 navController,
                                 nType as String,
-                                null,
-                                null,
+                                "",
+                                "",
                                 context = context
                             )
                             // Analytics is recorded after click handling, and missing fields are
@@ -130,14 +130,14 @@ fun AldawaaDynamicParentNavComponent(
 
                     }
 
-                } else if (component?.theme == AldawaaDynamicNavChild.BUTTONS.componentTheme) {
+                } else if (component?.theme == AldawaaDynamicNavChild.BUTTONS.ComponentTheme) {
                     items(compList as ArrayList<Component>) { comp ->
                         ButtonTheme(
-                            comp = comp, viewModel = viewModel
+                            component = comp, componentViewModel = viewModel
                         ) {
                             val url = it.link?.mobilelLinkUrl ?: ""
                             val nType = viewModel.userType.value
-                            clickHanding(url, null, navController, nType, null, null,context = context)
+                            clickHanding(url, "", navController, nType, "", "",context = context)
 
                             analyticsManager.onClickComponentEvent(
                                 it?.name ?: "",
@@ -149,15 +149,15 @@ fun AldawaaDynamicParentNavComponent(
                         }
 
                     }
-                } else if (component?.theme == AldawaaDynamicNavChild.CARDS.componentTheme) {
+                } else if (component?.theme == AldawaaDynamicNavChild.CARDS.ComponentTheme) {
                     items(compList as ArrayList<Component>) { comp ->
                         CardsTheme(
-                            comp = comp,
-                            viewModel = viewModel
+                            component = comp,
+                            componentViewModel = viewModel
                         ) {
                             val url = it.link?.mobilelLinkUrl ?: ""
                             val nType = viewModel.userType.value
-                            clickHanding(url, null, navController, nType, null, null,context = context)
+                            clickHanding(url, "", navController, nType, "", "",context = context)
 
                             analyticsManager.onClickComponentEvent(
                                 it?.name ?: "",

@@ -72,7 +72,7 @@ fun ButtonTheme(
             CustomReusableImage(
                 context,
                 modifier = Modifier.size(24.dp),
-                imageResource = component?.image?.url,
+                url = component?.image?.url,
                 imageLoader = componentViewModel.imageLoader,
                 contentScale = ContentScale.FillBounds
             )

@@ -95,7 +95,7 @@ fun BannerView(
                 // The image prefers mobileUrl and falls back to desktopUrl.
                 sliderList.add(
                     SliderModel(
-                        imageUrl = (state.value[index].mobileUrl ?: state.value[index].desktopUrl).toString(),
+                        imgUrl = (state.value[index].mobileUrl ?: state.value[index].desktopUrl).toString(),
                         urlLink = state.value[index].mobilelLinkUrl.toString(),
                         uid = state.value[index].uid ?: "",
                         name = state.value[index].name ?: "",
@@ -125,7 +125,7 @@ fun BannerView(
             analyticsManager.clickOnBanner(banner.urlLink ?: "", tokenState.value)
             Log.v("BannerURLLink", banner.urlLink)
             clickHanding(
-                urlAndLink = banner.urlLink,
+                uriLink = banner.urlLink,
                 navController = navController,
                 userType = viewModel.userType.value,
                 context = context
@@ -134,11 +134,11 @@ fun BannerView(
             // page_name carries the banner's link URL, not the current page; the page the user
             // came from goes in cameFromPageName.
             analyticsManager.onClickComponentEvent(
-                components_name = banner.name ?:  "" ,
-                components_type = banner.typeCode ?: "" ,
-                content_slot_uid = banner.uid ?: "" ,
-                page_name = banner.urlLink ?: "" ,
-                cameFromPageName = comefromPageName
+                componentName = banner.name ?:  "" ,
+                componentType = banner.typeCode ?: "" ,
+                uid = banner.uid ?: "" ,
+                url = banner.urlLink ?: "" ,
+                pageName = comefromPageName
             )
 
         }

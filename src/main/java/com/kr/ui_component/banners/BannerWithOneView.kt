@@ -74,7 +74,7 @@ fun BannerWithOneView(
     if (bannerImgUrl == null && !bannersIds.isNullOrEmpty()) {
         WhenStarted(key) {
             viewModel.loadComponents(
-                componentsId = bannersIds,
+                ids = bannersIds,
                 typeCode = typeCode,
                 contentSlotIndex = contentSlotIndex,
                 componentIndex = componentIndex
@@ -140,13 +140,13 @@ fun BannerWithOneView(
                     listState.firstOrNull()?.typeCode ?: "",
                     listState.firstOrNull()?.uid ?: "",
                     bannerUrl ?: "",
-                    comefromPageName
+                    comefromPageName ?: ""
                 )
             }
         CustomReusableImage(
             context,
             modifier = finalModifier,
-            imageUrl = bannerImgUrlState
+            url = bannerImgUrlState
                 ?: "",
             imageLoader = viewModel.imageLoader,
             contentScale = ContentScale.FillBounds

@@ -38,8 +38,8 @@ fun BrandListScreen(
     LaunchedEffect(categoryId) {
         if (categoryId != null) brandsViewModel.getAllBrands(categoryId)
         // Both initialized flags are cleared before the initialize calls run.
-        filterViewModel.isProductListInitialized().value = false
-        filterViewModel.isSearchListInitialized().value = false
+        filterViewModel.isProductListInitialized.value = false
+        filterViewModel.isSearchListInitialized.value = false
         filterViewModel.initializeForProductList()
         filterViewModel.initializeForSearchList()
     }
@@ -56,8 +56,8 @@ fun BrandListScreen(
     ) {
 
         SubHeader(
-            title = stringResource(id = R.string.brands),
-            addProduct = { })
+            text = stringResource(id = R.string.brands),
+            clickIcon = { })
 
         brandList?.let { adList ->
 
@@ -67,7 +67,7 @@ fun BrandListScreen(
                     .padding(start = 16.dp, end = 16.dp, top = 20.dp, bottom = 10.dp)
                     .fillMaxHeight()
                     .fillMaxWidth(),
-                cells = GridCells.Fixed(2),
+                columns = GridCells.Fixed(2),
                 contentPadding = PaddingValues(top = 4.dp),
                 verticalArrangement = Arrangement.spacedBy(16.dp),
                 horizontalArrangement = Arrangement.spacedBy(15.dp),
@@ -81,7 +81,8 @@ fun BrandListScreen(
                         categoryId = categoryId,
                         categoryName = categoryName,
                         brandsViewModel = brandsViewModel,
-                        context = context
+                        context = context,
+                        index = it
                     )
                 }
 

@@ -40,7 +40,7 @@ fun BrandsScreen(
     brandIds: ArrayList<String>?,
     title: String?,
     titleColor: Color,
-    fontColor: Color,
+    fontColor: Color = Color.Unspecified,
     backgroundColor: Long? = 0L,
     componentViewModel: ComponentViewModel,
     typeCode: String? = "",

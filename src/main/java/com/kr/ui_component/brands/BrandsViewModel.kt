@@ -15,11 +15,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.launchIn
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Each call to getAllBrands starts a new collection in viewModelScope. Earlier collections are not
  * cancelled, so they keep writing into the same state until the scope is cleared.
  */
+@HiltViewModel
 class BrandsViewModel @Inject constructor(
     val userPreference: UserPreference,
     val imageLoader: ImageLoader,
@@ -39,7 +41,7 @@ class BrandsViewModel @Inject constructor(
                 is Resource.Success -> {
                     // Every branch replaces the whole state, so data, error and loading are never
                     // set at the same time.
-                    _getAllBrands.value = GenericResponseState(data = result.data)
+                    _getAllBrands.value = GenericResponseState(response = result.data)
                     LoaderManager.showLoader(false)
                 }
                 is Resource.ErrorArray -> {
@@ -56,9 +58,10 @@ class BrandsViewModel @Inject constructor(
                     // Error objects leave the state unchanged.
                 }
                 is Resource.ErrorString -> {
-                    _getAllBrands.value = GenericResponseState(errorString = result.errorString)
+                    _getAllBrands.value = GenericResponseState(errorsString = result.errorString)
                     LoaderManager.showLoader(false)
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }

@@ -83,20 +83,20 @@ fun ButtonComponent(
         CustomOutlinedButton(
             onClick = {
                 clickHanding(
-                    componentLink = component?.link?.mobilelLinkUrl ?: "",
+                    uriLink = component?.link?.mobilelLinkUrl ?: "",
                     navController = navController,
                     userType = componentViewModel.userType.value,
                     context = context
                 )
-                analyticsManager.onClickComponentEvent(name = component?.name?:"", typeCode = component?.typeCode?:"", uid = component?.uid?:"", link = component?.link?.mobilelLinkUrl?:"", action = comefromPageName)
+                analyticsManager.onClickComponentEvent(componentName = component?.name?:"", componentType = component?.typeCode?:"", uid = component?.uid?:"", url = component?.link?.mobilelLinkUrl?:"", pageName = comefromPageName)
 
             },
             modifier = Modifier.width(160.dp),
-            btnstate = BTNSTATE.ACTIVE,
-            title = title,
-            contentColor = fontColor,
-            backgroundColor = backgroundColor,
-            borderColor = Color.Transparent
+            statue = BTNSTATE.ACTIVE,
+            contentText = title,
+            overrideTextColor = fontColor,
+            overrideContainerColor = backgroundColor,
+            overrideBorderColor = Color.Transparent
 
         )
     }

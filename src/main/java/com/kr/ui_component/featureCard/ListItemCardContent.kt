@@ -52,7 +52,7 @@ fun ListItemCardContent(
                 CustomReusableImage(
                   context,
                     modifier = Modifier.fillMaxSize(),
-                    imageverUrl = imageUrl,
+                    url = imageUrl,
                     imageLoader
                 )
             // Only this title bar calls onCallClickHandling. parseColor throws on an unrecognised

@@ -65,7 +65,7 @@ fun ListItemCardImage(component: Component, context:Context, modifier: Modifier 
                 CustomReusableImage(context = context, modifier = Modifier
                     .fillMaxWidth()
                     .weight(2F),
-                    imagePath = component.image?.url?.substring(1),
+                    url = component.image?.url?.substring(1),
                     imageLoader = imageLoader)
 
                 // A null title renders as empty text but still takes its 3/6 share of the height.

@@ -54,9 +54,9 @@ fun ListItemCardSlider(
         AutoSlidingForProduct(cards,context,imageLoader) { index ->
             clickHanding(
                 linkUrl[index] ?: "",
-                null,
+                "",
                 navController,
-                userType, null,null, context
+                userType, "","", context
             )
         }
     }

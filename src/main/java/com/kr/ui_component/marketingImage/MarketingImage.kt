@@ -56,7 +56,7 @@ fun MarketingImage(
                     // userType.value must be a non-null String, or this cast throws. In the
                     // callback, the USER type opens the in-app screen; any other value opens the
                     // external page in a browser.
-                    clickHanding(component.mobilelLinkUrl ?: "",null,navController,componentViewModel.userType.value as String,null,null, context, { value ->
+                    clickHanding(component.mobilelLinkUrl ?: "","",navController,componentViewModel.userType.value as String,"","", context, { value ->
                         if (value == PreferencesDataStore.Types.USER.name){
                             navController.navigate(Screens.ARBAHI_USER_SCREEN.name)
                         } else{
@@ -74,6 +74,6 @@ fun MarketingImage(
                     component.mobilelLinkUrl ?: "",
                     comefromPageName
                 )
-            }, media = component.media?.url, imageLoader = componentViewModel.imageLoader, contentScale = ContentScale.FillWidth)
+            }, url = component.media?.url, imageLoader = componentViewModel.imageLoader, contentScale = ContentScale.FillWidth)
     }
 }

@@ -64,7 +64,7 @@ fun OffersItem(
                     context,
 
                     modifier = Modifier.align(alignment = Alignment.Center),
-                    mobileUrl = component?.mobileUrl,
+                    url = component?.mobileUrl,
                     imageLoader = imageLoader
                 )
             }

@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -60,7 +60,7 @@ fun OffersScreen(
     val offersComponents = remember(workKey) { mutableStateOf<List<Component>>(listOf()) }
     WhenStarted(workKey) {
         viewModel.loadComponents(
-            dynamicIds = component?.banners, typeCode = typeCode,
+            ids = component?.banners, typeCode = typeCode,
             contentSlotIndex = contentSlotIndex, componentIndex = componentIndex
         ) {
             // Each result replaces the whole list rather than adding to it.
@@ -120,7 +120,7 @@ fun OffersScreen(
                             onClick = clickAction,
                             modifier = Modifier.indication(
                                 interactionSource = rememberInteractionSource,
-                                indication = rememberRipple(bounded = false)
+                                indication = ripple(bounded = false)
                             ),
                             interactionSource = interactionSource
                         ) {
@@ -168,11 +168,11 @@ fun OffersScreen(
                         // destination comes from item. Changing what OffersItem passes back
                         // changes these analytics fields.
                         analyticsManager.onClickComponentEvent(
-                            component_name = it.name ?: "",
-                            content_slot_name = it.typeCode ?: "",
-                            component_position = it.uid ?: "",
-                            destination_Url = item.mobilelLinkUrl ?: "",
-                            comefromPageName = comefromPageName
+                            componentName = it.name ?: "",
+                            componentType = it.typeCode ?: "",
+                            uid = it.uid ?: "",
+                            url = item.mobilelLinkUrl ?: "",
+                            pageName = comefromPageName ?: ""
                         )
                     }
                 }

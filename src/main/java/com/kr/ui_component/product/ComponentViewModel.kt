@@ -17,7 +17,9 @@ import java.util.ArrayList
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ComponentViewModel @Inject constructor(
     val imageLoader: ImageLoader,
     val userPreference: UserPreference,
@@ -55,7 +57,7 @@ class ComponentViewModel @Inject constructor(
                 //ErrorArray
                 is Resource.ErrorArray -> {
                     _componentState.value = ComponentState(
-                        errorArray = result.errorArray
+                        error = result.errorArray
                     )
                     Log.v("componentState", _componentState.value.toString())
 
@@ -68,7 +70,7 @@ class ComponentViewModel @Inject constructor(
                 //Error String
                 is Resource.ErrorString -> {
                     _componentState.value = ComponentState(
-                        errorString = result.errorString
+                        errorsString = result.errorString
                     )
                 }
 
@@ -80,6 +82,7 @@ class ComponentViewModel @Inject constructor(
                         isLoading = true
                     )
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }
@@ -99,7 +102,7 @@ class ComponentViewModel @Inject constructor(
                     // The whole result.data becomes the list, replacing any earlier error or
                     // loading flag.
                     _productListByReferenceState.value = ProductListByReferenceState(
-                        productListByReferenceList = result.data,
+                        data = result.data,
                     )
                     Log.v("productListByReferenceState", _productListByReferenceState.value.toString())
                 }
@@ -107,7 +110,7 @@ class ComponentViewModel @Inject constructor(
                 //ErrorArray
                 is Resource.ErrorArray -> {
                     _productListByReferenceState.value = ProductListByReferenceState(
-                        errorArray = result.errorArray
+                        error = result.errorArray
                     )
                     Log.v("productListByReferenceState", _productListByReferenceState.value.toString())
 
@@ -120,7 +123,7 @@ class ComponentViewModel @Inject constructor(
                 //Error String
                 is Resource.ErrorString -> {
                     _productListByReferenceState.value = ProductListByReferenceState(
-                        errorString = result.errorString
+                        errorsString = result.errorString
                     )
                 }
 
@@ -130,6 +133,7 @@ class ComponentViewModel @Inject constructor(
                         isLoading = true
                     )
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }

@@ -67,8 +67,8 @@ fun ServicesItem(
                 CustomReusableImage(
                     context,
                     modifier = Modifier.height(100.dp).fillMaxWidth().clip(RoundedCornerShape(16.dp)),
-                    uri = component?.mobileUrl,
-                    customImageLoader = imageLoader,
+                    url = component?.mobileUrl,
+                    imageLoader = imageLoader,
                     contentScale = ContentScale.FillBounds
                 )
             }

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.alignByBaseline
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
@@ -78,11 +77,11 @@ fun ServicesScreen(
     // Loading runs once per compKey, and only a successful load fills the list.
     WhenStarted(compKey) {
         viewModel.loadComponents(
-            bannersList = component?.banners,
+            ids = component?.banners,
             typeCode = typeCode,
             contentSlotIndex = contentSlotIndex,
             componentIndex = componentIndex,
-            onSuccess = { loaded ->
+            onLoaded = { loaded ->
                 services.value = loaded
             }
         )
@@ -134,11 +133,11 @@ fun ServicesScreen(
                         navController,
                         viewModel.userType.value as String,
                         context = context,
-                        arbahiHandlling = { userType -> arbahiHandling() },
-                        onLoginRequired = {
+                        arbahiHandling = { userType -> arbahiHandling() },
+                        goLogin = {
                             isLoginDilogShow.value = true
                         },
-                        onShowIntentDialog = {
+                        goCura = {
                             curaPageValue.value = it
                             openConsultationDialog.value = true
                         }
@@ -168,7 +167,7 @@ fun ServicesScreen(
                     ServicesItem(
                         component = component,
                         imageLoader = viewModel.imageLoader,
-                        itemClick = {
+                        onItemClick = {
                             Log.v("clicks","Services -> @Home en: ${component.mobilelLinkUrl} , ar: ${component.mobileArabicUrl}")
                             clickHanding(
                                 component.mobilelLinkUrl ?: "",
@@ -176,11 +175,11 @@ fun ServicesScreen(
                                 navController,
                                 viewModel.userType.value as String,
                                 context = context,
-                                arbahiHandlling = { _ -> arbahiHandling() },
-                                onLoginRequired = {
+                                arbahiHandling = { _ -> arbahiHandling() },
+                                goLogin = {
                                     isLoginDilogShow.value = true
                                 },
-                                onShowIntentDialog = {
+                                goCura = {
                                     curaPageValue.value = it
                                     openConsultationDialog.value = true
                                 }
@@ -193,9 +192,9 @@ fun ServicesScreen(
                             analyticsManager.onClickComponentEvent(
                                 componentName = it.name ?: "",
                                 componentType = it.typeCode ?: "",
-                                componentCode = it.uid ?: "",
-                                linkDirectValue = urlToLog,
-                                comefromPageName = comefromPageName
+                                uid = it.uid ?: "",
+                                url = urlToLog,
+                                pageName = comefromPageName ?: ""
                             )
                         }
                     )
@@ -210,10 +209,10 @@ fun ServicesScreen(
     if (openConsultationDialog.value) {
         ConsultationDialog(
             curaPageValue.value,
-            setValue = {
+            onCancelClick = {
                 openConsultationDialog.value = it
             },
-            setConsultationKey = {
+            onAcceptClick = {
                 _consultationKey(it)
                 openConsultationDialog.value = false
             }

@@ -65,7 +65,7 @@ fun SubMarketingImage(
                     // A tile with no urlLink ignores taps and records no analytics event.
                     link?.let {
                         clickHanding(
-                            url = it,
+                            uriLink = it,
                             context = context,
                             navController = navController,
                             userType = componentViewModel.userType.value
@@ -75,13 +75,13 @@ fun SubMarketingImage(
                         analyticsManager.onClickComponentEvent(
                             componentName = component.name ?: "",
                             componentType = component.typeCode ?: "",
-                            componentId = component.uid ?: "",
-                            link = component.image1?.urlLink ?: "",
-                            comefromPageName = comefromPageName
+                            uid = component.uid ?: "",
+                            url = component.image1?.urlLink ?: "",
+                            pageName = comefromPageName
                         )
                     }
                 },
-            imageUrl = component.image1?.media?.url,
+            url = component.image1?.media?.url,
             imageLoader = componentViewModel.imageLoader,
             contentScale = ContentScale.FillBounds,
         )
@@ -104,11 +104,11 @@ fun SubMarketingImage(
                         // in-app; any other value opens the fixed portal page through ACTION_VIEW.
                         // Inside that lambda, it is the lambda's own argument, not the link.
                         clickHanding(
-                            url = it,
+                            uriLink = it,
                             context = context,
                             navController = navController,
                             userType = componentViewModel.userType.value,
-                            gotoArbahyUser = {
+                            arbahiHandling = {
                                 if (it == PreferencesDataStore.Types.USER.name) {
                                     navController.navigate(Screens.ARBAHI_USER_SCREEN.name)
                                 } else {
@@ -121,13 +121,13 @@ fun SubMarketingImage(
                         analyticsManager.onClickComponentEvent(
                             componentName = component.name ?: "",
                             componentType = component.typeCode ?: "",
-                            componentId = component.uid ?: "",
-                            link = component.image2?.urlLink ?: "",
-                            comefromPageName = comefromPageName
+                            uid = component.uid ?: "",
+                            url = component.image2?.urlLink ?: "",
+                            pageName = comefromPageName
                         )
                     }
                 },
-            imageUrl = component.image2?.media?.url,
+            url = component.image2?.media?.url,
             imageLoader = componentViewModel.imageLoader,
             contentScale = ContentScale.FillBounds,
         )

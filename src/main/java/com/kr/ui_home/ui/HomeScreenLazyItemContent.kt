@@ -56,15 +56,15 @@ fun LazyItemScope.HomeScreenLazyItemContent(
                 // The key is the state holders themselves, not their values. The handler is
                 // rebuilt only when a different holder is passed in, not when a selection changes.
                 val selectionHandler = remember(selectedProductId, selectedProduct, btnFav) {
-                    selectionAction(
+                    ProductFavoriteAction(
                         selectedProductId = selectedProductId,
                         selectedProduct = selectedProduct,
-                        isBtnFav = btnFav
+                        btnFav = btnFav
                     )
                 }
                 // Same keying as above: a new sheet value or visibility reuses this handler.
                 val bottomSheetHandler = remember(isShowBottomSheetView, bottomSheetProduct) {
-                    bottomSheetAction(
+                    ProductBottomSheetAction(
                         isShowBottomSheetView = isShowBottomSheetView,
                         bottomSheetProduct = bottomSheetProduct
                     )
@@ -80,23 +80,23 @@ fun LazyItemScope.HomeScreenLazyItemContent(
                 // openPageAction is not remembered, so a new handler is built on every
                 // recomposition.
                 DrawTheComponent(
-                    pageId = PageId.HOMEPAGE.pageId,
-                    pageType = PageType.LANDPAGE.pageType,
-                    screenName = "homeScreen",
-                    components = it,
+                    pageCode = PageId.HOMEPAGE.pageId,
+                    _pageType = PageType.LANDPAGE.pageType,
+                    pageName = "homeScreen",
+                    contentSlot = it,
                     navController = navController,
-                    firebaseAnalytics = analyticsManager,
+                    analyticsManager = analyticsManager,
                     userPreference = userPreference,
-                    openPage = openPageAction(
+                    arbahiHandling = NavigateFromUserType(
                         userType = userType,
                         navController = navController
                     ),
                     sharedCartViewModel = sharedCartViewModel,
                     deleteWishListViewModel = deleteWishListViewModel,
-                    selectedProduct = selectionHandler,
-                    onBottomSheet = bottomSheetHandler,
-                    showConsultationClickPage = consultationHandler,
-                    logoutFun = logoutHandler
+                    addProductToWishList = selectionHandler,
+                    notifyMeBtn = bottomSheetHandler,
+                    _consultationKey = consultationHandler,
+                    logout = logoutHandler
                 )
             }
         }

@@ -14,7 +14,7 @@ import com.kr.prefrencedatastore.PreferencesDataStore
  * @param navController for navigation.
  *
  */
-private class NavigateFromUserType(
+internal class NavigateFromUserType(
     private val userType: String,
     private val navController: NavController
 ) :

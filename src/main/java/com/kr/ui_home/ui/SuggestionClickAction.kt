@@ -29,10 +29,10 @@ class SuggestionClickAction(
         // Logged on both branches; null product fields and a null search type are sent as empty
         // strings.
         analyticsManager.searchItemClickEvent(
-            productNumber = suggestionProduct.productNumber ?: "",
+            sku = suggestionProduct.productNumber ?: "",
             productName = suggestionProduct.productName ?: "",
-            subString = searchValue.value.text,
-            searchType = searchTypeEvent.value ?: ""
+            search_term = searchValue.value.text,
+            searhType = searchTypeEvent.value ?: ""
         )
     }
 }

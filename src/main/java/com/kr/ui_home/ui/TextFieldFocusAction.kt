@@ -4,11 +4,13 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 
 /**
  * Used as a plain click callback. Focus, the mic flag and the keyboard are cleared before the scan
  * callback and permission request run, so the camera flow starts with no text input active.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 class TextFieldFocusAction(
     private val focusManager: FocusManager,
     private val keyboardController: SoftwareKeyboardController?,

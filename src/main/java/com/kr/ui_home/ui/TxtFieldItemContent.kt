@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.kr.component_domain.model.product.ProductModel
 import com.kr.components.analytics.AnalyticsManager
+import com.kr.components.textFieldComponent.TextFieldData
 import com.kr.components.ui.theme.dividerSearch
 import com.kr.components.ui.theme.whiteColor
 
@@ -25,10 +26,10 @@ class TxtFieldItemContent(
         private val items : List<ProductModel>,
         private val lastIndex : Int,
         private val navController: NavController,
-        private val searchValue: MutableState<String>,
+        private val searchValue: MutableState<TextFieldData>,
         private val analyticsManager: AnalyticsManager,
-        private val openBuyGiftCardWebView: MutableState<*>,
-        private val searchTypeEvent: MutableState<*>
+        private val openBuyGiftCardWebView: MutableState<Boolean>,
+        private val searchTypeEvent: MutableState<String?>
 ){
     @Composable
     operator fun invoke(
@@ -44,7 +45,7 @@ class TxtFieldItemContent(
                 maxLines = 1,
                 modifier = Modifier
                         .padding(horizontal = 0.dp, vertical = 0.dp)
-                        .clickable(onClick = TxtFieldItemClick(item, navController, searchValue, analyticsManager, openBuyGiftCardWebView, searchTypeEvent))
+                        .clickable(onClick = SuggestionClickAction(item, navController, searchValue, analyticsManager, openBuyGiftCardWebView, searchTypeEvent))
         )
         Spacer(modifier = Modifier.padding(7.dp))
         // The last row has no divider. The spacers still give 7.dp padding on each side, so row

@@ -82,6 +82,10 @@ import com.kr.ui_productdetails.ui.review.ReviewViewModel
 import com.kr.ui_productdetails.ui.review.ReviewsView
 import com.kr.ui_productdetails.ui.tamara.ProductWebView
 import com.kr.ui_productdetails.ui.tamara.TamaraViewModel
+import androidx.compose.ui.text.style.TextAlign
+import com.kr.components.ui.theme.inputTextColor
+import com.kr.components.ui.theme.shapeCard
+import androidx.compose.material.ExperimentalMaterialApi
 
 /**
  * Product details page. It loads the product for productNumber, then recommendations and recently
@@ -89,6 +93,7 @@ import com.kr.ui_productdetails.ui.tamara.TamaraViewModel
  * notify-me sheets, and reports a price through onBackResultTamara. CLIENT users get login prompts
  * in place of wishlist actions.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ProductDetailsScreen(
     tamaraViewModel: TamaraViewModel,
@@ -912,7 +917,7 @@ fun ProductDetailsScreen(
                                                 btnFav.value = true
                                             }
                                         },
-                                        { show, product ->
+                                        { product, show ->
                                             isShowBottomSheetView.value = show
                                             bottomSheetProduct.value = product
                                         },
@@ -994,7 +999,7 @@ fun ProductDetailsScreen(
                                                 btnFav.value = true
                                             }
                                         },
-                                        { show, product ->
+                                        { product, show ->
                                             isShowBottomSheetView.value = show
                                             bottomSheetProduct.value = product
                                         },
@@ -1087,7 +1092,7 @@ fun ProductDetailsScreen(
                                                 btnFav.value = true
                                             }
                                         },
-                                        { show, product ->
+                                        { product, show ->
                                             isShowBottomSheetView.value = show
                                             bottomSheetProduct.value = product
                                         },
@@ -1166,5 +1171,39 @@ fun ProductDetailsScreen(
 
         // Follows the product details load and shows whether or not content is present.
         LoaderManager.showLoader(productDetails.isLoading)
+    }
+}
+
+// Empty-state view; falls back to a default message when none is given.
+@Composable
+fun emptyProductDetailsView(message: String?) {
+    // The clip must come before the background so the white fill takes the card shape: top corners
+    // rounded from shapeCard.medium, bottom corners square. Swapping the two would paint square
+    // corners.
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .fillMaxWidth()
+            .clip(
+                shape = shapeCard.medium.copy(
+                    bottomEnd = ZeroCornerSize,
+                    bottomStart = ZeroCornerSize
+                )
+            )
+            .background(Color.White),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        // Only a null message falls back to the resource string. Full width plus TextAlign.Center
+        // keeps every wrapped line centred, not just the text block.
+        Text(
+            text = message ?: stringResource(R.string.find_requested_content),
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 16.dp),
+            color = inputTextColor,
+            textAlign = TextAlign.Center,
+            style = MaterialTheme.typography.bodyLarge,
+        )
     }
 }

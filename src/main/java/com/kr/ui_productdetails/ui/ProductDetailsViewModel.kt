@@ -41,6 +41,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import okhttp3.ResponseBody
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Holds the product screen state: product details and their variant dimensions, store availability
@@ -48,6 +49,7 @@ import okhttp3.ResponseBody
  * request is a flow collected in viewModelScope that maps Loading, Success and error resources
  * onto its own StateFlow.
  */
+@HiltViewModel
 class ProductDetailsViewModel @Inject constructor(
     val imageLoader: ImageLoader,
     private val productDetailsUseCase: ProductDetailsUseCase,
@@ -180,7 +182,7 @@ class ProductDetailsViewModel @Inject constructor(
                         "the error is ${response.errorArray?.errors} ${_productDetails.value}"
                     )
                     _productDetails.value =
-                        ProductDetailsState(errors = response.errorArray)
+                        ProductDetailsState(error = response.errorArray)
                 }
 
                 is Resource.Loading -> {
@@ -190,7 +192,7 @@ class ProductDetailsViewModel @Inject constructor(
 
                 is Resource.ErrorString -> {
                     _productDetails.value = ProductDetailsState(
-                        connectionError = response.errorString,
+                        errorString = response.errorString,
                     )
                 }
 
@@ -203,7 +205,7 @@ class ProductDetailsViewModel @Inject constructor(
         citiesUseCase.invoke().onEach { response ->
             when (response) {
                 is Resource.Success -> {
-                    _availableCitiesState.value = GenericResponseState(data = response.data)
+                    _availableCitiesState.value = GenericResponseState(response = response.data)
                     // Success must carry non-null data here. The !! throws before the callback
                     // runs if it does not.
                     onLoaded?.invoke(response.data!!)
@@ -220,7 +222,7 @@ class ProductDetailsViewModel @Inject constructor(
 
                 is Resource.ErrorString -> {
                     _availableCitiesState.value =
-                        GenericResponseState(connectionError = response.errorString)
+                        GenericResponseState(errorsString = response.errorString)
                 }
 
                 else -> {}
@@ -235,7 +237,7 @@ class ProductDetailsViewModel @Inject constructor(
         areasUseCase.invoke(cityCode).onEach { response ->
             when (response) {
                 is Resource.Success -> {
-                    _availableAreasState.value = GenericResponseState(data = response.data)
+                    _availableAreasState.value = GenericResponseState(response = response.data)
                     // Success must carry non-null data here. The !! throws before the callback
                     // runs if it does not. The callback runs after the areas state has already
                     // been updated.
@@ -253,7 +255,7 @@ class ProductDetailsViewModel @Inject constructor(
 
                 is Resource.ErrorString -> {
                     _availableAreasState.value =
-                        GenericResponseState(connectionError = response.errorString)
+                        GenericResponseState(errorsString = response.errorString)
                 }
 
                 else -> {}
@@ -273,7 +275,7 @@ class ProductDetailsViewModel @Inject constructor(
                 when (response) {
                     is Resource.Success -> {
                         _storesByAreaCodeState.value =
-                            GenericResponseState(data = response.data)
+                            GenericResponseState(response = response.data)
                         // LoaderManager is shared across screens. Loading shows it, and success or
                         // an error array hides it.
                         LoaderManager.showLoader(false)
@@ -299,7 +301,7 @@ class ProductDetailsViewModel @Inject constructor(
 
 
     fun getComponentByID(componentIds: ArrayList<String>?) {
-        componentUseCase.invoke(componentIds).onEach { response ->
+        componentUseCase.invoke(componentIds ?: arrayListOf()).onEach { response ->
             when (response) {
                 is Resource.ErrorArray -> {
                     _componentState.value = ComponentState(error = response.errorArray)
@@ -314,10 +316,11 @@ class ProductDetailsViewModel @Inject constructor(
                 is Resource.ErrorObject -> {}
                 is Resource.Success -> {
                     _componentState.value = ComponentState(
-                        data = response.data?.componentList
+                        componentList = response.data?.componentList
                     )
                     Log.v("componentState", _componentState.value.toString())
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }
@@ -331,7 +334,7 @@ class ProductDetailsViewModel @Inject constructor(
         youMayAlsoLikeUseCase.invoke(
             productId = productId,
             referenceType = referenceType,
-            pageSize = pageSize
+            pagesize = pageSize
         ).onEach { response ->
             when (response) {
                 is Resource.Success -> {
@@ -402,6 +405,7 @@ class ProductDetailsViewModel @Inject constructor(
                     // ErrorObject updates no carousel state and only hides the shared loader.
                     LoaderManager.showLoader(false)
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }
@@ -422,13 +426,14 @@ class ProductDetailsViewModel @Inject constructor(
 
                 is Resource.Success -> {
                     _vimeoState.value = VimeoState(
-                        data = response.data
+                        response = response.data
                     )
                     Log.v("vimeoResponse -> success", response.data?.url.toString())
                 }
 
                 is Resource.ErrorObject -> {}
                 is Resource.ErrorString -> {}
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }
@@ -440,7 +445,7 @@ class ProductDetailsViewModel @Inject constructor(
             when (it) {
                 is Resource.Success -> {
                     recentlyViewedProductState.value = GenericResponseState(
-                        data = it.data
+                        response = it.data
                     )
                     Log.v("responseBody", it.data.toString())
                     LoaderManager.showLoader(false)
@@ -469,7 +474,7 @@ class ProductDetailsViewModel @Inject constructor(
             when (it) {
                 is Resource.Success -> {
                     _getRecentlyViewedProductsState.value =
-                        GenericResponseState(data = it.data)
+                        GenericResponseState(response = it.data)
                     Log.v(
                         " _getRecentlyViewedProductsState",
                         _getRecentlyViewedProductsState.value.toString()
@@ -524,7 +529,7 @@ class ProductDetailsViewModel @Inject constructor(
                     // order the keys first appear.
                     val existingDimension = dimensionsMap.find { it.qualifier == qualifierKey }
                     val dimension = existingDimension ?: ProductModel.Dimension(
-                        name = qualifier.name,
+                        label = qualifier.name,
                         options = arrayListOf(),
                         type = type,
                         qualifier = qualifierKey
@@ -553,7 +558,7 @@ class ProductDetailsViewModel @Inject constructor(
                                 image = ProductModel.Dimension.Option.Image(
                                     url = qualifier.image?.url
                                 ),
-                                name = qualifier.name,
+                                label = qualifier.name,
                                 price = ProductModel.Dimension.Option.Price(
                                     formattedValue = option.priceData?.formattedValue
                                 ),

@@ -76,7 +76,7 @@ data class Component(
     val endDate: String = "",
     val startDate: String = "",
 ) {
-    fun getCategoryId(): Map<String, String> {
+    val categoryId: Map<String, String> get() {
         val newModel = mutableMapOf<String, String>()
 
         // categories is rendered as "{key=value, key=value}"; entries without a single "=" are skipped

@@ -41,7 +41,9 @@ import com.kr.ui_component.DrawTheComponent
 import com.kr.ui_component.product.productlist.components.notifyme.NotIfyMeBottomSheetView
 import com.kr.ui_component.product.ui_wishlist.DeleteWishListViewModel
 import com.kr.ui_component.product.ui_wishlist.createwishlist.CreateWishlistScreen
+import androidx.compose.material.ExperimentalMaterialApi
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun CategoryLandScreen(
     navController: NavController,
@@ -126,14 +128,14 @@ fun CategoryLandScreen(
             // A null contentSlot leaves the column empty.
             contentSlot?.let {
                 DrawTheComponent(
-                    pageType = PageType.LANDPAGE.pageType,
-                    pageCategoryCode = pageCode,
+                    _pageType = PageType.LANDPAGE.pageType,
+                    pageCode = pageCode,
                     pageName = "categoryLandScreen",
                     contentSlot = it,
                     navController = navController,
                     analyticsManager = analyticsManager,
                     userPreference = userPreference,
-                    onAddToCartClick = {
+                    arbahiHandling = {
                         if (authType.value == PreferencesDataStore.Types.USER.name) {
                             // Only the USER auth type reaches this screen. Any other value,
                             // including "" before the preference emits, goes to the web view.
@@ -146,13 +148,13 @@ fun CategoryLandScreen(
                     },
                     sharedCartViewModel = sharedCartViewModel,
                     deleteWishListViewModel = deleteWishListViewModel,
-                    onHeartIconClick = { product, productId ->
+                    addProductToWishList = { product, productId ->
                         selectedProductId = productId
                         selectedProduct.value.add(product)
                         btnFav = true
 
                     },
-                    bottomSheetAction = { product, showBottomSheet, buttonText ->
+                    notifyMeBtn = { product, showBottomSheet, buttonText ->
                         if (showBottomSheet) {
                             isShowBottomSheetView.value =
                                 true
@@ -183,15 +185,15 @@ fun CategoryLandScreen(
             // onSuccess, onError and onTokenExpired close the dialog only when passed true.
             // onDismissRequest always closes it.
             CreateWishlistScreen(
-                productModel = selectedProduct.value,
-                productIdList = arrayListOf(selectedProductId),
+                product = selectedProduct.value,
+                productCodes = arrayListOf(selectedProductId),
                 analyticsManager = analyticsManager,
-                onDismissRequest = {
+                productAddedToWishList = {
                     btnFav = false
                 },
-                onSuccess = { mSuccess -> if (mSuccess) btnFav = false },
-                onError = { mSuccess -> if (mSuccess) btnFav = false },
-                onTokenExpired = { mSuccess -> if (mSuccess) btnFav = false }
+                hideUserWishlistBottomSheet = { mSuccess -> if (mSuccess) btnFav = false },
+                hideAddTitleBottomSheet = { mSuccess -> if (mSuccess) btnFav = false },
+                hideChooseIconBottomSheet = { mSuccess -> if (mSuccess) btnFav = false }
             )
         }
     }

@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -88,7 +88,7 @@ fun HorizontalCategoriesScreen(
                                 .clip(RoundedCornerShape(50))
                                 .clickable(
                                     interactionSource = remember { MutableInteractionSource() },
-                                    indication = rememberRipple(
+                                    indication = ripple(
                                         bounded = true,
                                         color = primaryColor
                                     ),
@@ -97,7 +97,7 @@ fun HorizontalCategoriesScreen(
                                     role = Role.Button,
                                     onClick = {
                                         clickHanding(
-                                            route = "/c/${itemCategory.id}",
+                                            uriLink = "/c/${itemCategory.id}",
                                             context = localContext,
                                             userType = localComponentViewModel.userType.value,
                                             navController = navController
@@ -128,7 +128,7 @@ fun HorizontalCategoriesScreen(
                                     modifier = Modifier
                                         .size(30.dp)
                                         .padding(end = 4.dp),
-                                    image = itemCategory.icon,
+                                    url = itemCategory.icon,
                                     imageLoader = viewModel.imageLoader
                                 )
                                 // A null name shows as blank text, so the chip still shows its

@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Shapes
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -44,7 +44,7 @@ fun Level3CategoryItem(item: Level3Category, onClick: () -> Unit) {
             modifier = Modifier
                 .height(40.dp)
                 .fillMaxWidth()
-                .shadow(elevation = 4.dp, shape = Shapes.full)
+                .shadow(elevation = 4.dp, shape = CircleShape)
                 .animateContentSize(animationSpec = tween(500, easing = LinearOutSlowInEasing)),
             colors = ButtonDefaults.elevatedButtonColors(containerColor = whiteColor)
         ) {

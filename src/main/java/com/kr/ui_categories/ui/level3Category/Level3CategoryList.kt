@@ -39,7 +39,7 @@ fun Level3CategoryList(navController: NavController, list: List<Level3Category>)
 
             // One row per category; an empty list shows only the white background.
             items(list) { category ->
-                Level3CategoryItem(category = category) {
+                Level3CategoryItem(item = category) {
                     Log.v("categorycategory A", " issue is ${category}")
 
                     // The route passes categoryId and categoryName as query arguments after the

@@ -15,8 +15,8 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.MenuDefaults
-import androidx.compose.material3.Shapes
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -60,7 +60,7 @@ fun GiftCardButton(
     ) {
         // The weights 5:1:5 give each divider 5/11 of the row and the "or" label 1/11. For
         // example, a 330dp row gives 150dp per divider and 30dp for the label.
-        MenuDefaults.Divider(
+        HorizontalDivider(
             modifier = Modifier.weight(5f),
             color = dividerColor,
             thickness = 2.dp
@@ -80,7 +80,7 @@ fun GiftCardButton(
                 style = MaterialTheme.typography.bodyMedium
             )
         }
-        MenuDefaults.Divider(
+        HorizontalDivider(
             modifier = Modifier.weight(5f),
             color = dividerColor,
             thickness = 2.dp
@@ -98,7 +98,7 @@ fun GiftCardButton(
             .wrapContentHeight()
             .fillMaxWidth()
             .height(54.dp)
-            .shadow(elevation = 4.dp, Shapes.full)
+            .shadow(elevation = 4.dp, CircleShape)
             .animateContentSize(
                 animationSpec = tween(
                     durationMillis = 500,

@@ -24,7 +24,9 @@ import com.kr.components.analytics.AnalyticsManager
 import com.kr.components.snackBar.SnackbarManager
 import com.kr.core.SnackBarStatus
 import com.kr.ui_component.product.category_component.CategoriesViewModel
+import androidx.compose.material3.ExperimentalMaterial3Api
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CategoriesScreen(
     navController: NavController,

@@ -58,7 +58,7 @@ fun MainCategoryList(
                 // An empty list draws no cells and no placeholder.
                 itemsIndexed(list) { index, item ->
                     MainCategoryItem(
-                        navController = navController, viewModel = viewModel, main = item, {
+                        navController = navController, viewModel = viewModel, category = item, {
                             // Remember the chosen category, then open its items screen
                             viewModel.selectedMainCategory.value = item
                             // The route string here must match the one registered for the items

@@ -43,7 +43,9 @@ import com.kr.ui_component.DrawTheComponent
 import com.kr.ui_component.product.productlist.components.notifyme.NotIfyMeBottomSheetView
 import com.kr.ui_component.product.ui_wishlist.DeleteWishListViewModel
 import com.kr.ui_component.product.ui_wishlist.createwishlist.CreateWishlistScreen
+import androidx.compose.material.ExperimentalMaterialApi
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun OffersLandingPageScreen(
     analyticsManager: AnalyticsManager,
@@ -188,7 +190,7 @@ fun OffersLandingPageScreen(
 
         // This refresh action repeats the one given to rememberPullRefreshState, and the two must
         // be kept in step.
-        CustomPullRefresh(refreshing = isRefreshing,  onRefresh = { pageState.value = GenericResponseState()
+        CustomPullRefresh(isRefreshing = isRefreshing,  onRefresh = { pageState.value = GenericResponseState()
             model.clearBannerData()
             model.refreshPagePage(
                 "offers",
@@ -227,6 +229,6 @@ fun OffersLandingPageScreen(
             )
         }
         // The loader shows while the page loads or while a product is being added to the cart.
-        LoaderManager.showLoader(showState = pageState.value.isLoading || sharedCartViewModel.addProductState.value.isLoading)
+        LoaderManager.showLoader(loading = pageState.value.isLoading || sharedCartViewModel.addProductState.value.isLoading)
     }
 }

@@ -20,7 +20,7 @@ import androidx.compose.material3.Divider
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Shapes
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -72,8 +72,8 @@ fun SubCategoryItem(item: SubCategory, viewModel: CategoriesViewModel, navContro
         modifier = Modifier
             .fillMaxWidth()
             .background(Color.Unspecified)
-            .animateContentSize(tween(durationMillis = 500, delay = 0, easing = LinearOutSlowInEasing)),
-        shape = Shapes.none,
+            .animateContentSize(tween(durationMillis = 500, delayMillis = 0, easing = LinearOutSlowInEasing)),
+        shape = RectangleShape,
         colors = CardDefaults.cardColors(
             containerColor = Color.White,
             disabledContainerColor = Color.White
@@ -85,7 +85,7 @@ fun SubCategoryItem(item: SubCategory, viewModel: CategoriesViewModel, navContro
             Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 CustomReusableImage(context = context, modifier = Modifier
                     .height(32.dp)
-                    .width(32.dp), imagePath = item.icon, imageLoader = imageLoader, contentScale = ContentScale.Fit)
+                    .width(32.dp), url = item.icon, imageLoader = imageLoader, contentScale = ContentScale.Fit)
                 item.name?.let {
                     Text(text = it, modifier = Modifier.padding(start = 16.dp),
                         color = coolBlack, overflow = TextOverflow.Ellipsis, maxLines = 1,
@@ -123,7 +123,7 @@ fun SubCategoryItem(item: SubCategory, viewModel: CategoriesViewModel, navContro
                 // The route carries this sub-category's id, converted to Int, and its name as the
                 // categoryId and categoryName query arguments.
                 Level3CategoryItem(item = catItem,
-                    goToProductList = {
+                    onClick = {
                         navController.navigate(Screens.PRODUCT_LIST_SCREEN.name + "?categoryId=${item.id?.toInt()}&categoryName=${item.name}" )
 
                     })
@@ -149,7 +149,7 @@ fun SubCategoryItem(item: SubCategory, viewModel: CategoriesViewModel, navContro
         }
     }
     if(isLoginDialogShow){
-        LoginDialog(onDismiss = { isLoginDialogShow = false }, goToLogin = {navController.navigate(Screens.LOGIN_SCREEN.name) })
+        LoginDialog(dismiss = { isLoginDialogShow = false }, goLogin = {navController.navigate(Screens.LOGIN_SCREEN.name) })
     }
 
 }

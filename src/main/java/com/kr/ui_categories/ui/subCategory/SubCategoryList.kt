@@ -54,7 +54,7 @@ fun SubCategoryList(
             // button show and nothing fails.
             itemsIndexed(list ?: listOf()) { _, x ->
                 SubCategoryItem(
-                    subCategories = x,
+                    item = x,
                     viewModel, navController,
                     imageLoader = imageLoader
                 )

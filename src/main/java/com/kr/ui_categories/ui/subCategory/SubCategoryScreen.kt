@@ -71,8 +71,8 @@ fun SubCategoryScreen(
         }
         // Both initialized flags are cleared before the matching initialize calls; keep that order
         // when adding lists.
-        filterViewModel.isProductListInitialized().value = false
-        filterViewModel.isSearchListInitialized().value = false
+        filterViewModel.isProductListInitialized.value = false
+        filterViewModel.isSearchListInitialized.value = false
         filterViewModel.initializeForProductList()
         filterViewModel.initializeForSearchList()
     }

@@ -26,7 +26,9 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class CategoriesViewModel @Inject constructor(
     val imageLoader: ImageLoader,
     val userPreference: UserPreference,

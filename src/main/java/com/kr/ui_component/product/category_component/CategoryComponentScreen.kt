@@ -17,7 +17,9 @@ import com.kr.components.R
 import com.kr.components.snackBar.SnackbarManager
 import com.kr.components.ui.theme.whiteColor
 import com.kr.core.SnackBarStatus
+import androidx.compose.material3.ExperimentalMaterial3Api
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CategoryComponentScreen(navController: NavController, categoryId: String,onItemClicked: (Category) -> Unit) {
     //    context

@@ -15,7 +15,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -120,7 +120,7 @@ fun DefaultSubCategories(
                             BorderStroke(
                                 1.dp, titleColor
                             )
-                        val rippleConfig = rememberRipple(
+                        val rippleConfig = ripple(
                             bounded = true,
                             color = primaryColor
                         )
@@ -140,14 +140,14 @@ fun DefaultSubCategories(
                                             Log.v("clicks", "Category -> HomeCategory ${category.id}")
                                             clickHanding("/c/${category.id}",
                                                 navController = navController,
-                                                screenName =  vm.userType.value,
+                                                userType =  vm.userType.value,
                                                 context = context)
                                             analyticsManager.onClickComponentEvent(
                                                 category.name ?: "",
                                                 "defaultSubCategories",
                                                 "",
                                                 "/c/${category.id}",
-                                                comefromPageName
+                                                comefromPageName ?: ""
                                             )
                                         }
                                     )
@@ -172,8 +172,7 @@ fun DefaultSubCategories(
                                     category.icon,
                                     vm.imageLoader,
                                     ContentScale.FillBounds,
-                                    crossfade = true
-                                )
+                                    )
                                 // A category without a name shows only its icon.
                                 category.name?.let {
                                     Text(

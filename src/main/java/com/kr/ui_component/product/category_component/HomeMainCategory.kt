@@ -165,7 +165,7 @@ fun HomeMainCategory(
                                     onClick = {
                                         Log.v("clicks"," see All  Category -> MainCategory ${result.link?.mobilelLinkUrl}  ")
                                         clickHanding(result.link?.mobilelLinkUrl ?:"" ,
-                                        null,navController,componentViewModel.userType.value,null,null, context)
+                                        "",navController,componentViewModel.userType.value,"","", context)
 
                                     },
                                     content = {
@@ -213,16 +213,16 @@ fun HomeMainCategory(
                                 ) {
                                 BannerView(
                                     navController = navController,
-                                    bannersIds = bannersIds,
+                                    banners = bannersIds,
                                     contentScale = ContentScale.FillBounds,
-                                    faintColor = primaryColor,
-                                    componentViewModel = componentViewModel,
+                                    activeIndicatorColor = primaryColor,
+                                    viewModel = componentViewModel,
                                     analyticsManager = analyticsManager,
-                                    backgroundColor=Color.Transparent,
+                                    sliderBoxBackground=Color.Transparent,
                                     typeCode = typeCode,
                                     contentSlotIndex = contentSlotIndex,
                                     componentIndex = componentIndex,
-                                    pageName=pageName
+                                    comefromPageName=pageName
                                 )
                             }
                         }
@@ -260,19 +260,19 @@ fun HomeMainCategory(
                 if (brandsIds.isNotEmpty()){
                     BrandsScreen(
                         navController = navController,
-                        brandsIds = brandsIds,
-                        text = brandsBanners?.title,
-                        color = originalColor,
-                        faintColor = 0xFF9CCC65,
-                        cardColor = 0xFF9CCC65,
+                        brandIds = brandsIds,
+                        title = brandsBanners?.title,
+                        titleColor = originalColor,
+                        backgroundColor = 0xFF9CCC65,
+                        
                         componentViewModel = componentViewModel,
                         typeCode = typeCode,
                         contentSlotIndex = contentSlotIndex,
                         componentIndex = componentIndex + componentIndex,
                         sideTitle = brandsBanners?.sideTitle,
                         sideTitleUrl = brandsBanners?.sideTitleUrl,
-                        categoriesId = result.categoryId["category"] as String?,
-                        pageName=pageName,
+                        categoryId = result.categoryId["category"] as String?,
+                        comefromPageName=pageName,
                         analyticsManager = analyticsManager
                     )
                 }
@@ -283,13 +283,13 @@ fun HomeMainCategory(
                 Spacer(modifier = Modifier.size(12.dp))
                 DefaultSubCategories(
                     navController = navController,
-                    categoriesId = subCategoriesIds,
-                    color2 = originalColor,
-                    categoryTitle=  result.categoryId["title"] as String?,
+                    categoryId = subCategoriesIds,
+                    titleColor = originalColor,
+                    title=  result.categoryId["title"] as String?,
                     typeCode = typeCode,
                     contentSlotIndex = contentSlotIndex,
                     componentIndex =  componentIndex,
-                    pageName=pageName,
+                    comefromPageName=pageName,
                     analyticsManager =analyticsManager
                 )
             }

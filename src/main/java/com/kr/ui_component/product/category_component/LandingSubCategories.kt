@@ -71,7 +71,7 @@ fun LandingSubCategories(
                 typeCode = typeCode,
                 contentSlotIndex = contentSlotIndex,
                 componentIndex = componentIndex,
-                consumer = { categoriesList.value = it })
+                onLoaded = { categoriesList.value = it })
         }
         // The dispose block keeps the key it was created with, so a key change cancels the old
         // instance's work before the new load starts, and leaving the composition cancels the
@@ -116,7 +116,7 @@ fun LandingSubCategories(
                         onCallClickHandling = {
 
                             clickHanding(
-                                cTAType = "/c/${category.id}",
+                                uriLink = "/c/${category.id}",
                                 navController = navController,
                                 userType = viewModel.userType.value,
                                 context = context

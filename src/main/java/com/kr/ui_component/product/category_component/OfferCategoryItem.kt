@@ -82,7 +82,7 @@ fun OfferCategoryItem(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(start = 5.dp),
-                icon = item.secondaryImage,
+                url = item.secondaryImage,
                 imageLoader = viewModel.imageLoader,
                 )
             Log.v("second_image ", item.secondaryImage.toString())
@@ -98,7 +98,7 @@ fun OfferCategoryItem(
                         .width(36.dp)
                         .align(Alignment.CenterVertically)
                         .padding(start = 5.dp),
-                    icon = item.icon,
+                    url = item.icon,
                     imageLoader = viewModel.imageLoader,
                     )
                 // A null name shows only the icon.

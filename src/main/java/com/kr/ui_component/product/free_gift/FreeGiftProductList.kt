@@ -63,19 +63,19 @@ fun FreeGiftProductList(
                     analyticsManager = analyticsManager,
                     sharedCartViewModel = sharedCartViewModel,
                     product = item,
-                    onClickProduct = { onClickProduct(item) },
+                    onClickItem = { onClickProduct(item) },
                     userPreference = userPreference,
                     wishlistBtnClicked = { wishlistBtnClicked(item) },
-                    onItemChecked = {x, index ->},
-                    itemCheckAll = {index ->},
-                    isFreeGiftView = true,
+                    notifyMe = {x, index ->},
+                    itemCount = {index ->},
+                    isFreeGift = true,
                     onclickPlus = {
                         onclickPlus(item)
                     },
                     onclickMinus = {
                         onclickMinus(item)
                     },
-                    quantity = remain,
+                    remain = remain,
                     rewards = rewards
                     ) {}
                 Spacer(modifier = Modifier.padding(7.dp))

@@ -124,7 +124,7 @@ fun FreeGiftProductsPopup(
         // "current", anonymous clients by cart guid as "anonymous". Any other auth type, including
         // the "" seen before the preference emits, closes without a refresh. onCancel runs only if
         // the refresh fails.
-        CustomDialog(title = title, message = subTitle, onDismiss = {
+        CustomDialog(title = title, description = subTitle, cancel = {
             when (userType.value) {
                 PreferencesDataStore.Types.USER.name -> {
                     sharedCartViewModel.getCartDetails(
@@ -134,7 +134,7 @@ fun FreeGiftProductsPopup(
                         false,
                         null,
                         null,
-                        failure = {
+                        isDataEmpty = {
                             onCancel.invoke()
                         },
                     )
@@ -149,7 +149,7 @@ fun FreeGiftProductsPopup(
                         false,
                         null,
                         null,
-                        failure = {
+                        isDataEmpty = {
                             onCancel.invoke()
                         },
                     )
@@ -157,7 +157,7 @@ fun FreeGiftProductsPopup(
 
             }
             showDialog.value = false
-        }) {
+        }, view = {
             Log.v("current_productList", productList.size.toString())
 
           Box(contentAlignment = Alignment.TopStart) {
@@ -165,20 +165,20 @@ fun FreeGiftProductsPopup(
                     verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
                 ) {
                     FreeGiftProductList(
-                        productList = productList,
+                        list = productList,
                         navController = navController,
                         userPreference = userPreference,
-                        model = sharedCartViewModel,
+                        sharedCartViewModel = sharedCartViewModel,
                         analyticsManager = analyticsManager,
                         onClickProduct = {
                             onClickProduct(it)
                         },
-                        onWishlistClickOneProduct = {
+                        wishlistBtnClicked = {
                             wishlistBtnClicked(it)
                             btnWishOneProduct.value = true
                             selectedProduct.value = it
                         },
-                        onPlusBtnClick = { tempProduct ->
+                        onclickPlus = { tempProduct ->
                             val productFound =
                                 addGiftToCart.firstOrNull { it.productNumber == tempProduct.productNumber }
                             if (productFound?.productNumber.isNullOrEmpty() || productFound == null) {
@@ -192,7 +192,7 @@ fun FreeGiftProductsPopup(
                             } else {
                                 // The product is already chosen, so its stored entry is
                                 // incremented rather than added twice.
-                                productFound?.qty = productFound?.qty?.plus(1)
+                                productFound?.qty = productFound.qty.plus(1)
                                 Log.v("productFound_inPlus", productFound?.qty.toString())
                             }
                             if (remain.value > 0) {
@@ -204,7 +204,7 @@ fun FreeGiftProductsPopup(
                             oldSelected++
                             selected.value = oldSelected
                         },
-                        onMinusBtnClick = { tempProduct ->
+                        onclickMinus = { tempProduct ->
                             val productFound =
                                 addGiftToCart.firstOrNull { it.productNumber == tempProduct.productNumber }
                             if (productFound?.productNumber.isNullOrEmpty() || productFound == null) {
@@ -215,7 +215,7 @@ fun FreeGiftProductsPopup(
                             } else {
                                 // When a quantity reaches zero, the entry is dropped, so only
                                 // positive quantities are sent to the cart.
-                                productFound?.qty = productFound?.qty?.minus(1)
+                                productFound?.qty = productFound.qty.minus(1)
                                 if (productFound?.qty == 0) {
                                     addGiftToCart.remove(tempProduct)
                                     Log.v("productFound=0_inminus", productFound?.qty.toString())
@@ -231,7 +231,7 @@ fun FreeGiftProductsPopup(
                                 selected.value = oldSelected
                             }
                         },
-                        rewardCount = remain.value, rewards = reward
+                        remain = remain.value, rewards = reward
                     )
 
 
@@ -239,7 +239,7 @@ fun FreeGiftProductsPopup(
                     CustomOutlinedButton(modifier = Modifier
                         .fillMaxWidth()
                         .padding(start = 16.dp, end = 16.dp),
-                        text = stringResource(id = R.string.add_btn_free),
+                        contentText = stringResource(id = R.string.add_btn_free),
                         onClick = {
                             if (addGiftToCart?.isNotEmpty() == true
                             ) {
@@ -257,7 +257,7 @@ fun FreeGiftProductsPopup(
                                                         "current",
                                                         it1,
                                                         it.qty,
-                                                        success = { addtoCart ->
+                                                        onLoaded = { addtoCart ->
                                                             sharedCartViewModel.getCartDetails(
                                                                 null,
                                                                 cartId.value,
@@ -265,7 +265,7 @@ fun FreeGiftProductsPopup(
                                                                 false,
                                                                 null,
                                                                 null,
-                                                                failure = { it1 ->
+                                                                isDataEmpty = { it1 ->
                                                                     onCancel.invoke()
                                                                 },
                                                             )
@@ -285,7 +285,7 @@ fun FreeGiftProductsPopup(
                                                         "anonymous",
                                                         it1,
                                                         it.qty,
-                                                        success = { addtoCart ->
+                                                        onLoaded = { addtoCart ->
                                                             sharedCartViewModel.getCartDetails(
                                                                 null,
                                                                 cartGuid.value,
@@ -293,7 +293,7 @@ fun FreeGiftProductsPopup(
                                                                 false,
                                                                 null,
                                                                 null,
-                                                                failure = { it1 ->
+                                                                isDataEmpty = { it1 ->
                                                                     onCancel.invoke()
                                                                 },
                                                             )
@@ -308,7 +308,7 @@ fun FreeGiftProductsPopup(
                                 }
                             }
                         },
-                        buttonState = if (remain.value == 0) BTNSTATE.ACTIVE else BTNSTATE.INACTIVE)
+                        statue = if (remain.value == 0) BTNSTATE.ACTIVE else BTNSTATE.INACTIVE)
                 }
 
                 // The wishlist sheet is drawn over the gift list inside the same Box while the
@@ -335,19 +335,19 @@ fun FreeGiftProductsPopup(
                     selectedProduct.value.productNumber?.let {
                         productNumbers.add(it)
                     }
-                    CreateWishlistScreen(products = createSelectedProduct,
+                    CreateWishlistScreen(product = createSelectedProduct,
                         analyticsManager = analyticsManager,
-                        onWishListDismiss = {
+                        productAddedToWishList = {
                             btnWishOneProduct.value = false
                         },
-                        onWishListSave = {
+                        hideUserWishlistBottomSheet = {
                             if (it) btnWishOneProduct.value = false
                         },
-                        productNumbers = productNumbers,
-                        onWishListCancel = {
+                        productCodes = productNumbers,
+                        hideAddTitleBottomSheet = {
                             if (it) btnWishOneProduct.value = false
                         },
-                        onAddToCartClicked = {
+                        hideChooseIconBottomSheet = {
                             if (it) btnWishOneProduct.value = false
                         })
                 }
@@ -358,6 +358,6 @@ fun FreeGiftProductsPopup(
                 )
             }
 
-        }
+        })
     }
 }

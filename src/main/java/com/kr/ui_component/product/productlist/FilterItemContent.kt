@@ -12,7 +12,7 @@ class FilterItemContent(
     private val items: List<Any?>,
     private val productViewModel: ProductViewModel,
     private val filterViewModel: FilterViewModel
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // Throws ClassCastException if the list holds anything other than QueryObj.

@@ -19,7 +19,7 @@ internal fun ProductViewModel.handleFeatureCardCategoryById(
             )
             // The state is set after the data callback and before onLoaded, so onLoaded sees the
             // success state.
-            _featureCardByCategoryIDState.value = GenericResponseState(success = it.data)
+            _featureCardByCategoryIDState.value = GenericResponseState(response = it.data)
             onLoaded.invoke()
         }
 
@@ -40,5 +40,6 @@ internal fun ProductViewModel.handleFeatureCardCategoryById(
         is Resource.ErrorString -> {
 
         }
+        else -> {}
     }
 }

@@ -15,7 +15,7 @@ internal fun ProductViewModel.handleHomeProductList(
         is Resource.Success -> {
             // Null data or a null product list becomes an empty ArrayList, so the callback never
             // gets null.
-            products.invoke(ProductState(products = ArrayList(it.data?.products ?: listOf())))
+            products.invoke(ProductState(productList = ArrayList(it.data?.products ?: listOf())))
 
             // Logs card components and product count. The count prints null when products is null.
             Log.v(

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarDuration
@@ -140,7 +140,7 @@ fun HomeProductsScreen(
         if (!uid.isNullOrEmpty() && !query.isNullOrEmpty()) {
             Log.v("_homeproductscreen", "${uid}")
             Log.v("product_","home product query: $uid - $query")
-            productViewModel.loadProductsList(query = query, type = TypeCode.PRODUCT.typeCode) {
+            productViewModel.loadProductsList(uid = query, typeCode = TypeCode.PRODUCT.typeCode) {
 
             Log.v("product","first time View size-> ${it.productList?.firstOrNull()?.productName} ,|| ${productViewModel.productsMap.values.firstOrNull()?.productList?.firstOrNull()?.productName} , || Uid $uid")
 
@@ -157,8 +157,8 @@ fun HomeProductsScreen(
                         productViewModel.getFeatureCardByCarouselId(
                             uid
                         ) {
-                            it.forEach {
-                                Log.v("getFeatureCardByCarouselId"," No. of item ${it.index}")
+                            it?.forEach {
+                                Log.v("getFeatureCardByCarouselId"," No. of item ${it?.index}")
                                 val lineCard = ListItemNew.CardList(componentData = it)
                                 // Card index is 1-based; -1 or an out-of-range index appends at the end
                                 val position = lineCard.componentData?.index?.minus(1)
@@ -170,7 +170,7 @@ fun HomeProductsScreen(
                                     }
                                     else{wholeList.add(lineCard)}
                             }
-                            Log.v("product","2 time View size-> ${it.size}, value ${wholeList.size}, ${it}")
+                            Log.v("product","2 time View size-> ${it?.size}, value ${wholeList.size}, ${it}")
                             // Iterates a copy of the list and only logs; it does not change
                             // wholeList.
                             wholeList.toList().forEach({ lin->
@@ -216,10 +216,10 @@ fun HomeProductsScreen(
 
     if (isLoginDialogShow.value) {
         LoginDialog(
-            onDismiss = {
+            dismiss = {
                 isLoginDialogShow.value = false
             },
-            onConfirm = {
+            goLogin = {
               navController.navigate(Screens.LOGIN_SCREEN.name)
             })
     }
@@ -269,7 +269,7 @@ fun HomeProductsScreen(
                     val buttonModifier = Modifier
                         .indication(
                             interactionSource,
-                            rememberRipple(bounded = false)
+                            ripple(bounded = false)
                         )
 
                     val interactionSource1 = remember { MutableInteractionSource() }
@@ -277,7 +277,7 @@ fun HomeProductsScreen(
                     TextButton(onClick = {
 
                         clickHanding(
-                            intentUrl = linkUri ?: "",
+                            uriLink = linkUri ?: "",
                             navController = navController,
                             userType = componentViewModel.userType.value,
                             context = context
@@ -308,8 +308,8 @@ fun HomeProductsScreen(
                 componentViewModel = componentViewModel,
                 productList = productState.productList,
                 sharedCartViewModel = sharedCartViewModel,
-                cardList = wholeList,
-                onItemClick = {
+                wholeList = wholeList,
+                onClickProduct = {
                     Log.e("productNum, = ", "${it.productNumber}")
                     if (it.isGiftCardProduct == true) {
                         // Gift card products open the purchase flow instead of the details screen.
@@ -321,23 +321,23 @@ fun HomeProductsScreen(
                     navController.navigate(Screens.PRODUCT_DETAILS_SCREEN.name + "?productNumber=${it.productNumber}")
                     }
                     analyticsManager.selectItem(
-                        itemId = it.productNumber ?: "",
+                        itemID = it.productNumber ?: "",
                         itemName = it.productName ?: "",
                         itemBrand = it.brand?.name ?: "",
-                        itemPrice = it.productPrice ?: ""
+                        price = it.productPrice ?: ""
                     )
                 },
-                onCardClick = { selectedCard ->
+                onClickCard = { selectedCard ->
                     Log.v("test"," cardUrl -> ${selectedCard.link?.mobilelLinkUrl}")
                     clickHanding(
-                        intentUrl = selectedCard.link?.mobilelLinkUrl?:"",
+                        uriLink = selectedCard.link?.mobilelLinkUrl?:"",
                         navController = navController,
                         userType = componentViewModel.userType.value,
                         context = context
                     )
                 },
                 userPreference = userPreference,
-                addProductToWishList = {
+                wishlistBtnClicked = {
                     if (isGuest == true) {
                         // Guests get the login prompt instead of a wishlist call.
                         isLoginDialogShow.value = true
@@ -346,14 +346,14 @@ fun HomeProductsScreen(
                         addProductToWishList(it, selectedProductId.value)
                     }
                 },
-                onNotifyMeBtn = { productModel, isAlreadyNotifyMe ->
+                notifyMeBtn = { productModel, isAlreadyNotifyMe ->
                     notifyMeBtn(
                         productModel,
                         isAlreadyNotifyMe,
                         productModel.productNumber.toString()
                     )
                 },
-                isScrollAble = true,
+                comeFromHome = true,
 	    logout = logout
             )
 

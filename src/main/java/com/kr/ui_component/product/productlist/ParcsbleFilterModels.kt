@@ -11,7 +11,7 @@ import com.kr.component_domain.model.product.CustomProductResponseModel
  */
 fun CustomProductResponseModel.toParciableFilter(): ParableFilterModelModel =
     ParableFilterModelModel(
-        formFragmentCategory = this.facets?.map { facet ->
+        facets = this.facets?.map { facet ->
             ParableFilterModelModel.FacetModel(
                 code = facet.code,
                 category = facet.category,
@@ -40,7 +40,7 @@ fun CustomProductResponseModel.toParciableFilter(): ParableFilterModelModel =
             visible = categories?.visible == true
         ),
 
-        brand = ParableFilterModelModel.FacetModel(
+        brands = ParableFilterModelModel.FacetModel(
             code = brands?.code.orEmpty(),
             category = brands?.category == true,
             multiSelect = brands?.multiSelect == true,
@@ -50,7 +50,7 @@ fun CustomProductResponseModel.toParciableFilter(): ParableFilterModelModel =
             visible = brands?.visible == true
         ),
 
-        sortModels = sorts?.map { sortModel ->
+        sorts = sorts?.map { sortModel ->
             ParableFilterModelModel.SortModel(
                 code = sortModel?.code.orEmpty(),
                 name = sortModel?.name.orEmpty(),

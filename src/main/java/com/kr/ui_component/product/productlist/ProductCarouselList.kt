@@ -86,15 +86,15 @@ fun ProductsCarouselList(
                                     navController = navController,
                                     analyticsManager = analyticsManager,
                                     sharedCartViewModel = sharedCartViewModel,
-                                    vendorProduct = it,
-                                    onClickProduct = onClickProduct,
+                                    product = it,
+                                    onClickItem = onClickProduct,
                                     userPreference = userPreference,
                                     wishlistBtnClicked = wishlistBtnClicked,
-                                    notifyMeBtn = { product, isNotify -> notifyMeBtn(product, isNotify) },
-                                    onQuantityChanged = { },
-                                    isHorizontal = true,
+                                    notifyMe = { product, isNotify -> notifyMeBtn(product, isNotify) },
+                                    itemCount = { },
+                                    
                                     comeFromHome = comeFromHome,
-                                    logout = { logout() }
+                                    logOut = { logout() }
                                     )
 
                             }
@@ -121,10 +121,10 @@ fun ProductsCarouselList(
                             ListItemCardSlider(
                                 navController = navController,
                                 userType = sharedCartViewModel.userType.collectAsState(null).value as String,
-                                imgUrlList = urlList,
-                                urlList2 = urlList2,
+                                cards = urlList,
+                                linkUrl = urlList2,
                                 imageLoader = componentViewModel.imageLoader,
-                                onClickCard = { },
+                                onCallClickHandling = { },
                             )
                         }
                     }

@@ -52,7 +52,7 @@ import com.kr.components.loader.LoaderManager
 import com.kr.components.snackBar.SnackbarManager
 import com.kr.components.ui.LoginDialog
 import com.kr.components.ui.theme.ShapeCard
-import com.kr.components.ui.theme.getInputTextColor
+import com.kr.components.ui.theme.inputTextColor
 import com.kr.core.Screens
 import com.kr.core.SnackBarStatus
 import com.kr.prefrencedatastore.PreferencesDataStore
@@ -66,7 +66,9 @@ import com.kr.ui_component.product.ui_filter.FilterViewModel
 import com.kr.ui_component.product.ui_wishlist.GetWishListViewModel
 import com.kr.ui_component.product.ui_wishlist.createwishlist.CreateWishlistScreen
 import kotlinx.coroutines.launch
+import androidx.compose.material.ExperimentalMaterialApi
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ProductsScreen(navController: NavController,
                     getWishListViewModel: GetWishListViewModel,
@@ -110,7 +112,7 @@ fun ProductsScreen(navController: NavController,
     val filterState = productViewModel.wholeProductByCategoryState.collectAsState().value
 
     // This is called on every recomposition, not only once.
-    productViewModel.setCategoryId(categoryId)
+    productViewModel.categoryId = categoryId
     val cartGuid by userPreference.cartGuid().collectAsState(initial = "")
     val cartId by userPreference.cartCode().collectAsState(initial = "")
     val userType by userPreference.authType().collectAsState(initial = "")
@@ -198,7 +200,7 @@ fun ProductsScreen(navController: NavController,
         if (productViewModel.selectedItemsList.isNotEmpty()) {
             // Merge the selected items into the filter list, keeping the first entry per code
             val mergedList = (productViewModel.filterQueryList + productViewModel.selectedItemsList)
-                .distinctBy { it.code }
+                .distinctBy { it?.code }
             // The list is cleared and refilled in place rather than reassigned, so anything
             // holding this list sees the merged contents.
             productViewModel.filterQueryList.clear()
@@ -321,8 +323,8 @@ fun ProductsScreen(navController: NavController,
 
     if (isLoginDilogShow) {
         LoginDialog(
-            onDismiss = { isLoginDilogShow = false },
-            onLogin = { navController.navigate(Screens.LOGIN_SCREEN.name) })
+            dismiss = { isLoginDilogShow = false },
+            goLogin = { navController.navigate(Screens.LOGIN_SCREEN.name) })
     }
 
     LaunchedEffect(addProductState.error?.errors) {
@@ -366,7 +368,7 @@ fun ProductsScreen(navController: NavController,
     var openBuyGiftCardWebView by remember { mutableStateOf(false) }
 
     if (openBuyGiftCardWebView) {
-        BuyGiftCard(userPreference = userPreference, onClose = { logout() })
+        BuyGiftCard(userPreference = userPreference, logOut = { logout() })
         openBuyGiftCardWebView = false
     }
 
@@ -435,7 +437,7 @@ fun ProductsScreen(navController: NavController,
                         val filterQueryList = productViewModel.filterQueryList.toList()
                         itemsIndexed(filterQueryList) { _, queryObj ->
                             Text(
-                                text = queryObj.code.toString(),
+                                text = queryObj?.code.toString(),
                                 modifier = Modifier.clickable {
                                     productViewModel.filterQueryList.remove(queryObj)
                                     // Setting isItemRemoved triggers the reload effect above with
@@ -519,7 +521,7 @@ fun ProductsScreen(navController: NavController,
 
                     Text(
                         text = stringResource(id = R.string.sorry_but_nothing_match_plp),
-                        color = getInputTextColor(),
+                        color = inputTextColor,
                         style = MaterialTheme.typography.bodyLarge
                     )
                 }
@@ -536,9 +538,9 @@ fun ProductsScreen(navController: NavController,
 
     if (isShowBottomSheetView.value) {
         NotIfyMeBottomSheetView(
-            whichProductV = bottomSheetProduct.value.productNumber.toString(),
-            preferencesDataStore = userPreference,
-            sharedCartViewModel = sharedCartViewModel, onDismiss = {
+            productNumber = bottomSheetProduct.value.productNumber.toString(),
+            userPreference = userPreference,
+            shareViewModel = sharedCartViewModel, hideBottomSheet = {
                 isShowBottomSheetView.value = !it
             }
         )
@@ -552,16 +554,16 @@ fun ProductsScreen(navController: NavController,
         val whichProductNotNull = arrayListOf(selectedProductId.value)
         Log.v("whishProducts", (selectedProduct.value).get(0).productNumber.toString())
 
-        CreateWishlistScreen(productNumber = selectedProduct.value,
-            whichProduct = whichProductNotNull,
+        CreateWishlistScreen(product = selectedProduct.value,
+            productCodes = whichProductNotNull,
             analyticsManager = analyticsManager,
-            handleOpenWishListClick = {
+            productAddedToWishList = {
                 btnFav.value = false
-            }, dismissWishlistActionBottomSheetView = {
+            }, hideUserWishlistBottomSheet = {
                 if (it) btnFav.value = false
-            }, noInternetConnectivityHandle = {
+            }, hideAddTitleBottomSheet = {
                 if (it) btnFav.value = false
-            }, reTryWishListAPIcall = {
+            }, hideChooseIconBottomSheet = {
                 if (it) btnFav.value = false
             })
     }

@@ -37,15 +37,17 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * page, canPaginate, uiState and products are shared by the category listing and the search
  * listing. Call resetPagination when switching between them, or the next request continues the
  * other listing's page count.
  */
+@HiltViewModel
 class ProductViewModel @Inject constructor(
     val imageLoader: ImageLoader,
-    private val homeProductUserCase: HomeProductUseCase,
+    internal val homeProductUserCase: HomeProductUseCase,
     private val productsByCategoryUseCase: ProductsByCategoryUseCase,
     private val featureCardByCategoryUseCase: FeatureCardByCategoryUseCase,
     private val featureCardByCarouselUseCase: FeatureCardByCarouselUseCase,
@@ -60,7 +62,7 @@ class ProductViewModel @Inject constructor(
         Log.v("productViewModel", "call init")
     }
 
-    private val _homeProductState = MutableStateFlow(ProductState())
+    internal val _homeProductState = MutableStateFlow(ProductState())
     val homeProductState: StateFlow<ProductState> = _homeProductState
 
 
@@ -73,7 +75,7 @@ class ProductViewModel @Inject constructor(
     val productBySearchState: StateFlow<GenericResponseState<CustomProductResponseModel>> =
         _productBySearchState
 
-    private val _featureCardByCategoryIDState =
+    internal val _featureCardByCategoryIDState =
         MutableStateFlow(GenericResponseState<FeatureCardByCategoryIdModel?>())
     val featureCardByCategoryIDState: StateFlow<GenericResponseState<FeatureCardByCategoryIdModel?>> =
         _featureCardByCategoryIDState
@@ -89,7 +91,7 @@ class ProductViewModel @Inject constructor(
         _updateBundleNewPriceState
 
 
-    private val _wholeProductBySearchState = MutableStateFlow< CustomProductResponseModel?>(null)
+    internal val _wholeProductBySearchState = MutableStateFlow< CustomProductResponseModel?>(null)
     val wholeProductBySearchState: StateFlow< CustomProductResponseModel?> =
         _wholeProductBySearchState
 
@@ -105,9 +107,9 @@ class ProductViewModel @Inject constructor(
     var uiState by mutableStateOf(ProductListState.IDLE)
     val products = mutableStateListOf<ProductModel>()
 
-    private val _updatePriceBundleRequest = MutableStateFlow<List<AddBundleNewPriceRequest.Request?>>(emptyList())
-    val updatePriceBundleRequest : MutableList<AddBundleNewPriceRequest.Request?> = mutableListOf()
-    val updatePriceBundleRequestState: StateFlow<List<AddBundleNewPriceRequest.Request?>> = _updatePriceBundleRequest
+    private val _updatePriceBundleRequest = MutableStateFlow<List<AddBundleNewPriceRequest.Request>>(emptyList())
+    val updatePriceBundleRequest : MutableList<AddBundleNewPriceRequest.Request> = mutableListOf()
+    val updatePriceBundleRequestState: StateFlow<List<AddBundleNewPriceRequest.Request>> = _updatePriceBundleRequest
 
     fun updateRequest(newRequests: List<AddBundleNewPriceRequest.Request>) {
         _updatePriceBundleRequest.value = newRequests.filterNotNull()
@@ -150,7 +152,7 @@ class ProductViewModel @Inject constructor(
         homeProductUserCase(query2).onEach { resource ->
             when (resource) {
                 is Resource.Success -> {
-                    _homeProductState.value = ProductState(productList = resource.data)
+                    _homeProductState.value = ProductState(productList = ArrayList(resource.data?.products ?: listOf()))
                     products.invoke(_homeProductState.value)
                 }
 
@@ -166,13 +168,14 @@ class ProductViewModel @Inject constructor(
                 }
 
                 is Resource.ErrorString -> {
-                    _homeProductState.value = ProductState(error = resource.error)
+                    _homeProductState.value = ProductState(errorsString = resource.errorString)
                     products.invoke(_homeProductState.value)
                 }
 
                 is Resource.ErrorObject -> {
-                    _homeProductState.value = ProductState(error = resource.errorString)
+                    _homeProductState.value = ProductState(errorsString = resource.errorString)
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }
@@ -210,7 +213,7 @@ class ProductViewModel @Inject constructor(
             Log.v("nav", " selected falter is query from product  $query")
             productsByCategoryUseCase(
                 ProductRequestByCategory(
-                    categoryId = categoryId, page = page, typeCode = searchQuery,
+                    categoryId = categoryId, currentPage = page, fields = searchQuery,
                     query = if (query.isNullOrEmpty()) ":relevance:allCategories:$categoryId"
                     else query
                 )
@@ -325,6 +328,7 @@ class ProductViewModel @Inject constructor(
                     is Resource.ErrorString -> {
                         uiState = ProductListState.ERROR
                     }
+                    else -> {}
                 }
             }.launchIn(viewModelScope)
         }
@@ -361,6 +365,7 @@ class ProductViewModel @Inject constructor(
 
                 is Resource.ErrorString -> {
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }
@@ -402,7 +407,7 @@ class ProductViewModel @Inject constructor(
 
                     is Resource.Success -> {
                         _productBySearchState.value =
-                            GenericResponseState(data = resource.data)
+                            GenericResponseState(response = resource.data)
 
                         // no further pages once an empty page or the last page arrives
                         canPaginate = resource.data?.products?.isEmpty() != true &&
@@ -439,7 +444,7 @@ class ProductViewModel @Inject constructor(
                     is Resource.ErrorArray -> {
                         uiState = ProductListState.ERROR
                         _productBySearchState.value =
-                            GenericResponseState(errorArray = resource.errorArray)
+                            GenericResponseState(error = resource.errorArray)
                     }
 
                     is Resource.ErrorString -> {
@@ -552,7 +557,7 @@ class ProductViewModel @Inject constructor(
                     _productDetails.value = ProductDetailsState(isLoading = true)
                 }
                 is Resource.ErrorArray -> {
-                    _productDetails.value = ProductDetailsState(errorMessage = resource.errorArray, isLoading = false)
+                    _productDetails.value = ProductDetailsState(error = resource.errorArray, isLoading = false)
                     LoaderManager.showLoader(false)
                 }
                 is Resource.ErrorObject -> {
@@ -574,7 +579,7 @@ class ProductViewModel @Inject constructor(
         updateBundleNewPriceUseCase(userId,addBundleNewPriceRequest).onEach { resource ->
             when (resource) {
                 is Resource.Success -> {
-                    _updateBundleNewPriceState.value = GenericResponseState(data = resource.data)
+                    _updateBundleNewPriceState.value = GenericResponseState(response = resource.data)
 
                     LoaderManager.showLoader(false)
 
@@ -588,13 +593,13 @@ class ProductViewModel @Inject constructor(
                 }
 
                 is Resource.ErrorArray -> {
-                    _updateBundleNewPriceState.value = GenericResponseState(errorArray = resource.errorArray)
+                    _updateBundleNewPriceState.value = GenericResponseState(error = resource.errorArray)
                     LoaderManager.showLoader(false)
 
                 }
 
                 is Resource.ErrorObject -> {
-                    _updateBundleNewPriceState.value = GenericResponseState(errorObject = resource.errorString)
+                    _updateBundleNewPriceState.value = GenericResponseState(errorsObj = resource.errorString)
 
                     LoaderManager.showLoader(false)
                 }
@@ -666,7 +671,7 @@ class ProductViewModel @Inject constructor(
             homeProductUserCase(uid).collect { resource ->
                 when (resource) {
                     is Resource.Success -> {
-                        updateProductsStoresAndReturn(uid, ProductState(productList = resource.data), onLoaded)
+                        updateProductsStoresAndReturn(uid, ProductState(productList = ArrayList(resource.data?.products ?: listOf())), onLoaded)
                     }
 
                     is Resource.Loading -> {
@@ -678,12 +683,13 @@ class ProductViewModel @Inject constructor(
                     }
 
                     is Resource.ErrorObject -> {
-                        updateProductsStoresAndReturn(uid, ProductState(error = resource.errorString), onLoaded)
+                        updateProductsStoresAndReturn(uid, ProductState(errorsString = resource.errorString), onLoaded)
                     }
 
                     is Resource.ErrorString -> {
-                        updateProductsStoresAndReturn(uid, ProductState(error = resource.error), onLoaded)
+                        updateProductsStoresAndReturn(uid, ProductState(errorsString = resource.errorString), onLoaded)
                     }
+                    else -> {}
                 }
             }
         }
@@ -694,7 +700,7 @@ class ProductViewModel @Inject constructor(
     }
 
     /** Update internal stores and emit into flow, then deliver the state on Main */
-    private suspend fun updateProductsStoresAndReturn(uid: String, state: ProductState,onLoaded: (ProductState) -> Unit) {
+    internal suspend fun updateProductsStoresAndReturn(uid: String, state: ProductState,onLoaded: (ProductState) -> Unit) {
         updateProductsStores(uid, state)
         // The callback always runs on Main, whatever dispatcher the use case emits on.
         withContext(Dispatchers.Main) {
@@ -702,7 +708,7 @@ class ProductViewModel @Inject constructor(
         }
     }
 
-    private suspend fun updateProductsStores(uid: String, state: ProductState) {
+    internal suspend fun updateProductsStores(uid: String, state: ProductState) {
         // The map is written before the flow emits, so a productsFlow call made meanwhile is
         // seeded with this state.
         _productsMap[uid] = state
@@ -710,10 +716,10 @@ class ProductViewModel @Inject constructor(
         flow.emit(state)
     }
 
-    private val _featureMap = ConcurrentHashMap<String, List<FeatureCardByCategoryIdModel.FeatureCardComponentData?>>()
+    internal val _featureMap = ConcurrentHashMap<String, List<FeatureCardByCategoryIdModel.FeatureCardComponentData?>>()
 
     // Observable Flow per carouselID
-    private val _featureFlows =
+    internal val _featureFlows =
         ConcurrentHashMap<String, MutableStateFlow<List<FeatureCardByCategoryIdModel.FeatureCardComponentData?>>>()
 
     /**
@@ -787,6 +793,7 @@ class ProductViewModel @Inject constructor(
                     }
 
                     is Resource.ErrorString -> {}
+                    else -> {}
                 }
             }
         }

@@ -19,7 +19,7 @@ internal class ProductsListCollector(
         when (it) {
             is Resource.Success -> {
                 // Null data or a null product list becomes an empty list.
-                val response = ProductState(products = ArrayList(it.data?.products ?: listOf()))
+                val response = ProductState(productList = ArrayList(it.data?.products ?: listOf()))
                 model.updateProductsStoresAndReturn(uid, response, onLoaded)
             }
 

@@ -44,7 +44,9 @@ import com.kr.ui_component.product.productlist.ParableFilterQueryModel
 import com.kr.ui_component.product.ui_filter.component.FilterBySortListItem
 import com.kr.ui_component.product.ui_filter.component.FilterFacetsItems
 import com.kr.ui_component.product.ui_filter.component.FilterItemsPrice
+import androidx.compose.material3.ExperimentalMaterial3Api
 
+@OptIn(ExperimentalMaterial3Api::class)
 @SuppressLint("MutableCollectionMutableState")
 @Composable
 fun FilterScreen(navController: NavController, filterViewModel: FilterViewModel) {
@@ -79,8 +81,8 @@ fun FilterScreen(navController: NavController, filterViewModel: FilterViewModel)
             if (it?.code != "price") {
                 list.add(
                     FilterHighLevelData(
-                        name = it?.name,
-                        code = it?.code
+                        name = it?.name.orEmpty(),
+                        code = it?.code.orEmpty()
                     )
                 )
             }
@@ -154,8 +156,8 @@ fun FilterScreen(navController: NavController, filterViewModel: FilterViewModel)
                     .fillMaxWidth()
                     .background(whiteColor)
                     .padding(start = 10.dp, end = 10.dp),
-                state = if (filterViewModel.filterQueryList.value?.isEmpty() == true) BTNSTATE.INACTIVE else BTNSTATE.ACTIVEWITHBORDER,
-                text = stringResource(id = R.string.apply)
+                statue = if (filterViewModel.filterQueryList.value?.isEmpty() == true) BTNSTATE.INACTIVE else BTNSTATE.ACTIVEWITHBORDER,
+                contentText = stringResource(id = R.string.apply)
 
 
             )
@@ -272,7 +274,7 @@ fun FilterScreen(navController: NavController, filterViewModel: FilterViewModel)
                             filterFactors.value?.stats
                         priceItem?.let{
                             Log.v("priceItem", " is-> ${priceItem}")
-                            FilterItemsPrice(data = FilterHighLevelData(
+                            FilterItemsPrice(filterItems = FilterHighLevelData(
                                 name = context.getString(R.string.price),
                                 code = "priceValue"
                             ),priceItem,filterViewModel)

@@ -54,7 +54,7 @@ class FilterViewModel @Inject constructor(
     fun clearFilters() {
         filterQueryList.value = ArrayList()
         // Nothing is unchecked while no filter model has been set.
-        filterFactorsObjectVM.value?.setChecked(false)
+        filterFactorsObjectVM.value?.checked = false
         filterPriceMin.value = null
         filterPriceMax.value = null
         filterPriceTotal.value = null
@@ -68,7 +68,7 @@ class FilterViewModel @Inject constructor(
         filterPriceMax.value = null
         filterPriceMin.value = null
         filterPriceTotal.value = null
-        filterFactorsObjectVM.value?.setChecked(false)
+        filterFactorsObjectVM.value?.checked = false
         // Toggled so observers notice the reset even though the list instance stays the same
         isClearAllChecked.value = !isClearAllChecked.value
         Log.v("filter", " clear all filterQueryList -> ${filterQueryList.value.size}")

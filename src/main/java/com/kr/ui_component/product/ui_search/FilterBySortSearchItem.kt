@@ -11,7 +11,7 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.InputChip
-import androidx.compose.material3.SuggestionChipDefaults
+import androidx.compose.material3.InputChipDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -43,6 +43,7 @@ fun FilterBySortSearchItem(
       // Corner radius 20.dp is half the 40.dp height, so the chip renders as a full pill; a
       // transparent border leaves only the container colour visible.
       InputChip(
+        selected = false,
         onClick = {
         },
         label = { Text(text = item.name ?: "") },
@@ -61,8 +62,8 @@ fun FilterBySortSearchItem(
             })
         },
         shape = RoundedCornerShape(20.dp),
-        border = SuggestionChipDefaults.suggestionChipBorder(borderColor = Color.Transparent),
-        colors = SuggestionChipDefaults.suggestionChipColors(
+        border = InputChipDefaults.inputChipBorder(enabled = true, selected = false, borderColor = Color.Transparent),
+        colors = InputChipDefaults.inputChipColors(
           containerColor = com.kr.components.ui.theme.secondaryColor,
           labelColor = com.kr.components.ui.theme.primaryColor
         )

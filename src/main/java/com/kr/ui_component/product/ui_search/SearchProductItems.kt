@@ -88,10 +88,10 @@ fun SearchProductItems(
                 // image list or no match passes a null URL.
                 CustomReusableImage(
                     context = context,
-                    imageModifier = Modifier
+                    modifier = Modifier
                         .size(48.dp)
                         .clip(shapes.small),
-                    imageUrl = product.productImage?.filter { it.format.equals("product") }
+                    url = product.productImage?.filter { it.format.equals("product") }
                         ?.firstOrNull()?.url,
                     imageLoader = imageLoader,
                     contentScale = ContentScale.FillBounds

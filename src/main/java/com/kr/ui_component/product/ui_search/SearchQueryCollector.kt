@@ -17,9 +17,9 @@ internal class SearchQueryCollector(
     override suspend fun emit(value: String) {
         // Each emitted value starts a first-page search because next is false.
         productViewModel.loadSearchProducts(
-            next = false,
-            searchText = value + dot.value + searchQuery.value,
-            onfail = { coroutineScope.launch { delay(10); isSearchLoading.value = false } }
+            initial = false,
+            query = value + dot.value + searchQuery.value,
+            onLoaded = { coroutineScope.launch { delay(10); isSearchLoading.value = false } }
         )
     }
 }

@@ -81,7 +81,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
+import androidx.compose.material.ExperimentalMaterialApi
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun SearchScreen(
     navController: NavController,
@@ -213,7 +215,7 @@ fun SearchScreen(
 
         Log.v("SearchVM", " search Screen searhcValue ->" + searchField.value+ " , "+searchViewModel)
 
-        filterViewModel.isProductListInitialized().value=false
+        filterViewModel.isProductListInitialized.value=false
         filterViewModel.initializeForSearchList()
     }
 
@@ -229,13 +231,13 @@ fun SearchScreen(
             ListItemNew.ProductList(it)
         }.toMutableList()
 
-        productViewModel.getFeatureCardCategoryById("1", successCallback = {
-            if (it.isNotEmpty()) {
-                formattedList.addAll(0, it)
+        productViewModel.getFeatureCardCategoryById("1", featureCardData = {
+            if (!it.isNullOrEmpty()) {
+                formattedList.addAll(0, it.map { card -> ListItemNew.CardList(card) })
             }
             wholeList.clear()
             wholeList.addAll(formattedList)
-        }, doneCallBack = {
+        }, onLoaded = {
             isFeatureCardLoading.value = false
         })
 
@@ -284,8 +286,8 @@ fun SearchScreen(
                         // reading results left over from an earlier query.
                         if (productViewModel.products.isEmpty()) {
                             coroutineScope.launch {
-                                productViewModel.wholeProductBySearchState.value =
-                                    productViewModel.wholeProductBySearchState.value.copy(
+                                productViewModel._wholeProductBySearchState.value =
+                                    productViewModel.wholeProductBySearchState.value?.copy(
                                         products = emptyList()
                                     )
                             }
@@ -489,7 +491,7 @@ fun SearchScreen(
 
         if (savedStateHandle.contains("filterQuery")) {
             val selectedFilters =
-                savedStateHandle.get<ArrayList<ParableFilterModelModel>>("filterQuery")
+                savedStateHandle.get<ArrayList<com.kr.ui_component.product.productlist.ParableFilterQueryModel.QueryObj>>("filterQuery")
 
 
             productViewModel.applyFilters(selectedFilters ?: arrayListOf())
@@ -513,8 +515,8 @@ fun SearchScreen(
 
     if (showLoginDialog.value) {
         LoginDialog(
-            onDismiss = { showLoginDialog.value = false },
-            onLoginClick = {
+            dismiss = { showLoginDialog.value = false },
+            goLogin = {
 
                 navController.navigate(Screens.LOGIN_SCREEN.name)
 
@@ -546,19 +548,19 @@ fun SearchScreen(
 
 
             TextFieldComponent(
-                textFiledData = searchField.value,
-                onValueChange = {
+                data = searchField.value,
+                _onValueChange = {
 
                     searchField.value = TextFieldData(it)
                     searchViewModel.searchValue.value = it
                     length.value = it.length
                 },
-                placeholderText = stringResource(id = R.string.search_field_placeholder),
+                _placeholderText = stringResource(id = R.string.search_field_placeholder),
                 { Icon(imageVector = Icons.Default.Search, contentDescription = null) },
                 {},
 
-                textFieldStyle = TEXTFIELDSTYLE.DEFAULT,
-                modifier = Modifier
+                styleType = TEXTFIELDSTYLE.DEFAULT,
+                _modifier = Modifier
                     .height(50.dp)
                     .fillMaxWidth()
                     .padding(start = 20.dp, end = 20.dp),
@@ -596,7 +598,7 @@ fun SearchScreen(
                             // The current results go to the filter screen under "filterObject".
                             // ON_PAUSE must be set before navigating so the text effect does not
                             // start a new load while filters are chosen.
-                            val passedData = wholeProductBySearchState?.let { toParciableFilter(it) }
+                            val passedData = wholeProductBySearchState?.let { it.toParciableFilter() }
                             Log.v("nav", " go to filter passingData " + passedData + " ")
                             navController.currentBackStackEntry?.savedStateHandle?.set(
                                 "filterObject",
@@ -626,13 +628,12 @@ fun SearchScreen(
 
                         itemsIndexed(productViewModel.filterQueryList) { index, item ->
 
-                            FilterQueryItem(
+                            SearchScreenItemContentLambda(
                                 productViewModel.filterQueryList,
-                                index,
                                 context,
                                 productViewModel,
                                 filterViewModel
-                            )
+                            ).invoke(this, index)
 
                         }
                     }
@@ -662,7 +663,7 @@ fun SearchScreen(
                         wholeList,
                         null,
                         lazyGridState,
-                        onProductClick = {
+                        onClickProduct = {
 
                             val productUrl = it.url ?: ""
                             val productNumber = it.productNumber ?: ""
@@ -688,7 +689,7 @@ fun SearchScreen(
                             Log.v("test", " productNum -> " + it.productNumber)
 
                         },
-                        onFavClick = {
+                        wishlistBtnClicked = {
 
                             if (isGuest == true) {
 
@@ -707,8 +708,8 @@ fun SearchScreen(
                                 btnFav.value = true
                             }
                         },
-                        onComponentClick = {},
-                        openBottomSheet = { product, clickIcon ->
+                        onClickCard = {},
+                        notifyMeBtn = { product, clickIcon ->
                             Log.v("NotifyMeComponent", " ProductGridList " + clickIcon + " ----- " + product)
                             if (clickIcon) {
                                 showBottomSheet.value = clickIcon
@@ -718,7 +719,7 @@ fun SearchScreen(
                             }
 
                         },
-                        logOut = { logOut() }
+                        logout = { logOut() }
                     )
 
 
@@ -764,8 +765,8 @@ fun SearchScreen(
         NotIfyMeBottomSheetView(
             productNumber = "${bottomSheetProduct.value.productNumber}",
             userPreference = userPreference,
-            sharedCartViewModel = sharedCartViewModel,
-            openBottomSheet = {
+            shareViewModel = sharedCartViewModel,
+            hideBottomSheet = {
                 showBottomSheet.value = !it
             }
         )

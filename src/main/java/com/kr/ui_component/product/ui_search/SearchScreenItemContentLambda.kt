@@ -13,7 +13,7 @@ import com.kr.ui_component.product.ui_filter.FilterViewModel
 
 // Renders one selected filter entry followed by a small spacer.
 class  SearchScreenItemContentLambda (
-    private val items: List<Any>,
+    private val items: List<Any?>,
     private val context: Context,
     private val productViewModel: ProductViewModel,
     private val filterViewModel: FilterViewModel
@@ -27,8 +27,8 @@ class  SearchScreenItemContentLambda (
         val data = items[index] as ParableFilterQueryModel.QueryObj
         FilterBySortSearchItem(
             context = context,
-            itemFilter = data,
-            onFilterBySortClose = SearchScreenRemoveFilterLambda(productViewModel, filterViewModel)
+            item = data,
+            onItemClicked = SearchScreenRemoveFilterLambda(productViewModel, filterViewModel)
         )
         // Adds a 3 dp gap around every entry, including the last one.
         Spacer(modifier = Modifier.padding(3.dp))

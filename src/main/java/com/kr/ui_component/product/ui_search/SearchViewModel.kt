@@ -35,7 +35,9 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 import okhttp3.ResponseBody
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SearchViewModel @Inject constructor(
     val imageLoader : ImageLoader,
     val userPreference : UserPreference,
@@ -100,19 +102,19 @@ class SearchViewModel @Inject constructor(
                 }
                 is Resource.ErrorObject -> {
                     // errorObject may be null, and then error is null too.
-                    _searchTerms.value = GenericResponseState(error = it.errorObject?.error)
+                    _searchTerms.value = GenericResponseState(errorsString = it.errorObject?.error)
                 }
                 is Resource.ErrorString ->{
-                    _searchTerms.value = GenericResponseState(error = it.errorString)
+                    _searchTerms.value = GenericResponseState(errorsString = it.errorString)
                 }
                 is Resource.Success ->{
                     _searchTerms.value = GenericResponseState(response = it.data)
                 }
                 is Resource.ErrorArray ->{
-                    _searchTerms.value = GenericResponseState(errorArray = it.errorArray)
+                    _searchTerms.value = GenericResponseState(error = it.errorArray)
                 }
                 else ->{
-                    _searchTerms.value = GenericResponseState(error = it.errorString)
+                    _searchTerms.value = GenericResponseState(errorsString = it.errorString)
                     Log.v("searchTerms ","searchTerms-> else is $it")
                 }
             }
@@ -140,7 +142,7 @@ class SearchViewModel @Inject constructor(
                     _saveSearchedTerm.value = GenericResponseState(response = it.data)
                 }
                 is Resource.ErrorArray ->{
-                    _saveSearchedTerm.value = GenericResponseState(errorArray = it.errorArray)
+                    _saveSearchedTerm.value = GenericResponseState(error = it.errorArray)
                 }
                 else ->{
                     _saveSearchedTerm.value = GenericResponseState(isLoading = false)
@@ -158,11 +160,11 @@ class SearchViewModel @Inject constructor(
                 }
 
                 is Resource.ErrorObject -> {
-                    _searchSuggestion.value = GenericResponseState(error = it.errorObject?.error)
+                    _searchSuggestion.value = GenericResponseState(errorsString = it.errorObject?.error)
                 }
 
                 is Resource.ErrorString -> {
-                    _searchSuggestion.value = GenericResponseState(error = it.errorString)
+                    _searchSuggestion.value = GenericResponseState(errorsString = it.errorString)
                 }
 
                 is Resource.Success -> {
@@ -175,11 +177,11 @@ class SearchViewModel @Inject constructor(
                 }
 
                 is Resource.ErrorArray -> {
-                    _searchSuggestion.value = GenericResponseState(errorArray = it.errorArray)
+                    _searchSuggestion.value = GenericResponseState(error = it.errorArray)
                 }
 
                 else -> {
-                    _searchSuggestion.value = GenericResponseState(error = it.errorString)
+                    _searchSuggestion.value = GenericResponseState(errorsString = it.errorString)
                     Log.v("searchSuggestion ", "searchSuggestion-> else is $it")
                 }
             }

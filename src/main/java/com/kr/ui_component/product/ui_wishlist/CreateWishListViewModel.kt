@@ -19,11 +19,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import okhttp3.ResponseBody
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Each response handler below replaces the whole GenericResponseState, so only the field set for
  * that emission is populated and nothing from an earlier emission (such as isLoading) is kept.
  */
+@HiltViewModel
 class CreateWishListViewModel @Inject constructor(
     val imageLoader: ImageLoader,
     private val createWishListUseCase: CreateWishListUseCase,
@@ -89,7 +91,7 @@ class CreateWishListViewModel @Inject constructor(
         ).onEach {
             when(it){
                 is Resource.Success ->{
-                    _createWishListState.value = GenericResponseState(data = it.data)
+                    _createWishListState.value = GenericResponseState(response = it.data)
                     // The global loader is hidden on success and on string or array errors, after
                     // the state has been updated.
                     LoaderManager.showLoader(false)
@@ -99,15 +101,16 @@ class CreateWishListViewModel @Inject constructor(
                     LoaderManager.showLoader(true)
                 }
                 is Resource.ErrorString -> {
-                    _createWishListState.value = GenericResponseState(error = it.errorString)
+                    _createWishListState.value = GenericResponseState(errorsString = it.errorString)
                     LoaderManager.showLoader(false)
                 }
                 is Resource.ErrorArray -> {
-                    _createWishListState.value = GenericResponseState(errorArray = it.errorArray)
+                    _createWishListState.value = GenericResponseState(error = it.errorArray)
                     LoaderManager.showLoader(false)
                 }
                 is Resource.ErrorObject -> {
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }
@@ -123,7 +126,7 @@ class CreateWishListViewModel @Inject constructor(
         ).onEach {
             when(it){
                 is Resource.Success ->{
-                    _addProductToWishList.value = GenericResponseState(data = it.data)
+                    _addProductToWishList.value = GenericResponseState(response = it.data)
                     LoaderManager.showLoader(false)
                 }
                 is Resource.Loading -> {
@@ -131,15 +134,16 @@ class CreateWishListViewModel @Inject constructor(
                     LoaderManager.showLoader(true)
                 }
                 is Resource.ErrorString -> {
-                    _addProductToWishList.value = GenericResponseState(error = it.errorString)
+                    _addProductToWishList.value = GenericResponseState(errorsString = it.errorString)
                     LoaderManager.showLoader(false)
                 }
                 is Resource.ErrorArray -> {
-                    _addProductToWishList.value = GenericResponseState(errorArray = it.errorArray)
+                    _addProductToWishList.value = GenericResponseState(error = it.errorArray)
                     LoaderManager.showLoader(false)
                 }
                 is Resource.ErrorObject -> {
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }

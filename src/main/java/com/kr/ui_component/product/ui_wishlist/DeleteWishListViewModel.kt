@@ -14,11 +14,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import okhttp3.ResponseBody
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Each response replaces the whole state object. Deleting a wishlist and deleting a single product
  * keep separate states.
  */
+@HiltViewModel
 class DeleteWishListViewModel @Inject constructor(
     val imageLoader: ImageLoader,
     private val deleteWishlistUseCase: DeleteWishlistUseCase,
@@ -48,7 +50,7 @@ class DeleteWishListViewModel @Inject constructor(
         ).onEach {
             when(it){
                 is Resource.Success ->{
-                    _deleteWishlistState.value = GenericResponseState(data = it.data)
+                    _deleteWishlistState.value = GenericResponseState(response = it.data)
                 }
                 is Resource.Loading -> {
                     _deleteWishlistState.value = GenericResponseState(isLoading = true)
@@ -56,10 +58,11 @@ class DeleteWishListViewModel @Inject constructor(
                 is Resource.ErrorString -> {
                 }
                 is Resource.ErrorArray -> {
-                    _deleteWishlistState.value = GenericResponseState(errorArray = it.errorArray)
+                    _deleteWishlistState.value = GenericResponseState(error = it.errorArray)
                 }
                 is Resource.ErrorObject -> {
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }
@@ -77,7 +80,7 @@ class DeleteWishListViewModel @Inject constructor(
                 is Resource.Success ->{
                     // Setting the state before onLoaded means the callback already sees the new
                     // data.
-                    _deleteProductFromWishlistState.value = GenericResponseState(data = it.data)
+                    _deleteProductFromWishlistState.value = GenericResponseState(response = it.data)
                     LoaderManager.showLoader(false)
                     onLoaded()
                 }
@@ -89,11 +92,12 @@ class DeleteWishListViewModel @Inject constructor(
                     LoaderManager.showLoader(false)
                 }
                 is Resource.ErrorArray -> {
-                    _deleteProductFromWishlistState.value = GenericResponseState(errorArray = it.errorArray)
+                    _deleteProductFromWishlistState.value = GenericResponseState(error = it.errorArray)
                     LoaderManager.showLoader(false)
                 }
                 is Resource.ErrorObject -> {
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }

@@ -30,7 +30,9 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class GetWishListViewModel @Inject constructor(
     val imageLoader:ImageLoader,
     private val getWishListIconUseCase: GetWishListIconUseCase,
@@ -67,6 +69,7 @@ class GetWishListViewModel @Inject constructor(
                 is Resource.ErrorString->{
 
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }
@@ -96,10 +99,10 @@ class GetWishListViewModel @Inject constructor(
                                 // drawable resource id as text rather than a URL.
                                 val data = WishList(
                                     pk = "-1",
-                                    title = context.resources.getString(R.string.create_new),
+                                    name = context.resources.getString(R.string.create_new),
                                     wishListIcon = WishListIcon(
-                                        pk = "-1",
-                                        imageUrl = R.drawable.ic_plus.toString()
+                                        code = "-1",
+                                        url = R.drawable.ic_plus.toString()
                                     )
                                 )
                                 // On a null or empty wishlist a fresh list is used, so the result
@@ -136,6 +139,7 @@ class GetWishListViewModel @Inject constructor(
                 is Resource.ErrorString->{
 
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }
@@ -165,6 +169,7 @@ class GetWishListViewModel @Inject constructor(
                 is Resource.ErrorString->{
 
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }

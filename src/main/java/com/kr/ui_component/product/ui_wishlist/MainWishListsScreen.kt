@@ -61,6 +61,7 @@ import com.kr.ui_component.R
 import com.kr.ui_component.product.productlist.components.notifyme.NotIfyMeBottomSheetView
 import com.kr.ui_component.product.ui_wishlist.component.DeleteWishListDialog
 import com.kr.ui_component.product.ui_wishlist.createwishlist.CreateWishlistScreen
+import androidx.compose.material.ExperimentalMaterialApi
 
 /**
  * MainWishListsScreen is the main screen listing the user's wishlists.
@@ -72,6 +73,7 @@ import com.kr.ui_component.product.ui_wishlist.createwishlist.CreateWishlistScre
  * @param getWishListViewModel responsible for loading the wishlists.
  * @param deleteWishListViewModel responsible for deleting wishlists.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun MainWishListsScreen(
     analyticsManager: AnalyticsManager,
@@ -117,7 +119,7 @@ fun MainWishListsScreen(
                 message = context.getString(com.kr.components.R.string.IOException),
                 actionLabel = context.getString(R.string.ok),
                 duration = SnackbarDuration.Short,
-                type = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
     }
 
@@ -161,7 +163,7 @@ fun MainWishListsScreen(
                         ?: context.getString(R.string.unknown_error),
                     actionLabel = context.getString(R.string.ok),
                     duration = SnackbarDuration.Short,
-                    type = SnackBarStatus.ERROR.type
+                    snackBarStatus = SnackBarStatus.ERROR.type
                 )
         }
     }
@@ -184,8 +186,8 @@ fun MainWishListsScreen(
         modifier = Modifier.fillMaxSize()
     ) {
         SubHeader(
-            title = stringResource(id = R.string.my_favorites),
-            onClick = { })
+            text = stringResource(id = R.string.my_favorites),
+            clickIcon = { })
 
         // While loading, neither the empty state nor the list is drawn, and only the Loader below
         // shows.
@@ -208,10 +210,10 @@ fun MainWishListsScreen(
                     Spacer(modifier = Modifier.padding(7.dp))
                     // Button to browse products if the wishlist is empty
                     CustomOutlinedButton(
-                        onClickBtn = {
+                        onClick = {
                             navController.navigate(Screens.HOME_SCREEN.name)
                         },
-                        btnState = BTNSTATE.ACTIVE, text = stringResource(
+                        statue = BTNSTATE.ACTIVE, contentText = stringResource(
                             id = R.string.shop_now
                         )
                     )
@@ -248,8 +250,8 @@ fun MainWishListsScreen(
                         Spacer(modifier = Modifier.padding(4.dp))
                         // Button to browse products
                         CustomOutlinedButton(
-                            onClickBtn = {
-                                navController.navigate(Screens.TABS_SCREEN.name) {
+                            onClick = {
+                                navController.navigate(Screens.SHOP_SCREEN.name) {
                                     // Pops back to the start destination but keeps it on the
                                     // stack. launchSingleTop stops a second TABS_SCREEN from
                                     // stacking on top.
@@ -257,7 +259,7 @@ fun MainWishListsScreen(
                                     launchSingleTop = true
                                 }
                             },
-                            btnState = BTNSTATE.ACTIVE, text = stringResource(
+                            statue = BTNSTATE.ACTIVE, contentText = stringResource(
                                 id = R.string.browse_products
                             )
                         )
@@ -302,7 +304,7 @@ fun MainWishListsScreen(
         Loader(
             context,
             getWishListViewModel.imageLoader,
-            isShow = wishListState.isLoading
+            show = wishListState.isLoading
         )
         if (showProgressDialog.value) {
             NotIfyMeBottomSheetView(
@@ -364,7 +366,7 @@ fun MainWishListsItems(
                 message = context.getString(com.kr.components.R.string.IOException),
                 actionLabel = context.getString(R.string.ok),
                 duration = SnackbarDuration.Short,
-                type = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
     }
 
@@ -390,7 +392,7 @@ fun MainWishListsItems(
                         message = it,
                         actionLabel = context.getString(com.kr.components.R.string.dismiss),
                         duration = SnackbarDuration.Short,
-                        type = SnackBarStatus.ERROR.type
+                        snackBarStatus = SnackBarStatus.ERROR.type
                     )
                 }
             }
@@ -434,7 +436,7 @@ fun MainWishListsItems(
                 message = context.getString(com.kr.components.R.string.IOException),
                 actionLabel = context.getString(R.string.ok),
                 duration = SnackbarDuration.Short,
-                type = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
     }
 
@@ -447,7 +449,7 @@ fun MainWishListsItems(
                         ?: context.getString(R.string.unknown_error),
                     actionLabel = context.getString(R.string.ok),
                     duration = SnackbarDuration.Short,
-                    type = SnackBarStatus.ERROR.type
+                    snackBarStatus = SnackBarStatus.ERROR.type
                 )
 
         }
@@ -463,7 +465,7 @@ fun MainWishListsItems(
     ) {
         CustomReusableImage(
             context,
-            imageUrl = wishList.wishListIcon?.url,
+            url = wishList.wishListIcon?.url,
             imageLoader = getWishListViewModel.imageLoader,
             modifier = Modifier
                 .size(18.dp)
@@ -511,7 +513,7 @@ fun MainWishListsItems(
                 // which checks isDeleteDialog.
                 deleteWishListViewModel.deleteWishlist(wishList.pk.toString())
             },
-            wishList.name,
+            wishList.name.orEmpty(),
         )
     }
 
@@ -561,11 +563,11 @@ fun MainWishListsItems(
                     isLoginDialogShow = isLoginDialogShow,
                     deleteWishList = { product, wishListPK ->
                         deleteWishListViewModel.deleteProductFromWishlist(
-                            context, product, wishListPK
+                            wishListPK, product
                         )
                     },
                     getWishListViewModel = { wishListPK ->
-                        getWishListViewModel.getProductsFromWishlist(wishListPK)
+                        getWishListViewModel.getWishListByPk(wishListPK)
                     })
             }
         }

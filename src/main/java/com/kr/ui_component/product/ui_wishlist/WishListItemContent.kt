@@ -32,7 +32,7 @@ class WishListItemContent(
     private val isShowBottomSheetView: MutableState<Boolean>,
     private val bottomSheetProduct: MutableState<ProductModel>,
     private val logout: () -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     /**
      * Each row is one wishlist card followed by a fixed gap.
      */
@@ -42,20 +42,20 @@ class WishListItemContent(
         val wishList = items[idx] as WishList
         MainWishListsItems(
             analyticsManager = analyticsManager,
-            viewModel = getWishListViewModel,
+            getWishListViewModel = getWishListViewModel,
             sharedCartViewModel = sharedCartViewModel,
             wishList = wishList,
             userPreference = userPreference,
             navController = navController,
             context = context,
             deleteWishListViewModel = deleteWishListViewModel,
-            navigateToWishlist = NavigateToWishListAction(
+            onClick = NavigateToWishListAction(
                 wishList = wishList,
                 getWishListViewModel = getWishListViewModel,
                 navController = navController,
             ),
             goLogin = remember(goLogin) { GoLoginAction(goLogin) },
-            toggleBottomSheet = remember(isShowBottomSheetView, bottomSheetProduct) {
+            notifyMe = remember(isShowBottomSheetView, bottomSheetProduct) {
                 // Rebuilt only when either state holder is replaced. Value changes inside them
                 // reuse the same action.
                 ToggleBottomSheetAction(isShowBottomSheetView, bottomSheetProduct)

@@ -100,18 +100,18 @@ class WishListItemsContent(
                     navController = navController,
                     analyticsManager = analyticsManager,
                     sharedCartViewModel = sharedCartViewModel,
-                    data = model,
-                    isSelector = true,
+                    product = model,
+                    isWishList = true,
                     modifier = Modifier
                         .fillMaxWidth()
                         .width(185.dp)
                         .padding(8.dp) ,
-                    onItemClick = onProductClick,
+                    onClickItem = onProductClick,
                         userPreference = userPreference,
-                        onFavIconClick = favIconClick,
+                        wishlistBtnClicked = favIconClick,
                         notifyMe = remNotifyMe,
-                        onQuantityChange = {},
-                        logout = remLogout
+                        itemCount = {},
+                        logOut = remLogout
 
                     )
                 // Padding applies on both sides, leaving a 12dp horizontal gap between items.

@@ -45,12 +45,13 @@ import com.kr.ui_component.R
 import com.kr.ui_component.product.productlist.components.ProductsGridList
 import com.kr.ui_component.product.productlist.components.notifyme.NotIfyMeBottomSheetView
 import com.kr.ui_component.product.ui_wishlist.component.DeleteWishListDialog
+import androidx.compose.material.ExperimentalMaterialApi
 
 /**
  * Shows one wishlist's header, its delete action and its paged products. Guests are sent to login
  * instead of removing items. Deleting the whole list calls onRequestNavigation.
  */
-@OptIn(ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalMaterialApi::class, ExperimentalMaterial3Api::class)
 @SuppressLint("StateFlowValueCalledInComposition")
 @Composable
 fun WishListsScreen(
@@ -103,7 +104,7 @@ fun WishListsScreen(
         mutableStateOf(false)
     }
 
-    if (isShowLoginDialog.value)LoginDialog(onDismiss = { isShowLoginDialog.value = false }, goLogin)
+    if (isShowLoginDialog.value)LoginDialog(dismiss = { isShowLoginDialog.value = false }, goLogin)
 
 
     // Keyed on the response, so this runs once per new result. It only closes and navigates while
@@ -219,7 +220,7 @@ fun WishListsScreen(
                 CustomReusableImage(
                     context = context ,
                     modifier = Modifier.size(18.dp),
-                    imageUrl = wishList.wishListIcon?.url ,
+                    url = wishList.wishListIcon?.url ,
                     imageLoader =getWishListViewModel.imageLoader ,
                 )
 
@@ -250,10 +251,10 @@ fun WishListsScreen(
 
         if (isDeleteDialogView.value){
             DeleteWishListDialog(
-                deletionAction = {
+                removeProduct = {
                     deleteWishListViewModel.deleteWishlist("${wishList.pk}")
                 },
-                wishListName = wishList.name)
+                wishListName = wishList.name.orEmpty())
         }
 
 
@@ -262,16 +263,16 @@ fun WishListsScreen(
         ProductsGridList(
             analyticsManager=analyticsManager,
             navController = navController
-            , getProductByPkViewModel = getWishListViewModel
+            , getWishListViewModel = getWishListViewModel
             , sharedCartViewModel=sharedCartViewModel
             , userPreference=userPreference
-            , topShops = null
-            , useWishListView = true
-            , wishListName = null
-            , collectAsLazyPagingItems = products
-            , staggeredGridState = staggeredGridState
+            , list = null
+            , isPaging3 = true
+            , wholeList = null
+            , pagingList = products
+            , lazyColumnListState = staggeredGridState
             ,
-            onRequestNavigation = { product ->
+            onClickProduct = { product ->
 
                 if (product.isGiftCardProduct == true){
                     isShowBuyGiftCardBottomSheet.value = true
@@ -281,7 +282,7 @@ fun WishListsScreen(
                     navController.navigate(Screens.PRODUCT_DETAILS_SCREEN.name + "?productNumber=" + product.productNumber)
                 }
             },
-            removeFromFavorites = {
+            wishlistBtnClicked = {
                 if (isGuest==true)isShowLoginDialog.value= true
                 else it.linkedWishList?.pk?.let { linkedWishListPk ->
                     it.productNumber?.let { productNumber ->
@@ -292,17 +293,17 @@ fun WishListsScreen(
                     }
                 }
                   },
-            requestAvailableComponent = {
+            onClickCard = {
 
             },
-            notifyMe = { productModel, isProductNotifyActivated ->
+            notifyMeBtn = { productModel, isProductNotifyActivated ->
                 if (isProductNotifyActivated){
                     isNofiMeBottomSheetVisible.value = true
                     // Kept so the bottom sheet can read productNumber from it.
                     selectedProduct.value = productModel
                 }else isNofiMeBottomSheetVisible.value = false
             },
-            showOutOfStockProducts = true) { logout() }
+            isWishList = true) { logout() }
 
 
             // Reflects only the whole-wishlist deletion, not single product removal.

@@ -10,7 +10,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.kr.component_domain.model.product.ProductModel
 import com.kr.components.DisplayHtmlWithDynamicHeight
+import androidx.compose.material3.ExperimentalMaterial3Api
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AlDawaaDescItem(descriptions: ProductModel.AldawaaDescriptions?, isExpand: Boolean) {
     Column(
@@ -31,13 +33,13 @@ fun AlDawaaDescItem(descriptions: ProductModel.AldawaaDescriptions?, isExpand: B
             }
             // An empty HTML string is skipped; isExpand is passed on unchanged.
             descriptions.description?.takeIf { it.isNotEmpty() }?.let {
-                DisplayHtmlWithDynamicHeight(html = it, isExpand)
+                DisplayHtmlWithDynamicHeight(htmlContent = it, isExpand)
             }
         } else {
             // A null descriptions, or a false or null videoPriority, puts the text first.
             descriptions?.description?.takeIf { it.isNotEmpty() }?.let {
                 DisplayHtmlWithDynamicHeight(
-                    html = it, isExpand
+                    htmlContent = it, isExpand
                 )
             }
             descriptions?.videoURL?.let {

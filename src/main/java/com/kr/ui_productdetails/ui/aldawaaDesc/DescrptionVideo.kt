@@ -14,8 +14,9 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.kr.component_interactors.usecase.product.VimeoState
 import com.kr.core.VideoType
-import com.kr.ui_arbahi.ui.arabhi_guest_user.components.VideoPlayer
+import com.kr.components.video.VideoPlayer
 import com.kr.ui_productdetails.ui.ProductDetailsViewModel
+import com.kr.core_domain.model.VimeoModel
 
 @ExperimentalMaterial3Api
 @Composable
@@ -24,7 +25,7 @@ fun DescriptionVideo(videoUrl: String) {
     // as the YouTube id.
     val videoId = videoUrl.split("=")
     val productDetailsViewModel: ProductDetailsViewModel = hiltViewModel()
-    val state: VimeoState = productDetailsViewModel.vimeoState.collectAsState().value
+    val state: VimeoState<VimeoModel> = productDetailsViewModel.vimeoState.collectAsState().value
     when {
         // YouTube is checked before Vimeo. A URL containing neither word renders nothing.
         videoUrl.contains("youtube") -> {

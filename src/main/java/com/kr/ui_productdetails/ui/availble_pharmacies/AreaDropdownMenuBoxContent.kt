@@ -37,7 +37,7 @@ internal class AreaDropdownMenuBoxContent(
     private val viewModel: ProductDetailsViewModel,
     private val areaCode: MutableState<String>,
     private val availablePharmaciesFromLocationFlag: MutableState<Boolean>,
-) : @Composable ExposedDropdownMenuBoxScope.() -> Unit {
+) : @Composable (ExposedDropdownMenuBoxScope) -> Unit {
     /**
      * Runs on every recomposition, so the area list is filtered again each time areaName changes.
      */
@@ -56,13 +56,13 @@ internal class AreaDropdownMenuBoxContent(
                     expandedDistrict,
                 )
             },
-            label = stringResource(id = R.string.district),
-            trailingIcon = {
+            _placeholderText = stringResource(id = R.string.district),
+            _trailingIcon = {
                 ExpandedDistrictIndicator(expandedDistrict)
             },
-            textFieldStyle = TEXTFIELDSTYLE.DEFAULT,
-            height = 28.dp,
-            modifier = Modifier.fillMaxWidth(),
+            styleType = TEXTFIELDSTYLE.DEFAULT,
+            _roundedCornerShape = 28.dp,
+            _modifier = Modifier.fillMaxWidth(),
         )
 
         // The dropdown is composed only once areas are loaded. With a null or empty areasList

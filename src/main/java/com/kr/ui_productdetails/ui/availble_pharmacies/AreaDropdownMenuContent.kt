@@ -21,7 +21,7 @@ internal class AreaDropdownMenuContent(
     private val areaName: MutableState<String>,
     private val areaCode: MutableState<String>,
     private val availablePharmaciesFromLocationFlag: MutableState<Boolean>,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     /**
      * Draws one menu item per area in areasSearchList. The list is read through the shared Ref, so
      * the filter applied by the box content shows up here. An empty list draws no items.

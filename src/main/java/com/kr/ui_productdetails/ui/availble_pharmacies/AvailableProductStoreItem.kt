@@ -29,10 +29,10 @@ fun LazyItemScope.AvailableProductStoreItem(
     ) {
         // A fresh default Store is passed as the selection, and clicks do nothing in this row.
         StoreItem(
-            store = store,
-            selectedStoreDetails = Store(),
-            showDistance = true,
-            onClick = {},
+            item = store,
+            selected = Store(),
+            isShowWorkingHour = true,
+            onItemClicked = {},
         )
     }
 }

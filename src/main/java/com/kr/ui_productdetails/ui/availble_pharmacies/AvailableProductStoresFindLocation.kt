@@ -84,16 +84,16 @@ fun AvailableProductStoresFindLocation(navController: NavController ,currentLat:
             // CustomMap draws the map and returns the address picked under the pin. The returned
             // value is rebuilt on each recomposition, so addressText follows the map.
             addressData = CustomMap(
-                currentLocation = mutableStateOf(
+                locationList = mutableStateOf(
                     ArrayList(
                         listOf(
                             currentLocation.value
                         )
                     )
                 ),
-                isSlector = false,
-                zoom = 13f,
-                isMultiple = true
+                optionalIcon = false,
+                cameraZoom = 13f,
+                showSearchBar = true
             )
             Log.v("addressData",addressData?.address.toString())
             if (addressData != null) {

@@ -40,6 +40,7 @@ import com.kr.core_domain.model.Store
 import com.kr.ui_productdetails.R
 import com.kr.ui_productdetails.ui.ProductDetailsViewModel
 import kotlin.jvm.internal.Ref
+import androidx.compose.material.ExperimentalMaterialApi
 
 /**
  * Draws the store finder as one lazy list item. The caller owns every state and reference passed
@@ -73,6 +74,7 @@ internal class AvailableProductStoresItem(
      * Declared as an operator on LazyItemScope, so an instance can be called directly inside a
      * lazy list item block.
      */
+    @OptIn(ExperimentalMaterialApi::class)
     @Composable
     operator fun LazyItemScope.invoke() {
 
@@ -114,9 +116,9 @@ internal class AvailableProductStoresItem(
 
                         SearchableDropdown(
                             items =  cityComposeSearchList,
-                            text = cityName.value,
-                            label = stringResource(id = R.string.select_city),
-                            itemSelected = AvailableCitySelected(
+                            optionalSearchText = cityName.value,
+                            placeHolderString = stringResource(id = R.string.select_city),
+                            onItemSelected = AvailableCitySelected(
                                 viewModel,
                                 cityName,
                                 cityCode,
@@ -168,10 +170,10 @@ internal class AvailableProductStoresItem(
                     ),
                     modifier = Modifier
                         .fillMaxWidth(1.0f),
-                    btnState = BTNSTATE.ACTIVEWHITEBORDER,
-                    text = stringResource(id = ComponentsR.string.use_my_location),
-                    leadingIcon = painterResource(id = R.drawable.location2),
-                    textStyle = MaterialTheme.typography.labelMedium
+                    statue = BTNSTATE.ACTIVEWHITEBORDER,
+                    contentText = stringResource(id = ComponentsR.string.use_my_location),
+                    icon = painterResource(id = R.drawable.location2),
+                    style = MaterialTheme.typography.labelMedium
                 )
 
             }

@@ -60,8 +60,8 @@ internal fun handleFindLocationResult(
             viewModel.selectedCity.value = City(
                 code = result.city?.code,
                 name = result.city?.name,
-                latitude = result.city?.latitude,
-                longitude = result.city?.longitude,
+                lat = result.city?.latitude,
+                lng = result.city?.longitude,
             )
             cityCheck = true
         } else {

@@ -51,7 +51,7 @@ import com.kr.components.loader.LoaderManager
 import com.kr.components.location.EnsureLocationReady
 import com.kr.components.map.StoreItem
 import com.kr.components.snackBar.SnackbarManager
-import com.kr.components.ui.theme.getPrimaryDarkColor
+import com.kr.components.ui.theme.primaryDarkColor
 import com.kr.components_datasource.network.dto.product.available_pharmacies_dto.AreasResponse
 import com.kr.core.AvailablePharmaciesType
 import com.kr.core.BackendUserType
@@ -187,7 +187,7 @@ fun AvailableProductStoresMainScreen(
 
     val coroutineScope = rememberCoroutineScope()
     EnsureLocationReady(
-        onLocationReady = {
+        onReady = {
             coroutineScope.launch {
                 // lastLocation can deliver null, for example when no fix is cached. In that case
                 // currentLocation keeps its previous value.
@@ -199,7 +199,7 @@ fun AvailableProductStoresMainScreen(
                     }
             }
         },
-        onLocationNotReady = {
+        onDenied = {
             Toast.makeText(context, "location Not ready", Toast.LENGTH_SHORT).show()
         }
     )
@@ -283,7 +283,7 @@ fun AvailableProductStoresMainScreen(
                 message = error,
                 actionLabel =  context.getString(R.string.ok),
                 duration = SnackbarDuration.Short,
-                status = SnackBarStatus.WARNING.type
+                snackBarStatus = SnackBarStatus.WARNING.type
             )
         }
     }
@@ -380,7 +380,7 @@ fun AvailableProductStoresMainScreen(
                     message = error,
                     actionLabel =  context.getString(R.string.ok),
                     duration = SnackbarDuration.Short,
-                    status = SnackBarStatus.WARNING.type
+                    snackBarStatus = SnackBarStatus.WARNING.type
                 )
                 errorMsg.value = ""
             }
@@ -436,7 +436,7 @@ fun AvailableProductStoresMainScreen(
                         message = y,
                         actionLabel =  context.getString(R.string.ok),
                         duration = SnackbarDuration.Short,
-                        status = SnackBarStatus.ERROR.type
+                        snackBarStatus = SnackBarStatus.ERROR.type
                     )
                 }
             }
@@ -466,13 +466,13 @@ fun AvailableProductStoresMainScreen(
             else ->{
                 if(isBundleProduct == true){
                     showStoreError.value = true
-                    productDetailsViewModelGetAvailablePharmacies.storesByAreaCode(productId = productId.orEmpty(), areaCode = productDetailsViewModelGetAvailablePharmacies.selectedArea.value.code ?: "", type = AvailablePharmaciesType.BUNDLE_AREAS.type, ){
+                    productDetailsViewModelGetAvailablePharmacies.storesByAreaCode(productId = productId.orEmpty(), areaCode = productDetailsViewModelGetAvailablePharmacies.selectedArea.value.code ?: "", availablePharmaciesType = AvailablePharmaciesType.BUNDLE_AREAS.type, ){
                     }
                 }
                 else{
                     showStoreError.value = true
                     Log.v("stores" , "calling area stores")
-                    productDetailsViewModelGetAvailablePharmacies.storesByAreaCode(productId = productId.orEmpty(), areaCode = productDetailsViewModelGetAvailablePharmacies.selectedArea.value.code ?: "", type = AvailablePharmaciesType.PRODUCT_AREAS.type, ){
+                    productDetailsViewModelGetAvailablePharmacies.storesByAreaCode(productId = productId.orEmpty(), areaCode = productDetailsViewModelGetAvailablePharmacies.selectedArea.value.code ?: "", availablePharmaciesType = AvailablePharmaciesType.PRODUCT_AREAS.type, ){
                     }
                 }
             }
@@ -494,7 +494,7 @@ fun AvailableProductStoresMainScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(40.dp)
-                    .background(getPrimaryDarkColor())
+                    .background(primaryDarkColor)
                     .padding(10.dp),
                 color = Color.White,
                 fontSize = 14.sp,
@@ -617,7 +617,7 @@ fun AvailableProductStoresMainScreen(
 
         // The loader follows the loading flag of the store request only.
         LoaderManager.showLoader(
-            show = storesByAreaCodeState.isLoading
+            loading = storesByAreaCodeState.isLoading
         )
     }
 

@@ -29,11 +29,11 @@ internal class NavigateToPharmaciesListAction(
                             storeToJsonString(
                                 AvailableProductStoresModel(
                                     productId = productId,
-                                    lat = currentLocation.value.latitude,
-                                    lng = currentLocation.value.longitude,
-                                    areaCode = areaCode.value,
+                                    latitude = currentLocation.value.latitude,
+                                    longitude = currentLocation.value.longitude,
+                                    districtCode = areaCode.value,
                                     false,
-                                    bundleProduct = isBundleProduct,
+                                    isBundleProduct = isBundleProduct,
                                 ),
                             ),
                     ),

@@ -133,7 +133,7 @@ fun PharmaciesListScreen(
                                 currentStore,
                                 Store(),
                                 true,
-                                onDistanceClick = {}
+                                onItemClicked = {}
                             )
                         }
                     }
@@ -155,7 +155,7 @@ fun PharmaciesListScreen(
         if (products != null) {
             if (products.loadState.refresh is LoadState.Loading) {
                   LoaderManager.showLoader(
-                    availableStoreState != null && availableStoreState.isLoading()
+                    availableStoreState != null && availableStoreState.isLoading
                 )
             }
         }

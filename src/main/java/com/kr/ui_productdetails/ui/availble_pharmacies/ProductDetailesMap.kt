@@ -213,7 +213,7 @@ fun GoogleMarkers(
             openPharmacyCardDialog = false
         }) {
             MapDialog(
-                store = openMapDialogModel.stores,
+                stores = openMapDialogModel.stores,
                 context = context,
             )
 

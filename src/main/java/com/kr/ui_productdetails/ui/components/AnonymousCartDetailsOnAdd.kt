@@ -17,7 +17,7 @@ class AnonymousCartDetailsOnAdd(
             product.productDetailsResponse?.productNumber,
             cartGuid.value,
             "anonymous",
-            callback = AnonymousRewardsCartCount(sharedCartViewModel),
+            onLoaded = AnonymousRewardsCartCount(sharedCartViewModel),
         )
     }
 }

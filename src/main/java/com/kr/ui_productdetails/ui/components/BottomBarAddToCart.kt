@@ -198,15 +198,15 @@ fun BottomBarAddToCart(
         ) {
             val customer = if (isPrescriptionRequired == true) "anonymous" else "current"
             sharedCartViewModel.deleteNotifiedProduct(
-                customer = customer,
-                product = "${product.productDetailsResponse?.productNumber}"
+                userType = customer,
+                productCode = "${product.productDetailsResponse?.productNumber}"
             )
         }
     }
 
     if (isLoginDilogShow.value) {
         LoginDialog(
-            dismissLoginDilog = {
+            dismiss = {
                 isLoginDilogShow.value = false
             }
         ) {
@@ -481,11 +481,11 @@ fun BottomBarAddToCart(
             if (listOf("outOfStock", "forceOutOfStock").contains(product.productDetailsResponse?.stock?.stockLevelStatus)) {
                 if (product.productDetailsResponse?.prescription == true) {
                     PrescriptionAndConsultButtonsDetails(
-                        isPrescriptionRequired = isPrescriptionRequired,
-                        isInPopUpShown = isScreenSmall.value,
+                        isGuest = isPrescriptionRequired,
+                        isSmall = isScreenSmall.value,
                         modifier = Modifier,
                         navController = navController,
-                        openLoginDilog = {
+                        goLogin = {
                             isLoginDilogShow.value = it
                         }
                     );
@@ -508,11 +508,11 @@ fun BottomBarAddToCart(
                             modifier = Modifier
                                 .height(42.dp)
                                 .fillMaxWidth(),
-                            btnState = BTNSTATE.ACTIVE,
-                            text = stringResource(id = R.string.notify_me),
+                            statue = BTNSTATE.ACTIVE,
+                            contentText = stringResource(id = R.string.notify_me),
                             textColor = whiteColor,
                             icon = painterResource(id = R.drawable.ic_notify),
-                            textStyle = MaterialTheme.typography.titleSmall
+                            style = MaterialTheme.typography.titleSmall
                         )
                     } else if (isWillNotifyMeBtn.value) {
                         CustomOutlinedButton(
@@ -522,20 +522,20 @@ fun BottomBarAddToCart(
                             modifier = Modifier
                                 .height(42.dp)
                                 .fillMaxWidth(),
-                            btnState = BTNSTATE.ACTIVEWHITEBORDER,
-                            text = stringResource(id = R.string.you_will_be_notified),
-                            textStyle = MaterialTheme.typography.titleSmall
+                            statue = BTNSTATE.ACTIVEWHITEBORDER,
+                            contentText = stringResource(id = R.string.you_will_be_notified),
+                            style = MaterialTheme.typography.titleSmall
                         )
                     }
                 }
             } else {
                 if (product.productDetailsResponse?.prescription == true) {
                     PrescriptionAndConsultButtonsDetails(
-                        isPrescriptionRequired = isPrescriptionRequired,
-                        isInPopUpShown = isScreenSmall.value,
+                        isGuest = isPrescriptionRequired,
+                        isSmall = isScreenSmall.value,
                         modifier = Modifier,
                         navController = navController,
-                        openLoginDilog = {
+                        goLogin = {
                             isLoginDilogShow.value = it
                         }
                     );
@@ -819,13 +819,13 @@ fun AddToCartBtn(
         modifier = Modifier
             .width(250.dp)
             .height(42.dp),
-        btnState = if (isEnabled) {
+        statue = if (isEnabled) {
             BTNSTATE.ACTIVE
         } else {
             BTNSTATE.INACTIVE
         },
-        text = stringResource(id = R.string.add_to_cart),
-        textStyle = if (isSmall) {
+        contentText = stringResource(id = R.string.add_to_cart),
+        style = if (isSmall) {
             MaterialTheme.typography.bodyMedium
         } else {
             MaterialTheme.typography.titleSmall

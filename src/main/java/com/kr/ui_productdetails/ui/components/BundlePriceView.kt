@@ -12,7 +12,7 @@ import com.kr.components.GenericResponseState
 import com.kr.components.textFieldComponent.TextPriceComponent
 
 @Composable
-fun BundlePriceView(bundlePrice : GenericResponseState<BundleProductNewPriceResponseModel>, productDetail: ProductModel?){
+fun BundlePriceView(bundlePrice : GenericResponseState<BundleProductNewPriceResponseModel?>, productDetail: ProductModel?){
     Log.v("bundlePricebundlePricebundlePrice",""+bundlePrice.response?.totalPriceWithTaxNoDiscount)
 
     // A bundle without its own bundle price but with a min/max range shows that range
@@ -21,7 +21,7 @@ fun BundlePriceView(bundlePrice : GenericResponseState<BundleProductNewPriceResp
     // Non-bundles always show productPriceValue; a bundle's own price wins over its range, and a
     // range missing either end also falls back to productPriceValue.
     TextPriceComponent(
-        product = when {
+        amount = when {
             (productDetail?.bundleProduct == true && bundlePrice.response?.totalPriceWithTaxNoDiscount?.value != null) -> bundlePrice.response?.totalPriceWithTaxNoDiscount?.value
             // Both range ends are known here; e.g. min 10 and max 25 shows 10, with 25 passed as
             // newPrice.
@@ -30,7 +30,7 @@ fun BundlePriceView(bundlePrice : GenericResponseState<BundleProductNewPriceResp
             else -> productDetail?.productPriceValue
         },
         fontWeight = FontWeight.Medium, fontSize = 16.sp,
-        isPriceRange = isPriceRange,
-        newPrice = if (isPriceRange && productDetail != null) productDetail.priceRange?.maxPrice?.value else null
+        bundleRange = isPriceRange,
+        bundleMaxPrice = if (isPriceRange && productDetail != null) productDetail.priceRange?.maxPrice?.value else null
     )
 }

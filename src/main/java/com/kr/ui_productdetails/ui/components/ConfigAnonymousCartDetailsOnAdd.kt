@@ -18,7 +18,7 @@ class ConfigAnonymousCartDetailsOnAdd(
             productDetailsViewModel.configurableProductCode.value,
             cartGuid.value,
             "anonymous",
-            callback = ConfigRewardsAnonymousCartCount(sharedCartViewModel),
+            onLoaded = ConfigRewardsAnonymousCartCount(sharedCartViewModel),
         )
     }
 }

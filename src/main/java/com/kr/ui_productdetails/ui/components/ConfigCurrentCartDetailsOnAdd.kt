@@ -18,7 +18,7 @@ class ConfigCurrentCartDetailsOnAdd(
             productDetailsViewModel.configurableProductCode.value,
             cartId.value,
             "current",
-            callback = ConfigRewardsCurrentCartCount(sharedCartViewModel),
+            onLoaded = ConfigRewardsCurrentCartCount(sharedCartViewModel),
         )
     }
 }

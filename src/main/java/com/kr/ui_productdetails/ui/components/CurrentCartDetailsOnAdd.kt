@@ -17,7 +17,7 @@ class CurrentCartDetailsOnAdd(
                 product.productDetailsResponse?.productNumber,
                 cartId.value,
                 "current",
-                callback = CurrentRewardsCartCount(sharedCartViewModel),
+                onLoaded = CurrentRewardsCartCount(sharedCartViewModel),
             )
     }
 }

@@ -81,10 +81,10 @@ fun OverallRatingView(model: ProductModel?, navController: NavController, isGues
             Spacer(modifier = Modifier.padding(3.dp))
             RatingBar(
                 modifier = Modifier,
-                alignment = Arrangement.Start,
-                value = rating ?: 0.0,
-                numOfReviews = false,
-                onValueChange = {}
+                ratbarAlignment = Arrangement.Start,
+                rating = rating ?: 0.0,
+                isfixed = false,
+                ratingNumber = {}
             )
 
             Spacer(modifier = Modifier.padding(4.dp))
@@ -115,10 +115,10 @@ fun OverallRatingView(model: ProductModel?, navController: NavController, isGues
         Spacer(modifier = Modifier.padding(5.dp))
         RatingBarInPrimaryColor(
             modifier = Modifier,
-            alignment = Arrangement.Center,
-            value = 0.0,
-            numOfReviews = false,
-            onValueChange = {}
+            ratbarAlignment = Arrangement.Center,
+            rating = 0.0,
+            isfixed = false,
+            ratingNumber = {}
         )
 
         Spacer(

@@ -150,9 +150,9 @@ fun ProductDetials(
             modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart
         ) {
             ProductLabelViewV2_BottomOut(
-                productLabels = modifiedList,
+                productLabel = modifiedList,
                 boxScope = this,
-                isMain = true,
+                isCommingFromProductDetails = true,
                 imageLoader = imageLoader
             )
         }
@@ -193,7 +193,7 @@ fun ProductDetials(
                     modifier = Modifier
                         .weight(1f)
                         .clickable {
-                            analyticsManager.share(eventName = "SHARE")
+                            analyticsManager.share(type = "SHARE")
                             // Shares whatever link shortenedUrl holds at the moment of the tap.
                             val intent = sendAdjustDeeplink(shortenedUrl.toString(), "com.kr.ui_productdetails")
                             context.startActivity(Intent.createChooser(intent, "Share via"))
@@ -257,7 +257,7 @@ fun ProductDetials(
 
                         if (productDetails.productDetailsResponse?.bundleProduct == true && bundleOrProductCodes.isEmpty()) {
                             coroutineScope.launch(Dispatchers.Main) {
-                                missingBundleCodes(context = context)
+                                showSelectBundleSnackbar(context = context)
                             }
                         } else {
                             Log.v("bundleCodesbundleCodes on click", bundleOrProductCodes)
@@ -273,9 +273,9 @@ fun ProductDetials(
                     modifier = Modifier
                         .width(225.dp)
                         .height(40.dp),
-                    buttonState = BTNSTATE.ACTIVEWHITEBORDER,
-                    text = stringResource(id = R.string.check_available_pharmacies),
-                    textStyle = MaterialTheme.typography.labelMedium
+                    statue = BTNSTATE.ACTIVEWHITEBORDER,
+                    contentText = stringResource(id = R.string.check_available_pharmacies),
+                    style = MaterialTheme.typography.labelMedium
                 )
             }
 
@@ -339,10 +339,10 @@ fun ProductDetials(
                                     // Displays the raw discount value, not the rounded one used
                                     // for the comparison.
                                     TextPriceComponent(
-                                        price =
+                                        amount =
                                         (productDetails.productDetailsResponse?.simulatedDiscountPrice?.value),
-                                        weight = FontWeight.Medium,
-                                        size = 16.sp
+                                        fontWeight = FontWeight.Medium,
+                                        fontSize = 16.sp
                                     )
 
                                     Spacer(modifier = Modifier.padding(5.dp))
@@ -351,11 +351,11 @@ fun ProductDetials(
                                     // from the discount after rounding.
                                     if (roundedPrice != null && roundedPrice != roundedValuePrice) {
                                         TextPriceComponent(
-                                            price = productDetails.productDetailsResponse?.productPriceValue,
-                                            weight = FontWeight.Medium,
-                                            size = 14.sp,
+                                            amount = productDetails.productDetailsResponse?.productPriceValue,
+                                            fontWeight = FontWeight.Medium,
+                                            fontSize = 14.sp,
                                             color = errorColor,
-                                            textDecoration = true
+                                            strikeThrough = true
                                         )
                                     }
                                 }
@@ -438,8 +438,8 @@ fun ProductDetials(
                 RatingBar(
                     modifier = Modifier,
                     rating = rating.toDouble(),
-                    horizontalArrangement = Arrangement.Start,
-                    enabled = false
+                    ratbarAlignment = Arrangement.Start,
+                    isfixed = false
                 ) {}
 
                 Spacer(modifier = Modifier.padding(3.dp))

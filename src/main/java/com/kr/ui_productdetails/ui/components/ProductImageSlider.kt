@@ -132,7 +132,7 @@ fun ProductImageSlider(
                             isShowImage.value = true
                         })
                         .align(Alignment.TopCenter),
-                    data = galleryImagesList[index].url,
+                    url = galleryImagesList[index].url,
                     imageLoader = imageLoader,
                     contentScale = ContentScale.FillBounds
                 )
@@ -140,10 +140,10 @@ fun ProductImageSlider(
 
             if (isShowImage.value) {
                 CustomDialog(
-                    onDismissRequest = {
+                    cancel = {
                         isShowImage.value = false
                     },
-                    content = {
+                    view = {
                         Log.v("imageIndex", " index is:No2 ${isShowImagePageIndex.value} ")
                         PinchToZoomView(
                             imageContentDescription = galleryImagesList?.get(isShowImagePageIndex.value)?.url ?: "",
@@ -240,9 +240,9 @@ fun ProductImageSlider(
                 .background(Color.Unspecified)
         ) {
             ProductLabelViewV2(
-                productLabelList = filterProductLabelsPromoLabel,
+                productLabel = filterProductLabelsPromoLabel,
                 this,
-                isQuickProductViewLabel = true,
+                isCommingFromProductDetails = true,
                 imageLoader = imageLoader
             )
         }
@@ -338,7 +338,7 @@ fun PinchToZoomView(
         CustomReusableImage(
             context = context,
             modifier = modifier,
-            data = imageContentDescription,
+            url = imageContentDescription,
             imageLoader = imageLoader,
             contentScale = ContentScale.Fit
         )

@@ -16,6 +16,6 @@ internal suspend fun showSelectBundleSnackbar(context: Context) {
         message = context.getString(R.string.select_at_least_one_bundle_option),
         actionLabel = context.getString(R.string.ok),
         duration = SnackbarDuration.Short,
-        type = SnackBarStatus.WARNING.type
+        snackBarStatus = SnackBarStatus.WARNING.type
     )
 }

@@ -24,11 +24,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import android.content.res.Resources
+import androidx.compose.ui.unit.Density
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Holds the review form fields as Compose state and exposes add and list request results as
  * StateFlows.
  */
+@HiltViewModel
 class ReviewViewModel @Inject constructor(
     val imageLoader: ImageLoader,
     private val addReviewUseCase: AddReviewUseCase,
@@ -81,7 +85,7 @@ class ReviewViewModel @Inject constructor(
      * Kept apart from _isBottomSheetVisible; nothing in this class keeps the two in step.
      */
     @ExperimentalMaterialApi
-    val modalBottomSheetState : MutableState<ModalBottomSheetState> = mutableStateOf(ModalBottomSheetState(ModalBottomSheetValue.Hidden))
+    val modalBottomSheetState : MutableState<ModalBottomSheetState> = mutableStateOf(ModalBottomSheetState(ModalBottomSheetValue.Hidden, Density(Resources.getSystem().displayMetrics.density)))
 
     private val _isBottomSheetVisible = MutableStateFlow(false)
     val isBottomSheetVisible: StateFlow<Boolean> = _isBottomSheetVisible.asStateFlow()
@@ -124,7 +128,7 @@ class ReviewViewModel @Inject constructor(
 
                 is Resource.ErrorArray -> {
                     _addReviewState.value = GenericResponseState(
-                        errorArrayResponse = it.errorArray
+                        error = it.errorArray
                     )
                     LoaderManager.showLoader(false)
                 }
@@ -137,6 +141,7 @@ class ReviewViewModel @Inject constructor(
                     )
                     LoaderManager.showLoader(true)
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }
@@ -166,7 +171,7 @@ class ReviewViewModel @Inject constructor(
 
                 is Resource.ErrorArray -> {
                     _getReviewListState.value = GenericResponseState(
-                        errorArrayResponse = it.errorArray
+                        error = it.errorArray
                     )
                     LoaderManager.showLoader(false)
                 }
@@ -177,6 +182,7 @@ class ReviewViewModel @Inject constructor(
                     )
                     LoaderManager.showLoader(true)
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }

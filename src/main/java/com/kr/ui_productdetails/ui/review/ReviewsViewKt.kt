@@ -42,7 +42,7 @@ fun ReviewsView(
     navController: NavController,
     reviewViewModel: ReviewViewModel,
     modifier: Modifier,
-    goLogin: (String?) -> Unit
+    goLogin: (String) -> Unit
 ) {
     // Saved with rememberSaveable, so an open dialog survives configuration changes. The review it
     // shows is read from reviewViewModel.review, not from this composable.
@@ -80,9 +80,9 @@ fun ReviewsView(
             CustomOutlinedButton(
                 onClick = { model?.productNumber?.let { it1 -> goLogin(it1) } },
                 modifier = Modifier,
-                btnstates = BTNSTATE.ACTIVEWHITEBORDER,
-                label = stringResource(R.string.sign_in_to_leave_review),
-                textStyle = MaterialTheme.typography.titleSmall,
+                statue = BTNSTATE.ACTIVEWHITEBORDER,
+                contentText = stringResource(R.string.sign_in_to_leave_review),
+                style = MaterialTheme.typography.titleSmall,
             )
         } else {
             // Puts the product into the shared view model before navigating. A null model becomes
@@ -94,9 +94,9 @@ fun ReviewsView(
                     reviewViewModel.clearData()
                 },
                 modifier = Modifier,
-                btnstates = BTNSTATE.ACTIVEWHITEBORDER,
-                label = stringResource(R.string.leave_review),
-                textStyle = MaterialTheme.typography.titleSmall,
+                statue = BTNSTATE.ACTIVEWHITEBORDER,
+                contentText = stringResource(R.string.leave_review),
+                style = MaterialTheme.typography.titleSmall,
             )
         }
         Spacer(Modifier.padding(6.dp))

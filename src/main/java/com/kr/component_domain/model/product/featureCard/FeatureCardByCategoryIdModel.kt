@@ -9,7 +9,8 @@ data class FeatureCardByCategoryIdModel(
     data class FeatureCardComponentData(
         val banners: List<Banner> = listOf(),
         val index: Int = -1,
-        val name: String = ""
+        val name: String = "",
+        val hasPayload: Boolean? = null
     ) {
         data class Banner(
             val linkUrl: String = "",

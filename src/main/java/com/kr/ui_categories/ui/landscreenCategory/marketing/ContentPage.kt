@@ -55,7 +55,9 @@ import com.kr.ui_component.DrawTheComponent
 import com.kr.ui_component.product.productlist.components.notifyme.NotIfyMeBottomSheetView
 import com.kr.ui_component.product.ui_wishlist.DeleteWishListViewModel
 import com.kr.ui_component.product.ui_wishlist.createwishlist.CreateWishlistScreen
+import androidx.compose.material.ExperimentalMaterialApi
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ContentPage(
     navController: NavController,
@@ -63,7 +65,7 @@ fun ContentPage(
     userPreference: UserPreference,
     sharedCartViewModel: SharedCartViewModel,
     deleteWishListViewModel: DeleteWishListViewModel,
-    pageId: String = PageId.MarketingActivitiesPage.getPageId(),
+    pageId: String = PageId.MarketingActivitiesPage.pageId,
     siteConfigViewModel: SiteConfigViewModel,
     logout: () -> Unit
 ) {
@@ -97,7 +99,7 @@ fun ContentPage(
             // when the response has no uid.
             val pageId = pageState.value.response?.uid ?: ""
             analyticsManager.openMarketingLandPage(
-                PageId.MarketingActivitiesPage.getPageId(),
+                PageId.MarketingActivitiesPage.pageId,
                 pageId,
                 ""
             )
@@ -116,9 +118,9 @@ fun ContentPage(
         if (addProductState.errorString.isNullOrEmpty().not()) {
             SnackbarManager.showSnackbar(
                 message = context.getString(R.string.IOException),
-                actionText = context.getString(R.string.ok),
+                actionLabel = context.getString(R.string.ok),
                 duration = SnackbarDuration.Short,
-                status = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
             sharedCartViewModel.resetAddProductStatus()
         }
@@ -153,7 +155,7 @@ fun ContentPage(
     // button reads whatever value was built last.
     shortenedUrl.value = ShortenUrl(
         channel = "marketingActivityPage",
-        pageName = PageId.MarketingActivitiesPage.getPageId(),
+        pageName = PageId.MarketingActivitiesPage.pageId,
         deepLink = deepLinkState.value.trim().toString(),
         onSuccess = {})
 
@@ -236,12 +238,12 @@ fun ContentPage(
                                 },
                                 sharedCartViewModel,
                                 deleteWishListViewModel,
-                                onShowSnackbar = { product, productId ->
+                                addProductToWishList = { product, productId ->
                                     selectedProductId.value = productId
                                     selectedProducts.value.add(product)
                                     btnFav.value = true
                                 },
-                                onShowNotify = { product, isNotify, productNumber ->
+                                notifyMeBtn = { product, isNotify, productNumber ->
                                     if (isNotify) {
                                         isShowBottomSheetView.value = true
                                         bottomSheetProduct.value = product
@@ -249,7 +251,7 @@ fun ContentPage(
                                         isShowBottomSheetView.value = false
                                     }
                                 },
-                                onLoginClick = {
+                                logout = {
                                     logout()
                                 }
                                 )
@@ -258,7 +260,7 @@ fun ContentPage(
                 }
             }
         }
-        CustomPullRefresh(refreshing = isRefreshing.value, onRefresh = {
+        CustomPullRefresh(isRefreshing = isRefreshing.value, onRefresh = {
             refreshPage(
                 model = componentViewModel,
                 pageId = pageId,
@@ -282,8 +284,8 @@ fun ContentPage(
                     )
                 )
             },
-            painter = painterResource(id = R.drawable.ic_share_marketing),
-            x = true,
+            icone = painterResource(id = R.drawable.ic_share_marketing),
+            withCloseIcon = true,
             onClose = { shareClose.value = true }
         )
     }
@@ -291,7 +293,7 @@ fun ContentPage(
         NotIfyMeBottomSheetView(
             productNumber = bottomSheetProduct.value.productNumber.toString(),
             userPreference = userPreference,
-            sharedCartViewModel = sharedCartViewModel
+            shareViewModel = sharedCartViewModel
         ) {
             // The callback reports true when the sheet was dismissed, which hides it.
             isShowBottomSheetView.value = !it
@@ -304,19 +306,19 @@ fun ContentPage(
             selectedProducts.value,
             arrayListOf<String>().apply { add(selectedProductId.value) },
             analyticsManager,
-            onContinueClick = {
+            productAddedToWishList = {
                 btnFav.value = false
             },
-            onNoBtnClick = {
+            hideUserWishlistBottomSheet = {
                 if (it) {
                     btnFav.value = false
                 }
             },
-            onShowDeleteMessage = {
+            hideAddTitleBottomSheet = {
                 if (it) {
                     btnFav.value = false
                 }
-            }, onShowProductDetails = {
+            }, hideChooseIconBottomSheet = {
                 if (it) {
                     btnFav.value = false
                 }

@@ -315,11 +315,10 @@ imageLoader:ImageLoader
                         CustomReusableImage(
                                     context = context,
                                     modifier = imageModifier,
-                                    imageUrl = productLabelItem.mobileImage?.url,
+                                    url = productLabelItem.mobileImage?.url,
                                     imageLoader = imageLoader,
                                     contentScale = ContentScale.FillHeight,
-                                    crossFadeEnabled = true
-                            )
+                                    )
                     }
                     }
 

@@ -133,7 +133,7 @@ fun ProductLabelViewV2_BottomOut(
                                 CustomReusableImage(
                                     context,
                                     modifier = labelSize,
-                                    imageUrl = productLabelItem.mobileImage?.url,
+                                    url = productLabelItem.mobileImage?.url,
                                     imageLoader = imageLoader,
                                     contentScale = ContentScale.FillHeight,
                                 )

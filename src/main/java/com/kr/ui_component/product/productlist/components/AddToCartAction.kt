@@ -46,7 +46,7 @@ internal class AddToCartAction(
             product.categories?.firstOrNull()?.name ?: "",
             "",
             itemToCart.value.toFloat(),
-            when (true) {
+            when {
                 // The first true flag wins, so home beats list, page and search. A null flag
                 // counts as false, and if none is set the event falls back to Page.
                 comeFromHome == true -> FirebaseAnalyticsEvents.AddToCartFrom.Normal
@@ -67,10 +67,10 @@ internal class AddToCartAction(
                 product.productNumber?.let { guid ->
                     sharedCartViewModel.addProduct(
                         cartId.value,
-                        cartType = "current",
-                        guid = guid,
-                        quantity = itemToCart.value,
-                        onResponse = UserAddProductCallback(sharedCartViewModel, product, cartId)
+                        userId = "current",
+                        productCode = guid,
+                        productQuantity = itemToCart.value,
+                        onLoaded = UserAddProductCallback(sharedCartViewModel, product, cartId)
                     )
                 }
             }
@@ -80,10 +80,10 @@ internal class AddToCartAction(
                 product.productNumber?.let { guid ->
                     sharedCartViewModel.addProduct(
                         cartGuid.value,
-                        cartType = "anonymous",
-                        guid = guid,
-                        quantity = itemToCart.value,
-                        onResponse = AnonymousAddProductCallback(sharedCartViewModel, product, cartGuid)
+                        userId = "anonymous",
+                        productCode = guid,
+                        productQuantity = itemToCart.value,
+                        onLoaded = AnonymousAddProductCallback(sharedCartViewModel, product, cartGuid)
                     )
                 }
             }

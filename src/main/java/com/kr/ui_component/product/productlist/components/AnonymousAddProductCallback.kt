@@ -14,13 +14,13 @@ internal class AnonymousAddProductCallback(
     private val sharedCartViewModel: SharedCartViewModel,
     private val product: ProductModel,
     private val cartGuid: State<String>
-) : Function1<AddProductResponseModel, Unit> {
-    override fun invoke(addProductResponseModel: AddProductResponseModel) {
+) : Function1<AddProductResponseModel?, Unit> {
+    override fun invoke(addProductResponseModel: AddProductResponseModel?) {
         sharedCartViewModel.getCartDetails(
-            guid = product.productNumber,
+            currentAddedProduct = product.productNumber,
             cartId = cartGuid.value,
-            cartType = "anonymous",
-            onResponse = NonEmptyCartCountRefresher(sharedCartViewModel)
+            userId = "anonymous",
+            onLoaded = NonEmptyCartCountRefresher(sharedCartViewModel)
         )
     }
 }

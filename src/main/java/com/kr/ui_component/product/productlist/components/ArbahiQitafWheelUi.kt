@@ -34,6 +34,7 @@ import com.kr.component_domain.model.product.ProductUiWheel
 import com.kr.components.ui.theme.primaryColor
 
 import kotlinx.coroutines.delay
+import androidx.compose.animation.ExperimentalAnimationApi
 
 @Composable
 fun ArbahiQitafWheelUi(wheelList: List<ProductUiWheel>) {
@@ -120,6 +121,7 @@ fun WheelItemContent(targetItem: ProductUiWheel) {
  * The new content slides up from one full height below while the old content slides up and out by
  * its height. Both fade over the same duration, 400 ms by default.
  */
+@OptIn(ExperimentalAnimationApi::class)
 fun addAnimation(duration: Int = 400): ContentTransform {
     return (slideInVertically(
         animationSpec = tween(durationMillis = duration)

@@ -34,7 +34,7 @@ fun BundlePriceCellView(
             maxLines = 1,
         ) else
         TextPriceComponent(
-            value = price,
+            amount = price,
             fontWeight = FontWeight.Medium,
             fontSize = 16.sp,
             modifier = Modifier.padding(start = 8.dp)

@@ -67,7 +67,7 @@ fun PrescriptionAndConsultButtons(
             ) {
                 AutoResizedText(
                     stringResource(com.kr.ui_component.R.string.upload_prescription),
-                    fontStyle = if (isSmall) MaterialTheme.typography.bodySmall else MaterialTheme.typography.bodyMedium,
+                    style = if (isSmall) MaterialTheme.typography.bodySmall else MaterialTheme.typography.bodyMedium,
                     color = whiteColor
                 )
             }
@@ -79,9 +79,9 @@ fun PrescriptionAndConsultButtons(
             modifier = Modifier
                 .height(37.dp)
                 .fillMaxWidth(),
-            state = BTNSTATE.ACTIVEWITHBORDER,
-            text = stringResource(com.kr.ui_component.R.string.consult_doctor),
-            fontSize = if (isSmall) MaterialTheme.typography.bodySmall else MaterialTheme.typography.bodyMedium,
+            statue = BTNSTATE.ACTIVEWITHBORDER,
+            contentText = stringResource(com.kr.ui_component.R.string.consult_doctor),
+            style = if (isSmall) MaterialTheme.typography.bodySmall else MaterialTheme.typography.bodyMedium,
             onClick = {
                 navController.navigate(Screens.CURA_VISIBILITY_KEY_SCREEN.name + "?Page_Value=")
             }
@@ -111,9 +111,9 @@ fun PrescriptionAndConsultButtonsDetails(
                 .height(40.dp)
                 .fillMaxWidth()
                 .weight(1f),
-            state = BTNSTATE.ACTIVE,
-            text = stringResource(com.kr.ui_component.R.string.upload_prescription),
-            fontSize = if (isSmall) MaterialTheme.typography.labelMedium else MaterialTheme.typography.labelLarge,
+            statue = BTNSTATE.ACTIVE,
+            contentText = stringResource(com.kr.ui_component.R.string.upload_prescription),
+            style = if (isSmall) MaterialTheme.typography.labelMedium else MaterialTheme.typography.labelLarge,
             onClick = {
                 if (isGuest == true) {
                     goLogin(true)
@@ -130,9 +130,9 @@ fun PrescriptionAndConsultButtonsDetails(
                 .height(40.dp)
                 .fillMaxWidth()
                 .weight(1f),
-            state = BTNSTATE.ACTIVEWITHBORDER,
-            text = stringResource(com.kr.ui_component.R.string.consult_doctor),
-            fontSize = if (isSmall) MaterialTheme.typography.labelMedium else MaterialTheme.typography.labelLarge,
+            statue = BTNSTATE.ACTIVEWITHBORDER,
+            contentText = stringResource(com.kr.ui_component.R.string.consult_doctor),
+            style = if (isSmall) MaterialTheme.typography.labelMedium else MaterialTheme.typography.labelLarge,
             onClick = {
                 navController.navigate(Screens.CURA_VISIBILITY_KEY_SCREEN.name + "?Page_Value=")
             }

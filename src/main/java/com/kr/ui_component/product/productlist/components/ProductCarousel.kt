@@ -88,17 +88,17 @@ fun ProductCarousel(
                                 .width(185.dp)
                                 .padding(vertical = 8.dp),
                             product = product,
-                            onclickPlp = onClickProduct,
+                            onClickItem = onClickProduct,
                             userPreference = userPreference,
-                            onWishListClick = {
+                            wishlistBtnClicked = {
                                 onWishListClick(it, it.productNumber ?: "")
                             },
-                            notifyMeBtn = { productModel, notify ->
+                            notifyMe = { productModel, notify ->
                                 notifyMeBtn(productModel, notify)
                             },
 
-                            onRemoveIconClick = { /*Not required in plp*/ },
-                            logout = {logout()},
+                            itemCount = { /*Not required in plp*/ },
+                            logOut = {logout()},
                         )
                     }
                 }

@@ -196,8 +196,8 @@ fun ProductItemView(
     Log.v("densityDpidensityDpi" , "Density DPI: $densityDpi, scale factor: $displayDensity=====${height}." )
     if (isLoginDialogShow) {
         LoginDialog(
-            onDismiss = { isLoginDialogShow = false },
-            onLogin = {
+            dismiss = { isLoginDialogShow = false },
+            goLogin = {
                 navController.navigate(Screens.LOGIN_SCREEN.name)
             }
         )
@@ -268,7 +268,7 @@ fun ProductItemView(
                         ButtonWishlist(modifier = Modifier
                             .align(Alignment.TopEnd)
                             .padding(8.dp)
-                            , isWishList = it , onClick = { wishlistBtnClicked.invoke(product) })
+                            , inWishlist = it , wishlistBtnClicked = { wishlistBtnClicked.invoke(product) })
                     }
 
                     // The sold-out overlay never appears on home cards. Elsewhere it appears for
@@ -277,7 +277,7 @@ fun ProductItemView(
                         product.stock?.stockLevelStatus?.let {
                             if (it in listOf("outOfStock", "forceOutOfStock")) {
                                 SoldOutComponent(
-                                    modifier = Modifier.align(Alignment.BottomCenter), text = stringResource(
+                                    modifier = Modifier.align(Alignment.BottomCenter), txt = stringResource(
                                         R.string.soldout
                                     )
                                 )
@@ -301,7 +301,7 @@ fun ProductItemView(
                     ProductLabelViewV2_BottomOut(
                         combinedProductLabels,
                         this,
-                        showExtendedVisualization = false,
+                        isCommingFromProductDetails = false,
                         imageLoader = sharedCartViewModel.imageLoader,
                     )
                 }
@@ -436,9 +436,9 @@ fun ProductItemView(
                                         // discount, instead of the two price texts.
                                         if (comeFromSearch == true && !simulatedDiscountPriceEndDate.isNullOrEmpty()) {
                                             PriceDisplay(
-                                                endTime = simulatedDiscountPriceEndDate.toString(),
-                                                productValue = product.productPriceValue,
-                                                priceDiscount = product.simulatedDiscountPrice?.value
+                                                simulatedDiscountPriceEndDate = simulatedDiscountPriceEndDate.toString(),
+                                                price = product.productPriceValue,
+                                                discountPrice = product.simulatedDiscountPrice?.value
                                             )
                                         } else {
 
@@ -459,7 +459,7 @@ fun ProductItemView(
                                                     fontWeight = FontWeight.Normal,
                                                     fontSize = 10.sp,
                                                     color = ErrorColor,
-                                                    lineThrough = true
+                                                    strikeThrough = true
                                                 )
                                             }
                                         }
@@ -477,19 +477,19 @@ fun ProductItemView(
 
                                     }
                                     else{
-                                      BundlePriceCellView(offerProduct = product,
+                                      BundlePriceCellView(product = product,
                                             productValue = productValue)
                                     }
                               }
                }else{
-                             BundlePriceCellView(offerProduct = product,
+                             BundlePriceCellView(product = product,
                   productValue = productValue)
                          }
 
                      } else {
                          Log.v("productValueproductValue in " , product.productPrice.toString() )
                          Log.v("productValueproductValue in0 " , product.productPriceValue.toString() )
-                         BundlePriceCellView(offerProduct = product,
+                         BundlePriceCellView(product = product,
                              productValue = productValue , isMissingProduct )
 
                     }
@@ -532,9 +532,9 @@ fun ProductItemView(
                     }
                     Log.v("countDownTimer" , " value is ${product.countDownTimer.active} ${product.countDownTimer.startDate} , ${product.countDownTimer.endDate}, ${product.productNumber}")
                         OffersCountDownMini(
-                            startTime = product.countDownTimer.startDate.toString(),
-                            endTime = product.countDownTimer.endDate.toString(),
-                            onTimerEnd = {
+                            startDateTime = product.countDownTimer.startDate.toString(),
+                            endDateTime = product.countDownTimer.endDate.toString(),
+                            finish = {
 
                             }
                         )
@@ -618,10 +618,10 @@ fun ProductItemView(
                             wheelList.add(
                                 ProductUiWheel(
                                     image = R.drawable.loyalty_point,
-                                    title = stringResource(
+                                    text = stringResource(
                                         R.string.arbahi_to_pay_points, points?.toInt().toString()
                                     ),
-                                    text = points?.toInt().toString()
+                                    value = points?.toInt().toString()
                                 )
                             )
                         }
@@ -633,10 +633,10 @@ fun ProductItemView(
                             wheelList.add(
                                 ProductUiWheel(
                                     image = R.drawable.loyalty_point,
-                                    title = stringResource(
+                                    text = stringResource(
                                         R.string.arbahi_to_have_points, points?.toInt().toString()
                                     ),
-                                    text = points?.toInt().toString()
+                                    value = points?.toInt().toString()
 
                                 )
                             )
@@ -649,10 +649,10 @@ fun ProductItemView(
                             wheelList.add(
                                 ProductUiWheel(
                                     image = R.drawable.qitaf_ic,
-                                    title = stringResource(
+                                    text = stringResource(
                                         R.string.qitaf_to_pay_points, points?.toInt().toString()
                                     ),
-                                    text = points?.toInt().toString()
+                                    value = points?.toInt().toString()
                                 )
                             )
                         }
@@ -660,7 +660,7 @@ fun ProductItemView(
                     // Prescription products never show the wheel, even when points were collected.
                     if (product.prescription  != true) {
                         if (wheelList.isNotEmpty()) {
-                            ArbahiQitafWheelUi(list = wheelList)
+                            ArbahiQitafWheelUi(wheelList = wheelList)
                         }
                     }
                 }
@@ -671,7 +671,7 @@ fun ProductItemView(
             // BuyGiftCard out.
             var isAddGiftToCart by remember { mutableStateOf(false) }
             if (isAddGiftToCart) {
-               BuyGiftCard(userPreference = userPreference ,  notifyMe = { logOut() })
+               BuyGiftCard(userPreference = userPreference ,  logOut = { logOut() })
                 isAddGiftToCart =  false
             }
             Column(
@@ -700,7 +700,7 @@ fun ProductItemView(
                          PrescriptionAndConsultButtons( isGuest = isGuest, isSmall =  isSmallDevice.value,
                              modifier = Modifier.align(Alignment.BottomCenter),
                              navController = navController,
-                             onClick = {
+                             goLogin = {
                                  isLoginDialogShow = true
                             })
 
@@ -711,13 +711,13 @@ fun ProductItemView(
                                     .fillMaxWidth()
                                     .align(Alignment.BottomEnd),
                                 product = product,
-                                onNotify = {
+                                notifyMeBtn = {
                                     notifyMe.invoke(product, it)
                                 },
                                 sharedCartViewModel = sharedCartViewModel,
                                 userPreference = userPreference,
                                 isSmall = isSmallDevice.value,
-                                onClick = {
+                                goLogin = {
                                     navController.navigate(Screens.LOGIN_SCREEN.name)
                                 })
                         }
@@ -730,9 +730,9 @@ fun ProductItemView(
                                 .fillMaxWidth()
                                 .height(38.dp)
                                 .align(Alignment.BottomEnd),
-                            text = stringResource(R.string.customize),
-                           state =  BTNSTATE.ACTIVEWHITEBORDER,
-                            textStyle = if (isSmallDevice.value) MaterialTheme.typography.bodySmall else MaterialTheme.typography.bodyMedium,
+                            contentText = stringResource(R.string.customize),
+                           statue =  BTNSTATE.ACTIVEWHITEBORDER,
+                            style = if (isSmallDevice.value) MaterialTheme.typography.bodySmall else MaterialTheme.typography.bodyMedium,
                             onClick = {
                                 if (isMissingProduct != true) {
                                     onClickItem?.invoke(product)
@@ -745,9 +745,9 @@ fun ProductItemView(
                                 .fillMaxWidth()
                                 .height(38.dp)
                                 .align(Alignment.BottomEnd),
-                            text = stringResource(R.string.select_options),
-                            state =  BTNSTATE.ACTIVEWHITEBORDER,
-                            textStyle = if (isSmallDevice.value) MaterialTheme.typography.bodySmall else MaterialTheme.typography.bodyMedium,
+                            contentText = stringResource(R.string.select_options),
+                            statue =  BTNSTATE.ACTIVEWHITEBORDER,
+                            style = if (isSmallDevice.value) MaterialTheme.typography.bodySmall else MaterialTheme.typography.bodyMedium,
                             onClick = {
                                 onClickItem?.invoke(product)
                             }
@@ -756,7 +756,7 @@ fun ProductItemView(
                         PrescriptionAndConsultButtons( isGuest = isGuest, isSmall =  isSmallDevice.value,
                             modifier = Modifier.align(Alignment.BottomCenter),
                             navController = navController,
-                            onClick = {
+                            goLogin = {
                                 isLoginDialogShow = true
                         })
                     } else if (product.isGiftCardProduct == true) {
@@ -765,9 +765,9 @@ fun ProductItemView(
                                 .fillMaxWidth()
                                 .height(38.dp)
                                 .align(Alignment.BottomEnd),
-                            text = stringResource(R.string.gift_card_product),
-                            state =  BTNSTATE.ACTIVEWHITEBORDER,
-                            textStyle = if (isSmallDevice.value) MaterialTheme.typography.bodySmall else MaterialTheme.typography.bodyMedium,
+                            contentText = stringResource(R.string.gift_card_product),
+                            statue =  BTNSTATE.ACTIVEWHITEBORDER,
+                            style = if (isSmallDevice.value) MaterialTheme.typography.bodySmall else MaterialTheme.typography.bodyMedium,
                             onClick = {
                                 isAddGiftToCart = true
                             }

@@ -54,13 +54,13 @@ internal fun LazyGridItemScope.ProductsGridItemContent(
                             sharedCartViewModel = sharedCartViewModel,
                             product = product,
                             isWishList = isWishList,
-                            onClickProduct = onClickProduct,
+                            onClickItem = onClickProduct,
                             userPreference = userPreference,
                             wishlistBtnClicked = wishlistBtnClicked,
-                            notifyMeBtn = remember(notifyMeBtn) { NotifyMeLogLambda(notifyMeBtn) },
-                            onNavigateToCrt = NoOpIntLambda,
+                            notifyMe = remember(notifyMeBtn) { NotifyMeLogLambda(notifyMeBtn) },
+                            itemCount = NoOpIntLambda,
                             fromList = fromList,
-                            Logout = remember(logout) { LogoutLambda(logout) },
+                            logOut = remember(logout) { LogoutLambda(logout) },
                         )
                     },
                 )
@@ -93,11 +93,11 @@ internal fun LazyGridItemScope.ProductsGridItemContent(
                 content = {
                     ListItemCardSlider(
                         navController = navController,
-                        memberStaus = sharedCartViewModel.userType.value,
-                        imageList = cardUrl,
-                        listURL = cardLinkUrl,
+                        userType = sharedCartViewModel.userType.value,
+                        cards = cardUrl,
+                        linkUrl = cardLinkUrl,
                         imageLoader = deleteWishListViewModel.imageLoader,
-                        cardUrl = FeatureCardClickLambda,
+                        onCallClickHandling = FeatureCardClickLambda,
                     )
                 },
             )

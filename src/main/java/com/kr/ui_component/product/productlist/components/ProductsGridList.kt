@@ -81,7 +81,7 @@ fun ProductsGridList(
     val isLoginDialogVisible = remember { mutableStateOf(false) }
     val isWishlistBottomSheetVisible = rememberSaveable { mutableStateOf(false) }
     val selectedNavigate = rememberSaveable { mutableStateOf("") }
-    val productIds = remember { mutableStateOf(arrayListOf<String>()) }
+    val productIds = remember { mutableStateOf(arrayListOf<ProductModel>()) }
     val currentNavigate = rememberSaveable { mutableStateOf("") }
     val navigateToWishlist = rememberSaveable { mutableStateOf(false) }
 
@@ -121,7 +121,7 @@ fun ProductsGridList(
                 context.getString(com.kr.components.R.string.IOException),
                 actionLabel = context.getString(com.kr.components.R.string.ok),
                 duration = SnackbarDuration.Short,
-                snackBarStatus = (SnackBarStatus.ERROR.getType())
+                snackBarStatus = (SnackBarStatus.ERROR.type)
             )
         }
     }
@@ -156,7 +156,7 @@ fun ProductsGridList(
                 context.getString(com.kr.components.R.string.IOException),
                 actionLabel = context.getString(com.kr.components.R.string.ok),
                 duration = SnackbarDuration.Short,
-                snackBarStatus = (SnackBarStatus.ERROR.getType())
+                snackBarStatus = (SnackBarStatus.ERROR.type)
             )
         }
         // Cleared after handling so the same error string is not treated as still pending on the
@@ -173,7 +173,7 @@ fun ProductsGridList(
                 context.getString(R.string.you_will_be_notified_when_the_product),
                 actionLabel = context.getString(R.string.ok),
                 duration = SnackbarDuration.Short,
-                snackBarStatus = (SnackBarStatus.SUCCESS.getType())
+                snackBarStatus = (SnackBarStatus.SUCCESS.type)
             )
         }
     }
@@ -186,7 +186,7 @@ fun ProductsGridList(
                 createNotifyState.error?.errors?.first()?.message ?: context.getString(R.string.unknown_error),
                 actionLabel = context.getString(R.string.ok),
                 duration = SnackbarDuration.Short,
-                snackBarStatus = (SnackBarStatus.ERROR.getType())
+                snackBarStatus = (SnackBarStatus.ERROR.type)
             )
         }
     }
@@ -197,7 +197,7 @@ fun ProductsGridList(
                 context.getString(com.kr.components.R.string.IOException),
                 actionLabel = context.getString(com.kr.components.R.string.ok),
                 duration = SnackbarDuration.Short,
-                snackBarStatus = (SnackBarStatus.ERROR.getType())
+                snackBarStatus = (SnackBarStatus.ERROR.type)
             )
         }
     }
@@ -207,7 +207,7 @@ fun ProductsGridList(
                 deleteNotifyState.error?.errors?.first()?.message ?: context.getString(R.string.unknown_error),
                 actionLabel = context.getString(R.string.ok),
                 duration = SnackbarDuration.Short,
-                snackBarStatus = (SnackBarStatus.ERROR.getType())
+                snackBarStatus = (SnackBarStatus.ERROR.type)
             )
         }
     }
@@ -218,14 +218,14 @@ fun ProductsGridList(
                 context.getString(com.kr.components.R.string.IOException),
                 actionLabel = context.getString(com.kr.components.R.string.ok),
                 duration = SnackbarDuration.Short,
-                snackBarStatus = (SnackBarStatus.ERROR.getType())
+                snackBarStatus = (SnackBarStatus.ERROR.type)
             )
         }
     }
     if (isLoginDialogVisible.value) {
         LoginDialog(
-            onDismiss = { isLoginDialogVisible.value = false },
-            onLogin = { navController.navigate(Screens.LOGIN_SCREEN.name) }
+            dismiss = { isLoginDialogVisible.value = false },
+            goLogin = { navController.navigate(Screens.LOGIN_SCREEN.name) }
         )
     }
 
@@ -302,22 +302,22 @@ fun ProductsGridList(
     // open so the user can retry.
     if (isWishlistBottomSheetVisible.value) {
         CreateWishlistScreen(
-            productByIds = productIds.value,
-            wishlistId = arrayListOf(selectedNavigate.value),
+            product = productIds.value,
+            productCodes = arrayListOf(selectedNavigate.value),
             analyticsManager = analyticsManager,
-            onDismiss = {
+            productAddedToWishList = {
                 isWishlistBottomSheetVisible.value = false
-            }, onSuccess = {
+            }, hideUserWishlistBottomSheet = {
                 if (it) {
                     isWishlistBottomSheetVisible.value = false
                 }
             },
-            onWishExist = {
+            hideAddTitleBottomSheet = {
                 if (it) {
                     isWishlistBottomSheetVisible.value = false
                 }
             },
-            showSnackMsg = { boolean ->
+            hideChooseIconBottomSheet = { boolean ->
                 if (boolean) {
                     isWishlistBottomSheetVisible.value = false
                 }

@@ -14,13 +14,13 @@ internal class UserAddProductCallback(
     private val sharedCartViewModel: SharedCartViewModel,
     private val product: ProductModel,
     private val cartId: State<String>
-) : Function1<AddProductResponseModel, Unit> {
-    override fun invoke(addProductResponseModel: AddProductResponseModel) {
+) : Function1<AddProductResponseModel?, Unit> {
+    override fun invoke(addProductResponseModel: AddProductResponseModel?) {
         sharedCartViewModel.getCartDetails(
-            guid = product.productNumber,
+            currentAddedProduct = product.productNumber,
             cartId = cartId.value,
-            cartType = "current",
-            onResponse = CartCountRefresher(sharedCartViewModel)
+            userId = "current",
+            onLoaded = CartCountRefresher(sharedCartViewModel)
         )
     }
 }

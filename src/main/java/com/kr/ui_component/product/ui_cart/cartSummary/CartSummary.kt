@@ -151,10 +151,10 @@ fun SummaryItem(
             key?.price?.value?.let {
                 if (it != 0.0){
                     TextPriceComponent(
-                        price = it,
+                        amount = it,
                         fontWeight = FontWeight.Medium,
-                        size = 14.sp,
-                        amountColor = if (key?.code?.contains("DISCOUNT") == true) DiscountAmountColor else Black90,
+                        fontSize = 14.sp,
+                        color = if (key?.code?.contains("DISCOUNT") == true) DiscountAmountColor else Black90,
                         modifier = Modifier.weight(0.3f),
                         textAlign = TextAlign.End
                     )
@@ -225,10 +225,10 @@ fun SummaryItem(
                         // Unlike the header row, a sub-row price is shown even when it is 0.0.
                         item.price?.value?.let {
                             TextPriceComponent(
-                                price = it,
+                                amount = it,
                                 fontWeight = FontWeight.Normal,
-                                amountColor = if (item.code?.contains("DISCOUNT") == true) DiscountAmountColor else PrimaryColor,
-                                size = 12.sp,
+                                color = if (item.code?.contains("DISCOUNT") == true) DiscountAmountColor else PrimaryColor,
+                                fontSize = 12.sp,
                                 textAlign = TextAlign.End,
                                 modifier = Modifier.weight(0.3f),
                             )
@@ -269,10 +269,10 @@ fun GoNext(orderTotalPrice: Double?, goNext: () -> Unit) {
                 color = Black90
             )
             TextPriceComponent(
-                price = orderTotalPrice,
+                amount = orderTotalPrice,
                 fontWeight = FontWeight.Medium,
-                size = 16.sp,
-                amountColor = Black90
+                fontSize = 16.sp,
+                color = Black90
             )
         }
 
@@ -281,9 +281,9 @@ fun GoNext(orderTotalPrice: Double?, goNext: () -> Unit) {
         orderTotalPrice?.let {
             CustomOutlinedButton(
                 onClick = goNext,
-                text = stringResource(id = R.string.chekout),
+                contentText = stringResource(id = R.string.chekout),
                 modifier = Modifier.width(160.dp),
-                state = BTNSTATE.ACTIVE
+                statue = BTNSTATE.ACTIVE
             )
         }
 

@@ -8,6 +8,6 @@ import com.kr.components.util.callUs
  */
 private class CallUsAction(private val context: Context) : () -> Unit {
     override fun invoke() {
-        context.callUs()
+        callUs(context)
     }
 }

@@ -70,10 +70,36 @@ import com.kr.ui_component.product.ui_cart.ui.recomendedproductlist.RecommendedP
 import com.kr.ui_component.product.ui_wishlist.createwishlist.CreateWishlistScreen
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import androidx.compose.runtime.MutableState
+import com.kr.core.CallCartDetails
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import com.kr.components.CustomOutlinedButton
+import com.kr.components.textFieldComponent.TextPriceComponent
+import com.kr.components.ui.BTNSTATE
+import com.kr.components.ui.theme.primaryColor
+import android.content.Context
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
+import com.kr.components.CustomDialog
+import com.kr.components.ui.theme.redErrorOpacity
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import androidx.compose.material.ExperimentalMaterialApi
 
 // Cart screen: collects the cart state, reacts to the results of cart operations
 // and lays out the cart list with its checkout bar.
-@OptIn(ExperimentalLayoutApi::class)
+@OptIn(ExperimentalMaterialApi::class, ExperimentalLayoutApi::class)
 @Composable
 fun CartScreen(
     navController: NavController,
@@ -240,14 +266,14 @@ fun CartScreen(
         selectedReward.value.rewardCount?.let {
             FreeGiftProductsPopup(
                 rewardCount = it,
-                data = selectedReward.value,
+                reward = selectedReward.value,
                 sharedCartViewModel = sharedCartViewModel,
                 analyticsManager = analyticsManager,
                 navController = navController,
                 userPreference = userPreference,
                 showDialog = showFreeGiftDialog,
-                onApproveButton = { },
-                onRejectButton = { }
+                wishlistBtnClicked = { },
+                onClickProduct = { }
             )
         }
     }
@@ -301,7 +327,7 @@ fun CartScreen(
                 context.getString(
                     R.string.ok
                 ),
-                type = SnackBarStatus.SUCCESS.type
+                snackBarStatus = SnackBarStatus.SUCCESS.type
             )
             sharedCartViewModel.resetUpdateCart()
         }
@@ -316,7 +342,7 @@ fun CartScreen(
                 context.getString(
                     R.string.ok
                 ),
-                type = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
             sharedCartViewModel.resetUpdateCart()
         }
@@ -358,7 +384,7 @@ fun CartScreen(
                 context.getString(
                     R.string.ok
                 ),
-                type = SnackBarStatus.SUCCESS.type
+                snackBarStatus = SnackBarStatus.SUCCESS.type
             )
             sharedCartViewModel.resetUpdateCart()
         }
@@ -376,7 +402,7 @@ fun CartScreen(
                 context.getString(
                     R.string.ok
                 ),
-                type = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
             sharedCartViewModel.resetUpdateCart()
         }
@@ -405,10 +431,10 @@ fun CartScreen(
                 cartGuid,
                 cartViewModel,
                 sharedCartViewModel,
-                onSuccess = {
+                isDataEmpty = {
                     sharedCartViewModel.resetDeleteProductStatus()
                 },
-                onPredict = { skuList ->
+                onLoaded = { skuList ->
                     predictSkuList.value = skuList
                     predictedProductList.clear()
                 }
@@ -419,7 +445,7 @@ fun CartScreen(
                 context.getString(
                     R.string.ok
                 ),
-                type = SnackBarStatus.SUCCESS.type
+                snackBarStatus = SnackBarStatus.SUCCESS.type
             )
             sharedCartViewModel.resetDeleteProductStatus()
         }
@@ -448,7 +474,7 @@ fun CartScreen(
                 context.getString(
                     R.string.ok
                 ),
-                type = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
             sharedCartViewModel.resetDeleteProductStatus()
         }
@@ -479,10 +505,10 @@ fun CartScreen(
                 cartGuid,
                 cartViewModel,
                 sharedCartViewModel,
-                onSuccess = {
+                isDataEmpty = {
                     sharedCartViewModel.resetDeleteProductStatus()
                 },
-                onPredict = { skuList ->
+                onLoaded = { skuList ->
                     predictSkuList.value = skuList
                     predictedProductList.clear()
                 }
@@ -497,7 +523,7 @@ fun CartScreen(
                 context.getString(
                     R.string.ok
                 ),
-                type = SnackBarStatus.SUCCESS.type
+                snackBarStatus = SnackBarStatus.SUCCESS.type
             )
             sharedCartViewModel.resetDeleteProductStatus()
         }
@@ -512,7 +538,7 @@ fun CartScreen(
                 context.getString(
                     R.string.ok
                 ),
-                type = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
             sharedCartViewModel.resetDeleteProductStatus()
         }
@@ -542,10 +568,10 @@ fun CartScreen(
                 cartGuid,
                 cartViewModel,
                 sharedCartViewModel,
-                onSuccess = {
+                isDataEmpty = {
                     sharedCartViewModel.resetDeleteProductStatus()
                 },
-                onPredict = { skuList ->
+                onLoaded = { skuList ->
                     predictSkuList.value = skuList
                     predictedProductList.clear()
                 }
@@ -566,7 +592,7 @@ fun CartScreen(
                 context.getString(
                     R.string.ok
                 ),
-                type = SnackBarStatus.SUCCESS.type
+                snackBarStatus = SnackBarStatus.SUCCESS.type
             )
             sharedCartViewModel.resetDeleteAll()
         }
@@ -581,7 +607,7 @@ fun CartScreen(
                 context.getString(
                     R.string.ok
                 ),
-                type = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
             sharedCartViewModel.resetDeleteAll()
         }
@@ -618,10 +644,10 @@ fun CartScreen(
             cartGuid,
             cartViewModel,
             sharedCartViewModel,
-            onSuccess = {
+            isDataEmpty = {
                 sharedCartViewModel.resetDeleteProductStatus()
             },
-            onPredict = { skuList ->
+            onLoaded = { skuList ->
                 predictSkuList.value = skuList
                 predictedProductList.clear()
             }
@@ -977,7 +1003,7 @@ fun CartScreen(
                                         navController.navigate(Screens.PRODUCT_DETAILS_SCREEN.name + "/${product.productNumber}")
                                     },
                                     navController,
-                                    { show, product ->
+                                    { product, show ->
                                         isShowBottomSheetView.value = show
                                         bottomSheetProduct.value = product
                                     },
@@ -1053,4 +1079,284 @@ fun CartScreen(
                 sharedCartViewModel.addProductState.value.isLoading,
         sharedCartViewModel.imageLoader
     )
+}
+
+/**
+ * These helpers only read or assign a MutableState value. An assignment makes Compose recompose
+ * whatever reads that state.
+ */
+private fun readBoolean10(state: MutableState<Boolean>): Boolean {
+    return state.value
+}
+
+internal fun writeBoolean11(state: MutableState<Boolean>, z: Boolean) {
+    state.value = z
+}
+
+private fun readBoolean13(state: MutableState<Boolean>): Boolean {
+    return state.value
+}
+
+internal fun writeBoolean14(state: MutableState<Boolean>, z: Boolean) {
+    state.value = z
+}
+
+internal fun readBoolean16(state: MutableState<Boolean>): Boolean {
+    return state.value
+}
+
+private fun writeBoolean17(state: MutableState<Boolean>, z: Boolean) {
+    state.value = z
+}
+
+private fun readBoolean25(state: MutableState<Boolean>): Boolean {
+    return state.value
+}
+
+internal fun writeBoolean26(state: MutableState<Boolean>, z: Boolean) {
+    state.value = z
+}
+
+internal fun readEntry28(state: MutableState<CartDetailsModel.Entry>): CartDetailsModel.Entry {
+    return state.value
+}
+
+private fun readBoolean31(state: MutableState<Boolean>): Boolean {
+    return state.value
+}
+
+internal fun writeBoolean32(state: MutableState<Boolean>, z: Boolean) {
+    state.value = z
+}
+
+private fun readBoolean42(state: MutableState<Boolean>): Boolean {
+    return state.value
+}
+
+internal fun writeBoolean43(state: MutableState<Boolean>, z: Boolean) {
+    state.value = z
+}
+
+// Loads the current cart for a signed-in user, or the anonymous cart for a client.
+fun callCartDetails(
+    userType: String,
+    cartId: String,
+    cartGuid: String,
+    cartViewModel: CartViewModel,
+    sharedCartViewModel: SharedCartViewModel,
+    isUpdate: Boolean = false,
+    onLoaded: (List<CartDetailsModel.Rewards>) -> Unit = {},
+    isDataEmpty: (Boolean) -> Unit = {},
+) {
+    // Any userType other than USER or CLIENT matches neither branch, so no request is made and
+    // neither onLoaded nor isDataEmpty is ever called.
+    if (userType == PreferencesDataStore.Types.USER.name) {
+        // Only the signed-in path runs the blacklist check, and it is called before the cart
+        // request.
+        cartViewModel.checkBlackList()
+        sharedCartViewModel.getCartDetails(
+            userId = "current",
+            cartId = cartId,
+            isUpdte = isUpdate,
+            callDetailsFrom = CallCartDetails.CARTSCREEN.from,
+            onLoaded = {
+                onLoaded(it)
+            },
+            isDataEmpty = {
+                isDataEmpty(it)
+            }
+        )
+    } else if (userType == PreferencesDataStore.Types.CLIENT.name) {
+        // Anonymous carts are looked up by cartGuid. cartId is not used on this path.
+        sharedCartViewModel.getCartDetails(
+            userId = "anonymous",
+            cartId = cartGuid,
+            isUpdte = isUpdate,
+            callDetailsFrom = CallCartDetails.CARTSCREEN.from,
+            onLoaded = {
+                onLoaded(it)
+            },
+            isDataEmpty = {
+                isDataEmpty(it)
+            }
+        )
+    }
+}
+
+@Composable
+fun CheckoutBtn(
+    navController: NavController,
+    orderTotalPrice: String,
+    isCheckoutDisabled: Boolean = false,
+    userPreference: UserPreference,
+    analyticsManager: AnalyticsManager,
+    isGuestChooseBefore: Boolean,
+    goLogin: () -> Unit,
+    siteConfigViewModel: SiteConfigViewModel,
+    goNext: () -> Unit
+) {
+
+    // remember keeps the dialog flag across recompositions but not after leaving the composition.
+    val showLoanDialog = remember { mutableStateOf(false) }
+    // Track whether the user is in guest mode and get cart details
+    val txTypeGuest =
+        userPreference.authType().collectAsState(initial = "")
+    val cartGuid =
+        userPreference.cartGuid().collectAsState(initial = "")
+    val cartCode =
+        userPreference.cartCode().collectAsState(initial = "")
+    // Guest status derived from the auth type; the result is not used further
+    when (txTypeGuest.value) {
+        PreferencesDataStore.Types.USER.name -> false
+        PreferencesDataStore.Types.CLIENT.name -> true
+    }
+    // Closing the dialog resets the flag. Its guest option navigates to the guest data screen and
+    // does not call this function's goNext.
+    if (showLoanDialog.value) {
+        // Login dialog offering login or continuing as guest
+        LoginDialogCheckout(
+            navController = navController,
+            siteConfigViewModel = siteConfigViewModel,
+            dismiss = { showLoanDialog.value = false },
+            goLogin = { goLogin() },
+            goGuest = {
+                Log.v("guest", "isGuestChooseBefore from the btn " + isGuestChooseBefore)
+                navController.navigate(Screens.CONTINUE_AS_GUEST_DATA_SCREEN.name)
+            }
+
+        )
+    }
+    // SpaceBetween puts the total at the start and the button at the end.
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(start = 16.dp, end = 20.dp),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Column(
+            modifier = Modifier.wrapContentSize(),
+            horizontalAlignment = Alignment.Start,
+            verticalArrangement = Arrangement.Top
+        ) {
+            Text(
+                stringResource(R.string.order_total),
+                color = primaryColor,
+                style = MaterialTheme.typography.titleMedium
+            )
+            // padding(1.dp) on an unsized Spacer adds 1dp on each side, giving a 2dp gap.
+            Spacer(modifier = Modifier.padding(1.dp))
+            if (orderTotalPrice.isNotEmpty()) {
+                TextPriceComponent(orderTotalPrice.toDouble(), FontWeight.Bold, 16.sp)
+            }
+        }
+        // The button appears together with the price, so checkout cannot be tapped before a total
+        // exists.
+        if (orderTotalPrice.isNotEmpty()) {
+            CustomOutlinedButton(
+                onClick = {
+                    // Checkout button logic
+                    goNext()
+                },
+                modifier = Modifier.width(160.dp),
+                statue = if (isCheckoutDisabled) BTNSTATE.INACTIVE else BTNSTATE.ACTIVE,
+                contentText = stringResource(R.string.chekout)
+            )
+        }
+    }
+
+}
+
+@Composable
+fun BlackListDialog(context: Context, dismiss: () -> Unit) {
+    // dismissOnClickOutside is false, so a tap outside does not call dismiss. The cancel button is
+    // the dismiss path shown here.
+    CustomDialog(
+        "",
+        "",
+        {},
+        view = {
+            Column(
+                modifier = Modifier.fillMaxWidth(fraction = 0.9f),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                // Padding on an empty Spacer is added on every side, so 10.dp gives a 20.dp gap.
+                // The same applies below: 8.dp gives 16.dp and 3.dp gives 6.dp.
+                Spacer(modifier = Modifier.padding(10.dp))
+                // An 80.dp circle with a centred 40.dp icon leaves a 20.dp tinted ring around it.
+                Box(
+                    modifier = Modifier
+                        .size(80.dp)
+                        .clip(CircleShape)
+                        .background(redErrorOpacity),
+                    contentAlignment = Alignment.Center
+                ) {
+                    Image(
+                        painter = painterResource(R.drawable.ic_red_wrong),
+                        contentDescription = "Error Icon",
+                        modifier = Modifier.size(40.dp)
+                    )
+                }
+
+                Spacer(modifier = Modifier.padding(10.dp))
+                Text(
+                    text = stringResource(R.string.balcklist_msg),
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(start = 16.dp, end = 16.dp, bottom = 10.dp),
+                    color = primaryColor,
+                    fontSize = 15.sp,
+                    textAlign = TextAlign.Center,
+                    style = MaterialTheme.typography.bodyMedium,
+                )
+                Spacer(modifier = Modifier.padding(8.dp))
+                CustomOutlinedButton(
+                    {
+                        context.blackListContactUs()
+                    },
+                    modifier = Modifier,
+                    contentText = stringResource(com.kr.components.R.string.contact_us),
+                    statue = BTNSTATE.ACTIVE
+                )
+
+                Spacer(modifier = Modifier.padding(3.dp))
+                CustomOutlinedButton(
+                    {
+                        dismiss.blackListCancel()
+                    },
+                    modifier = Modifier,
+                    contentText = stringResource(com.kr.components.R.string.cancel_dialog),
+                    statue = BTNSTATE.ACTIVEWHITEBORDER
+                )
+
+            }
+        },
+        
+    )
+}
+
+@Preview
+@Composable
+fun PreviewBlacklist() {
+    val context = LocalContext.current
+
+    // The preview passes a no-op dismiss, so the cancel button does nothing here.
+    BlackListDialog(context) {}
+
+}
+
+
+// Turns the callback-based product lookup into a suspending call.
+suspend fun getProductDetailsSuspend(sku: String, cartViewModel: CartViewModel): ProductModel {
+    // suspendCoroutine is not cancellable and needs exactly one resume: a second callback throws
+    // IllegalStateException, and a callback that never fires leaves the caller suspended forever.
+    return suspendCoroutine { continuation ->
+        cartViewModel.getProductDetails(sku) { result ->
+            Log.v("getProductDetailsSuspend", "Got result for $sku: $result")
+            // Resumes the suspended caller with the looked-up product. The coroutine may continue
+            // on whatever thread runs this callback.
+            continuation.resume(result)
+        }
+    }
 }

@@ -31,12 +31,14 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 import okhttp3.ResponseBody
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Holds cart-screen state for voucher apply/delete, the black-list check and product details. Each
  * request is a use-case flow collected in viewModelScope, so collection stops when the ViewModel
  * is cleared.
  */
+@HiltViewModel
 class CartViewModel @Inject constructor(
     val imageLoader: ImageLoader,
     val userPreference: UserPreference,
@@ -65,11 +67,11 @@ class CartViewModel @Inject constructor(
                     // A Success here must carry a non-null ResponseBody, otherwise the cast throws
                     // inside the collector.
                     val responseBody = dataState.data as ResponseBody
-                    _applyVoucher.value = GenericResponseState(data = responseBody)
+                    _applyVoucher.value = GenericResponseState(response = responseBody)
                 }
                 is Resource.ErrorArray -> {
                     _applyVoucher.value = GenericResponseState(
-                        array = dataState.errorArray
+                        error = dataState.errorArray
 
                     )
                 }
@@ -82,9 +84,10 @@ class CartViewModel @Inject constructor(
                 is Resource.ErrorObject -> {}
                 is Resource.ErrorString -> {
                     _applyVoucher.value = GenericResponseState(
-                        error = dataState.errorString
+                        errorsString = dataState.errorString
                     )
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }
@@ -109,7 +112,7 @@ class CartViewModel @Inject constructor(
 
                 is Resource.Success -> {
                     _deleteVoucher.value = DeleteVoucherState(
-                        message = deleteVoucher.data
+                        deleteVoucher = deleteVoucher.data
                     )
                 }
                 is Resource.ErrorArray -> {
@@ -125,9 +128,10 @@ class CartViewModel @Inject constructor(
                 is Resource.ErrorObject -> {}
                 is Resource.ErrorString -> {
                     _deleteVoucher.value = DeleteVoucherState(
-                        errorArray = deleteVoucher.errorString
+                        errorsString = deleteVoucher.errorString
                     )
                 }
+                else -> {}
             }
 
 
@@ -163,11 +167,11 @@ class CartViewModel @Inject constructor(
             when (dataState) {
                 is Resource.Success -> {
                     Log.v("cart", " blackList-> success " + dataState.data)
-                    _checkBlackList.value = GenericResponseState(data = dataState.data)
+                    _checkBlackList.value = GenericResponseState(response = dataState.data)
                 }
                 is Resource.ErrorArray -> {
                     Log.v("cart", " blackList-> error " + dataState.errorArray)
-                    _checkBlackList.value = GenericResponseState(array = dataState.errorArray)
+                    _checkBlackList.value = GenericResponseState(error = dataState.errorArray)
                 }
                 is Resource.Loading -> {
                     _checkBlackList.value = GenericResponseState(isLoading = true)
@@ -176,8 +180,9 @@ class CartViewModel @Inject constructor(
 
                 is Resource.ErrorObject -> {}
                 is Resource.ErrorString -> {
-                    _checkBlackList.value = GenericResponseState(error = dataState.errorString)
+                    _checkBlackList.value = GenericResponseState(errorsString = dataState.errorString)
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }
@@ -203,7 +208,7 @@ class CartViewModel @Inject constructor(
                 is Resource.ErrorArray -> {
                     Log.v("error", "cart details array " + dataState.errorArray)
                     _productDetails.value =
-                        ProductDetailsState(errorArray = dataState.errorArray)
+                        ProductDetailsState(error = dataState.errorArray)
                 }
 
                 is Resource.Loading<*> -> {
@@ -218,9 +223,10 @@ class CartViewModel @Inject constructor(
                 is Resource.ErrorString -> {
                     Log.v("error", "cart details array " + dataState.errorArray)
                     _productDetails.value =
-                        ProductDetailsState(error = dataState.errorString)
+                        ProductDetailsState(errorString = dataState.errorString)
 
                 }
+                else -> {}
             }
 
         }.launchIn(viewModelScope)

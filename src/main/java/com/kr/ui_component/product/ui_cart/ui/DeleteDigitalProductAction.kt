@@ -25,17 +25,17 @@ class DeleteDigitalProductAction(
         // other user type deletes nothing.
         if (userType.value == PreferencesDataStore.Types.USER.name) {
             sharedCartViewModel.deleteProductItem(
-                entryNumber = digitalProduct.value?.entryNumber.toString(),
-                bundleType = BundleType.STANDALONE.type,
+                itemNumber = digitalProduct.value?.entryNumber.toString(),
+                productType = BundleType.STANDALONE.type,
                 userType = "current", cartId = cartId.value,
-                isWishList = false
+                isMissingProduct = false
             )
         } else if (userType.value == PreferencesDataStore.Types.CLIENT.name) {
             sharedCartViewModel.deleteProductItem(
-                entryNumber = digitalProduct.value?.entryNumber.toString(),
-                bundleType = BundleType.STANDALONE.type,
-                userType = "anonymous", cartId = cartGuid.value,
-                isWishList = false
+                itemNumber = digitalProduct.value?.entryNumber.toString(),
+                productType = BundleType.STANDALONE.type,
+                userType = "anonymous", cartId = cartGuid.value.orEmpty(),
+                isMissingProduct = false
             )
         }
     }

@@ -26,11 +26,11 @@ private class DeleteSelectedProductAction(
             // PRODUCTBUNDLE. The entry number comes from entrynumber, not from the selected
             // product.
             sharedCartViewModel.deleteProductItem(
-                bundleType = BundleType.PRODUCTBUNDLE.type,
-                userId = "current",
+                productType = BundleType.PRODUCTBUNDLE.type,
+                userType = "current",
                 cartId = cartId.value,
-                entryNumber = entrynumber.value,
-                isFromWishList = false
+                itemNumber = entrynumber.value,
+                isMissingProduct = false
             )
         } else if (cartViewModel.selectedProduct.value.bundleEntryNumber == null ||
             cartViewModel.selectedProduct.value.bundleEntryNumber!!.isEmpty()
@@ -38,11 +38,11 @@ private class DeleteSelectedProductAction(
             // Null or empty bundleEntryNumber is the exact complement of the branch above, so one
             // delete call always runs.
             sharedCartViewModel.deleteProductItem(
-                bundleType = BundleType.STANDALONE.type,
-                userId = "current",
+                productType = BundleType.STANDALONE.type,
+                userType = "current",
                 cartId = cartId.value,
-                entryNumber = entrynumber.value,
-                isFromWishList = false
+                itemNumber = entrynumber.value,
+                isMissingProduct = false
             )
         }
     }

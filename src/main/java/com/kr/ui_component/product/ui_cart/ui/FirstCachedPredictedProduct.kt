@@ -6,7 +6,7 @@ import com.kr.component_domain.model.product.ProductModel
 /**
  * Appends details fetched for SKUs already cached by an earlier prediction.
  */
-private class FirstCachedPredictedProduct(private val predictedProductList: SnapshotStateList<ProductModel>) :
+internal class FirstCachedPredictedProduct(private val predictedProductList: SnapshotStateList<ProductModel>) :
     (ProductModel) -> Unit {
     override fun invoke(it: ProductModel) {
         predictedProductList.add(it)

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Receives predicted SKUs, caches them, then requests details for each one.
  */
-private class FirstPredictSkuLoader(
+internal class FirstPredictSkuLoader(
     private val predictSkuList: Ref.ObjectRef<MutableState<List<String>>>,
     private val cartViewModel: CartViewModel,
     private val predictedProductList: SnapshotStateList<ProductModel>,

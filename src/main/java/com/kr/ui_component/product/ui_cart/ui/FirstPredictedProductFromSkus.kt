@@ -6,7 +6,7 @@ import com.kr.component_domain.model.product.ProductModel
 /**
  * Appends each fetched product as it arrives; repeats are added again.
  */
-private class FirstPredictedProductFromSkus(private val predictedProductList: SnapshotStateList<ProductModel>) :
+internal class FirstPredictedProductFromSkus(private val predictedProductList: SnapshotStateList<ProductModel>) :
     (ProductModel) -> Unit {
     override fun invoke(it: ProductModel) {
         predictedProductList.add(it)

@@ -14,8 +14,7 @@ import java.util.ArrayList
  * keyed by brand code, brand name and the brand facet's code.
  */
 @Suppress("USELESS_CAST")
-@Composable
-private fun BrandItemsLazyListContent(
+internal fun BrandItemsLazyListContent(
     filterFactorsObject: ParableFilterModelModel,
     filterViewModel: FilterViewModel,
     isBrandsSelected: MutableState<Boolean>
@@ -46,7 +45,7 @@ private fun BrandItemsLazyListContent(
         FilterByCategoryListItem(
             item,
             isBrandsSelected.value,
-            BrandSelectionHandler(
+            BrandToggle(
                 filterFactorsObject,
                 isBrandsSelected,
                 filterViewModel

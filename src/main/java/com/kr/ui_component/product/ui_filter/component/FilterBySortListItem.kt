@@ -51,6 +51,6 @@ fun FilterBySortListItem(
                 filterChip ,
             labelColor = primaryColor
         ),
-        border = SuggestionChipDefaults.suggestionChipBorder(borderColor = Color.Transparent),
+        border = SuggestionChipDefaults.suggestionChipBorder(enabled = true, borderColor = Color.Transparent),
     )
 }

@@ -26,7 +26,7 @@ import androidx.compose.material3.Divider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.RangeSlider
-import androidx.compose.material3.Shapes
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -155,7 +155,7 @@ fun FilterItems(
                     easing = LinearOutSlowInEasing
                 )
             ),
-        shape = Shapes.None
+        shape = RectangleShape
     ) {
         Column(
             modifier = Modifier
@@ -229,11 +229,11 @@ fun FilterItems(
                                     modifier = Modifier.fillMaxWidth(),
                                     userScrollEnabled = true
                                 ) {
-                                    brandItems(
+                                    BrandItemsLazyListContent(
                                         model,
                                         filterViewModel,
                                         brandRefreshValue
-                                    )
+                                    )()
                                 }
 
 
@@ -261,11 +261,11 @@ fun FilterItems(
                                     modifier = Modifier.fillMaxWidth(),
                                     userScrollEnabled = true
                                 ) {
-                                    categoryItems(
+                                    CategoryItems(
                                         model,
                                         filterViewModel,
                                         categroryRefreshValue
-                                    )
+                                    )(this)
                                 }
 
                             }
@@ -381,7 +381,7 @@ fun FilterItems(
                                         ) {
                                             // Both chips share the slider's range state, so they
                                             // can read the live values while the user drags.
-                                            priceChip1(filterViewModel, context, rangeValue)
+                                            SliderStartLabel(filterViewModel, context, rangeValue)()
                                         }
                                         Spacer(Modifier.padding(7.dp))
                                         Surface(
@@ -392,7 +392,7 @@ fun FilterItems(
                                             contentColor = primaryColor,
                                             border = BorderStroke(2.dp, filterChip)
                                         ) {
-                                            priceChip2(filterViewModel, context, rangeValue)
+                                            SliderEndLabel(filterViewModel, context, rangeValue)()
                                         }
                                     }
                                 }

@@ -16,7 +16,7 @@ import androidx.compose.material3.Divider
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.Shapes
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -84,8 +84,8 @@ fun FilterFacetsItems(
     }
 
     // This logs again each time the clear-all flag changes value.
-    LaunchedEffect(filterViewModel.isClearAllChecked().value) {
-        Log.v("isClearAllChecked", " is -> ${filterViewModel.isClearAllChecked().value} filterITem")
+    LaunchedEffect(filterViewModel.isClearAllChecked.value) {
+        Log.v("isClearAllChecked", " is -> ${filterViewModel.isClearAllChecked.value} filterITem")
     }
 
     // Adds every value that is already checked to the query list, once
@@ -130,7 +130,7 @@ fun FilterFacetsItems(
                     easing = LinearOutSlowInEasing
                 )
             ),
-        shape = Shapes.None,
+        shape = RectangleShape,
         content = {
             Column(
                 modifier = Modifier
@@ -201,7 +201,7 @@ fun FilterFacetsItems(
                                         FilterByCategoryListItem(
                                             item,
                                             isCategorySelected.value,
-                                            toggleSelect = { selectedItem ->
+                                            onItemClicked = { selectedItem ->
                                                 model.values?.forEach {
                                                     // Values are matched by equals against the tapped
                                                     // item, so every equal entry is toggled.

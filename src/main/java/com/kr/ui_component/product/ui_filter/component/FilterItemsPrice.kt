@@ -83,8 +83,8 @@ fun FilterItemsPrice(
 
 
     // Re-runs whenever the clear-all flag changes value, logging the new state.
-    LaunchedEffect(filterViewModel.isClearAllChecked().value) {
-        Log.v("isClearAllChecked", " is -> ${filterViewModel.isClearAllChecked().value} filterITem")
+    LaunchedEffect(filterViewModel.isClearAllChecked.value) {
+        Log.v("isClearAllChecked", " is -> ${filterViewModel.isClearAllChecked.value} filterITem")
     }
 
     // The whole card toggles expansion, as does the arrow button inside it.

@@ -19,7 +19,7 @@ import kotlin.ranges.ClosedFloatingPointRange
  * and shows 999.
  */
 @Composable
-private fun SliderEndLabel(
+internal fun SliderEndLabel(
     filterViewModel: FilterViewModel,
     context: Context,
     sliderPosition: MutableState<ClosedFloatingPointRange<Float>>

@@ -18,7 +18,7 @@ import kotlin.ranges.ClosedFloatingPointRange
  * keeps two decimals, but the label drops them: start 149.567 stores "149.57" and shows 149.
  */
 @Composable
-private fun SliderStartLabel(
+internal fun SliderStartLabel(
     filterViewModel: FilterViewModel,
     context: Context,
     sliderPosition: MutableState<ClosedFloatingPointRange<Float>>

@@ -25,16 +25,16 @@ fun DeleteWishListDialog(
     // The subtitle puts wishListName between two separate string resources joined by spaces, so
     // each translation must read correctly with the name in the middle.
     CustomDialog(title = stringResource(R.string.delete_your_list),
-        subTitle = "${stringResource(R.string.once_you_click_delete)} $wishListName ${stringResource(R.string.once_you_click_delete_part)}",
-        onClose = {},
-        bottomButtonContent = {
+        description = "${stringResource(R.string.once_you_click_delete)} $wishListName ${stringResource(R.string.once_you_click_delete_part)}",
+        cancel = {},
+        view = {
             CustomOutlinedButton(
-                onTap = {removeProduct() },
+                onClick = {removeProduct() },
                 modifier = Modifier.fillMaxWidth(0.7f),
-                buttonState = BTNSTATE.ACTIVEBR,
-                buttonText = stringResource(R.string.delete)
+                statue = BTNSTATE.ACTIVEBR,
+                contentText = stringResource(R.string.delete)
             )
             Spacer(modifier = Modifier.size(20.dp))
         },
-        isCancelable = false)
+        dismissOnBackPress = false)
 }

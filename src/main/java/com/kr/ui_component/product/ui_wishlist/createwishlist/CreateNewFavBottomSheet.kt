@@ -114,7 +114,7 @@ fun CreateNewFavBottomSheet(createWishListViewModel: CreateWishListViewModel,goP
 
                     // Only the text passed to the field has its digits replaced. name.value keeps
                     // whatever onDataChanged last delivered, and that is the value Save copies.
-                    val textfieldData= TextFieldData(name.value.replaceNonstandardDigits(),
+                    val textfieldData= TextFieldData(replaceNonstandardDigits(name.value),
                         !isError.value,
                         if (isError.value) STATE.ERROR else STATE.NORMAL,
                         stringResource(id = R.string.enter_wishlist_name)
@@ -123,20 +123,20 @@ fun CreateNewFavBottomSheet(createWishListViewModel: CreateWishListViewModel,goP
                     // alone count as blank. Before the first edit no error shows, even though the
                     // field starts empty.
                     TextFieldComponent(data = textfieldData,
-                        onDataChanged = {
+                        _onValueChange = {
                             name.value = it
                             isError.value = !validationhelper.emptyvalidation(name.value.trim())
                         },
                         stringResource(id = R.string.enter_wishlist_name),
                         null,
                         null,
-                        tfStyle = TEXTFIELDSTYLE.CUSTOM,
-                        colors = TextFieldStyleConfig(
-                            textfielderrorTextColor = Color.Transparent,
-                            textfieldcontainerColor = backgroundGray,
-                            textfieldBorderColor = Color.Transparent,
-                            textfieldLabelColor =   Color.Transparent),
-                        modifier = Modifier
+                        styleType = TEXTFIELDSTYLE.CUSTOM,
+                        customStyle = TextFieldStyleConfig(
+                            errorBorderColor = Color.Transparent,
+                            backgroundColor = backgroundGray,
+                            borderColor = Color.Transparent,
+                            bottomLabelColor =   Color.Transparent),
+                        _modifier = Modifier
                             .height(55.dp)
                             .padding(top=3.dp),
 
@@ -159,9 +159,9 @@ fun CreateNewFavBottomSheet(createWishListViewModel: CreateWishListViewModel,goP
                 },
                 modifier = Modifier
                     .padding(top = 8.dp,bottom = 10.dp),
-                btnstate = if(name.value.trim().isNotEmpty()) BTNSTATE.ACTIVE else BTNSTATE.INACTIVE,
-                text = stringResource(R.string.save),
-                textStyle = MaterialTheme.typography.titleSmall
+                statue = if(name.value.trim().isNotEmpty()) BTNSTATE.ACTIVE else BTNSTATE.INACTIVE,
+                contentText = stringResource(R.string.save),
+                style = MaterialTheme.typography.titleSmall
             )
 
         }

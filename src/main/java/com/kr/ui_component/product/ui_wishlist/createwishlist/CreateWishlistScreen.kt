@@ -124,9 +124,9 @@ fun CreateWishlistScreen(
         // it fire once per tap.
         createWishListViewModel.createWishList(
             context,
-            wishListName = createWishListViewModel.wishListName.value,
-            wishListImageCode = createWishListViewModel.wishListImageCode.value,
-            wishListDescription = createWishListViewModel.wishListName.value
+            name = createWishListViewModel.wishListName.value,
+            imageCode = createWishListViewModel.wishListImageCode.value,
+            description = createWishListViewModel.wishListName.value
         )
         btnCreateWishList.value = false
         // After creating, the user goes back to the list picker to choose the new list.
@@ -151,7 +151,7 @@ fun CreateWishlistScreen(
                 message = context.getString(com.kr.components.R.string.IOException),
                 actionLabel = context.getString(R.string.ok),
                 duration = SnackbarDuration.Short,
-                state = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
         }
     }
@@ -170,7 +170,7 @@ fun CreateWishlistScreen(
                     message = it,
                     actionLabel = context.getString(com.kr.components.R.string.dismiss),
                     duration = SnackbarDuration.Short,
-                    state = SnackBarStatus.ERROR.type
+                    snackBarStatus = SnackBarStatus.ERROR.type
                 )
             }
         }
@@ -184,13 +184,13 @@ fun CreateWishlistScreen(
         // e.g. prices 10 and 20 become "10, 20".
         createWishListViewModel.selectedWishlistObj.value.pk?.let { wishListId ->
             analyticsManager.addToWishListEvent(
-                productImage = product.map { it.url }.joinToString(", "),
-                productId = productCodes.joinToString(", "),
-                productName = product.map { it.productName }.joinToString(", "),
-                productPrice = product.map { it.productPrice }.joinToString(", "),
-                productBrand = product.map { it.brand?.name }.joinToString(", "),
-                productCategory = product.map { it.categories }.joinToString(", ") ?: "",
-                supplyName = ""
+                product_url = product.map { it.url }.joinToString(", "),
+                product_sku = productCodes.joinToString(", "),
+                product_name = product.map { it.productName }.joinToString(", "),
+                product_price = product.map { it.productPrice }.joinToString(", "),
+                brand = product.map { it.brand?.name }.joinToString(", "),
+                product_category = product.map { it.categories }.joinToString(", ") ?: "",
+                product_subcategory = ""
             )
             Log.v("addToWishListEvent", "called")
             createWishListViewModel.addProductToWishList(wishListId, productCodes)
@@ -214,7 +214,7 @@ fun CreateWishlistScreen(
                     message = context.getString(R.string.add_Product_Success),
                     actionLabel = context.getString(R.string.ok),
                     duration = SnackbarDuration.Short,
-                    state = SnackBarStatus.SUCCESS.type
+                    snackBarStatus = SnackBarStatus.SUCCESS.type
                 )
                 Log.v("test_snackbar", "Create WIshlist Product")
 
@@ -233,7 +233,7 @@ fun CreateWishlistScreen(
                 message = context.getString(com.kr.components.R.string.IOException),
                 actionLabel = context.getString(R.string.ok),
                 duration = SnackbarDuration.Short,
-                state = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
         }
     }
@@ -250,7 +250,7 @@ fun CreateWishlistScreen(
                     message = it,
                     actionLabel = context.getString(com.kr.components.R.string.dismiss),
                     duration = SnackbarDuration.Short,
-                    state = SnackBarStatus.ERROR.type
+                    snackBarStatus = SnackBarStatus.ERROR.type
                 )
             }
         }
@@ -298,14 +298,14 @@ fun CreateWishlistScreen(
                 sheetContent = {
                     CreateNewFavBottomSheet(
                         createWishListViewModel,
-                        backAdd = {
+                        goPrev = {
                             createWishListViewModel.hideBottomSheetAddTitle()
                             createWishListViewModel.showBottomSheetUserWisList()
                         },
-                        backChoose = {
+                        cancel = {
                             createWishListViewModel.hideBottomSheetAddTitle()
                         },
-                        navFunction = {
+                        onItemClick = {
                             createWishListViewModel.hideBottomSheetAddTitle()
                             createWishListViewModel.showBottomSheetChooseIcon()
                         },
@@ -326,15 +326,15 @@ fun CreateWishlistScreen(
                 sheetContent = {
                     GetImagesBottomSheet(
                         createWishListViewModel,
-                        back = {
+                        goPrev = {
                             createWishListViewModel.hideBottomSheetChooseIcon()
                             createWishListViewModel.showBottomSheetAddTitle()
                         },
-                        backAdd = {
+                        cancel = {
                             createWishListViewModel.hideBottomSheetChooseIcon()
 
                         },
-                        navFunction = {
+                        onItemClick = {
                             createWishListViewModel.hideBottomSheetUserWisList()
                             createWishListViewModel.hideBottomSheetAddTitle()
                             createWishListViewModel.hideBottomSheetChooseIcon()

@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.MenuDefaults
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -64,7 +64,7 @@ fun GetImagesBottomSheet(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // The width is set first, so fillMaxWidth fills only those 60 dp.
-            MenuDefaults.Divider(modifier =Modifier.width(60.dp).fillMaxWidth(), color = dividerColor, thickness = 4.dp)
+            HorizontalDivider(modifier =Modifier.width(60.dp).fillMaxWidth(), color = dividerColor, thickness = 4.dp)
             Spacer(modifier = Modifier.padding(10.dp))
             Row(
                 modifier = Modifier.padding(10.dp),
@@ -100,9 +100,9 @@ fun GetImagesBottomSheet(
                     color = surfaceelvatin
                 )
             }
-            MenuDefaults.Divider(modifier = Modifier.fillMaxWidth(0.9f), color = dividerColor, thickness = 1.5.dp)
+            HorizontalDivider(modifier = Modifier.fillMaxWidth(0.9f), color = dividerColor, thickness = 1.5.dp)
             ImageList(
-                imageList = imageList,
+                list = imageList,
                 onItemClick = {
                     createWishListViewModel.wishListImageCode.value = it.code ?: ""
                 },
@@ -116,9 +116,9 @@ fun GetImagesBottomSheet(
                 modifier =  Modifier.padding(
                 top = 10.dp,
                 bottom = 10.dp
-            ),state = createBtn,
-                text = stringResource(id = R.string.save),
-                textStyle = MaterialTheme.typography.titleSmall)
+            ),statue = createBtn,
+                contentText = stringResource(id = R.string.save),
+                style = MaterialTheme.typography.titleSmall)
         }
 
         // Runs on every recomposition, so the loader follows isLoading as the icon state changes.

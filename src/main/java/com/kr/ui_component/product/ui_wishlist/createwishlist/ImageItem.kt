@@ -52,7 +52,7 @@ fun ImageItem(
                             .height(30.dp)
                             .width(30.dp),
                         imageLoader = getWishListViewModel.imageLoader,
-                        imagePath = item.url
+                        url = item.url
                     )
                 }
             }

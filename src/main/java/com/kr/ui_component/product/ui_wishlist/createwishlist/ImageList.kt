@@ -62,8 +62,8 @@ fun ImageList(
 
                 ImageItem(
                     item = item,
-                    select = selectIcon.value,
-                    onChangeIcon = onChanged,
+                    selected = selectIcon.value,
+                    onItemClicked = onChanged,
                     getWishListViewModel = getWishListViewModel
                 )
             }

@@ -46,8 +46,8 @@ fun UserWishListList(
             itemsIndexed(list) { _, item ->
                 UserWishListItem(
                     item = item,
-                    selectedItem = state.value,
-                    onItemClick = {
+                    selected = state.value,
+                    onItemClicked = {
                         state.value = it
                         onItemClick.invoke(it)
                     },

@@ -68,7 +68,7 @@ fun UserWishListsBottomSheet(
                 context.getString(com.kr.components.R.string.IOException),
                 context.getString(R.string.ok),
                 SnackbarDuration.Short,
-                SnackBarStatus.ERROR.getType()
+                SnackBarStatus.ERROR.type
             )
         }
     }
@@ -109,8 +109,8 @@ fun UserWishListsBottomSheet(
             //items
 
             UserWishListList(
-                items = userWishList,
-                onWishlistSelected = { createWishListViewModel.selectedWishlistObj.value = it },
+                list = userWishList,
+                onItemClick = { createWishListViewModel.selectedWishlistObj.value = it },
                 getWishListViewModel = model
             )
 
@@ -126,9 +126,9 @@ fun UserWishListsBottomSheet(
                     else onItemClick.invoke()
                 },
                 modifier = Modifier.padding(top = 10.dp, bottom = 10.dp),
-                state = state,
-                text = stringResource(id = R.string.submit),
-                textStyle = MaterialTheme.typography.titleSmall
+                statue = state,
+                contentText = stringResource(id = R.string.submit),
+                style = MaterialTheme.typography.titleSmall
             )
         }
     }

@@ -75,15 +75,15 @@ fun BundleProductDropDown(
         // Disabled for a null or empty list. Options with stock status outOfStock or
         // forceOutOfStock can't be picked, and one with no status stays enabled.
         TextDropDownComponent(
-            state = if (list.isNullOrEmpty()) DROPDOWNSTATE.DISABLED else DROPDOWNSTATE.NORMAL,
+            currentState = if (list.isNullOrEmpty()) DROPDOWNSTATE.DISABLED else DROPDOWNSTATE.NORMAL,
             modifier = Modifier.clip(shapeBigButtons.small),
-            selectedText = "$selectedProduct ",
+            dropDownTitle = "$selectedProduct ",
             selectedItem = selectedBundleProductState.value,
             items = list ?: emptyList(),
             expanded = expanded,
-            canItemEnable = { !listOf("outOfStock","forceOutOfStock").contains(it?.product?.stock?.stockLevelStatus) },
+            itemEnabled = { !listOf("outOfStock","forceOutOfStock").contains(it?.product?.stock?.stockLevelStatus) },
             onExpandedChange = { expanded = it },
-            selectedString = { it?.product?.productName.toString() },
+            itemLabel = { it?.product?.productName.toString() },
             onItemSelected = {
                 selectedProduct = it?.product?.productName.toString()
                 expanded = false
@@ -95,7 +95,7 @@ fun BundleProductDropDown(
                 }
                 selectedBundleProductState.value = it
             },
-            backgroundColor = whiteColor,
+            dropdownBackgroundColor = whiteColor,
             shape = shapeBigButtons.small,
         )
     }

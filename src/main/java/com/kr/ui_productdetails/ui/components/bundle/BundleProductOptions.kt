@@ -39,7 +39,7 @@ fun BundleProductOptions(
     // One list is shared by every row, so options chosen in any bundle item gather in the same
     // place and survive recomposition.
     val productBundleOptions = remember{
-        mutableStateListOf<BundleItem.ProductBundleItemOption>()
+        mutableStateListOf<BundleItem.ProductBundleItemOption?>()
     }
 
     // A single selection shared across all rows; null means nothing is selected yet.
@@ -71,13 +71,13 @@ fun BundleProductOptions(
             BundleProductOptionsitem(
                 navController = navController,
                 userPreference = userPreference,
-                productBundleItems = item,
+                item = item,
                 productDetailsViewModel = productDetailsViewModel,
                 bundleList = {
-                    bundleList.invoke(it)
+                    bundleList.invoke(it.filterNotNull())
                 },
-                productBundleOptions = productBundleOptions,
-                selectedTheProduct = selectedTheProduct
+                list = productBundleOptions,
+                selectedTheProducts = selectedTheProduct
             )
         }
     }

@@ -128,8 +128,8 @@ fun BundleProductOptionsitem(
             if (productDetailsViewModel.clearOption.value) selectedTheProducts.value else it
         }?.let { stringResource(it) }?.let { value ->
             BundleProductDropDown(
-                value = value,
-                option = item?.productBundleItemOptions,
+                selectedTheProduct = value,
+                list = item?.productBundleItemOptions,
                 productDetailsViewModel,
                 navController,
             ) { he ->
@@ -211,10 +211,10 @@ fun BundleProductOptionsitem(
                         // which is passed on as isAffect.
                         list.getOrNull(index)?.userDefined?.let { he ->
                             BundleCounter(
-                                model  = selectedProductShow.value,
-                                quantity = itemToCart.value,
-                                isAffect = he,
-                                upAction = {
+                                selectedProductShow  = selectedProductShow.value,
+                                itemToCart = itemToCart.value,
+                                userDefine = he,
+                                onclickPlus = {
 
                                     Log.v("bundle_listBundle",selectedProductShow.value?.maxQuantity.toString() )
                                     if(selectedProductShow.value?.maxQuantity.toString().isNotEmpty()){
@@ -258,7 +258,7 @@ fun BundleProductOptionsitem(
                                         bundleList(list)
                                     }
                                 },
-                                downAction = {
+                                onclickMinus = {
                                     if(selectedProductShow.value?.defaultQuantity.toString().isNotEmpty()){
                                         // The quantity never drops below defaultQuantity. With a
                                         // default of 2, a quantity of 3 goes to 2, and a quantity

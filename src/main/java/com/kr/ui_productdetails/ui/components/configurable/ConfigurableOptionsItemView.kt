@@ -24,6 +24,7 @@ import com.kr.components.ui.theme.whiteColor
 import com.kr.core.ConfigurableType
 import com.kr.ui_productdetails.R
 import com.kr.ui_productdetails.ui.ProductDetailsViewModel
+import androidx.compose.material3.ExperimentalMaterial3Api
 
 /**
  * A composable function that displays configurable options for a product dimension.
@@ -31,6 +32,7 @@ import com.kr.ui_productdetails.ui.ProductDetailsViewModel
  * This function displays a list of options for a product dimension, such as text, color, or image.
  * The selected option is scrolled into view when it is selected by default.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ConfigurableOptionsItemView(
     navController: NavController,
@@ -89,8 +91,8 @@ fun ConfigurableOptionsItemView(
                         // the same holds for the color and image branches.
                         SelectedSizeItems(
                             context = context,
-                            options = it,
-                            selectedOption = { selectedOption ->
+                            option = it,
+                            onChipChange = { selectedOption ->
                                 // Invoke callback with the first code associated with the selected option.
                                 selectedOptionItem(selectedOption.code?.firstOrNull().toString())
                             }
@@ -103,10 +105,10 @@ fun ConfigurableOptionsItemView(
                         // pick.
                         SelectedColorItems(
                             context = context,
-                            colorOption = it,
-                            selectedOption = { colorOption ->
+                            option = it,
+                            onChipChange = { colorOption ->
                                 // Update the ViewModel with the selected color value.
-                                productDetailsViewModel.selectedconfigurableColor.value =
+                                productDetailsViewModel.SelectedconfigurableColor.value =
                                     colorOption.value.toString()
                                 // Invoke callback with the first code associated with the selected color option.
                                 selectedOptionItem(colorOption.code?.firstOrNull().toString())
@@ -120,8 +122,8 @@ fun ConfigurableOptionsItemView(
                         // state.
                         SelectedImageItems(
                             context = context,
-                            imageOption = it,
-                            selectedOption = { imageOption ->
+                            option = it,
+                            onChipChange = { imageOption ->
                                 // Invoke callback with the first code associated with the selected image option.
                                 selectedOptionItem(imageOption.code?.firstOrNull().toString())
                             },
@@ -148,7 +150,7 @@ fun ConfigurableOptionsItemView(
             Text(
                 modifier = Modifier
                     .padding(start = 4.dp, top = 6.dp),
-                text = productDetailsViewModel.selectedconfigurableColor.value as String,
+                text = productDetailsViewModel.SelectedconfigurableColor.value as String,
                 color = primaryColor,
                 style = MaterialTheme.typography.bodyLarge,
             )

@@ -53,7 +53,7 @@ fun SelectedColorItems(
     // Deselecting leaves selectedconfigurableColor as it was.
     LaunchedEffect(option.selected) {
         if (option.selected == true) {
-            productDetailsViewModel.selectedconfigurableColor.value = "${option.value}"
+            productDetailsViewModel.SelectedconfigurableColor.value = "${option.value}"
         }
     }
     SuggestionChip(
@@ -61,7 +61,7 @@ fun SelectedColorItems(
             containerColor = chipBackgroundColor,
             labelColor = chipContentColor,
         ),
-        border = SuggestionChipDefaults.suggestionChipBorder(
+        border = SuggestionChipDefaults.suggestionChipBorder(enabled = true, 
             borderColor = chipBorderColor,
             borderWidth = 1.5.dp,
         ),

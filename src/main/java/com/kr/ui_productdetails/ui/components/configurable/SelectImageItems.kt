@@ -49,7 +49,7 @@ fun SelectedImageItems(
                     }
                 }
             ),
-        imageUrl = option.image?.url,
+        url = option.image?.url,
         imageLoader = productDetailsViewModel.imageLoader,
         contentScale = ContentScale.FillHeight
     )

@@ -15,9 +15,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.kr.component_domain.model.product.ProductModel
-import com.kr.components.ui.theme.getFilterChip
-import com.kr.components.ui.theme.getPrimaryColor
-import com.kr.components.ui.theme.getSecondaryColor
+import com.kr.components.ui.theme.filterChip
+import com.kr.components.ui.theme.primaryColor
+import com.kr.components.ui.theme.secondaryColor
 
 @ExperimentalMaterial3Api
 @Composable
@@ -33,7 +33,7 @@ fun SelectedSizeItems(context: Context, option: ProductModel.Dimension.Option, o
             option.value?.let { it1 ->
                 Text(
                     text = it1,
-                    color = getPrimaryColor(),
+                    color = primaryColor,
                     style = MaterialTheme.typography.bodyMedium
                 )
             }
@@ -41,9 +41,9 @@ fun SelectedSizeItems(context: Context, option: ProductModel.Dimension.Option, o
         modifier = Modifier
             .height(36.dp),
         shape = RoundedCornerShape(20.dp),
-        border = SuggestionChipDefaults.suggestionChipBorder( borderColor = Color.Transparent),
-        colors = SuggestionChipDefaults.suggestionChipColors(containerColor =if (option.selected==true) getSecondaryColor() else getFilterChip(),
-        labelColor = getPrimaryColor())
+        border = SuggestionChipDefaults.suggestionChipBorder(enabled = true,  borderColor = Color.Transparent),
+        colors = SuggestionChipDefaults.suggestionChipColors(containerColor =if (option.selected==true) secondaryColor else filterChip,
+        labelColor = primaryColor)
     )
 
 

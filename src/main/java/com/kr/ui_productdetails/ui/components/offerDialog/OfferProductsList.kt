@@ -65,24 +65,24 @@ fun OfferProductsList(
                 ) { _, productModel ->
 
                     ProductItemView(
-                        navHostController = navController,
+                        navController = navController,
                         sharedCartViewModel = sharedCartViewModel,
                         analyticsManager = analyticsManager,
-                        productModel = productModel,
-                        onClickProduct = {
+                        product = productModel,
+                        onClickItem = {
                             onClickProduct(productModel)
                         },
                         userPreference = userPreference,
                         wishlistBtnClicked = { wishlistBtnClicked(productModel) },
-                        updateWishlist = { product, _ -> },
-                        onIndexChanged = { },
+                        notifyMe = { product, _ -> },
+                        itemCount = { },
                         onclickPlus = {
                             onclickPlus(productModel)
                         },
                         onclickMinus = {
                             onclickMinus(productModel)
                         },
-                        logout = { logout() },
+                        logOut = { logout() },
                     )
 
                     // Padding of 7dp on each side gives a 14dp gap after every product, the last

@@ -97,12 +97,12 @@ fun OffersDialog(potentialPromotion: ProductModel.PotentialPromotion, sharedCart
         // callback, and the dialog hides right away.
         CustomDialog(
             title = potentialPromotion.name,
-            onDismiss = {
-                sharedCartViewModel.getCartDetails(cartId = cartId.value, cartType = "current", isWishlist = false,
-                    callBackRewards = { onCancel() })
+            cancel = {
+                sharedCartViewModel.getCartDetails(cartId = cartId.value, userId = "current", isUpdte = false,
+                    onLoaded = { onCancel() })
                 showDialog.value=false
             },
-            text = {
+            view = {
                 Box(contentAlignment = Alignment.TopStart) {
                     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start, modifier = Modifier.verticalScroll(rememberScrollState())) {
                         mapSapproductListsOffer.forEach { (key, products) ->
@@ -110,12 +110,12 @@ fun OffersDialog(potentialPromotion: ProductModel.PotentialPromotion, sharedCart
                                 if(key.isNotBlank()) Text(modifier = Modifier.padding(start = 16.dp, end = 8.dp), text = key, style = MaterialTheme.typography.titleSmall, color = primaryColor)
 
                                 OfferProductsList(
-                                    offerName = products,
+                                    list = products,
                                     navController = navController,
                                     userPreference = userPreference,
                                     sharedCartViewModel = sharedCartViewModel,
                                     analyticsManager = analyticsManager,
-                                    onProductClick = { product ->
+                                    onClickProduct = { product ->
                                         onClickProduct(product)
                                     },
                                     wishlistBtnClicked = {
@@ -124,7 +124,7 @@ fun OffersDialog(potentialPromotion: ProductModel.PotentialPromotion, sharedCart
                                         selectedProductToWishlist.value = it
 
                                     },
-                                    increaseQTY = { product ->
+                                    onclickPlus = { product ->
                                         val productTemp = addGiftToCart.find { prod -> prod.productNumber == product.productNumber }
                                         if(productTemp!=null) productTemp.qty+=1 else {
                                             // The first add stores this same product object with a
@@ -134,7 +134,7 @@ fun OffersDialog(potentialPromotion: ProductModel.PotentialPromotion, sharedCart
                                             addGiftToCart.add(product)
                                         }
                                     },
-                                    reduceQTY = { product ->
+                                    onclickMinus = { product ->
                                         val productTemp = addGiftToCart.find { prod -> prod.productNumber == product.productNumber }
                                         if(productTemp!=null){
                                             productTemp.qty-=1
@@ -144,7 +144,7 @@ fun OffersDialog(potentialPromotion: ProductModel.PotentialPromotion, sharedCart
                                             if(productTemp.qty<=0) addGiftToCart.remove(productTemp)
                                         }
                                     },
-                                    refreshToken = {
+                                    logout = {
                                         logout()
                                     }
                                 )
@@ -156,22 +156,22 @@ fun OffersDialog(potentialPromotion: ProductModel.PotentialPromotion, sharedCart
                     // The create-wishlist screen stays up while this flag is set. closeDialog
                     // always clears it, and the other callbacks clear it only when passed true.
                     if(btnWishOneProduct.value){
-                        val productNumberList: MutableList<String> = ArrayList()
-                        val selectedProducts: MutableList<ProductModel> = ArrayList()
+                        val productNumberList: ArrayList<String> = ArrayList()
+                        val selectedProducts: ArrayList<ProductModel> = ArrayList()
                         val brand = ProductModel.Brand(name = selectedProductToWishlist.value.brand?.name)
                         // The wishlist screen gets a reduced copy with only name, url, brand name
                         // and an empty productID.
-                        selectedProducts.add(ProductModel(productName = selectedProductToWishlist.value.productName, productID = "", url = selectedProductToWishlist.value.url, brand = brand))
+                        selectedProducts.add(ProductModel(productName = selectedProductToWishlist.value.productName, productNumber = "", url = selectedProductToWishlist.value.url, brand = brand))
                         // A product without a number leaves this list empty.
                         selectedProductToWishlist.value.productNumber?.let { productNumberList.add(it) }
 
-                        CreateWishlistScreen(selectedProducts = selectedProducts, productNumberList = productNumberList, analyticsManager = analyticsManager,
-                            closeDialog = {btnWishOneProduct.value = false  },
-                            closeDJ = {
+                        CreateWishlistScreen(product = selectedProducts, productCodes = productNumberList, analyticsManager = analyticsManager,
+                            productAddedToWishList = {btnWishOneProduct.value = false  },
+                            hideUserWishlistBottomSheet = {
                                 if(it) btnWishOneProduct.value = false },
-                            onCancel = {
+                            hideAddTitleBottomSheet = {
                                 if(it) btnWishOneProduct.value = false },
-                            onSuccess = {
+                            hideChooseIconBottomSheet = {
                                 if(it) btnWishOneProduct.value = false})
 
                     }

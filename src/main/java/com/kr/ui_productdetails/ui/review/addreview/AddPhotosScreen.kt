@@ -34,12 +34,14 @@ import com.kr.components_datasource.network.dto.product.review.AddReviewRequest
 import com.kr.ui_productdetails.R
 import com.kr.ui_productdetails.ui.review.ReviewViewModel
 import kotlinx.coroutines.launch
+import androidx.compose.material.ExperimentalMaterialApi
 
 /**
  * Shows two photo slots side by side. Tapping a slot reports its number (1 or 2) through imageNum
  * and opens the view model's bottom sheet, so the caller knows which slot the chosen image belongs
  * to.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun AddPhotosScreen(
     viewModel: ReviewViewModel,

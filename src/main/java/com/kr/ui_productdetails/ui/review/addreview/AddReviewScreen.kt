@@ -48,7 +48,9 @@ import com.kr.ui_productdetails.R
 import com.kr.ui_productdetails.ui.review.ReviewViewModel
 import java.io.File
 import kotlinx.coroutines.launch
+import androidx.compose.material.ExperimentalMaterialApi
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun AddReviewScreen(
     viewModel: ReviewViewModel,
@@ -129,13 +131,13 @@ fun AddReviewScreen(
             // uploaded media. Any value other than 1 or 2 leaves both slots unchanged.
             if(currentImg == 1){
                 viewModel.image1.value =         AddReviewRequest.Media(
-                    mime = mediaState.mediaUploade?.mime,
+                    format = mediaState.mediaUploade?.mime,
                     url = mediaState.mediaUploade?.url,
                     code = mediaState.mediaUploade?.code
                 )
             }else if(currentImg == 2){
                 viewModel.image2.value =         AddReviewRequest.Media(
-                    mime = mediaState.mediaUploade?.mime,
+                    format = mediaState.mediaUploade?.mime,
                     url = mediaState.mediaUploade?.url,
                     code = mediaState.mediaUploade?.code
                 )
@@ -183,10 +185,10 @@ fun AddReviewScreen(
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
         ModalBottomSheetLayout(sheetContent = {
             BottomSheetLayoutComponent(
-                displayImage = false,
-                iconOnly = false,
-                sheetState = viewModel.modalBottomSheetState.value,
-                launchCamera = {
+                showFile = false,
+                showDelete = false,
+                modalBottomSheetState = viewModel.modalBottomSheetState.value,
+                onShowPreview = {
 
                     Log.v("imageUri is", it.toString())
 
@@ -224,9 +226,9 @@ fun AddReviewScreen(
                         Log.v("filePath", filePath)
                     }
                 },
-                launchGallary = {
+                onDeleteImageClicked = {
                 },
-                launchMultipleGallary = {
+                onPdfFile = {
 
                 }
             )
@@ -298,9 +300,9 @@ fun AddReviewScreen(
                         , modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 10.dp, bottom = 10.dp),
-                        state = enableBtn,
-                        title = stringResource(id = R.string.submit),
-                        textStyle = MaterialTheme.typography.titleSmall,
+                        statue = enableBtn,
+                        contentText = stringResource(id = R.string.submit),
+                        style = MaterialTheme.typography.titleSmall,
                     )
                 }
             }

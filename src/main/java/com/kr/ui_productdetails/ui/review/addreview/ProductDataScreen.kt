@@ -73,9 +73,9 @@ fun ProductDataScreen(viewModel: ReviewViewModel, product : ProductModel){
                 // an AddReviewRequest.
                 RatingBar(
                     rating = 5.0,
-                    isIndicator = true,
-                    onRatingSelected = {
-                        (viewModel.request.value as AddReviewRequest).setRating(it)
+                    isfixed = true,
+                    ratingNumber = {
+                        (viewModel.request.value as AddReviewRequest).rating = it
                         viewModel.rating.value = it
                     }
                 )

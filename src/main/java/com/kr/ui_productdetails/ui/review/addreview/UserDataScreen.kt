@@ -69,54 +69,54 @@ fun UserDataScreen(viewModel: ReviewViewModel, imageNum: (imageCount: Int) -> Un
         // only after an edit.
         TextFieldComponent(
             TextFieldData(
-                value = viewModel.name.value.trim(),
-                valid = viewModel.isErrorName.value.not(),
+                text = viewModel.name.value.trim(),
+                isValid = viewModel.isErrorName.value.not(),
                 if (viewModel.isErrorName.value) STATE.ERROR else STATE.NORMAL,
                 stringResource(id = R.string.invalid_name)
             ),
-            onTValueChange = {
+            _onValueChange = {
                 viewModel.name.value = it.trim()
                 viewModel.isErrorName.value = !helper.emptyvalidation(viewModel.name.value.trim())
                 viewModel.request.value.alias = viewModel.name.value
             },
-            placeHolder = stringResource(id = R.string.nickname_sirname),
-            textFieldStyle = TEXTFIELDSTYLE.DEFAULT,
-            modifier = Modifier.fillMaxWidth()
+            _placeholderText = stringResource(id = R.string.nickname_sirname),
+            styleType = TEXTFIELDSTYLE.DEFAULT,
+            _modifier = Modifier.fillMaxWidth()
         )
         Spacer(modifier = Modifier.padding(10.dp))
         TextFieldComponent(
             TextFieldData(
-                value = viewModel.email.value.trim(),
-                valid = viewModel.isErrorEmail.value.not(),
+                text = viewModel.email.value.trim(),
+                isValid = viewModel.isErrorEmail.value.not(),
                 if (viewModel.isErrorEmail.value) STATE.ERROR else STATE.NORMAL,
                 stringResource(id = R.string.invalid_email)
             ),
-            onTValueChange = {
+            _onValueChange = {
                 viewModel.email.value = it.trim()
                 viewModel.isErrorEmail.value =  !helper.emailvalidation(viewModel.email.value.trim())
                 viewModel.request.value.email = viewModel.email.value
             },
-            placeHolder = stringResource(id = R.string.email),
-            textFieldStyle = TEXTFIELDSTYLE.DEFAULT,
-            modifier = Modifier.fillMaxWidth(),
+            _placeholderText = stringResource(id = R.string.email),
+            styleType = TEXTFIELDSTYLE.DEFAULT,
+            _modifier = Modifier.fillMaxWidth(),
             keyboardType = KeyboardType.Email
         )
         Spacer(modifier = Modifier.padding(10.dp))
         // The phone number is not validated here. Its error flag comes from the component through
         // onPhoneError, and the request's country is set only through the code callback.
         CustomCountryCodeWithPhoneView(
-            phoneHint = viewModel.phone.value,
-            onPhoneChange = {
+            phoneValue = viewModel.phone.value,
+            phoneNumber = {
                 viewModel.phone.value = it.trim()
                 viewModel.request.value.phoneNumber = viewModel.phone.value
                 Log.v("itPhoneNo",it)
             },
-            onPhoneError = {
+            validatePhoneNumber = {
                 viewModel.isErrorPhone.value = it
                 Log.v("phoneNoCheck",it.toString())
             },
             modifier = Modifier.fillMaxWidth(),
-            code = { it: CountryCodePhoneResponseModel.Country ->
+            countryCode = { it: CountryCodePhoneResponseModel.Country ->
                  viewModel.request.value.country  = AddReviewRequest.Country(it.isocode,it.name,it.isdcode)
             },userPreference = userPreference
         )
@@ -125,19 +125,19 @@ fun UserDataScreen(viewModel: ReviewViewModel, imageNum: (imageCount: Int) -> Un
         // whitespace-only headline is flagged, but surrounding spaces are kept.
         TextFieldComponent(
             TextFieldData(
-                value = viewModel.headline.value,
-                valid = viewModel.isErrorHeadline.value.not(),
+                text = viewModel.headline.value,
+                isValid = viewModel.isErrorHeadline.value.not(),
                 if (viewModel.isErrorHeadline.value) STATE.ERROR else STATE.NORMAL,
                 stringResource(id = R.string.review_desc_title)
             ),
-            onTValueChange = {
+            _onValueChange = {
                 viewModel.headline.value = it
                 viewModel.isErrorHeadline.value =  !helper.emptyvalidation(viewModel.headline.value.trim())
                 viewModel.request.value.headline = viewModel.headline.value
             },
-          placeHolder = stringResource(id = R.string.review_title),
-            textFieldStyle = TEXTFIELDSTYLE.DEFAULT,
-            modifier = Modifier.fillMaxWidth()
+          _placeholderText = stringResource(id = R.string.review_title),
+            styleType = TEXTFIELDSTYLE.DEFAULT,
+            _modifier = Modifier.fillMaxWidth()
         )
     }
     // The photo picker sits outside the Column, between the headline and the comment section.
@@ -152,18 +152,18 @@ fun UserDataScreen(viewModel: ReviewViewModel, imageNum: (imageCount: Int) -> Un
     // signalled only through the valid flag.
     TextFieldComponent(
         TextFieldData(
-            value = viewModel.comment.value,
-            valid = viewModel.isErrorComment.value.not(),
+            text = viewModel.comment.value,
+            isValid = viewModel.isErrorComment.value.not(),
             STATE.NORMAL
         ),
-        onTValueChange = {
+        _onValueChange = {
             viewModel.comment.value = it
             viewModel.isErrorComment.value =  !helper.emptyvalidation(viewModel.comment.value.trim())
             viewModel.request.value.comment = viewModel.comment.value
         },
-        placeHolder = stringResource(id = R.string.review_desc_msg),
-        textFieldStyle = TEXTFIELDSTYLE.DEFAULT,
-        modifier = Modifier
+        _placeholderText = stringResource(id = R.string.review_desc_msg),
+        styleType = TEXTFIELDSTYLE.DEFAULT,
+        _modifier = Modifier
             .fillMaxWidth()
             .heightIn(min = 104.dp)
     )

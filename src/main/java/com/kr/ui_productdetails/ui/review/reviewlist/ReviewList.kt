@@ -35,8 +35,8 @@ fun ReviewList(
         // Each item's click stores its review here before raising the flag, so the dialog always
         // opens on the tapped entry.
         val review = viewModel.review.value
-        PreviewDialog(reviewViewModel = viewModel, review = review,
-            onDismiss = { showDialog.value = false })
+        PreviewDialog(viewModel = viewModel, review = review,
+            cancel = { showDialog.value = false })
     }
     Column(
         modifier = Modifier,
@@ -57,11 +57,11 @@ fun ReviewList(
             itemsIndexed(list) { _, review ->
                 ReviewsItems(
                     review = review,
-                    backgroundColor = false,
-                    onButtonClick = {
+                    isfixed = false,
+                    onItemClicked = {
                         viewModel.review.value = review
                         showDialog.value = true
-                    }, viewModel = viewModel
+                    }, reviewViewModel = viewModel
                 )
                 Divider(
                     modifier = Modifier.fillMaxWidth(),

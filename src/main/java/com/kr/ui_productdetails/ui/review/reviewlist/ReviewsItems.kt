@@ -56,8 +56,8 @@ fun ReviewsItems(
         RatingBar(
             modifier = modifier,
             rating = review.rating ?: 0.0,
-            horizontalArrangement = Arrangement.Start,
-            isFixed = isfixed
+            ratbarAlignment = Arrangement.Start,
+            isfixed = isfixed
         ) {}
         Spacer(modifier = modifier.padding(5.dp))
         Row(
@@ -94,7 +94,7 @@ fun ReviewsItems(
             )
         }
         review.comment?.let {
-            ExpandedText(comment = it)
+            ExpandedText(text = it)
 
         }
         Spacer(modifier = modifier.padding(5.dp))

@@ -38,7 +38,7 @@ fun ReviewsScreen(
     // again.
     if (reviewList.isEmpty()) {
         LaunchedEffect(Unit) {
-            viewModel.getReviewList(pCode = productCode, maxSize = 50)
+            viewModel.getReviewList(productId = productCode, maxCount = 50)
         }
     }
 
@@ -52,7 +52,7 @@ fun ReviewsScreen(
                 message = it,
                 actionLabel = context.getString(com.kr.components.R.string.dismiss),
                 duration = SnackbarDuration.Short,
-                type = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
         }
     }
@@ -67,8 +67,8 @@ fun ReviewsScreen(
         // The count is the size of the loaded list, so it reads 0 until reviews arrive or on
         // failure.
         SubHeader(
-            headerText = stringResource(id = com.kr.ui_productdetails.R.string.reviews) + " " + reviewList.size,
-            imgUrl = { }
+            text = stringResource(id = com.kr.ui_productdetails.R.string.reviews) + " " + reviewList.size,
+            clickIcon = { }
         )
         ReviewList(reviewList, viewModel)
     }

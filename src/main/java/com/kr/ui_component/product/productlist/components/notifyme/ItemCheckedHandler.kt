@@ -4,13 +4,12 @@ import android.util.Log
 import androidx.compose.runtime.MutableState
 import com.kr.cart_domain.model.notifyme.NotifyMeModel
 import com.kr.sharedmanager.SharedCartViewModel
-import kotlin.jvm.internal.Ref
 
-private class ItemCheckedHandler(
-    private val isValid: Ref.ObjectRef<MutableState<Boolean>>,
+internal class ItemCheckedHandler(
+    private val isValid: MutableState<Boolean>,
     private val shareViewModel: SharedCartViewModel,
     private val notifyMeItems: MutableState<ArrayList<NotifyMeModel>>,
-    private val notifyMeModel: Ref.ObjectRef<MutableState<NotifyMeModel>>,
+    private val notifyMeModel: MutableState<NotifyMeModel>,
     private val notifyMeItemsSelected: MutableState<ArrayList<String>>,
 ) : Function2<NotifyMeModel, Boolean, Unit> {
     override fun invoke(
@@ -18,7 +17,7 @@ private class ItemCheckedHandler(
         checked: Boolean,
     ) {
         // The validity flag and the shared changed flag both start from the checkbox state.
-        isValid.element.value = checked
+        isValid.value = checked
         shareViewModel.changed.value = checked
         Log.v(
             "notify",
@@ -46,9 +45,9 @@ private class ItemCheckedHandler(
                 // Any other model is unchecked and clears isValid, so only one item stays
                 // selected.
                 model.isChecked = false
-                isValid.element.value = false
+                isValid.value = false
             }
         }
-        notifyMeModel.element.value = selectedItem
+        notifyMeModel.value = selectedItem
     }
 }

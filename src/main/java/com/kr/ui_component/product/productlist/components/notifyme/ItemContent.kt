@@ -10,17 +10,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.kr.cart_domain.model.notifyme.NotifyMeModel
 import com.kr.prefrencedatastore.UserPreference
-import kotlin.jvm.internal.Ref
 
 private class ItemContent(
     private val items: List<Any?>,
     private val userPreference: UserPreference,
-    private val isValidEmail: Ref.ObjectRef<MutableState<Boolean>>,
-    private val isValidPhone: Ref.ObjectRef<MutableState<Boolean>>,
+    private val isValidEmail: MutableState<Boolean>,
+    private val isValidPhone: MutableState<Boolean>,
     private val notifyMeItems: MutableState<ArrayList<NotifyMeModel>>,
-    private val notifyMeModel: Ref.ObjectRef<MutableState<NotifyMeModel>>,
-    private val newEmail: Ref.ObjectRef<MutableState<String>>,
-    private val newPhone: Ref.ObjectRef<MutableState<String>>,
+    private val notifyMeModel: MutableState<NotifyMeModel>,
+    private val newEmail: MutableState<String>,
+    private val newPhone: MutableState<String>,
     private val notifyMeItemsSelectedGuest: MutableState<ArrayList<String>>,
 ) {
     @Composable
@@ -43,8 +42,8 @@ private class ItemContent(
                     "is   ${itemSelected.value}&& (!$_isValidPhone|| !$phoneSelected)&& !$_isValidEmail&& !$emailSelected",
                 )
                 // Both flags are stored before the loop, because the check below reads them back.
-                isValidEmail.element.value = _isValidEmail
-                isValidPhone.element.value = _isValidPhone
+                isValidEmail.value = _isValidEmail
+                isValidPhone.value = _isValidPhone
                 Log.v(
                     "notify",
                     " list l0 selectedItem ${itemSelected.type} -> ${itemSelected.isChecked}",
@@ -57,15 +56,15 @@ private class ItemContent(
                         model.isChecked = true
                         Log.v(
                             "notify",
-                            " list l2 $model -> ${model.isChecked}, ${isValidPhone.element.value}, ${isValidEmail.element.value}",
+                            " list l2 $model -> ${model.isChecked}, ${isValidPhone.value}, ${isValidEmail.value}",
                         )
 
                         // A valid phone or a valid email alone is enough to keep the channel.
-                        if (model.isChecked && (isValidPhone.element.value || isValidEmail.element.value)) {
+                        if (model.isChecked && (isValidPhone.value || isValidEmail.value)) {
                             // Contact values are overwritten only when at least one of them is
                             // valid.
-                            newEmail.element.value = emailSelected
-                            newPhone.element.value = phoneSelected
+                            newEmail.value = emailSelected
+                            newPhone.value = phoneSelected
                             // There is no contains check here, so the same channel can be added
                             // more than once. The removeAll below clears every copy.
                             notifyMeItemsSelectedGuest.value.add(itemSelected.channel)
@@ -82,7 +81,7 @@ private class ItemContent(
                     }
                 }
                 // Records the item from the latest callback, whether it was kept or removed.
-                notifyMeModel.element.value = itemSelected
+                notifyMeModel.value = itemSelected
             },
             userPreference,
         )
@@ -90,4 +89,33 @@ private class ItemContent(
             Modifier.padding(3.dp),
         )
     }
+}
+
+/**
+ * The guest row of the notify-me list for one channel: the same row ItemContent draws, for an
+ * item handed in directly instead of looked up by index.
+ */
+@Composable
+internal fun LazyItemScope.GuestItemContent(
+    item: NotifyMeModel,
+    userPreference: UserPreference,
+    isValidEmail: MutableState<Boolean>,
+    isValidPhone: MutableState<Boolean>,
+    notifyMeItems: MutableState<ArrayList<NotifyMeModel>>,
+    notifyMeModel: MutableState<NotifyMeModel>,
+    newEmail: MutableState<String>,
+    newPhone: MutableState<String>,
+    notifyMeItemsSelectedGuest: MutableState<ArrayList<String>>,
+) {
+    ItemContent(
+        listOf(item),
+        userPreference,
+        isValidEmail,
+        isValidPhone,
+        notifyMeItems,
+        notifyMeModel,
+        newEmail,
+        newPhone,
+        notifyMeItemsSelectedGuest,
+    ).invoke(this, 0)
 }

@@ -189,7 +189,7 @@ fun NotIfyMeBottomSheetView(
             notifyMeItemsSelected.value = arrayListOf()
             // clear the selection flag of every channel
             notifyMeItems.value = notifyMeItems.value.map {
-                it.copy(isSelected = false)
+                it.copy(isChecked = false)
             } as ArrayList<NotifyMeModel>
 
         }
@@ -304,7 +304,7 @@ fun NotIfyMeBottomSheetView(
             ) {
                 // The list gets the same state holders the button check is keyed on, so choices
                 // made in the list change whether the button is enabled.
-                this.notifyMeItemsContent(
+                NotifyMeLazyListContent(
                     isGuest,
                     notifyMeItems,
                     userPreference,
@@ -317,7 +317,7 @@ fun NotIfyMeBottomSheetView(
                     isValid,
                     shareViewModel,
                     notifyMeItemsSelected
-                )
+                ).invoke(this)
 
             }
 
@@ -326,7 +326,7 @@ fun NotIfyMeBottomSheetView(
             val btnstate =  if (isButtonEnable.value) BTNSTATE.ACTIVE else BTNSTATE.INACTIVE
 
             CustomOutlinedButton(
-                onClick = onSubmitClick(
+                onClick = NotifyMeSendAction(
                     isGuest,
                     shareViewModel,
                     productCode,
@@ -340,9 +340,9 @@ fun NotIfyMeBottomSheetView(
                 modifier = Modifier
                     .fillMaxWidth(0.9f)
                     .padding(start = 20.dp),
-                btnState = btnstate,
-                text = stringResource(R.string.submit),
-                textStyle = MaterialTheme.typography.labelMedium
+                statue = btnstate,
+                contentText = stringResource(R.string.submit),
+                style = MaterialTheme.typography.labelMedium
             )
 
 

@@ -76,7 +76,7 @@ fun NotifyMeComponent(
     if (isLoginDilogShow.value){
         LoginDialog(
             dismiss = { isLoginDilogShow.value = false },
-            login =  { goLogin() },
+            goLogin =  { goLogin() },
         )
     }
 
@@ -178,8 +178,8 @@ fun NotifyMeComponent(
                 modifier = Modifier
                     .height(if (isSmall) 38.dp else 35.dp)
                     .fillMaxWidth(),
-                title = stringResource(id = R.string.notify_me),
-                onClickButton = {
+                contentText = stringResource(id = R.string.notify_me),
+                onClick = {
 
                     if (isGuest == true) {
                         notifyMeBtn(true)
@@ -187,9 +187,9 @@ fun NotifyMeComponent(
                         notifyMeBtn(true)
                     }
                 },
-                iconDrawable = painterResource(id = R.drawable.ic_notify),
-                large = if (isSmall) MaterialTheme.typography.bodySmall else MaterialTheme.typography.bodyMedium,
-                state = BTNSTATE.ACTIVEWHITEBORDER
+                icon = painterResource(id = R.drawable.ic_notify),
+                style = if (isSmall) MaterialTheme.typography.bodySmall else MaterialTheme.typography.bodyMedium,
+                statue = BTNSTATE.ACTIVEWHITEBORDER
             )
 
         } else if (isWillNotifyMeBtn.value) {
@@ -235,8 +235,8 @@ fun RemoveNotify(
     CustomDialog(
         title = stringResource(id = R.string.cancel_notification),
         description = stringResource(id = R.string.are_you_sure_you_don_notification_once),
-        dismiss = { dismiss() },
-        addressItem = {
+        cancel = { dismiss() },
+        view = {
             Column(
                 modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.Center,
@@ -249,13 +249,13 @@ fun RemoveNotify(
                     modifier = Modifier
                         .height(38.dp)
                         .fillMaxWidth(0.9f),
-                    title = stringResource(id = R.string.yes_cancel),
-                    onClickButton = {
+                    contentText = stringResource(id = R.string.yes_cancel),
+                    onClick = {
                         dismiss()
                         removeNotify()
                     },
-                    large = MaterialTheme.typography.bodyMedium,
-                    state = BTNSTATE.ACTIVEBR
+                    style = MaterialTheme.typography.bodyMedium,
+                    statue = BTNSTATE.ACTIVEBR
                 )
 
             }

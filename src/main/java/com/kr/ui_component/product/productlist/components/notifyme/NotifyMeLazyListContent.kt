@@ -7,7 +7,6 @@ import androidx.compose.runtime.MutableState
 import com.kr.cart_domain.model.notifyme.NotifyMeModel
 import com.kr.prefrencedatastore.UserPreference
 import com.kr.sharedmanager.SharedCartViewModel
-import kotlin.jvm.internal.Ref
 
 /**
  * Fills the notify-me sheet list. Guests get rows for entering contact details, and signed-in
@@ -17,13 +16,13 @@ internal class NotifyMeLazyListContent(
     private val isGuest: Boolean?,
     private val notifyMeItems: MutableState<ArrayList<NotifyMeModel>>,
     private val userPreference: UserPreference,
-    private val isValidEmail: Ref.ObjectRef<MutableState<Boolean>>,
-    private val isValidPhone: Ref.ObjectRef<MutableState<Boolean>>,
-    private val notifyMeModel: Ref.ObjectRef<MutableState<NotifyMeModel?>>,
-    private val newEmail: Ref.ObjectRef<MutableState<String>>,
-    private val newPhone: Ref.ObjectRef<MutableState<String>>,
+    private val isValidEmail: MutableState<Boolean>,
+    private val isValidPhone: MutableState<Boolean>,
+    private val notifyMeModel: MutableState<NotifyMeModel>,
+    private val newEmail: MutableState<String>,
+    private val newPhone: MutableState<String>,
     private val notifyMeItemsSelectedGuest: MutableState<ArrayList<String>>,
-    private val isValid: Ref.ObjectRef<MutableState<Boolean>>,
+    private val isValid: MutableState<Boolean>,
     private val shareViewModel: SharedCartViewModel,
     private val notifyMeItemsSelected: MutableState<ArrayList<String>>
 ) : (LazyListScope) -> Unit {
@@ -54,7 +53,7 @@ internal class NotifyMeLazyListContent(
             lazyListScope.items(notifyMeItemsList) { item ->
                 NotifyMeSheetItemsUser(
                     item, item.isChecked,
-                    NotifyMeItemSelect(
+                    ItemCheckedHandler(
                         isValid,
                         shareViewModel,
                         notifyMeItems,

@@ -4,17 +4,16 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import com.kr.cart_datasource.network.dto.notify.CreateNotifyResquest
 import com.kr.sharedmanager.SharedCartViewModel
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal class NotifyMeSendAction(
     private val isGuest: Boolean?,
     private val shareViewModel: SharedCartViewModel,
-    private val productCode: MutableState<String?>,
+    private val productCode: MutableState<String>,
     private val notifyMeItemsSelectedGuest: MutableState<ArrayList<String>>,
-    private val newPhone: Ref.ObjectRef<MutableState<String>>,
-    private val newEmail: Ref.ObjectRef<MutableState<String>>,
+    private val newPhone: MutableState<String>,
+    private val newEmail: MutableState<String>,
     private val coroutineScope: CoroutineScope,
     private val notifyMeItemsSelected: MutableState<ArrayList<String>>,
     private val modalBottomSheetState: ModalBottomSheetState
@@ -35,13 +34,13 @@ internal class NotifyMeSendAction(
             // A contact value is sent only for a selected channel. Selecting only "EMAIL" sends
             // mobileNumber as an empty string.
             val mobileNumber = if (notifyMeItemsSelectedGuest.value.contains("SMS")) {
-                newPhone.element.value
+                newPhone.value
             } else {
                 ""
             }
 
             val email = if (notifyMeItemsSelectedGuest.value.contains("EMAIL")) {
-                newEmail.element.value
+                newEmail.value
             } else {
                 ""
             }
@@ -49,13 +48,13 @@ internal class NotifyMeSendAction(
             // The "anonymous" request carries the guest's email and phone. The "current" request
             // below sends only location and preferences.
             shareViewModel.createNotify(
-                type = "anonymous",
-                productCode = productCode,
-                request = CreateNotifyResquest(
+                userType = "anonymous",
+                productCode = productCode.orEmpty(),
+                selectedWays = CreateNotifyResquest(
                     areaCode = areaCode,
                     cityCode = cityCode,
                     email = email,
-                    mobileNumber = mobileNumber,
+                    phoneNumber = mobileNumber,
                     preferences = preferences
                 )
             )
@@ -78,9 +77,9 @@ internal class NotifyMeSendAction(
                 }
 
                 shareViewModel.createNotify(
-                    type = "current",
-                    productCode = productCode,
-                    request = CreateNotifyResquest(
+                    userType = "current",
+                    productCode = productCode.orEmpty(),
+                    selectedWays = CreateNotifyResquest(
                         areaCode = areaCode,
                         cityCode = cityCode,
                         preferences = preferences

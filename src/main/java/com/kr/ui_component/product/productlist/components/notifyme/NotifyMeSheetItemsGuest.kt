@@ -147,8 +147,8 @@ fun NotifyMeSheetItemsGuest(
                             selectedCountryCode.value = it
                         },
                         false,
-                        null,
-                        null,
+                        "",
+                        "",
                         false,
                         userPreference,
                     )
@@ -185,7 +185,7 @@ fun NotifyMeSheetItemsGuest(
                         stringResource(id = R.string.enter_email),
                         null,
                         null,
-                        modifier = Modifier.fillMaxWidth(),
+                        _modifier = Modifier.fillMaxWidth(),
                         keyboardType = KeyboardType.Email
                     )
                 }

@@ -64,11 +64,11 @@ fun SelectCityScreen(
     Box {
         Column(modifier = Modifier.padding(10.dp)) {
             SearchableDropdown(
-                options = cities ?: emptyList(),
-                label = textFieldName.value,
-                readOnlyValue = stringResource(com.kr.components.R.string.select_city),
-                selectedCity = AutoCompleteClass(selectedCity1.value.code,selectedCity1.value.name),
-                onSelected = remember(onCitySelected) {
+                items = cities ?: emptyList(),
+                optionalSearchText = textFieldName.value,
+                placeHolderString = stringResource(com.kr.components.R.string.select_city),
+                selected = AutoCompleteClass(selectedCity1.value.code,selectedCity1.value.name),
+                onItemSelected = remember(onCitySelected) {
                     { selectedItem: AutoCompleteClass ->
                         onCitySelected(City(selectedItem.code, selectedItem.name))
                     }

@@ -85,13 +85,13 @@ fun SelectDistrictScreen(
             // changes only through selectedArea.
             SearchableDropdown(
                 items = dropdownSearchDistrictList ?: listOf(),
-                value = selectedValue.value,
-                hint = stringResource(R.string.district),
-                select = AutoCompleteClass(
+                optionalSearchText = selectedValue.value,
+                placeHolderString = stringResource(R.string.district),
+                selected = AutoCompleteClass(
                     code = selectedAreaa.value.code,
                     name = selectedAreaa.value.name
                 ),
-                onSelect = { autoCompleteClass ->
+                onItemSelected = { autoCompleteClass ->
                     onAreaSelected(
                         Area(
                             code = autoCompleteClass.code,

@@ -91,7 +91,7 @@ fun BundlePopupView(
                 // Otherwise nothing takes its place except the spacer below.
                 entry?.totalPriceWithTaxNoDiscount?.value?.let { price ->
                     TextPriceComponent(
-                        price = price,
+                        amount = price,
                         fontWeight = FontWeight.Medium,
                         fontSize = 14.sp,
                         modifier = Modifier.padding(bottom = 2.dp)

@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
-import androidx.compose.material3.Divider
+import androidx.compose.material.Divider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -226,7 +226,7 @@ fun CartProductBundleItems(
                                 totalWithOutDiscount,
                                 fontWeight = FontWeight.Normal,
                                 fontSize = 8.sp,
-                                isStrikeThrough = true,
+                                strikeThrough = true,
                                 color = Color.Red,
                                 modifier = Modifier.padding(bottom = 2.dp)
                             )
@@ -299,7 +299,7 @@ fun CartProductBundleItems(
                             .weight(.2f)
                             .background(Color.Transparent)
                     ) {
-                        deleteIconContent()
+                        CartProductBundleItemsLambda1()
                     }
                 }
 
@@ -322,7 +322,7 @@ fun CartProductBundleItems(
                                 .width(20.dp)
                                 .align(Alignment.CenterVertically),
                         ) {
-                            decreaseIconContent()
+                            CartProductBundleItemsLambda2()
                         }
                         Text(
                             itemToCart.toString(),
@@ -398,9 +398,9 @@ fun CartProductBundleItems(
             entry?.bundleGroup?.bundleEntryGroupNumber?.let { bundleEntryGroupNumber ->
                 DeleteCartItem(
                     sharedCartViewModel,
-                    closePopup = { isDeleteBundleDilogShow = false },
-                    isOpenPopup = isDeleteBundleDilogShow,
-                    addProductToWishList = {
+                    cancel = { isDeleteBundleDilogShow = false },
+                    _cancel = isDeleteBundleDilogShow,
+                    moveToWishList = {
                         when (userType) {
                             // A signed-in user moves the bundle to the wish list. Any type other
                             // than USER or CLIENT does nothing.
@@ -415,7 +415,7 @@ fun CartProductBundleItems(
                             }
                         }
                     },
-                    removeProductFromCart =
+                    removeProduct =
                     {
                         when (userType) {
                             PreferencesDataStore.Types.USER.name -> {
@@ -423,11 +423,11 @@ fun CartProductBundleItems(
                                     // Signed-in carts are addressed by "current" plus the cart
                                     // code, which is passed in the cartGuid parameter.
                                     sharedCartViewModel.deleteProductItem(
-                                        bundleType = BundleType.PRODUCTBUNDLE.type,
+                                        productType = BundleType.PRODUCTBUNDLE.type,
                                         userType = "current",
-                                        cartGuid = cartId,
-                                        itemId = it.toString(),
-                                        isDeviceKeyboardVisible = false
+                                        cartId = cartId,
+                                        itemNumber = it.toString(),
+                                        isMissingProduct = false
                                     )
                                 }
                             }
@@ -438,11 +438,11 @@ fun CartProductBundleItems(
                                     // Guest carts are addressed by "anonymous" plus the cart guid,
                                     // not the cart code.
                                     sharedCartViewModel.deleteProductItem(
-                                        bundleType = BundleType.PRODUCTBUNDLE.type,
+                                        productType = BundleType.PRODUCTBUNDLE.type,
                                         userType = "anonymous",
-                                        cartGuid = cartGuid,
-                                        itemId = it.toString(),
-                                        isDeviceKeyboardVisible = false,
+                                        cartId = cartGuid,
+                                        itemNumber = it.toString(),
+                                        isMissingProduct = false,
                                     )
                                 }
                             }
@@ -461,7 +461,7 @@ fun CartProductBundleItems(
     // This is composed outside the Column, so the login prompt shows independently of the delete
     // dialog. Login navigates away and leaves the cart behind.
     if (isLoginDilogShow) {
-        LoginDialog(closePopup = { isLoginDilogShow = false }, onLoginClicked = {
+        LoginDialog(dismiss = { isLoginDilogShow = false }, goLogin = {
             navController.navigate(Screens.LOGIN_SCREEN.name)
         })
     }

@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentSize
-import androidx.compose.material3.Divider
+import androidx.compose.material.Divider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -112,7 +112,7 @@ fun CartProductItems(
     if (openBuyGiftCardWebView.value) {
         BuyGiftCard(
             userPreference = userPreference,
-            logout = logout
+            logOut = logout
         )
         openBuyGiftCardWebView.value = false
     }
@@ -147,10 +147,10 @@ fun CartProductItems(
     val heightOfMainRow = decideHeightByLangAndDensity(
         context = context,
         currentLang = Constants.CURRENT_LANG,
-        enPort = 190,
-        arPort = 180,
-        enLand = 180,
-        arLand = 170
+        highDensityEnMax = 190,
+        highDensityArMax = 180,
+        mediumDensityEnMax = 180,
+        mediumDensityArMax = 170
     )
     // Remembered without keys, so it keeps the first isSmall value even if heightOfMainRow later
     // reports a different one.
@@ -206,7 +206,7 @@ fun CartProductItems(
                         .fillMaxSize()
                         .background(color = whiteColor, shape = shapeCard.small)
                         .clip(shapeCard.small),
-                    src = imageProductUrl,
+                    url = imageProductUrl,
                     imageLoader = viewModel.imageLoader,
                     contentScale = ContentScale.Inside,
                 )
@@ -274,7 +274,7 @@ fun CartProductItems(
                                     end = 0.dp,
                                     bottom = 0.dp
                                 ),
-                                isLined = true,
+                                strikeThrough = true,
                                 color = Color.Red,
                                 fontSize = 8.sp
                             )
@@ -557,8 +557,8 @@ fun CartProductItems(
                         modifier = Modifier
                             .padding(8.dp)
                             .align(Alignment.CenterHorizontally),
-                        STATE = BTNSTATE.ACTIVEWITHBORDER,
-                        text = stringResource(id = textId)
+                        statue = BTNSTATE.ACTIVEWITHBORDER,
+                        contentText = stringResource(id = textId)
                     )
                 }
             }
@@ -581,13 +581,13 @@ fun CartProductItems(
                             // Signed-in users address their cart by cartCode as "current". Guests
                             // use cartGuid as "anonymous". Any other authType does nothing.
                             sharedCartViewModel.deleteProductItem(
-                                typeFreeGift = true,
+                                isDeleteFreeGift = true,
                                 BundleType.STANDALONE.type,
                                 "current",
                                 cartCode.value,
                                 entry.entryNumber.toString(),
                                 false,
-                                typeDiscounted = entry.discountedItem == true
+                                persistCart = entry.discountedItem == true
                             ) {
                                 addFreeGift(
                                     CartDetailsModel.Rewards(
@@ -599,13 +599,13 @@ fun CartProductItems(
                             }
                         } else if (authType.value == PreferencesDataStore.Types.CLIENT.name) {
                             sharedCartViewModel.deleteProductItem(
-                                typeFreeGift = true,
+                                isDeleteFreeGift = true,
                                 BundleType.STANDALONE.type,
                                 "anonymous",
                                 cartGuid.value,
                                 entry.entryNumber.toString(),
                                 false,
-                                typeDiscounted = entry.discountedItem == true
+                                persistCart = entry.discountedItem == true
                             ) {
                                 addFreeGift(
                                     CartDetailsModel.Rewards(
@@ -625,8 +625,8 @@ fun CartProductItems(
                             bottom = 0.dp
                         )
                         .align(Alignment.CenterHorizontally),
-                    STATE = BTNSTATE.ACTIVEWITHBORDER,
-                    text = text
+                    statue = BTNSTATE.ACTIVEWITHBORDER,
+                    contentText = text
                 )
             }
         }
@@ -649,10 +649,10 @@ fun CartProductItems(
             val entryNumber = entry?.entryNumber
             if (entry != null && entryNumber != null) {
                 DeleteCartItem(
-                    sharedCartViewModel = sharedCartViewModel,
-                    onDismissRequest = { isDeleteDialogShow.value = false },
-                    isShowDialog = isDeleteDialogShow.value,
-                    onClickWishList =
+                    viewModel = sharedCartViewModel,
+                    cancel = { isDeleteDialogShow.value = false },
+                    _cancel = isDeleteDialogShow.value,
+                    moveToWishList =
                         {
                             if (authType.value == PreferencesDataStore.Types.USER.name) {
                                 // Only signed-in users can move an item to the wishlist. Guests
@@ -672,7 +672,7 @@ fun CartProductItems(
                                 isLoginDialogShow.value = true
                             }
                         },
-                    onClickConfirm = {
+                    removeProduct = {
                         analyticsManager.removeItemFromCartEvent(
                             entry.product?.url ?: "",
                             entry.product?.productNumber ?: "",
@@ -688,27 +688,27 @@ fun CartProductItems(
                             // Deletes the entry as a standalone item; typeDiscounted is passed
                             // through so discounted entries are flagged as such.
                             sharedCartViewModel.deleteProductItem(
-                                type = BundleType.STANDALONE.type,
-                                user = "current",
-                                CartID = cartCode.value,
+                                productType = BundleType.STANDALONE.type,
+                                userType = "current",
+                                cartId = cartCode.value,
                                 itemNumber = entry.entryNumber.toString(),
-                                isBundle = false,
-                                typeDiscounted = entry.discountedItem == true
+                                isMissingProduct = false,
+                                persistCart = entry.discountedItem == true
                             )
                         } else if (authType.value == PreferencesDataStore.Types.CLIENT.name) {
                             sharedCartViewModel.deleteProductItem(
-                                type = BundleType.STANDALONE.type,
-                                user = "anonymous",
-                                CartID = cartGuid.value,
+                                productType = BundleType.STANDALONE.type,
+                                userType = "anonymous",
+                                cartId = cartGuid.value,
                                 itemNumber = entry.entryNumber.toString(),
-                                isBundle = false,
-                                typeDiscounted = entry.discountedItem == true
+                                isMissingProduct = false,
+                                persistCart = entry.discountedItem == true
                             )
                         }
                     },
-                    entryNumber = entryNumber,
-                    imgUrl = entry.product?.url.toString(),
-                    productNumber = entry.product?.productName ?: "",
+                    productId = entryNumber,
+                    productUrl = entry.product?.url.toString(),
+                    productName = entry.product?.productName ?: "",
                     false
                 )
             }
@@ -721,8 +721,8 @@ fun CartProductItems(
     // navigates to the login screen.
     if (isLoginDialogShow.value) {
         LoginDialog(
-            onClickDismiss = { isLoginDialogShow.value = false },
-            onClickConfirm = {
+            dismiss = { isLoginDialogShow.value = false },
+            goLogin = {
                 navController.navigate(Screens.LOGIN_SCREEN.name)
             }
         )
@@ -749,7 +749,7 @@ fun callUpdateCartItem(
             sharedCartViewModel.updateProductItem(
                 BundleType.PRODUCTBUNDLE.type,
                 "current",
-                CartID = cartId,
+                cartId = cartId,
                 itemNumber = itemNumber,
                 qty = qty
             )
@@ -757,7 +757,7 @@ fun callUpdateCartItem(
             sharedCartViewModel.updateProductItem(
                 BundleType.STANDALONE.type,
                 "current",
-                CartID = cartId,
+                cartId = cartId,
                 itemNumber = itemNumber,
                 qty = qty
             )
@@ -767,7 +767,7 @@ fun callUpdateCartItem(
             sharedCartViewModel.updateProductItem(
                 BundleType.PRODUCTBUNDLE.type,
                 "anonymous",
-                CartID = cartGuid,
+                cartId = cartGuid,
                 itemNumber = itemNumber,
                 qty = qty
             )
@@ -775,7 +775,7 @@ fun callUpdateCartItem(
             sharedCartViewModel.updateProductItem(
                 BundleType.STANDALONE.type,
                 "anonymous",
-                CartID = cartGuid,
+                cartId = cartGuid,
                 itemNumber = itemNumber,
                 qty = qty
             )

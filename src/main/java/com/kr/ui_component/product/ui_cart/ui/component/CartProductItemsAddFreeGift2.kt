@@ -13,11 +13,11 @@ internal class CartProductItemsAddFreeGift2(
     override fun invoke() {
         addFreeGift(
             CartDetailsModel.Rewards(
-                chosenGift = product.chosenGift,
-                isChosenGift = true,
-                product = product.productSkuList,
-                quantity = product.quantity,
-                discountedItem = product.discountedItem
+                freeGift = product.chosenGift,
+                openPopup = true,
+                productSkuList = product.productSkuList,
+                rewardCount = product.quantity,
+                isDiscountPopup = product.discountedItem
             )
         )
     }

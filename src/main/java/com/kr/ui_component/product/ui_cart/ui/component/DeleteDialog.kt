@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -75,8 +75,8 @@ fun DeleteCartItem(
     // Each button below clips to the pill shape before clickable, so the ripple stays inside the
     // rounded outline rather than filling the padded rectangle.
     CustomDialog(
-        onDismiss = cancel,
-        content = {
+        cancel = cancel,
+        view = {
             Column(
                 Modifier.fillMaxWidth().padding(start = 24.dp, end = 24.dp)
             ) {
@@ -131,7 +131,7 @@ fun DeleteCartItem(
                     .clip(RoundedCornerShape(50))
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = rememberRipple(true),
+                        indication = ripple(true),
                         role = Role.Button
                     ) {
                         // The wish-list action runs before cancel, so it is triggered even if
@@ -160,7 +160,7 @@ fun DeleteCartItem(
                     .clip(RoundedCornerShape(50))
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = rememberRipple(true),
+                        indication = ripple(true),
                         role = Role.Button
                     ) {
                         // A free gift is not removed here. This tap only opens the gift
@@ -186,8 +186,7 @@ fun DeleteCartItem(
                 )
             }
         },
-        isRequiredHorizontalPadding = false
-    )
+        )
 }
 
 /**
@@ -200,8 +199,8 @@ fun DeleteAllCartProducts(
     cancel: () -> Unit, moveToWishList: () -> Unit, removeAll: () -> Unit
 ) {
     CustomDialog(title = stringResource(id = R.string.delete_all_item_cart),
-        onDismiss = cancel,
-        content = {
+        cancel = cancel,
+        view = {
             Column(
                 Modifier.padding(start = 24.dp, end = 24.dp).background(primaryColor, RoundedCornerShape(50))
                     .fillMaxWidth()
@@ -209,7 +208,7 @@ fun DeleteAllCartProducts(
                     .clip(RoundedCornerShape(50))
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = rememberRipple(true),
+                        indication = ripple(true),
                         role = Role.Button
                     ) {
                         moveToWishList()
@@ -234,7 +233,7 @@ fun DeleteAllCartProducts(
                     .clip(RoundedCornerShape(50))
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = rememberRipple(true),
+                        indication = ripple(true),
                         role = Role.Button
                     ) {
                         removeAll()
@@ -252,8 +251,7 @@ fun DeleteAllCartProducts(
                 )
             }
         },
-        isRequiredHorizontalPadding = false
-    )
+        )
 }
 
 
@@ -275,8 +273,8 @@ fun DeleteGiftProduct(
             title = stringResource(id = R.string.if_you_remove_the_product) + " " + productName + " " + stringResource(
                                         id = R.string.your_gift_remove
                                     ),
-            onDismiss = {},
-            content = {
+            cancel = {},
+            view = {
                 Column(
                     Modifier.padding(start = 90.dp, end = 80.dp, top = 16.dp, bottom = 28.dp)
                         .border(BorderStroke(2.dp, primaryColor), RoundedCornerShape(50))
@@ -285,7 +283,7 @@ fun DeleteGiftProduct(
                         .clip(RoundedCornerShape(50))
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
-                            indication = rememberRipple(true),
+                            indication = ripple(true),
                             role = Role.Button
                         ) {
                             // removeProduct runs before the flag hides the dialog, so the removal
@@ -305,8 +303,7 @@ fun DeleteGiftProduct(
                     )
                 }
             },
-            isRequiredHorizontalPadding = false
-        )
+            )
 }
 
 /**
@@ -327,8 +324,8 @@ fun CheckGiftCardItem(
     var closeDialog by remember { mutableStateOf(_cancel) }
     val context = LocalContext.current
     CustomDialog(
-        onDismiss = cancel,
-        content = {
+        cancel = cancel,
+        view = {
             Column(
                 Modifier.fillMaxWidth().padding(start = 24.dp, end = 24.dp)
             ) {
@@ -380,7 +377,7 @@ fun CheckGiftCardItem(
                     .clip(RoundedCornerShape(50))
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = rememberRipple(true),
+                        indication = ripple(true),
                         role = Role.Button
                     ) {
                         // The website callback runs before cancel, so it fires even if cancel
@@ -409,7 +406,7 @@ fun CheckGiftCardItem(
                     .clip(RoundedCornerShape(50))
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = rememberRipple(true),
+                        indication = ripple(true),
                         role = Role.Button
                     ) {
                         // Unlike the website button, this path does not call cancel, so closing
@@ -430,6 +427,5 @@ fun CheckGiftCardItem(
                 )
             }
         },
-        isRequiredHorizontalPadding = false
-    )
+        )
 }

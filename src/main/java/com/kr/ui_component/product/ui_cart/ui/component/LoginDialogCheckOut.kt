@@ -34,8 +34,8 @@ fun LoginDialogCheckout(navController: NavController, siteConfigViewModel: SiteC
     Log.v("guestcheckout", "guestlogin ? ${configStatus.data?.guestLogin}")
 
     CustomDialog(
-        onDismiss = { dismiss() },
-        dialogBody = {
+        cancel = { dismiss() },
+        view = {
 
             Column(
                 Modifier.fillMaxWidth(0.9f),
@@ -96,8 +96,8 @@ fun LoginDialogCheckout(navController: NavController, siteConfigViewModel: SiteC
                 CustomOutlinedButton(
                     onClick = { dismiss(); goLogin()},
                     modifier = Modifier,
-                    title = stringResource(R.string.signinorg),
-                    btnState = BTNSTATE.ACTIVE
+                    contentText = stringResource(R.string.signinorg),
+                    statue = BTNSTATE.ACTIVE
                 )
 
                 Spacer(modifier = Modifier.padding(7.dp))
@@ -107,8 +107,8 @@ fun LoginDialogCheckout(navController: NavController, siteConfigViewModel: SiteC
                     CustomOutlinedButton(
                         onClick = { goGuest() },
                         modifier = Modifier,
-                        title = stringResource(R.string.continueasaguest),
-                        btnState = BTNSTATE.ACTIVEWITHBORDER
+                        contentText = stringResource(R.string.continueasaguest),
+                        statue = BTNSTATE.ACTIVEWITHBORDER
                     )
                     // This spacer is inside the condition, so the gap under the guest button goes
                     // away along with the button.

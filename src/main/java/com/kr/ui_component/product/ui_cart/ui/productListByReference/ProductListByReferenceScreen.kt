@@ -17,7 +17,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.Text
@@ -160,7 +160,7 @@ fun ProductListByReferenceScreen(
                 message = context.getString(R.string.IOException),
                 actionLabel = context.getString(R.string.ok),
                 duration = SnackbarDuration.Short,
-                status = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
         }
 
@@ -222,7 +222,7 @@ fun ProductListByReferenceScreen(
                                     .padding(top = 6.dp, bottom = 4.dp)
                                     .indication(
                                         indicationSource, // Required for ripple effect control
-                                        rememberRipple(
+                                        ripple(
                                             bounded = false // Ensures ripple is NOT contained inside the button
                                         )
                                     ),
@@ -264,19 +264,19 @@ fun ProductListByReferenceScreen(
                                         .width(185.dp)
                                         .padding(8.dp),
                                     product = model,
-                                    onClickProduct = { onClickProduct(it) },
-                                    preferencesDataStore = userPreference,
-                                    wishListBtn = {
+                                    onClickItem = { onClickProduct(it) },
+                                    userPreference = userPreference,
+                                    wishlistBtnClicked = {
                                         onWishListClick(
                                             model,
                                             model.productNumber ?: ""
                                         )
                                     },
-                                    notifyMeBtn = { product, notify ->
+                                    notifyMe = { product, notify ->
                                         notifyMeBtn(product, notify)
                                     },
-                                    onQuantityChange = {},
-                                    logout = { logout() }
+                                    itemCount = {},
+                                    logOut = { logout() }
                                 )
                             }
                         }

@@ -106,16 +106,16 @@ fun RecommendedProductView(
                   .fillMaxWidth()
                   .width(185.dp)
                   .padding(8.dp),
-                model = item,
-                onClickProduct = { onClickProduct(it) },
+                product = item,
+                onClickItem = { onClickProduct(it) },
                 userPreference = userPreference,
-                onWishListClick = {
+                wishlistBtnClicked = {
                   onWishListClick(item, item.productNumber ?: "")
                 },
-                notifyMeBtn = { productModel, loading -> notifyMeBtn(productModel, loading) },
-                onClickProductNavGraph = {},
-                checkIfInWishList = true,
-                logout = { logout() }
+                notifyMe = { productModel, loading -> notifyMeBtn(productModel, loading) },
+                itemCount = {},
+                isWishList = true,
+                logOut = { logout() }
               )
 
             }
