@@ -36,6 +36,7 @@ import com.kr.core_domain.model.SiteConfigModel
 import com.kr.prefrencedatastore.PreferencesDataStore
 import com.kr.sharedmanager.SharedUserManager
 import com.kr.ui_home.R
+import com.kr.ui_arbahi.ui.arabhi_guest_user.components.ArbahiMaintenance
 
 /**
  * Renders the Arbahi block on the home list. It reads its state holders while composing, so
@@ -75,7 +76,7 @@ class ArbahiItemContent(
                     // Only an explicit false shows maintenance. A null site falls through to the
                     // user-type checks, so the block renders before the config arrives.
                     site?.arbahiEnabled == false -> {
-                        ShowArbahiMaintenance(navController, siteConfigViewModel)
+                        ArbahiMaintenance(siteConfigViewModel)
                     }
 
                     else -> {
@@ -93,7 +94,7 @@ class ArbahiItemContent(
                                 val isArbahiEnabled = arbahiEnable.value
                                 when {
                                     !isArbahiEnabled -> {
-                                        ShowArbahiMaintenance(navController, siteConfigViewModel)
+                                        ArbahiMaintenance(siteConfigViewModel)
                                     }
                                     else -> {
                                         // Points balance (or a hint when there are none) with the arbahi icon
@@ -116,7 +117,7 @@ class ArbahiItemContent(
                                                         )
                                                     } ",
                                                     modifier = Modifier.clickable(
-                                                        onClick = ArbahiPointsClickAction(
+                                                        onClick = ArbahiNavigateAction(
                                                             userType,
                                                             navController
                                                         )
@@ -130,7 +131,7 @@ class ArbahiItemContent(
                                                 Text(
                                                     text = " ${stringResource(R.string.dont_have_arbahi_points)}",
                                                     modifier = Modifier.clickable(
-                                                        onClick = ArbahiPointsClickAction(
+                                                        onClick = ArbahiNavigateAction(
                                                             userType,
                                                             navController
                                                         )
@@ -165,7 +166,7 @@ class ArbahiItemContent(
                                 // Shown for every non-USER type. The click goes to
                                 // ArbahiTextButtonAction instead of the points action.
                                 TextButton(
-                                    onClick = ArbahiTextButtonAction(
+                                    onClick = NavigateToWebviewWarning(
                                         isShowing,
                                         sharedUserManager,
                                         navController
@@ -173,7 +174,7 @@ class ArbahiItemContent(
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .wrapContentHeight(),
-                                    content = textButtonLabel
+                                    content = `ComposableSingletons$HomeScreenKt`.lambda_1
                                 )
 
                                 Spacer(modifier = Modifier.padding(10.dp))

@@ -13,7 +13,7 @@ class SuggestionClickAction(
     private val searchValue: MutableState<TextFieldData>,
     private val analyticsManager: AnalyticsManager,
     private val openBuyGiftCardState: MutableState<Boolean>,
-    private val searchTypeEvent: MutableState<String?>,
+    private val searchTypeEvent: MutableState<String>,
 ) : () -> Unit {
     override fun invoke() {
         // A true gift-card flag or the GIFTCARD product number sets openBuyGiftCardState instead

@@ -29,7 +29,7 @@ class TxtFieldItemContent(
         private val searchValue: MutableState<TextFieldData>,
         private val analyticsManager: AnalyticsManager,
         private val openBuyGiftCardWebView: MutableState<Boolean>,
-        private val searchTypeEvent: MutableState<String?>
+        private val searchTypeEvent: MutableState<String>
 ){
     @Composable
     operator fun invoke(
