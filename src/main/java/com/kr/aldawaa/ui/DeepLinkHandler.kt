@@ -381,14 +381,14 @@ fun DeepLinkHandler(
             sharedCartViewModel.addProduct(cartCode.value, "current",productSKU.value ?: "",productQTY.value?.toInt() ?: 0) { addProductResponse ->
                 sharedCartViewModel.getCartDetails(productSKU.value, cartCode.value, "current", onLoaded = {
 
-                    sharedCartViewModel.get_cartCount().value = sharedCartViewModel.getTotalCartQty().value
+                    sharedCartViewModel.get_cartCount().value = sharedCartViewModel.totalCartQty.value
 
                 })
             }
         }else if(userType.value == PreferencesDataStore.Types.CLIENT.name){
             sharedCartViewModel.addProduct(cartGuid.value, "anonymous", productSKU.value ?: "",productQTY.value?.toInt() ?: 0) { addProductResponse ->
                 sharedCartViewModel.getCartDetails(productSKU.value, cartGuid.value, "anonymous", onLoaded = {
-                    sharedCartViewModel.get_cartCount().value = sharedCartViewModel.getTotalCartQty().value
+                    sharedCartViewModel.get_cartCount().value = sharedCartViewModel.totalCartQty.value
 
                 })
 
