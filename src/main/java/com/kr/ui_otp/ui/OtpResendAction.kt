@@ -80,7 +80,7 @@ private class OtpResendAction(
                 )
                 val verifyMobileOtpModel = VerifyAndUpdateMobileNumberReqModel(
                     mobileNumber = mobileNumber,
-                    email = email,
+                    uid = email,
                     country = country
                 )
                 // Resend uses verifyUpdateMobileNumber, which takes no OTP; the verify action uses
@@ -98,3 +98,16 @@ private class OtpResendAction(
         }
     }
 }
+
+/**
+ * The resend link's click on OtpScreen.
+ */
+fun resendOtpClick(
+    fromFlag: String,
+    viewModel: OtpViewModel,
+    resendColor: MutableState<Color>,
+    userData: SignupUser,
+    forgetType: String,
+    forgetViewModel: ForgetPasswordViewModel,
+    resendOtpVisible: MutableState<Boolean>
+): () -> Unit = OtpResendAction(fromFlag, viewModel, resendColor, userData, forgetType, forgetViewModel, resendOtpVisible)
