@@ -13,7 +13,7 @@ class SuggestionClickAction(
     private val searchValue: MutableState<TextFieldData>,
     private val analyticsManager: AnalyticsManager,
     private val openBuyGiftCardState: MutableState<Boolean>,
-    private val searchTypeEvent: MutableState<String?>,
+    private val searchTypeEvent: MutableState<String>,
 ) : () -> Unit {
     override fun invoke() {
         // A true gift-card flag or the GIFTCARD product number sets openBuyGiftCardState instead
@@ -29,10 +29,10 @@ class SuggestionClickAction(
         // Logged on both branches; null product fields and a null search type are sent as empty
         // strings.
         analyticsManager.searchItemClickEvent(
-            productNumber = suggestionProduct.productNumber ?: "",
+            sku = suggestionProduct.productNumber ?: "",
             productName = suggestionProduct.productName ?: "",
-            subString = searchValue.value.text,
-            searchType = searchTypeEvent.value ?: ""
+            search_term = searchValue.value.text,
+            searhType = searchTypeEvent.value ?: ""
         )
     }
 }
