@@ -73,4 +73,14 @@ class FilterViewModel @Inject constructor(
         isClearAllChecked.value = !isClearAllChecked.value
         Log.v("filter", " clear all filterQueryList -> ${filterQueryList.value.size}")
     }
+
+    /** How many filters were applied when the filter screen was last closed. */
+    val applied = mutableStateOf(0L)
+
+    /** The filters chosen now: one per query entry. */
+    fun getTotalApplied(): Int = filterQueryList.value.size
+
+    fun updateApplied(applied: Long) {
+        this.applied.value = applied
+    }
 }
