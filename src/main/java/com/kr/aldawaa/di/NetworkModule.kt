@@ -183,4 +183,13 @@ object NetworkModule {
     @Provides
     fun provideCartApiService(retrofit: Retrofit): com.kr.cart_datasource.network.ApiInterface =
         retrofit.create(com.kr.cart_datasource.network.ApiInterface::class.java)
+
+    @Singleton
+    @Provides
+    fun provideCuraRetrofit(
+        okHttpClient: OkHttpClient,
+        converterFactory: Converter.Factory
+    ): com.kr.cura_datasource.network.ApiInterface =
+        ownRetrofit(MyNativeKeys.getAPP_BASE_URL_CURA(), okHttpClient, converterFactory)
+            .create(com.kr.cura_datasource.network.ApiInterface::class.java)
 }
