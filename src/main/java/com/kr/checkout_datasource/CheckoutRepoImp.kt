@@ -76,7 +76,7 @@ class CheckoutRepoImp @Inject constructor(
             areaCode = areaCode,
             cartId = cartId,
             lang = CURRENT_LANG,
-            pageNumber = 0,
+            currentPage = 0,
             pageSize = 20
         )
     }
@@ -93,8 +93,8 @@ class CheckoutRepoImp @Inject constructor(
             userType = userType,
             cartId = cartId,
             lang = CURRENT_LANG,
-            lat = latitude,
-            long = longitude,
+            latitude = latitude,
+            longitude = longitude,
             currentPage = 0,
             pageSize = 20
         )
@@ -420,7 +420,7 @@ class CheckoutRepoImp @Inject constructor(
         apiInterface.replaceMissingProduct(
             userType = userType,
             cartId = cartId,
-            orderEntryNumber = entryNumber,
+            entryNumber = entryNumber,
             lang = CURRENT_LANG,
             replacedProduct = replacedProduct
         )

@@ -36,6 +36,7 @@ class CheckoutAreasUseCase @Inject constructor(
             is Resource.ErrorString -> {
                 emit(Resource.ErrorString(@Suppress("KotlinConstantConditions") result.errorString ?: ""))
             }
+            else -> {}
         }
     }
 

@@ -40,6 +40,7 @@ class CheckoutCitiesUseCase @Inject constructor(
                         response.data?.toCities() ?: emptyList()
                     )
                 )
+                else -> {}
             }
         }
 

@@ -41,6 +41,7 @@ class CompleteTransactionUseCase @Inject constructor(
                         response.data?.toTransaction() ?: Transaction()
                     )
                 )
+                else -> {}
             }
         }
 

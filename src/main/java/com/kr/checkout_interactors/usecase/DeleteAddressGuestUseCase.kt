@@ -21,6 +21,7 @@ class DeleteAddressGuestUseCase @Inject constructor(private val repository: Chec
                 is Resource.ErrorString -> emit(Resource.ErrorString(response.errorString?:""))
                 is Resource.Loading -> emit(Resource.Loading())
                 is Resource.Success -> emit(Resource.Success(response.data ?: ResponseBody.create(null, "")))
+                else -> {}
             }
     }
 }

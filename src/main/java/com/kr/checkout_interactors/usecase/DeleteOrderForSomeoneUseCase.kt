@@ -24,6 +24,7 @@ class DeleteOrderForSomeoneUseCase @Inject constructor(
                 is Resource.Success -> Resource.Success(data.data ?: ResponseBody.create(null, ""))
                 is Resource.ErrorArray -> Resource.ErrorArray(data.errorArray ?: ErrorResponse())
                 is Resource.ErrorString -> Resource.ErrorString(data.errorString ?: "")
+                else -> Resource.ErrorString(data.errorString ?: "")
             }
         )
     }

@@ -31,6 +31,7 @@ class DeletePaymentModesUseCase @Inject constructor(private val repository: Chec
                 is Resource.ErrorArray -> {
                     Resource.ErrorArray(data.errorArray ?: ErrorResponse())
                 }
+                else -> Resource.ErrorString(data.errorString ?: "")
             }
         )
     }

@@ -31,6 +31,7 @@ class DeleteVoucherUseCase @Inject constructor(private val cartRepoImp: Checkout
             is Resource.ErrorString -> {
                 Resource.ErrorString(data.errorString ?: "")
             }
+            else -> Resource.ErrorString(data.errorString ?: "")
         })
     }
 }

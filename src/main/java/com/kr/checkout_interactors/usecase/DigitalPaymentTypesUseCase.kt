@@ -32,6 +32,7 @@ class DigitalPaymentTypesUseCase @Inject constructor(private val repository: Che
             is Resource.ErrorString -> {
                 emit(Resource.ErrorString(digitalPaymentTypesJson.errorString ?: ""))
             }
+            else -> {}
         }
     }
 }

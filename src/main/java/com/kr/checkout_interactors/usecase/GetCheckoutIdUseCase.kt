@@ -30,6 +30,7 @@ class GetCheckoutIdUseCase @Inject constructor(private val repository: CheckoutR
                 // The error kind is kept, and a null message becomes an empty string.
                 emit(Resource.ErrorString(checkoutIdJson.errorString ?: ""))
             }
+            else -> {}
         }
     }
 }

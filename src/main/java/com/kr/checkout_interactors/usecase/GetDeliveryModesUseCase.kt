@@ -30,6 +30,7 @@ class GetDeliveryModesUseCase @Inject constructor(private val repository: Checko
             is Resource.ErrorString -> {
                 emit(Resource.ErrorString(deliveryModesJson.errorString ?: ""))
             }
+            else -> {}
         }
     }
 }

@@ -27,6 +27,7 @@ class GetPaymentModesUseCase @Inject constructor(
             is Resource.ErrorArray -> emit(Resource.ErrorArray(response.errorArray ?: ErrorResponse()))
             is Resource.ErrorString -> emit(Resource.ErrorString(response.errorString ?: ""))
             is Resource.Loading -> emit(Resource.Loading())
+            else -> {}
         }
 
     }

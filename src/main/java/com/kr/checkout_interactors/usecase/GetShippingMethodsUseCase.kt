@@ -41,6 +41,7 @@ class GetShippingMethodsUseCase @Inject constructor(
             )
             is Resource.ErrorString -> emit(Resource.ErrorString(response.errorString ?: ""))
             is Resource.Loading -> emit(Resource.Loading())
+            else -> {}
         }
 
     }

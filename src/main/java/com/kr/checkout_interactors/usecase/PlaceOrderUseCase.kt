@@ -35,6 +35,7 @@ class PlaceOrderUseCase @Inject constructor(
             is Resource.ErrorArray -> emit(Resource.ErrorArray(dataSourcePlaceOrder.errorArray ?: ErrorResponse()))
             is Resource.ErrorString -> emit(Resource.ErrorString(dataSourcePlaceOrder.errorString ?: ""))
             is Resource.Loading -> emit(Resource.Loading())
+            else -> {}
         }
     }
 }

@@ -36,6 +36,7 @@ class RedeemQitafAmountUseCase @Inject constructor(
             is Resource.ErrorArray -> emit(Resource.ErrorArray(dataSource.errorArray ?: ErrorResponse()))
             is Resource.ErrorString -> emit(Resource.ErrorString(dataSource.errorString ?: ""))
             is Resource.Loading -> emit(Resource.Loading())
+            else -> {}
         }
     }
 }

@@ -38,6 +38,7 @@ class RemoveQitafAmountUseCase @Inject constructor(
             is Resource.ErrorArray -> emit(Resource.ErrorArray(dataSource.errorArray ?: ErrorResponse()))
             is Resource.ErrorString -> emit(Resource.ErrorString(dataSource.errorString ?: ""))
             is Resource.Loading -> emit(Resource.Loading())
+            else -> {}
         }
     }
 }

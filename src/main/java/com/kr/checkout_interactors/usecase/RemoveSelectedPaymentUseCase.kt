@@ -43,6 +43,7 @@ class RemoveSelectedPaymentUseCase @Inject constructor(
                     )
                 )
             }
+            else -> {}
         }
 
 

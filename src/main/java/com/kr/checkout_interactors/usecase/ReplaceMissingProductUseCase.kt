@@ -52,6 +52,7 @@ class ReplaceMissingProductUseCase @Inject constructor(
                 )
 
             }
+            else -> {}
         }
 
 

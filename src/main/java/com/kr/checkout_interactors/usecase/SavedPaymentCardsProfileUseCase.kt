@@ -38,6 +38,7 @@ class SavedPaymentCardsProfileUseCase @Inject constructor(private val repository
                         )
                     )
                 }
+                else -> {}
             }
         }
 }

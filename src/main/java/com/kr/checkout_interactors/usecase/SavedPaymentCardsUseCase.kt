@@ -38,6 +38,7 @@ class SavedPaymentCardsUseCase @Inject constructor(private val repository: Check
                     emit(Resource.ErrorString<List<SavedPaymentCard>>(resource.errorString ?: ""))
                 }
 
+                else -> {}
             }
         }
     }

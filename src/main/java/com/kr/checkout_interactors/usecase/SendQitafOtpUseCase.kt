@@ -37,6 +37,7 @@ class SendQitafOtpUseCase @Inject constructor(private val repository: CheckoutRe
                     emit(Resource.ErrorString<QitafResponseModel>(resource.errorString ?: ""))
                 }
 
+                else -> {}
             }
         }
     }

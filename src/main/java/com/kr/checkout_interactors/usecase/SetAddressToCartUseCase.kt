@@ -32,6 +32,7 @@ class SetAddressToCartUseCase  @Inject constructor(private val repository: Check
                     emit(Resource.ErrorString<ResponseBody>( responseError) )
 
                 }
+                else -> {}
             }
         }
     }

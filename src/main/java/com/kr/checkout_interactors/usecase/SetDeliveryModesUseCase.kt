@@ -36,6 +36,7 @@ class SetDeliveryModesUseCase @Inject constructor(
 
             is Resource.ErrorString -> // Pass error message directly
                 emit(Resource.ErrorString(result.errorString ?: ""))
+            else -> {}
         }
     }
 }

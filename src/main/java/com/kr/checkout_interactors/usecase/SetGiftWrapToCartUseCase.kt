@@ -34,6 +34,7 @@ class SetGiftWrapToCartUseCase @Inject constructor(
 
             is Resource.ErrorString -> // Pass error message directly
                 emit(Resource.ErrorString(result.errorString ?: ""))
+            else -> {}
         }
     }
 }

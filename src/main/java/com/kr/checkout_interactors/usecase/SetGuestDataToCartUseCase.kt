@@ -37,6 +37,7 @@ class SetGuestDataToCartUseCase @Inject constructor(
 
             is Resource.ErrorString -> // Pass error message directly
                 emit(Resource.ErrorString(result.errorString ?: ""))
+            else -> {}
         }
     }
 }

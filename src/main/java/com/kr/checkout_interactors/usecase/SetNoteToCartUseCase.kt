@@ -25,11 +25,12 @@ class SetNoteToCartUseCase @Inject constructor(private val repository: CheckoutR
                 emit(Resource.Success(data = data))
             }
             is Resource.ErrorArray -> {
-                emit(Resource.ErrorArray(errorArray = response.errorArray?:ErrorResponse()))
+                emit(Resource.ErrorArray(error = response.errorArray?:ErrorResponse()))
             }
             is Resource.ErrorString -> {
-                emit(Resource.ErrorString(errorString = response.errorString?:""))
+                emit(Resource.ErrorString(error = response.errorString?:""))
             }
+            else -> {}
         }
     }
 }

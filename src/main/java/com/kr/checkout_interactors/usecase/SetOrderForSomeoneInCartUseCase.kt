@@ -24,11 +24,12 @@ class SetOrderForSomeoneInCartUseCase @Inject constructor(private val repository
             }
             is Resource.ErrorArray -> {
                 // Null error details become a default ErrorResponse rather than null.
-                emit(Resource.ErrorArray(errorArray = response.errorArray?:ErrorResponse()))
+                emit(Resource.ErrorArray(error = response.errorArray?:ErrorResponse()))
             }
             is Resource.ErrorString -> {
-                emit(Resource.ErrorString(errorString = response.errorString?:""))
+                emit(Resource.ErrorString(error = response.errorString?:""))
             }
+            else -> {}
         }
     }
 }

@@ -25,12 +25,13 @@ class SetPaymentModesUseCase @Inject constructor(private val repository: Checkou
                 emit(Resource.Success(data = data))
             }
             is Resource.ErrorArray -> {
-                emit(Resource.ErrorArray(errorArray = response.errorArray?:ErrorResponse()))
+                emit(Resource.ErrorArray(error = response.errorArray?:ErrorResponse()))
             }
             is Resource.ErrorString -> {
                 // A missing message becomes an empty string.
-                emit(Resource.ErrorString(errorString = response.errorString?:""))
+                emit(Resource.ErrorString(error = response.errorString?:""))
             }
+            else -> {}
         }
     }
 }

@@ -36,6 +36,7 @@ class SetPickupStoreToCart @Inject constructor(private val repository: CheckoutR
                 val errorBody = resource.errorString ?: ""
                 emit(Resource.ErrorString<ResponseBody>(errorBody))
             }
+            else -> {}
         }
 
     }

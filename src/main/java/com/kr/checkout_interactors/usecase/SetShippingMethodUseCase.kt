@@ -36,6 +36,7 @@ class SetShippingMethodUseCase @Inject constructor(private val repository: Check
                 val errorBody = resource.errorString ?: ""
                 emit(Resource.ErrorString<ResponseBody>(errorBody))
             }
+            else -> {}
         }
     }
 

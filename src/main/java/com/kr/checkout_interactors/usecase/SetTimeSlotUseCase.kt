@@ -34,6 +34,7 @@ class SetTimeSlotUseCase @Inject constructor(private val repository: CheckoutRep
                 val errorBody = resource.errorString ?: ""
                 emit(Resource.ErrorString<ResponseBody>(errorBody))
             }
+            else -> {}
         }
     }
 }

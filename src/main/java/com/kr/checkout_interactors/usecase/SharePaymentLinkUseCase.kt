@@ -19,7 +19,7 @@ class SharePaymentLinkUseCase @Inject constructor(
      */
     operator fun invoke(cartId:String,userType:String) : Flow<Resource<SharePaymentLinkResponseModel?>> = flow {
         emit(Resource.Loading())
-        when( val res : Resource<SharePaymentLinkResponse?> = cartRepoImp.getSharePaymentLink(cartId, userType)) {
+        when( val res : Resource<SharePaymentLinkResponse> = cartRepoImp.getSharePaymentLink(cartId, userType)) {
             is Resource.Loading ->{
                 emit(Resource.Loading())
             }
@@ -40,6 +40,7 @@ class SharePaymentLinkUseCase @Inject constructor(
                 emit(Resource.ErrorString<SharePaymentLinkResponseModel?>(res?.errorString ?: ""))
 
             }
+            else -> {}
         }
     }
 }

@@ -20,13 +20,14 @@ class StoresByAreaCheckoutUseCase @Inject constructor(
     operator fun invoke(userType: String, cartId: String, areaCode: String): Flow<Resource<List<Store>>> =
         flow {
             emit(Resource.Loading())
-            when (val res: Resource<GetStoresByAreaCheckoutRespModel?> =
+            when (val res: Resource<GetStoresByAreaCheckoutRespModel> =
                 repository.getCheckoutStoresByArea(userType, cartId, areaCode)) {
 
                 is Resource.Loading -> emit(Resource.Loading())
                 is Resource.Success -> emit(Resource.Success(res.data?.toStores() ?: emptyList()))
                 is Resource.ErrorArray -> emit(Resource.ErrorArray(res.errorArray ?: ErrorResponse()))
                 is Resource.ErrorString -> emit(Resource.ErrorString(res.errorString ?: ""))
+                else -> {}
             }
         }
 }

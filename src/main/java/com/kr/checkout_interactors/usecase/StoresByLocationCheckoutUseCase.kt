@@ -41,6 +41,7 @@ class StoresByLocationCheckoutUseCase @Inject constructor(
             is Resource.ErrorString -> {
                 emit(Resource.ErrorString(res.errorString ?: ""))
             }
+            else -> {}
         }
     }
 }

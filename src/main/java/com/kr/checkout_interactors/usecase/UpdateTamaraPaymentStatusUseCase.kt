@@ -38,6 +38,7 @@ class UpdateTamaraPaymentStatusUseCase @Inject constructor(
             is Resource.ErrorString -> {
                 emit(Resource.ErrorString(resource.errorString ?: ""))
             }
+            else -> {}
         }
     }
 }

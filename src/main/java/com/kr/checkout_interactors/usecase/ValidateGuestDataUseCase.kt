@@ -37,6 +37,7 @@ class ValidateGuestDataUseCase @Inject constructor(
             is Resource.ErrorString -> {
                 emit(Resource.ErrorString(resource.errorString ?: ""))
             }
+            else -> {}
         }
     }
 }

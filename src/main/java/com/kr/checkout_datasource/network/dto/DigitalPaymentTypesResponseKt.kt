@@ -10,7 +10,7 @@ fun DigitalPaymentTypesResponse.toDigitalPaymentTypes(): List<DigitalPaymentType
         DigitalPaymentTypes(
             code = it?.code,
             enabled = it?.enabled ?: true,
-            errorMessage = it?.errorMsg,
+            errorMsg = it?.errorMsg,
             name = it?.name
         )
     }

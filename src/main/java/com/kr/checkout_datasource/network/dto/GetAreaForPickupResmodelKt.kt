@@ -8,7 +8,7 @@ fun GetAreaForPickupResmodel.toAreas(): List<Area>? {
     // A null entry still yields an Area with null id and name.
     val list: List<Area>? = areas?.map {
         Area(
-            id = it?.code,
+            code = it?.code,
             name = it?.name,
         )
     }

@@ -3,6 +3,10 @@ package com.kr.checkout_datasource.network.dto
 import com.kr.core_domain.model.Area
 import com.kr.core_domain.model.City
 import com.kr.core_domain.model.Store
+import com.kr.core_datasource.network.dto.stores.GetStoresResponseModel
+
+/** The pickup stores of an area come in the same shape as the store locator's list. */
+typealias GetStoresByAreaCheckoutRespModel = GetStoresResponseModel
 
 /**
  * A missing stores list yields null. Null entries still produce a Store whose fields are all null.
@@ -11,7 +15,7 @@ import com.kr.core_domain.model.Store
 fun GetStoresByAreaCheckoutRespModel.toStores() = this.stores?.map {
     Store(
         displayName = it?.displayName,
-        storeCode = it?.name,
+        name = it?.name,
         allProductStockInfo = it?.allProductStockInfo,
         address = Store.Address(
             city = City(
@@ -19,12 +23,12 @@ fun GetStoresByAreaCheckoutRespModel.toStores() = this.stores?.map {
                 name = it?.address?.city?.name,
             ),
             phone = it?.address?.phone,
-            zone = Area(
+            area = Area(
                 code = it?.address?.area?.code,
                 name = it?.address?.area?.name,
             ),
-            address = it?.address?.formattedAddress,
-            streetName = it?.address?.streetNameLocal,
+            formattedAddress = it?.address?.formattedAddress,
+            streetNameLocal = it?.address?.streetNameLocal,
             postalCode = it?.address?.postalCode
         ),
         geoPoint = Store.GeoPoint(
@@ -40,12 +44,12 @@ fun GetStoresByAreaCheckoutRespModel.toStores() = this.stores?.map {
                     it?.closingTime?.formattedHour,
                     it?.openingTime?.formattedHour,
                     closingTime = Store.WeekDayOpening.ClosingTime(
-                        closingTime = it?.closingTime?.formattedHour,
+                        formattedHour = it?.closingTime?.formattedHour,
                         hour = it?.closingTime?.hour,
                         minute = it?.closingTime?.minute
                     ),
                     openingTime = Store.WeekDayOpening.OpeningTime(
-                        openingTime = it?.openingTime?.formattedHour,
+                        formattedHour = it?.openingTime?.formattedHour,
                         hour = it?.openingTime?.hour,
                         minute = it?.openingTime?.minute
                     ),

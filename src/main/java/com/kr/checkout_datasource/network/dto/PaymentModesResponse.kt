@@ -2,6 +2,8 @@ package com.kr.checkout_datasource.network.dto
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import com.kr.checkout_domain.model.PaymentMode
+import com.kr.checkout_domain.model.PaymentProvider
 
 /**
  * Every property is nullable with a null default, so the generated adapter accepts missing keys.
@@ -47,6 +49,34 @@ data class PaymentModesResponse(
             @Json(name = "roundAmount") val roundAmount: Boolean? = null,
             @Json(name = "saveMultipleRecords") val saveMultipleRecords: Boolean? = null,
             @Json(name = "testModeType") val testModeType: String? = null
+        )
+    }
+}
+
+/**
+ * Null when paymentModes is absent. Null entries still map to a PaymentMode with null fields and
+ * an all-null provider.
+ */
+fun PaymentModesResponse.toPaymentModes(): List<PaymentMode>? {
+    return paymentModes?.map {
+        val provider = PaymentProvider(
+            it?.paymentProvider?.active,
+            it?.paymentProvider?.baseURL,
+            it?.paymentProvider?.code,
+            it?.paymentProvider?.dataBrand,
+            it?.paymentProvider?.paymentBrandType,
+            it?.paymentProvider?.paymentGatewayType,
+            paymentType = it?.paymentProvider?.paymentType
+        )
+        PaymentMode(
+            it?.code,
+            it?.errorMsg,
+            enabled = it?.enabled ?: true,
+            it?.name,
+            it?.group,
+            it?.logo?.url,
+            active = it?.active,
+            paymentProvider = provider
         )
     }
 }

@@ -8,5 +8,5 @@ import com.kr.checkout_domain.model.SharePaymentLinkResponseModel
  * Passes the nullable url through unchanged, so callers must handle a missing link.
  */
 fun SharePaymentLinkResponse.toSharePaymentLinkResponse() = SharePaymentLinkResponseModel(
-    url = url
+    paymentShareLink = url
 )

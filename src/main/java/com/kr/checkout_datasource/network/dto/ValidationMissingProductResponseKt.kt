@@ -20,12 +20,12 @@ fun ValidationMissingProductResponse.tomissingProductResponse(): ValidationMissi
                 // is the url of the first image whose format is exactly "product", so it is null
                 // if no image matches. arbahiPointsToPay and numberOfArbahiPointsToPay both read
                 // numberOfArbahiPointsToPay.
-                ValidationMissingProductResponseModel.Alternative.Alternative_2(
+                ValidationMissingProductResponseModel.Alternative.AlternativeItem(
                     quantity = it?.quantity,
                     target = ProductModel(
                         addToCartDisabled = it?.target?.addToCartDisabled,
                         brand = ProductModel.Brand(name = it?.target?.brand?.name),
-                        code = it?.target?.code,
+                        productNumber = it?.target?.code,
                         disabledQitafPayment = it?.target?.disabledQitafPayment,
                         enabledArbahiPointsToPayLabel = it?.target?.enabledArbahiPointsToPayLabel,
                         enabledArbahiPointsToHaveLabel = it?.target?.enabledArbahiPointsToHaveLabel,
@@ -34,7 +34,7 @@ fun ValidationMissingProductResponse.tomissingProductResponse(): ValidationMissi
                         hidePricePDP = it?.target?.hidePricePDP,
                         hidePricePLP = it?.target?.hidePricePLP,
                         hidePriceSearch = it?.target?.hidePriceSearch,
-                        images = it?.target?.images?.map { imageContent ->
+                        productImage = it?.target?.images?.map { imageContent ->
                             ProductModel.Image(
                                 format = imageContent?.format ?: "",
                                 url = imageContent?.url ?: "",
@@ -42,15 +42,15 @@ fun ValidationMissingProductResponse.tomissingProductResponse(): ValidationMissi
                             )
                         },
                         inWishlist = it?.target?.inWishlist,
-                        name = it?.target?.name,
+                        productName = it?.target?.name,
                         numberOfArbahiPointsToHave = it?.target?.numberOfArbahiPointsToHave,
                         numberOfArbahiPointsToPay = it?.target?.numberOfArbahiPointsToPay,
-                        arbahiPointsToPay = it?.target?.numberOfArbahiPointsToPay,
+                        arbahiLoyaltyPoint = it?.target?.numberOfArbahiPointsToPay,
                         numberOfQitafPointsToPay = it?.target?.numberOfQitafPointsToPay,
                         prescription = it?.target?.prescription,
-                        price = it?.target?.price?.value,
-                        priceDisplay = it?.target?.price?.formattedValue,
-                        productImage = it?.target?.images?.firstOrNull { it?.format == "product" }?.url,
+                        productPriceValue = it?.target?.price?.value,
+                        productPrice = it?.target?.price?.formattedValue,
+                        url = it?.target?.images?.firstOrNull { it?.format == "product" }?.url,
                         shippingAndPaymentConfigData = ProductModel.ShippingAndPaymentConfigData(
                             delivery = it?.target?.shippingAndPaymentConfigData?.delivery,
                             pickup =  it?.target?.shippingAndPaymentConfigData?.pickup
@@ -76,9 +76,9 @@ fun ValidationMissingProductResponse.tomissingProductResponse(): ValidationMissi
                         },
                         entryNumber = ali?.entryNumber,
                         product = ProductModel(
-                            name = ali?.product?.name,
-                            code = ali?.product?.code,
-                            images = ali?.product?.images?.map { imageContent ->
+                            productName = ali?.product?.name,
+                            productNumber = ali?.product?.code,
+                            productImage = ali?.product?.images?.map { imageContent ->
                                 ProductModel.Image(
                                     format = imageContent?.format ?: "",
                                     url = imageContent?.url ?: "",
@@ -88,8 +88,8 @@ fun ValidationMissingProductResponse.tomissingProductResponse(): ValidationMissi
                             brand = ProductModel.Brand(
                                 name = ali?.product?.brand?.name
                             ),
-                            productImage = ali?.product?.images?.firstOrNull { it?.format == "product" }?.url,
-                            countdownTimer = ProductModel.CountdownTimer(
+                            url = ali?.product?.images?.firstOrNull { it?.format == "product" }?.url,
+                            countDownTimer = ProductModel.CountdownTimer(
                                 active = ali?.product?.countdownTimer?.active ?: false,
                                 endDate = ali?.product?.countdownTimer?.endDate ?: "",
                                 startDate = ali?.product?.countdownTimer?.startDate ?: "",
@@ -102,14 +102,14 @@ fun ValidationMissingProductResponse.tomissingProductResponse(): ValidationMissi
                                     value = total?.value
                                 )
                             },
-                            priceDisplay = ali?.basePrice?.formattedValue,
-                            price = ali?.basePrice?.value,
-                            priceWithDiscount = ali?.basePriceWithTaxWithDiscount?.value,
+                            productPrice = ali?.basePrice?.formattedValue,
+                            productPriceValue = ali?.basePrice?.value,
+                            basePriceWithTaxWithDiscount = ali?.basePriceWithTaxWithDiscount?.value,
                             numberOfArbahiPointsToPay = ali?.product?.numberOfArbahiPointsToPay,
                             numberOfArbahiPointsToHave = ali?.product?.numberOfArbahiPointsToHave,
                             numberOfQitafPointsToPay = ali?.product?.numberOfQitafPointsToPay,
                             addToCartDisabled = ali?.product?.addToCartDisabled,
-                            availableforPickup = ali?.product?.availableForPickup,
+                            availableForPickup = ali?.product?.availableForPickup,
                             disabledQitafPayment = ali?.product?.disabledQitafPayment,
                             enabledArbahiPointsToPayLabel = ali?.product?.enabledArbahiPointsToPayLabel,
                             enabledQitafPointsToPayLabel = ali?.product?.enabledQitafPointsToPayLabel,

@@ -43,6 +43,7 @@ class NeqatyBalanceUseCase @Inject constructor(
                         response.errorString ?: ""
                     )
                 )
+                else -> {}
             }
         }
     }

@@ -38,6 +38,7 @@ class RedeemNeqatyUseCase @Inject constructor(
                         response.errorString ?: ""
                     )
                 )
+                else -> {}
             }
         }
     }

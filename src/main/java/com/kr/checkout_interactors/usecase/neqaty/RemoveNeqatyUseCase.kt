@@ -30,6 +30,7 @@ class RemoveNeqatyUseCase @Inject constructor(
                         response.errorString ?: ""
                     )
                 )
+                else -> {}
             }
         }
     }

@@ -43,6 +43,7 @@ class DeleteSavedPaymentCardsWalletUseCase @Inject constructor(
             is Resource.ErrorString -> {
                 emit(Resource.ErrorString(status.errorString ?: ""))
             }
+            else -> {}
         }
     }
 }

@@ -36,6 +36,7 @@ class GetSavedPaymentCardsWalletUseCase @Inject constructor(
                 // Null error text becomes "" so ErrorString always carries a string.
                 emit(Resource.ErrorString(status.errorString ?: ""))
             }
+            else -> {}
         }
     }
 

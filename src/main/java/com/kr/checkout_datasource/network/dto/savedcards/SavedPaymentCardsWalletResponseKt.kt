@@ -15,7 +15,7 @@ fun SavedPaymentCardsWalletResponse.toSavedPaymentCardsWallet(): List<SavedPayme
             expiryYear = it?.expiryYear,
             last4Digits = it?.last4Digits ?: "",
             paymentBrand = it?.paymentBrand ?: "",
-            paymentBrandIcon = it?.icon?.url
+            logo = it?.icon?.url
         )
     }
 }
