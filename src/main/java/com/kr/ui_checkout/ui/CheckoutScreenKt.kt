@@ -97,6 +97,21 @@ import com.kr.ui_giftcard.GiftCardViewModel
 import com.kr.ui_profile.ui.AddressViewModel
 import com.kr.ui_wallet.WalletViewModel
 import kotlinx.coroutines.delay
+import androidx.compose.runtime.MutableState
+import com.kr.checkout_datasource.network.dto.NoteRequestBody
+import com.kr.core.Resource
+import com.kr.core_domain.model.SiteConfigModel
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.State
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import com.kr.components.CustomOutlinedButton
+import com.kr.components.textFieldComponent.TextPriceComponent
 
 /**
  * The checkout flow: wires the view models, shared state and side effects of the
@@ -1246,3 +1261,443 @@ fun CheckoutScreen(
 
 
 }
+
+private fun readDoubleState(state: MutableState<Double>): Double = state.value
+
+private fun writeDoubleState(state: MutableState<Double>, newValue: Double) {
+    state.value = newValue
+}
+
+private fun readDoubleState2(state: MutableState<Double>): Double = state.value
+
+private fun writeDoubleState2(state: MutableState<Double>, newValue: Double) {
+    state.value = newValue
+}
+
+private fun readShippingMethodState(state: MutableState<ShippingMethod>): ShippingMethod = state.value
+
+private fun readIntState(state: MutableState<Int>): Int = state.value
+
+internal fun writeIntState(state: MutableState<Int>, newValue: Int) {
+    state.value = newValue
+}
+
+private fun readStringState(state: MutableState<String>): String = state.value
+
+private fun readBooleanState(state: MutableState<Boolean>): Boolean = state.value
+
+private fun writeBooleanState(state: MutableState<Boolean>, newValue: Boolean) {
+    state.value = newValue
+}
+
+/**
+ * Acts on the current step. Step 1 saves selections to the cart, and step 2 moves on for delivery
+ * or places the order for pickup. Step 3 places the order or asks for the payment dialog.
+ */
+internal fun goNext(
+    vm: CheckoutViewModel,
+    storesVm: CheckoutStoresViewModel,
+    giftVm: GiftWrapViewModel,
+    noteVm: NoteViewModel,
+    missingVm: MissingProductViewModel,
+    nextEnabled: MutableState<Boolean>,
+    othersVm: OrderForSomeoneViewModel,
+    addressVm: AddressViewModel,
+    isFormValid: MutableState<Boolean>,
+    paymentVm: PaymentModesViewModel,
+    needsPaymentDialog: MutableState<Boolean>,
+    cartManagerViewModel: SharedCartViewModel,
+    siteConfig: Resource<SiteConfigModel>,
+    maxStep: Int,
+    currentStepState: MutableState<Int>,
+    shippingMethodState: MutableState<ShippingMethod>,
+    orderTotalState: MutableState<Double>,
+    onResult: (Boolean, String) -> Unit
+
+) {
+    when (readIntState(currentStepState)) {
+        // Step 1 clears the chosen time slot, so every pass through step 2 starts without one.
+        1 ->{ vm.selectedTimeSlots.value = ""
+            // For pickup, gift wrap and note go to the cart at step 1. For delivery they are sent
+            // at step 2 instead.
+            if (readShippingMethodState(shippingMethodState).code == "PICKUP") {
+            val storeName = storesVm.selectedStore.value?.displayName
+            if (!storeName.isNullOrBlank()){
+               giftVm.setGiftWrapToCart(vm.cartId.value, vm.userType.value, giftVm.selectedGiftWrap.value)
+           if (noteVm.addNote.value.isNotEmpty()){
+               noteVm.setNoteToCart(
+                   noteVm.cartId.value,
+                   noteVm.userType.value,
+                    NoteRequestBody(noteVm.addNote.value)
+               )
+
+           }
+
+               missingVm.getMissingProduct(vm.cartId.value, vm.userType.value)
+               // For pickup, the store's display name is used as the city for events.
+               missingVm.deliveryCityForEvents.value = storesVm.selectedStore.value?.displayName ?: ""
+               // nextEnabled is only ever set to true here. Without a store or address it keeps
+               // its earlier value.
+               nextEnabled.value = true
+
+           }
+
+        } else {
+            if (othersVm.forSomeoneElse.value) {
+                othersVm.setOrderForSomeoneDataInCart(othersVm.cartId.value, othersVm.userType.value,
+                    OrderForSomeoneRequest(
+                        receiverName = othersVm.receiverName.value,
+                        receiverMobileNumber = othersVm.receiverMobileNumber.value,
+                        receiverMobileCountryCode = othersVm.receiverMobileCountryCode.value,
+                    )) {
+                    // Cart details are reloaded only after the receiver data is stored, so the
+                    // shared cart reflects it.
+                    cartManagerViewModel.getCartDetails (cartId = vm.cartId.value, userType = vm.userType.value)
+                }
+
+            } else if (othersVm.receiverName.value.isNotEmpty()) {
+                othersVm.deleteOrderForSomeone(othersVm.cartId.value,othersVm.userType.value) {
+                    cartManagerViewModel.getCartDetails (cartId = vm.cartId.value, userType = vm.userType.value)
+                }
+            }
+            if (!addressVm.selectedAddress.value.id.isNullOrEmpty()){
+                missingVm.getMissingProduct(vm.cartId.value, vm.userType.value)
+                missingVm.deliveryCityForEvents.value = addressVm.selectedAddress.value.city?.name ?: ""
+                nextEnabled.value = true
+            }
+        }
+    }
+        2 -> {
+            if (readShippingMethodState(shippingMethodState).code == "PICKUP") {
+                Log.v("freeOrder", " order free  total: PICKUP " + readDoubleState(orderTotalState))
+                if (isFormValid.value) {
+                    // A zero total places the order without checking any payment mode.
+                    if (readDoubleState(orderTotalState) == 0.0) {
+                        // The platform is "HUAWEI" when the manufacturer matches it ignoring case,
+                        // otherwise "ANDROID".
+                        vm.placeOrder(if (!Build.MANUFACTURER.equals("HUAWEI", true)) "ANDROID" else "HUAWEI" )
+                    } else {
+                        // A payment mode code or a saved card id counts as a choice. If there is
+                        // neither, nothing happens.
+                        val validMode =
+                            !paymentVm.selectedPaymentMode.value?.code.isNullOrBlank() ||
+                                    !paymentVm.selectedSavedCard.value?.id.isNullOrBlank()
+                        if (validMode) {
+                            // Cash on delivery ("cod") and "pis" place the order at once. Any
+                            // other mode opens the payment dialog instead.
+                            if (paymentVm.selectedPaymentMode.value?.code == "cod" || paymentVm.selectedPaymentMode.value?.code == "pis"){
+                                Log.v("placeOrder", " calling from pickup "+"totalPrice !=0" )
+                                vm.placeOrder(if (!Build.MANUFACTURER.equals("HUAWEI", true)) "ANDROID" else "HUAWEI" )
+                            }else{
+                                needsPaymentDialog.value = true
+
+                            }
+
+                        }
+
+                    }
+
+
+                }
+
+            } else {
+                giftVm.setGiftWrapToCart(vm.cartId.value, vm.userType.value, giftVm.selectedGiftWrap.value)
+                if (noteVm.addNote.value.isNotEmpty()){
+                    noteVm.setNoteToCart(
+                        noteVm.cartId.value,
+                        noteVm.userType.value,
+                        NoteRequestBody(noteVm.addNote.value)
+                    )
+
+                }
+                // Only these two delivery mode codes are considered. The list is null when the
+                // cart response is absent.
+                val deliveryModes = listOf("aldawaa-sa", "aldawaa-urgent-sa")
+                val filteredDeliveryModes = if (cartManagerViewModel.cartWholeResponse.value?.response != null ){
+                    cartManagerViewModel.cartWholeResponse.value?.response?.appliedDeliveryModes?.filter { deliveryModes.contains(it?.code) }
+                }else{
+                    null
+                }
+
+
+                // A time slot must be chosen first unless the cart skips time slots or the step is for an urgent delivery
+                if (vm.selectedTimeSlots.value!!.isBlank() && siteConfig.data?.timeslotEnabled == true && filteredDeliveryModes?.isEmpty() != true && (filteredDeliveryModes.isNullOrEmpty() || cartManagerViewModel.cartWholeResponse.value?.response?.skipTimeSlots != true)) {
+                    if (vm.selectedDeliveryMode.value == "URGENT"){
+                        // Advancing only while the step is at most maxStep: with maxStep 3, step 2
+                        // becomes 3.
+                        if (readIntState(currentStepState) <= maxStep) writeIntState(currentStepState, readIntState(currentStepState) + 1)
+                        // The urgent choice is cleared once used, so a later pass needs it chosen
+                        // again to skip the slot check.
+                        vm.selectedDeliveryMode.value=""
+
+                    }else{
+                        if (vm.selectedTimeSlots.value!!.isBlank() && cartManagerViewModel.cartWholeResponse.value?.response?.skipTimeSlots==false){
+
+                        }
+                    }
+                } else {
+                    if (readIntState(currentStepState) <= maxStep) writeIntState(currentStepState, readIntState(currentStepState) + 1)
+                    // The slot is cleared after advancing, so coming back to step 2 asks for a new
+                    // one.
+                    vm.selectedTimeSlots.value = ""
+                }
+
+
+            }
+        }
+        3 -> {
+            if (isFormValid.value) {
+                if (readDoubleState(orderTotalState) == 0.0) {
+                    Log.v("placeOrder", " calling from step 3 " + "total == 0" )
+                    vm.placeOrder(if (!Build.MANUFACTURER.equals("HUAWEI", true)) "ANDROID" else "HUAWEI" )
+                } else {
+                    if (paymentVm.selectedPaymentMode.value?.code == "cod" || paymentVm.selectedPaymentMode.value?.code == "pis"){
+                        Log.v("placeOrder", " calling from step 3 " + "total != 0" )
+                        vm.placeOrder(if (!Build.MANUFACTURER.equals("HUAWEI", true)) "ANDROID" else "HUAWEI" )
+                    }else{
+                        needsPaymentDialog.value = true
+
+                    }
+
+                }
+
+            }
+        }
+    }
+}
+
+/**
+ * Reports through onResult whether the next action may be enabled for the current step. The
+ * message is always empty.
+ */
+private fun checkButtonState(
+    storesVm: CheckoutStoresViewModel,
+    maxStep: Int,
+    addressVm: AddressViewModel,
+    othersVm: OrderForSomeoneViewModel,
+    isFormValid: MutableState<Boolean>,
+    paymentVm: PaymentModesViewModel,
+    cartManagerViewModel: SharedCartViewModel,
+     vm: CheckoutViewModel,
+    siteConfig: Resource<SiteConfigModel>,
+    currentStepState: MutableState<Int>,
+    shippingMethodState: MutableState<ShippingMethod>,
+    orderTotalState: MutableState<Double>,
+    onResult: (Boolean, String) -> Unit
+) {
+
+
+
+
+    when (readIntState(currentStepState)) {
+        1 -> {
+
+            if (readShippingMethodState(shippingMethodState).code == "PICKUP") {
+                val ok = !storesVm.selectedStore.value?.displayName.isNullOrBlank()
+                if (ok) {
+                    // When the step is above maxStep no result is reported at all, so the caller
+                    // keeps whatever button state it had.
+                    if (readIntState(currentStepState) <= maxStep) onResult(true, "")
+                }
+                else {
+                          onResult(false, "")
+                }
+
+            } else {
+                if (!addressVm.selectedAddress.value.id.isNullOrEmpty()){
+                    Log.v("orderForSomeoneViewModel", othersVm.forSomeoneElse.value.toString() )
+                    Log.v("orderForSomeoneViewModel", othersVm.receiverName.value.toString() )
+                    Log.v("orderForSomeoneViewModel", othersVm.receiverMobileNumber.value.toString() )
+                    // Ordering for someone else needs both a receiver name and a mobile number.
+                    if (othersVm.forSomeoneElse.value) {
+                        val ok =
+                            othersVm.receiverName.value.isNotEmpty() && othersVm.receiverMobileNumber.value.isNotEmpty()
+                        onResult(ok, "")
+
+                    } else {
+                        onResult(true, "")
+                    }
+
+
+                }else{
+                    onResult(false, "")
+                }
+
+
+            }
+        }
+
+        2 -> {
+
+            if (readShippingMethodState(shippingMethodState).code == "PICKUP") {
+                if (isFormValid.value) {
+                    if (readDoubleState(orderTotalState) == 0.0) {
+                        onResult(true, "")
+                    } else {
+                        val validMode =
+                            !paymentVm.selectedPaymentMode.value?.code.isNullOrBlank() ||
+                                    !paymentVm.selectedSavedCard.value?.id.isNullOrBlank()
+                        if (validMode ) {
+                            // Hyperbill needs a saved card, while any other chosen mode is
+                            // accepted as is.
+                            if( paymentVm.selectedPaymentMode.value?.code == "hyperbill")
+                                if (paymentVm.selectedSavedCard.value?.id.isNullOrBlank())
+                                    onResult(false, "")
+                                else
+                                    onResult(true, "")
+                            else
+                                onResult(true, "")
+
+
+                        } else onResult(false, "")
+
+                    }
+
+
+                } else onResult(false, "")
+            } else {
+                val deliveryModes = listOf("aldawaa-sa", "aldawaa-urgent-sa")
+                val filteredDeliveryModes = if (cartManagerViewModel.cartWholeResponse.value?.response != null ){
+                     cartManagerViewModel.cartWholeResponse.value?.response?.appliedDeliveryModes?.filter { deliveryModes.contains(it?.code) }
+                }else{
+                    null
+                }
+
+                Log.v("_selectedDMode", vm.selectedDeliveryMode.value.toString())
+                // Urgent delivery enables the step without a time slot.
+                if (vm.selectedDeliveryMode.value == "URGENT"){
+                    onResult(true, "");
+
+                }else{
+                    // A null skipTimeSlots counts as skipping here, since only an explicit false
+                    // with no chosen slot can disable the button.
+                    if (vm.selectedTimeSlots.value!!.isBlank() && cartManagerViewModel.cartWholeResponse.value?.response?.skipTimeSlots==false)  {
+                        // A missing slot blocks the step only when the site config enables time
+                        // slots.
+                        if (siteConfig.data?.timeslotEnabled == true){
+                            onResult(false, "");
+                        }else{
+                            onResult(true, "")
+                        }
+                    }else{
+
+                        onResult(true, "")
+
+                    }
+
+                }
+
+
+            }
+
+        }
+
+        3 -> {
+            if (isFormValid.value) {
+                if (!paymentVm.selectedPaymentMode.value?.code.isNullOrBlank()){
+                    if (paymentVm.selectedPaymentMode.value?.code == "hyperbill"){
+                        // Hyperbill without a saved card is still accepted when the total is
+                        // exactly 0.0, because nothing is charged.
+                        if (paymentVm.selectedSavedCard.value?.id.isNullOrBlank() && readDoubleState(orderTotalState) != 0.0){
+                            onResult(false, "")
+                        }else{
+                            onResult(true, "")
+                        }
+
+                    }else {
+                        onResult(true, "")
+
+                    }
+
+
+                }
+                else{
+                    // With no payment mode chosen, a saved card id or a zero total is enough to
+                    // continue.
+                    if (paymentVm.selectedSavedCard.value?.id.isNullOrBlank() && readDoubleState(orderTotalState) != 0.0){
+                        onResult(false, "")
+
+
+                    }
+                    else{
+                        onResult(true, "")
+                    }
+
+                }
+
+
+            } else onResult(false, "")
+        }
+
+    }
+}
+
+/**
+ * The row fills 90% of the available width, with the total and the button pushed to opposite ends.
+ */
+@Composable
+fun NextBtn(
+    modifier: Modifier,
+    navController: NavController,
+    isMissingProduct: Boolean = false,
+    orderTotalPrice: Double,
+    currentStep: Int,
+    shippingMode: String,
+    goNext: () -> Unit,
+    buttonState: MutableState<BTNSTATE>
+) {
+    // Order total on the left, place-order or continue button on the right
+    Row(
+        modifier = modifier.fillMaxWidth(0.9f),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Column(
+            modifier = Modifier.wrapContentSize(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            Text(
+                text = stringResource(R.string.order_total), color = PrimaryColor,
+                style = MaterialTheme.typography.titleMedium,
+            )
+
+            TextPriceComponent(orderTotalPrice, FontWeight.Medium, 20.sp)
+        }
+
+        // Reading buttonState.value here recomposes the button whenever that state changes. The
+        // click only calls goNext, so moving to the next step is up to the caller.
+        CustomOutlinedButton(
+            onClick = { goNext() },
+            modifier = Modifier.width(160.dp),
+            state = buttonState.value,
+            text = when {
+                // Pickup shows the place-order label at step 2. Any other shipping mode, including
+                // a different letter case, keeps the continue label until step 3.
+                currentStep == 2 && shippingMode == "PICKUP" -> stringResource(R.string.place_order)
+                // Step 3 always shows the place-order label, whatever the shipping mode.
+                currentStep == 3 -> stringResource(R.string.place_order)
+                else -> stringResource(R.string.continue_btn)
+            }
+        )
+    }
+}
+
+
+
+private fun setCheckoutShippingMethod(state: MutableState<ShippingMethod>, method: ShippingMethod) {
+    state.value = method
+}
+
+/**
+ * Assigning the value recomposes every composable that reads this state.
+ */
+fun setCheckoutString(state: MutableState<String>, s: String) {
+    state.value = s
+}
+
+private fun checkoutScreenValue0(state: State<String>): String = state.value
+
+fun checkoutScreenValue1(state: State<String>): String = state.value
+
+private fun checkoutScreenValue2(state: State<String>): String = state.value

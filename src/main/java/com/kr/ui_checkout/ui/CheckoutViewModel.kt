@@ -80,15 +80,15 @@ class CheckoutViewModel @Inject constructor(
      * checkout restarts.
      */
     fun resetOrderState() {
-        _placeOrderState.value = GenericResponseState(data = null, errorArray = null)
-        _completeTransactionState.value = GenericResponseState(data = null, errorArray = null)
+        _placeOrderState.value = GenericResponseState(response = null, error = null)
+        _completeTransactionState.value = GenericResponseState(response = null, error = null)
     }
 
     fun completeTransaction(userType: String, cartId: String) {
         // Eagerly starts collecting at once, but value is read on the very next line, so it holds
         // the initial empty string until a non-empty id has been emitted. The filter keeps an
         // empty stored id from replacing a real one.
-        val checkoutId = userPreference.hyperpayCheckoutId.filter { it.isNotEmpty() }.stateIn(viewModelScope, started = SharingStarted.Eagerly, "")
+        val checkoutId = userPreference.getHyperpayCheckoutId().filter { it.isNotEmpty() }.stateIn(viewModelScope, started = SharingStarted.Eagerly, "")
         Log.v("checkoutId",checkoutId.value.toString());
         // Each call starts a new collector in viewModelScope; if calls overlap, whichever emits
         // last sets the state.
@@ -96,13 +96,13 @@ class CheckoutViewModel @Inject constructor(
             if(time is Resource.Success) {
                 // Each emission replaces the whole state, so data, errorArray and isLoading are
                 // never carried over from an earlier emission.
-                _completeTransactionState.value = GenericResponseState(data = time.data)
+                _completeTransactionState.value = GenericResponseState(response = time.data)
                 // The checkout id is cleared on every outcome, Loading included, so a later call
                 // never sends the same id twice.
                 userPreference.saveHyperpayCheckoutId("");
             } else if (time is Resource.ErrorArray) {
                 _completeTransactionState.value =
-                    GenericResponseState(errorArray = time.errorArray)
+                    GenericResponseState(error = time.errorArray)
                 // A missing cart means the order has to be placed again
                 if (time.errorArray?.errors?.firstOrNull()?.type?.contains("CartError") == true) {
                     if (time.errorArray?.errors?.firstOrNull()?.reason?.contains("notFound") == true) {
@@ -151,10 +151,10 @@ class CheckoutViewModel @Inject constructor(
         placeOrderGuestUseCase.invoke(cartId,orderSource).onEach { time ->
             if(time is Resource.Success) {
                 Log.v("placeOrderGuest"," values from VM success "+time.data)
-                _placeOrderState.value = GenericResponseState(data = time.data)
+                _placeOrderState.value = GenericResponseState(response = time.data)
             } else if (time is Resource.ErrorArray) {
                 Log.v("placeOrderGuest"," values from VM error "+time.data)
-                _placeOrderState.value = GenericResponseState(errorArray = time.errorArray)
+                _placeOrderState.value = GenericResponseState(error = time.errorArray)
             }
             else if (time is Resource.Loading) {
                 Log.v("placeOrderGuest"," values from VM loading "+time.data)
@@ -179,13 +179,13 @@ class CheckoutViewModel @Inject constructor(
         placeOrderUseCase.invoke(userType, cartId, orderSource).onEach { time ->
             if(time is Resource.Success) {
                 Log.v("placeOrder"," values from VM success "+time.data)
-                _placeOrderState.value = GenericResponseState(data = time.data)
+                _placeOrderState.value = GenericResponseState(response = time.data)
                 // The shared loader is shown on Loading and hidden on every other outcome. The
                 // guest path never touches it.
                 LoaderManager.showLoader(false)
             } else if (time is Resource.ErrorArray) {
                 Log.v("placeOrder"," values from VM error "+time.data)
-                _placeOrderState.value = GenericResponseState(errorArray = time.errorArray)
+                _placeOrderState.value = GenericResponseState(error = time.errorArray)
                 LoaderManager.showLoader(false)
             }
             else if (time is Resource.Loading) {
@@ -212,10 +212,10 @@ class CheckoutViewModel @Inject constructor(
         deleteAddressGuestUseCase.invoke(cartId, userType).onEach { time ->
             if(time is Resource.Success) {
                 Log.v("deleteAddressGuest"," values from VM success "+time.data)
-                _deleteAddressGuestState.value = GenericResponseState(data = time.data)
+                _deleteAddressGuestState.value = GenericResponseState(response = time.data)
             } else if (time is Resource.ErrorArray) {
                 Log.v("deleteAddressGuest"," values from VM error "+time.data)
-                _deleteAddressGuestState.value = GenericResponseState(errorArray = time.errorArray)
+                _deleteAddressGuestState.value = GenericResponseState(error = time.errorArray)
             }
             else if (time is Resource.Loading) {
                 Log.v("deleteAddressGuest"," values from VM loading "+time.data)
@@ -233,10 +233,10 @@ class CheckoutViewModel @Inject constructor(
         removeSelectedPaymentUseCase.invoke(cartId).onEach { time ->
             if(time is Resource.Success) {
                 Log.v("removePayment"," values from VM success "+time.data)
-                _removePaymentState.value = GenericResponseState(data = time.data)
+                _removePaymentState.value = GenericResponseState(response = time.data)
             } else if (time is Resource.ErrorArray) {
                 Log.v("removePayment"," values from VM error "+time.data)
-                _removePaymentState.value = GenericResponseState(errorArray = time.errorArray)
+                _removePaymentState.value = GenericResponseState(error = time.errorArray)
             }
             else if (time is Resource.Loading) {
                 Log.v("removePayment"," values from VM loading "+time.data)

@@ -1,5 +1,6 @@
 package com.kr.ui_savedcard.savedcards
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.onEach
  * Holds the checkout and profile saved-card lists plus the wallet delete result. Every collection
  * runs in viewModelScope, so it stops when the ViewModel is cleared.
  */
+@HiltViewModel
 class SavedCardsViewModel @Inject constructor(
     val imageLoader: ImageLoader,
     val savedPaymentCardsProfileUseCase: SavedPaymentCardsProfileUseCase,
@@ -71,10 +73,10 @@ class SavedCardsViewModel @Inject constructor(
             // state as it was.
             when(it){
                 is Resource.Success->{
-                    _savedPaymentCardsCheckoutState.value=GenericResponseState(data = it.data)
+                    _savedPaymentCardsCheckoutState.value=GenericResponseState(response = it.data)
                 }
                 is Resource.ErrorArray->{
-                    _savedPaymentCardsCheckoutState.value=GenericResponseState(arrayError = it.errorArray)
+                    _savedPaymentCardsCheckoutState.value=GenericResponseState(error = it.errorArray)
                 }
                 is Resource.Loading->{
                     _savedPaymentCardsCheckoutState.value=GenericResponseState(isLoading = true)
@@ -93,10 +95,10 @@ class SavedCardsViewModel @Inject constructor(
         savedPaymentCardsProfileUseCase.invoke().onEach {
             when(it){
                 is Resource.Success->{
-                    _savedPaymentCardsProfileState.value=GenericResponseState(data = it.data)
+                    _savedPaymentCardsProfileState.value=GenericResponseState(response = it.data)
                 }
                 is Resource.ErrorArray->{
-                    _savedPaymentCardsProfileState.value=GenericResponseState(arrayError = it.errorArray)
+                    _savedPaymentCardsProfileState.value=GenericResponseState(error = it.errorArray)
                 }
                 is Resource.Loading->{
                     _savedPaymentCardsProfileState.value=GenericResponseState(isLoading = true)
@@ -117,10 +119,10 @@ class SavedCardsViewModel @Inject constructor(
         deleteSavedPaymentCardsWalletUseCase.invoke(id).onEach {
             when(it){
                 is Resource.Success->{
-                    _deleteSavedPaymentCardsWalletState.value=GenericResponseState(data = it.data)
+                    _deleteSavedPaymentCardsWalletState.value=GenericResponseState(response = it.data)
                 }
                 is Resource.ErrorArray->{
-                    _deleteSavedPaymentCardsWalletState.value=GenericResponseState(arrayError = it.errorArray)
+                    _deleteSavedPaymentCardsWalletState.value=GenericResponseState(error = it.errorArray)
                 }
                 is Resource.Loading->{
                     _deleteSavedPaymentCardsWalletState.value=GenericResponseState(isLoading = true)

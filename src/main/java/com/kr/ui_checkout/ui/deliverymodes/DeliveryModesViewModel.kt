@@ -1,5 +1,6 @@
 package com.kr.ui_checkout.ui.deliverymodes
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
@@ -19,6 +20,7 @@ import okhttp3.ResponseBody
 /**
  * Holds delivery-mode screen state and exposes each request's progress as read-only Compose State.
  */
+@HiltViewModel
 class DeliveryModesViewModel @Inject constructor(
     val imageLoader: ImageLoader,
     private val getDeliveryModesUseCase: GetDeliveryModesUseCase,
@@ -48,17 +50,17 @@ class DeliveryModesViewModel @Inject constructor(
         getDeliveryModesUseCase(cartId, userType).onEach { resource ->
             _getDeliveryModesState.value = when (resource) {
                 is Resource.Loading -> {
-                    GenericResponseState(loading = true)
+                    GenericResponseState(isLoading = true)
                 }
                 is Resource.Success -> {
-                    GenericResponseState(data = resource.data)
+                    GenericResponseState(response = resource.data)
                 }
                 is Resource.ErrorArray -> {
                     GenericResponseState(error = resource.errorArray)
                 }
                 is Resource.ErrorObject -> {
                     // A null errorObject gives a state whose apiError is null.
-                    GenericResponseState(apiError = resource.errorObject?.error)
+                    GenericResponseState(errorsString = resource.errorObject?.error)
                 }
                 else -> {
                     // Any other Resource type resets to the default empty state.
@@ -73,16 +75,16 @@ class DeliveryModesViewModel @Inject constructor(
         setDeliveryModesUseCase(cartId, userType, deliveryModeId).onEach { resource ->
             _setDeliveryModesState.value = when (resource) {
                 is Resource.Loading -> {
-                    GenericResponseState(loading = true)
+                    GenericResponseState(isLoading = true)
                 }
                 is Resource.Success -> {
-                    GenericResponseState(data = resource.data)
+                    GenericResponseState(response = resource.data)
                 }
                 is Resource.ErrorArray -> {
                     GenericResponseState(error = resource.errorArray)
                 }
                 is Resource.ErrorObject -> {
-                    GenericResponseState(apiError = resource.errorObject?.error)
+                    GenericResponseState(errorsString = resource.errorObject?.error)
                 }
                 else -> {
                     GenericResponseState()

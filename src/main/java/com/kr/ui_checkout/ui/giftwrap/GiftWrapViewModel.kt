@@ -1,5 +1,6 @@
 package com.kr.ui_checkout.ui.giftwrap
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.onEach
 
 import okhttp3.ResponseBody
 
+@HiltViewModel
 class GiftWrapViewModel @Inject constructor(
     val imageLoader: ImageLoader,
     private val setGiftWrapToCartUseCase: SetGiftWrapToCartUseCase
@@ -55,7 +57,7 @@ class GiftWrapViewModel @Inject constructor(
                 }
                 is Resource.ErrorArray -> {
                     _setGiftWrapToCartState.value =
-                        GenericResponseState(errorArray = result.errorArray)
+                        GenericResponseState(error = result.errorArray)
                 }
                 is Resource.ErrorObject -> {
 
@@ -66,8 +68,9 @@ class GiftWrapViewModel @Inject constructor(
                 }
                 is Resource.ErrorString -> {
                     _setGiftWrapToCartState.value =
-                        GenericResponseState(errorMessage = result.errorString)
+                        GenericResponseState(errorsString = result.errorString)
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }

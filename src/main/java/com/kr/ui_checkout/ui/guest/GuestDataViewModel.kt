@@ -1,5 +1,6 @@
 package com.kr.ui_checkout.ui.guest
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.onEach
 
 import okhttp3.ResponseBody
 
+@HiltViewModel
 class GuestDataViewModel @Inject constructor(
     val imageLoader: ImageLoader,
     val userPreference: UserPreference,
@@ -62,7 +64,7 @@ class GuestDataViewModel @Inject constructor(
                 }
                 is Resource.ErrorArray -> {
                     _validateGuestDataState.value =
-                        GenericResponseState(errorArray = result.errorArray)
+                        GenericResponseState(error = result.errorArray)
                 }
                 is Resource.ErrorObject -> {
 
@@ -74,6 +76,7 @@ class GuestDataViewModel @Inject constructor(
                 is Resource.ErrorString -> {
 
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }
@@ -100,7 +103,7 @@ class GuestDataViewModel @Inject constructor(
                 }
                 is Resource.ErrorArray -> {
                     _setGuestDataToCartState.value =
-                        GenericResponseState(errorArray = result.errorArray)
+                        GenericResponseState(error = result.errorArray)
                 }
                 is Resource.ErrorObject -> {
 
@@ -112,6 +115,7 @@ class GuestDataViewModel @Inject constructor(
                 is Resource.ErrorString -> {
 
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }

@@ -1,5 +1,6 @@
 package com.kr.ui_checkout.ui.missingProduct
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
@@ -26,6 +27,7 @@ import kotlinx.coroutines.flow.onEach
  * Loads the missing-product list for a cart and replaces single entries, exposing each result as
  * Compose state for the screen.
  */
+@HiltViewModel
 class MissingProductViewModel @Inject constructor(
     val imageLoader: ImageLoader,
     private val getMissingProductUseCase: GetMissingProductUseCase,
@@ -80,18 +82,18 @@ class MissingProductViewModel @Inject constructor(
                     // dropped rather than merged.
                     _getMissingProductState.value =
                         GenericResponseState(
-                            data = response.data
+                            response = response.data
                         )
                 }
                 is Resource.ErrorArray -> _getMissingProductState.value =
                     GenericResponseState(
-                        errorArray = response.errorArray
+                        error = response.errorArray
                     )
 
                 is Resource.Loading -> _getMissingProductState.value =
                     GenericResponseState(isLoading = true)
                 is Resource.ErrorObject -> _getMissingProductState.value =
-                    GenericResponseState(errorMessage = response.errorObject?.error)
+                    GenericResponseState(errorsString = response.errorObject?.error)
                 is Resource.ErrorString -> _getMissingProductState.value =
                     GenericResponseState(isLoading = false)
 
@@ -118,14 +120,14 @@ class MissingProductViewModel @Inject constructor(
 
                 is Resource.Success -> {
                     _replaceMissingProductState.value = GenericResponseState(
-                        data = response.data
+                        response = response.data
                     )
                     LoaderManager.showLoader(false)
 
                 }
                 is Resource.ErrorArray -> {
                     _replaceMissingProductState.value = GenericResponseState(
-                        errorArray = response.errorArray
+                        error = response.errorArray
                     )
                     LoaderManager.showLoader(false)
                 }
@@ -140,6 +142,7 @@ class MissingProductViewModel @Inject constructor(
                 }
 
 
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }

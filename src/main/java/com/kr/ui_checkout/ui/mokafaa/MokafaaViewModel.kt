@@ -1,5 +1,6 @@
 package com.kr.ui_checkout.ui.mokafaa
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.util.Log
 
 import androidx.compose.runtime.mutableStateOf
@@ -30,6 +31,7 @@ import kotlinx.coroutines.flow.onEach
  * Drives the Mokafaa flow: send an OTP, redeem an amount, remove it. Each request reports through
  * its own StateFlow.
  */
+@HiltViewModel
 class MokafaaViewModel @Inject constructor(
 	val imageLoader: ImageLoader,
 	val userPreference: UserPreference,
@@ -70,9 +72,9 @@ class MokafaaViewModel @Inject constructor(
 	 * result or error.
 	 */
 	fun resetOtpState() {
-		_sendMokafaaOtpState.value = GenericResponseState(result = null, errorArray = null)
-		_redeemMokafaaAmountState.value = GenericResponseState(result = null, errorArray = null)
-		_removeMokafaaAmountState.value = GenericResponseState(result = null, errorArray = null)
+		_sendMokafaaOtpState.value = GenericResponseState(response = null, error = null)
+		_redeemMokafaaAmountState.value = GenericResponseState(response = null, error = null)
+		_removeMokafaaAmountState.value = GenericResponseState(response = null, error = null)
 		Log.v("qitaf", " open phone screen VM  ${_sendMokafaaOtpState.value}")
 		userInputMokafaaAmount.value = null
 		userInputMokafaaOTP.value = ""
@@ -88,10 +90,10 @@ class MokafaaViewModel @Inject constructor(
 				is Resource.Success -> {
 					// Each emission replaces the whole state object. Fields not passed here take
 					// the constructor defaults.
-					_sendMokafaaOtpState.value = GenericResponseState(result = it.data)
+					_sendMokafaaOtpState.value = GenericResponseState(response = it.data)
 				}
 				is Resource.ErrorArray -> {
-					_sendMokafaaOtpState.value = GenericResponseState(errorArray = it.errorArray)                }
+					_sendMokafaaOtpState.value = GenericResponseState(error = it.errorArray)                }
 
 				is Resource.Loading -> {
 					_sendMokafaaOtpState.value = GenericResponseState(isLoading = true)
@@ -100,9 +102,10 @@ class MokafaaViewModel @Inject constructor(
 
 				is Resource.ErrorString -> {
 
-					_sendMokafaaOtpState.value = GenericResponseState(error = it.errorString)
+					_sendMokafaaOtpState.value = GenericResponseState(errorsString = it.errorString)
 
 				}
+			    else -> {}
 			}
 		}.launchIn(viewModelScope)
 	}
@@ -110,13 +113,13 @@ class MokafaaViewModel @Inject constructor(
 	fun redeemMokafaaAmount(cartId: String) {
 		// Null, blank, non-integer or out-of-range amounts are sent as 0. For example "50" becomes
 		// 50, while "12.5" or "abc" become 0. Both inputs are read once, at call time.
-		redeemMokafaaAmountUseCase.invoke(cartId, MokafaaRedeemRequest(userInputMokafaaOTP.value, userInputMokafaaAmount.value?.toIntOrNull() ?: 0)).onEach {
+		redeemMokafaaAmountUseCase.invoke(cartId, MokafaaRedeemRequest(userInputMokafaaOTP.value ?: "", userInputMokafaaAmount.value?.toIntOrNull() ?: 0)).onEach {
 			when (it) {
 				is Resource.Success -> {
-					_redeemMokafaaAmountState.value = GenericResponseState(result = it.data)
+					_redeemMokafaaAmountState.value = GenericResponseState(response = it.data)
 				}
 				is Resource.ErrorArray -> {
-					_redeemMokafaaAmountState.value = GenericResponseState(errorArray = it.errorArray)                }
+					_redeemMokafaaAmountState.value = GenericResponseState(error = it.errorArray)                }
 
 				is Resource.Loading -> {
 					_redeemMokafaaAmountState.value = GenericResponseState(isLoading = true)
@@ -125,9 +128,10 @@ class MokafaaViewModel @Inject constructor(
 
 				is Resource.ErrorString -> {
 
-					_redeemMokafaaAmountState.value = GenericResponseState(error = it.errorString)
+					_redeemMokafaaAmountState.value = GenericResponseState(errorsString = it.errorString)
 
 				}
+			    else -> {}
 			}
 		}.launchIn(viewModelScope)
 	}
@@ -140,10 +144,10 @@ class MokafaaViewModel @Inject constructor(
 
 			when (it) {
 				is Resource.Success -> {
-					_removeMokafaaAmountState.value = GenericResponseState(result = it.data)
+					_removeMokafaaAmountState.value = GenericResponseState(response = it.data)
 				}
 				is Resource.ErrorArray -> {
-					_removeMokafaaAmountState.value = GenericResponseState(errorArray = it.errorArray)                }
+					_removeMokafaaAmountState.value = GenericResponseState(error = it.errorArray)                }
 
 				is Resource.Loading -> {
 					_removeMokafaaAmountState.value = GenericResponseState(isLoading = true)
@@ -152,9 +156,10 @@ class MokafaaViewModel @Inject constructor(
 
 				is Resource.ErrorString -> {
 
-					_removeMokafaaAmountState.value = GenericResponseState(error = it.errorString)
+					_removeMokafaaAmountState.value = GenericResponseState(errorsString = it.errorString)
 
 				}
+			    else -> {}
 			}
 		}.launchIn(viewModelScope)
 	}

@@ -1,5 +1,6 @@
 package com.kr.ui_checkout.ui.neqaty
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
@@ -31,6 +32,7 @@ import okhttp3.ResponseBody
  * ViewModel is cleared; calling a method again starts another collection that writes to the same
  * state.
  */
+@HiltViewModel
 class NeqatyViewModel @Inject constructor(
     val imageLoader: ImageLoader,
     val userPreference: UserPreference,
@@ -87,10 +89,10 @@ class NeqatyViewModel @Inject constructor(
      * so the caller resets those separately.
      */
     fun resetOtpState() {
-        _neqatyBalanceState.value = GenericResponseState(data = null, errorList = null)
-        _sendNeqatyOtpState.value = GenericResponseState(data = null, errorList = null)
-        _redeemNeqatyState.value = GenericResponseState(data = null, errorList = null)
-        _removeNeqatyState.value = GenericResponseState(data = null, errorList = null)
+        _neqatyBalanceState.value = GenericResponseState(response = null, error = null)
+        _sendNeqatyOtpState.value = GenericResponseState(response = null, error = null)
+        _redeemNeqatyState.value = GenericResponseState(response = null, error = null)
+        _removeNeqatyState.value = GenericResponseState(response = null, error = null)
         userInputNeqatyOTP.value = ""
         selectedAmountItem.value = NeqatyBalanceResponseModel.RedeemOption()
         Log.v("neqaty", " open phone screen VM ")
@@ -105,11 +107,11 @@ class NeqatyViewModel @Inject constructor(
                 is Resource.Success -> {
                     // Each emission replaces the whole state object, so loading, data and errors
                     // are never set together; a success clears an earlier error and loading flag.
-                    _neqatyBalanceState.value = GenericResponseState(data = it.data)
+                    _neqatyBalanceState.value = GenericResponseState(response = it.data)
                 }
 
                 is Resource.ErrorArray -> {
-                    _neqatyBalanceState.value = GenericResponseState(errorList = it.errorArray)
+                    _neqatyBalanceState.value = GenericResponseState(error = it.errorArray)
                 }
 
                 is Resource.Loading -> {
@@ -121,8 +123,9 @@ class NeqatyViewModel @Inject constructor(
                 }
 
                 is Resource.ErrorString -> {
-                    _neqatyBalanceState.value = GenericResponseState(errorString = it.errorString)
+                    _neqatyBalanceState.value = GenericResponseState(errorsString = it.errorString)
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }
@@ -134,11 +137,11 @@ class NeqatyViewModel @Inject constructor(
             .onEach {
                 when (it) {
                     is Resource.Success -> {
-                        _redeemNeqatyState.value = GenericResponseState(data = it.data)
+                        _redeemNeqatyState.value = GenericResponseState(response = it.data)
                     }
 
                     is Resource.ErrorArray -> {
-                        _redeemNeqatyState.value = GenericResponseState(errorList = it.errorArray)
+                        _redeemNeqatyState.value = GenericResponseState(error = it.errorArray)
                     }
 
                     is Resource.Loading -> {
@@ -152,6 +155,7 @@ class NeqatyViewModel @Inject constructor(
                     is Resource.ErrorString -> {
 
                     }
+                    else -> {}
                 }
             }.launchIn(viewModelScope)
     }
@@ -162,11 +166,11 @@ class NeqatyViewModel @Inject constructor(
                 when (it) {
                     is Resource.Success -> {
                         Log.v("removeNeqaty", " from the VM ${it.data}")
-                        _removeNeqatyState.value = GenericResponseState(data = it.data)
+                        _removeNeqatyState.value = GenericResponseState(response = it.data)
                     }
 
                     is Resource.ErrorArray -> {
-                        _removeNeqatyState.value = GenericResponseState(errorList = it.errorArray)
+                        _removeNeqatyState.value = GenericResponseState(error = it.errorArray)
                     }
 
                     is Resource.Loading -> {
@@ -180,6 +184,7 @@ class NeqatyViewModel @Inject constructor(
                     is Resource.ErrorString -> {
 
                     }
+                    else -> {}
                 }
             }.launchIn(viewModelScope)
     }
@@ -194,11 +199,11 @@ class NeqatyViewModel @Inject constructor(
         ).onEach {
             when (it) {
                 is Resource.Success -> {
-                    _sendNeqatyOtpState.value = GenericResponseState(data = it.data)
+                    _sendNeqatyOtpState.value = GenericResponseState(response = it.data)
                 }
 
                 is Resource.ErrorArray -> {
-                    _sendNeqatyOtpState.value = GenericResponseState(errorList = it.errorArray)
+                    _sendNeqatyOtpState.value = GenericResponseState(error = it.errorArray)
                 }
 
                 is Resource.Loading -> {
@@ -212,6 +217,7 @@ class NeqatyViewModel @Inject constructor(
                 is Resource.ErrorString -> {
 
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }

@@ -39,18 +39,18 @@ class NoteViewModel @Inject constructor(
     fun setNoteToCart(cartId: String, userType: String, note: NoteRequestBody) {
         // Each call starts a new collection in viewModelScope and discards its job, so an earlier
         // call is not cancelled and overlapping calls can interleave their updates.
-        setNoteToCartUseCase.invoke(cartId = cartId, userType = userType, noteRequestBody = note).onEach {
+        setNoteToCartUseCase.invoke(cartId = cartId, userType = userType, note = note).onEach {
                 when(it){
                     is Resource.Success ->{
                         // Every emission replaces the whole state, so a result clears the loading
                         // flag and any earlier error.
                         _setNoteToCartState.value = GenericResponseState(
-                            data = it.data
+                            response = it.data
                         )
                     }
                     is Resource.ErrorArray -> {
                         _setNoteToCartState.value = GenericResponseState(
-                            errorArray = it.errorArray
+                            error = it.errorArray
                         )
                     }
                     is Resource.ErrorObject -> {
@@ -58,7 +58,7 @@ class NoteViewModel @Inject constructor(
                     }
                     is Resource.ErrorString -> {
                         _setNoteToCartState.value = GenericResponseState(
-                            errorString = it.errorString
+                            errorsString = it.errorString
                         )
                     }
                     is Resource.Loading -> {
@@ -66,6 +66,7 @@ class NoteViewModel @Inject constructor(
                             isLoading = true
                         )
                     }
+                    else -> {}
                 }
 
         }.launchIn(viewModelScope)

@@ -1,5 +1,6 @@
 package com.kr.ui_checkout.ui.pickup
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -31,6 +32,7 @@ import okhttp3.ResponseBody
  * Holds the pickup checkout flow: city, then area, then store, or stores near a location. The
  * chosen store is then written to the cart. Each request result is exposed as Compose state.
  */
+@HiltViewModel
 class CheckoutStoresViewModel @Inject constructor(
     val imageLoader: ImageLoader,
     private val citiesUseCase: CheckoutCitiesUseCase,

@@ -1,5 +1,6 @@
 package com.kr.ui_checkout.ui.qitaf
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.util.Log
 
 import androidx.compose.runtime.mutableStateOf
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class QitafViewModel @Inject constructor(
     val imageLoader: ImageLoader,
     val userPreference: UserPreference,
@@ -66,9 +68,9 @@ class QitafViewModel @Inject constructor(
     fun resetOtpState() {
         // Clears the send-OTP state, the remove state and the typed OTP. The redeem state and the
         // entered amount are kept.
-        _sendQitafOtpState.value = GenericResponseState(result = null, errors = null)
+        _sendQitafOtpState.value = GenericResponseState(response = null, error = null)
         Log.v("qitaf", " open phone screen VM  ${sendQitafOtpState.value}")
-        _removeQitafAmountState.value = GenericResponseState(result = null, errors = null)
+        _removeQitafAmountState.value = GenericResponseState(response = null, error = null)
         userInputQitafOTP.value = ""
     }
 
@@ -79,11 +81,11 @@ class QitafViewModel @Inject constructor(
             when (it) {
                 is Resource.Success -> {
                     _sendQitafOtpState.value =
-                        GenericResponseState(result = it.data)
+                        GenericResponseState(response = it.data)
                 }
                 is Resource.ErrorArray -> {
                     _sendQitafOtpState.value =
-                        GenericResponseState(errors = it.errorArray)
+                        GenericResponseState(error = it.errorArray)
                 }
 
                 is Resource.Loading -> {
@@ -111,12 +113,12 @@ class QitafViewModel @Inject constructor(
             when (it) {
                 is Resource.Success -> {
                     _redeemQitafAmountState.value =
-                        GenericResponseState(result = it.data)
+                        GenericResponseState(response = it.data)
                 }
 
                 is Resource.ErrorArray -> {
                     _redeemQitafAmountState.value =
-                        GenericResponseState(errors = it.errorArray)
+                        GenericResponseState(error = it.errorArray)
                 }
 
                 is Resource.Loading -> {
@@ -135,11 +137,11 @@ class QitafViewModel @Inject constructor(
             when (it) {
                 is Resource.Success -> {
                     _removeQitafAmountState.value =
-                        GenericResponseState(result = it.data)
+                        GenericResponseState(response = it.data)
                 }
                 is Resource.ErrorArray -> {
                     _removeQitafAmountState.value =
-                        GenericResponseState(errors = it.errorArray)
+                        GenericResponseState(error = it.errorArray)
                 }
 
                 is Resource.Loading -> {

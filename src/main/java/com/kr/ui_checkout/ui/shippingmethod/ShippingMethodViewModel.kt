@@ -1,5 +1,6 @@
 package com.kr.ui_checkout.ui.shippingmethod
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
@@ -26,6 +27,7 @@ import okhttp3.ResponseBody
  * Loads and sets a cart's shipping method, exposing each request's progress as read-only Compose
  * state and driving the shared LoaderManager overlay.
  */
+@HiltViewModel
 class ShippingMethodViewModel @Inject constructor(
     val imageLoader: ImageLoader,
     private val getShippingMethodsUseCase: GetShippingMethodsUseCase,
@@ -67,7 +69,7 @@ class ShippingMethodViewModel @Inject constructor(
                 }
                 is Resource.Success -> {
                     _getShippingMethodState.value =
-                        GenericResponseState(data = dataState.data)
+                        GenericResponseState(response = dataState.data)
                     LoaderManager.showLoader(false)
                 }
                 is Resource.ErrorObject -> {
@@ -107,7 +109,7 @@ class ShippingMethodViewModel @Inject constructor(
                 }
                 is Resource.Success -> {
                     _setShippingMethodState.value =
-                        GenericResponseState(data = dataState.data)
+                        GenericResponseState(response = dataState.data)
                     LoaderManager.showLoader(false)
                     onSuccess.invoke()
                 }

@@ -48,7 +48,7 @@ class TimeSlotsViewModel @Inject constructor(
         getTimeSlotsUseCase(cartId, userType).onEach { result ->
             when (result) {
                 is Resource.Success -> _getTimeSlotsState.value =
-                    GenericResponseState(data = result.data?.map { timeSlots ->
+                    GenericResponseState(response = result.data?.map { timeSlots ->
                         SlotsModel(
                             timeSlots.dayNumber,
                             timeSlots.dayShortName,
@@ -67,12 +67,12 @@ class TimeSlotsViewModel @Inject constructor(
                     })
 
                 is Resource.ErrorArray -> _getTimeSlotsState.value =
-                    GenericResponseState(errorArray = result.errorArray)
+                    GenericResponseState(error = result.errorArray)
 
                 is Resource.Loading -> _getTimeSlotsState.value = GenericResponseState(isLoading = true)
 
                 is Resource.ErrorObject -> _getTimeSlotsState.value =
-                    GenericResponseState(error = result.errorObject?.error)
+                    GenericResponseState(errorsString = result.errorObject?.error)
 
                 else -> _getTimeSlotsState.value =
                     GenericResponseState(isLoading = false)
@@ -106,20 +106,20 @@ class TimeSlotsViewModel @Inject constructor(
             when (result) {
                 is Resource.Success -> {
                     _setTimeSlotState.value =
-                        GenericResponseState(data = result.data)
+                        GenericResponseState(response = result.data)
                     // Runs only on Success, after the state holds the response, so the callback
                     // already sees the new data; error results never call it.
                     onLoaded()
                 }
 
                 is Resource.ErrorArray -> _setTimeSlotState.value =
-                    GenericResponseState(errorArray = result.errorArray)
+                    GenericResponseState(error = result.errorArray)
 
                 is Resource.Loading -> _setTimeSlotState.value =
                     GenericResponseState(isLoading = true)
 
                 is Resource.ErrorObject -> _setTimeSlotState.value =
-                    GenericResponseState(error = result.errorObject?.error)
+                    GenericResponseState(errorsString = result.errorObject?.error)
 
                 else -> _setTimeSlotState.value =
                     GenericResponseState(isLoading = false)

@@ -1,5 +1,6 @@
 package com.kr.ui_checkout.ui.deliverToAddress.orderForSomeone
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
@@ -20,6 +21,7 @@ import okhttp3.ResponseBody
  * Holds the form state for ordering on behalf of another recipient and runs the cart update and
  * delete requests.
  */
+@HiltViewModel
 class OrderForSomeoneViewModel @Inject constructor(
     val imageLoader: ImageLoader,
     private val setOrderForSomeoneInCartUseCase: SetOrderForSomeoneInCartUseCase,
@@ -71,21 +73,22 @@ class OrderForSomeoneViewModel @Inject constructor(
                     _setOrderForSomeoneInCartState.value = GenericResponseState(true)
                 }
                 is Resource.Success -> {
-                    _setOrderForSomeoneInCartState.value = GenericResponseState(data = dataState.data)
+                    _setOrderForSomeoneInCartState.value = GenericResponseState(response = dataState.data)
                     // Runs only on success, after the new state is published, so the callback sees
                     // the loaded data; error results never invoke it.
                     onLoaded()
                 }
                 is Resource.ErrorArray -> {
-                    _setOrderForSomeoneInCartState.value = GenericResponseState(error_array = dataState.errorArray)
+                    _setOrderForSomeoneInCartState.value = GenericResponseState(error = dataState.errorArray)
                 }
 
                 is Resource.ErrorObject -> {
                 }
 
                 is Resource.ErrorString -> {
-                    _setOrderForSomeoneInCartState.value = GenericResponseState(error = dataState.errorString)
+                    _setOrderForSomeoneInCartState.value = GenericResponseState(errorsString = dataState.errorString)
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }
@@ -98,19 +101,20 @@ class OrderForSomeoneViewModel @Inject constructor(
                     _deleteOrderForSomeoneState.value = GenericResponseState(true)
                 }
                 is Resource.Success -> {
-                    _deleteOrderForSomeoneState.value = GenericResponseState(data = dataState.data)
+                    _deleteOrderForSomeoneState.value = GenericResponseState(response = dataState.data)
                     onLoaded()
                 }
                 is Resource.ErrorArray -> {
-                    _deleteOrderForSomeoneState.value = GenericResponseState(error_array = dataState.errorArray)
+                    _deleteOrderForSomeoneState.value = GenericResponseState(error = dataState.errorArray)
                 }
 
                 is Resource.ErrorObject -> {
                 }
 
                 is Resource.ErrorString -> {
-                    _deleteOrderForSomeoneState.value = GenericResponseState(error = dataState.errorString)
+                    _deleteOrderForSomeoneState.value = GenericResponseState(errorsString = dataState.errorString)
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }

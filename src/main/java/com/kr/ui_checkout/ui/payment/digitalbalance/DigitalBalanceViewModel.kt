@@ -1,5 +1,6 @@
 package com.kr.ui_checkout.ui.payment.digitalbalance
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -24,6 +25,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class DigitalBalanceViewModel @Inject constructor(
     val imageLoader: ImageLoader,
     private val digitalPaymentTypesUseCase: DigitalPaymentTypesUseCase
@@ -60,7 +62,7 @@ class DigitalBalanceViewModel @Inject constructor(
                 }
                 is Resource.ErrorArray -> {
                     _getDigitalPaymentTypesState.value =
-                        GenericResponseState(errorArray = it.errorArray)
+                        GenericResponseState(error = it.errorArray)
                 }
 
                 is Resource.Success -> {
@@ -75,10 +77,10 @@ class DigitalBalanceViewModel @Inject constructor(
                         digitalPaymentTypes.add(
                             DigitalPaymentTypes(
                                 code = it.firstOrNull()?.code,
-                                totalAmount = it.firstOrNull()?.name,
-                                chevronDescription = 0,
-                                drawable = R.drawable.new_arbahi,
-                                isMasterCard = appliedDiscounts.value.contains(ARBAHI.code)
+                                name = it.firstOrNull()?.name,
+                                title = 0,
+                                icon = R.drawable.new_arbahi,
+                                isApplied = appliedDiscounts.value.contains(ARBAHI.code)
                             )
                         )
                     }
@@ -88,10 +90,10 @@ class DigitalBalanceViewModel @Inject constructor(
                         digitalPaymentTypes.add(
                             DigitalPaymentTypes(
                                 code = it.firstOrNull()?.code,
-                                totalAmount = it.firstOrNull()?.name,
-                                chevronDescription = 0,
-                                drawable = R.drawable.qitaf,
-                                isMasterCard = appliedDiscounts.value.contains(QITAF.code)
+                                name = it.firstOrNull()?.name,
+                                title = 0,
+                                icon = R.drawable.qitaf,
+                                isApplied = appliedDiscounts.value.contains(QITAF.code)
                             )
                         )
                     }
@@ -99,10 +101,10 @@ class DigitalBalanceViewModel @Inject constructor(
                         digitalPaymentTypes.add(
                             DigitalPaymentTypes(
                                 code = it.firstOrNull()?.code,
-                                totalAmount = it.firstOrNull()?.name,
-                                chevronDescription = R.string.wallet,
-                                drawable = R.drawable.ic_wallet,
-                                isMasterCard = appliedDiscounts.value.contains(WALLET.code)
+                                name = it.firstOrNull()?.name,
+                                title = R.string.wallet,
+                                icon = R.drawable.ic_wallet,
+                                isApplied = appliedDiscounts.value.contains(WALLET.code)
                             )
                         )
                     }
@@ -110,10 +112,10 @@ class DigitalBalanceViewModel @Inject constructor(
                         digitalPaymentTypes.add(
                             DigitalPaymentTypes(
                                 code = viewModel.firstOrNull()?.code,
-                                totalAmount = viewModel.firstOrNull()?.name,
-                                chevronDescription = R.string.gift_card,
-                                drawable = R.drawable.ic_gift,
-                                isMasterCard = appliedDiscounts.value.contains(GIFTCARD.code)
+                                name = viewModel.firstOrNull()?.name,
+                                title = R.string.gift_card,
+                                icon = R.drawable.ic_gift,
+                                isApplied = appliedDiscounts.value.contains(GIFTCARD.code)
                             )
                         )
                     }
@@ -121,10 +123,10 @@ class DigitalBalanceViewModel @Inject constructor(
                         digitalPaymentTypes.add(
                             DigitalPaymentTypes(
                                 code = viewModel.firstOrNull()?.code,
-                                totalAmount = viewModel.firstOrNull()?.name,
-                                chevronDescription = R.string.neqaty,
-                                drawable = R.drawable.ic_mobily,
-                                isMasterCard = appliedDiscounts.value.contains(NEQATY.code)
+                                name = viewModel.firstOrNull()?.name,
+                                title = R.string.neqaty,
+                                icon = R.drawable.ic_mobily,
+                                isApplied = appliedDiscounts.value.contains(NEQATY.code)
                             )
                         )
                     }
@@ -134,21 +136,22 @@ class DigitalBalanceViewModel @Inject constructor(
                         digitalPaymentTypes.add(
                             DigitalPaymentTypes(
                                 code = viewModel.firstOrNull()?.code,
-                                totalAmount = viewModel.firstOrNull()?.name,
-                                drawable = R.drawable.ic_mokafaa,
-                                isMasterCard = appliedDiscounts.value.contains(MOKAFAA.code)
+                                name = viewModel.firstOrNull()?.name,
+                                icon = R.drawable.ic_mokafaa,
+                                isApplied = appliedDiscounts.value.contains(MOKAFAA.code)
                             )
                         )
                     }
                     // A Success with null or unmatched data still publishes an empty list, not an
                     // error.
                     _getDigitalPaymentTypesState.value =
-                        GenericResponseState(data = digitalPaymentTypes)
+                        GenericResponseState(response = digitalPaymentTypes)
                 }
                 is Resource.ErrorObject -> {
                     // Object errors leave the current state unchanged.
                 }
 
+                else -> {}
             }
 
         }.launchIn(viewModelScope)

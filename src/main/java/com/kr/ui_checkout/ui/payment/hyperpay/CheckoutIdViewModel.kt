@@ -62,7 +62,7 @@ class CheckoutIdViewModel @Inject constructor(
 
                     is Resource.ErrorArray -> {
                         _getCheckoutIdState.value =
-                            GenericResponseState(errorArray = result.errorArray)
+                            GenericResponseState(error = result.errorArray)
                     }
 
                     else -> {

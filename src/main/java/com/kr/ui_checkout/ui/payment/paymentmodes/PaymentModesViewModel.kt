@@ -1,5 +1,6 @@
 package com.kr.ui_checkout.ui.payment.paymentmodes
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -30,6 +31,7 @@ import okhttp3.ResponseBody
  * the whole GenericResponseState, so data, error and isLoading from an earlier emission are never
  * carried over.
  */
+@HiltViewModel
 class PaymentModesViewModel @Inject constructor(
     val imageLoader: ImageLoader,
     val setPaymentModesUseCase: SetPaymentModesUseCase,
@@ -73,11 +75,11 @@ class PaymentModesViewModel @Inject constructor(
                     // and "CCG" modes go to the group state. Modes in any other group land in
                     // neither. For example, groups [null, "", "CCG", "X"] give 2 ungrouped and 1
                     // grouped.
-                    _getPaymentModesState.value = GenericResponseState(data = result.data?.filter {
+                    _getPaymentModesState.value = GenericResponseState(response = result.data?.filter {
                         it.group.isNullOrBlank()
                     })
                     _getPaymentModesStateGroup.value =
-                        GenericResponseState(data = result.data?.filter {
+                        GenericResponseState(response = result.data?.filter {
                             it.group == "CCG"
                         })
                     // This is null when Success carries no data, because any() is reached through
@@ -91,7 +93,7 @@ class PaymentModesViewModel @Inject constructor(
                 is Resource.ErrorArray -> {
                     // Errors replace only the ungrouped state. The "CCG" state and
                     // containsHyperBill keep whatever the last Success set.
-                    _getPaymentModesState.value = GenericResponseState(apiError = result.errorArray)
+                    _getPaymentModesState.value = GenericResponseState(error = result.errorArray)
                     LoaderManager.showLoader(false)
                 }
 
@@ -108,7 +110,7 @@ class PaymentModesViewModel @Inject constructor(
 
                 is Resource.ErrorString -> {
                     _getPaymentModesState.value =
-                        GenericResponseState(errorText = result.errorString)
+                        GenericResponseState(errorsString = result.errorString)
                     LoaderManager.showLoader(false)
                 }
 
@@ -126,14 +128,14 @@ class PaymentModesViewModel @Inject constructor(
         setPaymentModesUseCase.invoke(cartId, userType, paymentModeCode).onEach { result ->
             when (result) {
                 is Resource.Success -> {
-                    _setPaymentModesState.value = GenericResponseState(data = result.data)
+                    _setPaymentModesState.value = GenericResponseState(response = result.data)
                     // This runs after the state is updated and receives the code that was
                     // requested, not anything taken from the response.
                     onSuccess?.invoke(paymentModeCode)
                 }
 
                 is Resource.ErrorArray -> {
-                    _setPaymentModesState.value = GenericResponseState(apiError = result.errorArray)
+                    _setPaymentModesState.value = GenericResponseState(error = result.errorArray)
                 }
 
                 is Resource.Loading -> {
@@ -146,8 +148,9 @@ class PaymentModesViewModel @Inject constructor(
 
                 is Resource.ErrorString -> {
                     _setPaymentModesState.value =
-                        GenericResponseState(errorText = result.errorString)
+                        GenericResponseState(errorsString = result.errorString)
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }
@@ -163,13 +166,13 @@ class PaymentModesViewModel @Inject constructor(
                     // deletePaymentModesState still sees the previous value.
                     onSuccess?.invoke()
                     _deletePaymentModesState.value =
-                        GenericResponseState(data = result.data)
+                        GenericResponseState(response = result.data)
                     LoaderManager.showLoader(false)
                 }
 
                 is Resource.ErrorArray -> {
                     _deletePaymentModesState.value =
-                        GenericResponseState(apiError = result.errorArray)
+                        GenericResponseState(error = result.errorArray)
                     LoaderManager.showLoader(false)
                 }
 
@@ -184,9 +187,10 @@ class PaymentModesViewModel @Inject constructor(
 
                 is Resource.ErrorString -> {
                     _deletePaymentModesState.value =
-                        GenericResponseState(errorText = result.errorString)
+                        GenericResponseState(errorsString = result.errorString)
                     LoaderManager.showLoader(false)
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }
@@ -202,12 +206,12 @@ class PaymentModesViewModel @Inject constructor(
                     // isLoading is set to false explicitly here, so the Loading state from the
                     // previous emission is cleared.
                     _sharedPaymentLinkState.value =
-                        GenericResponseState(isLoading = false, data = result.data)
+                        GenericResponseState(isLoading = false, response = result.data)
                 }
 
                 is Resource.ErrorArray -> {
                     _sharedPaymentLinkState.value =
-                        GenericResponseState(apiError = result.errorArray)
+                        GenericResponseState(error = result.errorArray)
                 }
 
                 is Resource.Loading -> {
@@ -220,8 +224,9 @@ class PaymentModesViewModel @Inject constructor(
 
                 is Resource.ErrorString -> {
                     _sharedPaymentLinkState.value =
-                        GenericResponseState(errorText = result.errorString)
+                        GenericResponseState(errorsString = result.errorString)
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }

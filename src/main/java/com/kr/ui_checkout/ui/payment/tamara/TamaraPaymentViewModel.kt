@@ -46,7 +46,7 @@ class TamaraPaymentViewModel @Inject constructor(
                 is Resource.Success -> {
                     // Replacing the whole state drops any earlier loading or error flag.
                     _getTamaraPaymentInfoStatus.value = GenericResponseState(
-                        data = it.data as TamaraPaymentInfo?
+                        response = it.data as TamaraPaymentInfo?
                     )
                     Log.v("tamara"," response from the VM "+it.data +",  "+ _getTamaraPaymentInfoStatus.value +" , ")
                     onLoaded(it.data as TamaraPaymentInfo?)
@@ -82,7 +82,7 @@ class TamaraPaymentViewModel @Inject constructor(
             when (it) {
                 is Resource.Success -> {
                     _updateTamaraPaymentStatus.value = GenericResponseState(
-                        data = it.data as PaymentStatus?
+                        response = it.data as PaymentStatus?
                     )
                     Log.v("tamaraUpdateResponse", it.data.toString())
                     // A null result or orderCode becomes an empty string, so tamaraOrderId never

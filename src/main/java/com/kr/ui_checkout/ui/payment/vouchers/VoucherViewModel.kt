@@ -60,9 +60,9 @@ class VoucherViewModel @Inject constructor(
      */
     fun resetView() {
         _applyVoucher.value =
-            GenericResponseState(body = null, error = null)
+            GenericResponseState(response = null, error = null)
         _applySTCVoucher.value =
-            GenericResponseState(body = null, error = null)
+            GenericResponseState(response = null, error = null)
         _deleteVoucher.value =
             DeleteVoucherState()
     }
@@ -75,7 +75,7 @@ class VoucherViewModel @Inject constructor(
                 // Each emission replaces the whole state object rather than updating one field;
                 // fields not passed take their defaults.
                 _applyVoucher.value =
-                    GenericResponseState(isLoading = false, body = it.data as ResponseBody)
+                    GenericResponseState(isLoading = false, response = it.data as ResponseBody)
             } else if (it is Resource.ErrorArray) {
                 _applyVoucher.value =
                     GenericResponseState(error = it.errorArray)
@@ -86,7 +86,7 @@ class VoucherViewModel @Inject constructor(
                 // Error objects leave the state unchanged.
             } else if (it is Resource.ErrorString) {
                 _applyVoucher.value =
-                    GenericResponseState(errorString = it.errorString)
+                    GenericResponseState(errorsString = it.errorString)
             }
         }.launchIn(viewModelScope)
     }
@@ -96,7 +96,7 @@ class VoucherViewModel @Inject constructor(
         applySTCVoucherUseCase.invoke(cartId, userId, voucherId).onEach {
             if (it is Resource.Success) {
                 _applySTCVoucher.value =
-                    GenericResponseState(isLoading = false, body = it.data as ResponseBody)
+                    GenericResponseState(isLoading = false, response = it.data as ResponseBody)
             } else if (it is Resource.ErrorArray) {
                 _applySTCVoucher.value =
                     GenericResponseState(error = it.errorArray)
@@ -107,7 +107,7 @@ class VoucherViewModel @Inject constructor(
                 // Error objects leave the state unchanged.
             } else if (it is Resource.ErrorString) {
                 _applySTCVoucher.value =
-                    GenericResponseState(errorString = it.errorString)
+                    GenericResponseState(errorsString = it.errorString)
             }
         }.launchIn(viewModelScope)
     }

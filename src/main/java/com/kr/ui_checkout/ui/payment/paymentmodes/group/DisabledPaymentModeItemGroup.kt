@@ -44,7 +44,7 @@ fun DisabledPaymentModeItemGroup(
 ) {
     // Starts as "" until the preference emits, so the first request uses item.logo alone, then
     // recomposes with the prefix.
-    val baseUrlObserver =userPreference.baseUrl.collectAsState("")
+    val baseUrlObserver =userPreference.getBaseUrl().collectAsState("")
     val baseUrl =baseUrlObserver.value
     // Size.ORIGINAL loads full size, and ContentScale.Fit shrinks it into the tile. A failed load
     // shows ic_logo_error.

@@ -42,7 +42,7 @@ fun PaymentModeItemGroup(
 
     // Until the preference emits, paymentLogo is just item.logo; the painter gets a new request
     // once the stored base URL arrives.
-    val baseUrl = userPreference.baseUrl.collectAsState(initial = "").value
+    val baseUrl = userPreference.getBaseUrl().collectAsState(initial = "").value
     // Plain concatenation with no separator, so the slash must come from baseUrl or item.logo.
     val paymentLogo =  baseUrl +item.logo
     // Loads at original size; ContentScale.Fit shrinks it into the padded 85x30 dp box. Failed

@@ -80,7 +80,7 @@ fun DisabledPaymentModeItem(
                         .width(40.dp)
                         .padding(end = 15.dp)
                         .alpha(.5f),
-                    logoUrl = item?.logo,
+                    url = item?.logo,
                     imageLoader = imageLoader
 
                 )

@@ -98,7 +98,7 @@ fun PaymentModeItem(
                     .height(40.dp)
                     .width(40.dp)
                     .padding(end = 15.dp),
-                imageName = item.logo,
+                url = item.logo,
                 imageLoader = imageLoader
             )
         }
