@@ -234,7 +234,7 @@ class SharedCartViewModel @Inject constructor(
     internal val cartWholeResponse: State<GenericResponseState<CartDetailsModel>> = _cartWholeResponse
 
     internal var _cartDetails = mutableStateOf<CartListState>(CartListState.Idle)
-    private var cartDetails: State<CartListState> = _cartDetails
+    internal var cartDetails: State<CartListState> = _cartDetails
 
     internal val totalCartQty = mutableStateOf(-1)
 

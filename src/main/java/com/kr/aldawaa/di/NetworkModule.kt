@@ -186,6 +186,11 @@ object NetworkModule {
 
     @Singleton
     @Provides
+    fun provideCheckoutApiService(retrofit: Retrofit): com.kr.checkout_datasource.ApiInterface =
+        retrofit.create(com.kr.checkout_datasource.ApiInterface::class.java)
+
+    @Singleton
+    @Provides
     fun provideCuraRetrofit(
         okHttpClient: OkHttpClient,
         converterFactory: Converter.Factory

@@ -15,8 +15,8 @@ internal class CartDetailsRefreshAction(
     override fun invoke() {
         sharedCartViewModel.getCartDetails(
             cartId = checkoutViewModel.cartId.value,
-            userType = checkoutViewModel.userType.value,
-            onRewardsUpdated = EmptyRewardsCallback,
+            userId = checkoutViewModel.userType.value,
+            onLoaded = EmptyRewardsCallback,
         )
     }
 }

@@ -14,8 +14,8 @@ internal class CartDetailsRefreshAction2(
     override fun invoke() {
         sharedCartViewModel.getCartDetails(
             cartId = checkoutViewModel.cartId.value,
-            userType = checkoutViewModel.userType.value,
-            onRewardsUpdated = EmptyRewardsCallback2,
+            userId = checkoutViewModel.userType.value,
+            onLoaded = EmptyRewardsCallback2,
         )
     }
 }

@@ -184,7 +184,7 @@ fun CheckoutScreen(
         if (checkoutViewModel.cartId.value.isBlank().not() && checkoutViewModel.cartId.value.isBlank().not())
         sharedCartViewModel.getCartDetails(
             cartId = checkoutViewModel.cartId.value,
-            userType = checkoutViewModel.userType.value
+            userId = checkoutViewModel.userType.value
         )
     }
     // Both totals come from the cart's payable amount, or 0.0 when it is missing. This one feeds
@@ -254,7 +254,7 @@ fun CheckoutScreen(
             SnackbarManager.showSnackbar(
                 validationSnackbarMsg.value,
                 duration = SnackbarDuration.Short,
-                type = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
             validationSnackbarMsg.value = ""
         }
@@ -649,7 +649,7 @@ fun CheckoutScreen(
             SnackbarManager.showSnackbar(
                 context.getString(com.kr.components.R.string.IOException),
                 context.getString(R.string.ok),
-                type = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
         }
     }
@@ -699,7 +699,7 @@ fun CheckoutScreen(
             SnackbarManager.showSnackbar(
                 context.getString(com.kr.components.R.string.IOException),
                 context.getString(R.string.ok),
-                type = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
         }
     }
@@ -710,7 +710,7 @@ fun CheckoutScreen(
                 checkoutViewModel.placeOrderState.value.error?.errors?.firstOrNull()?.message
                     ?: context.getString(com.kr.ui_component.R.string.unknown_error),
                 context.getString(com.kr.ui_component.R.string.ok),
-                type = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
             // The order state is reset after the error is shown.
             checkoutViewModel.resetOrderState()
@@ -1038,7 +1038,7 @@ fun CheckoutScreen(
                                 // cart-state effect above.
                                 sharedCartViewModel.getCartDetails(
                                     cartId = checkoutViewModel.cartId.value,
-                                    userType = checkoutViewModel.userType.value
+                                    userId = checkoutViewModel.userType.value
                                 )
                             }
                             Spacer(Modifier.padding(10.dp))
@@ -1057,7 +1057,7 @@ fun CheckoutScreen(
                             ) {
                                 sharedCartViewModel.getCartDetails(
                                     cartId = checkoutViewModel.cartId.value,
-                                    userType = checkoutViewModel.userType.value
+                                    userId = checkoutViewModel.userType.value
                                 )
                             }
                         }
@@ -1352,12 +1352,12 @@ internal fun goNext(
                     )) {
                     // Cart details are reloaded only after the receiver data is stored, so the
                     // shared cart reflects it.
-                    cartManagerViewModel.getCartDetails (cartId = vm.cartId.value, userType = vm.userType.value)
+                    cartManagerViewModel.getCartDetails (cartId = vm.cartId.value, userId = vm.userType.value)
                 }
 
             } else if (othersVm.receiverName.value.isNotEmpty()) {
                 othersVm.deleteOrderForSomeone(othersVm.cartId.value,othersVm.userType.value) {
-                    cartManagerViewModel.getCartDetails (cartId = vm.cartId.value, userType = vm.userType.value)
+                    cartManagerViewModel.getCartDetails (cartId = vm.cartId.value, userId = vm.userType.value)
                 }
             }
             if (!addressVm.selectedAddress.value.id.isNullOrEmpty()){
@@ -1670,8 +1670,8 @@ fun NextBtn(
         CustomOutlinedButton(
             onClick = { goNext() },
             modifier = Modifier.width(160.dp),
-            state = buttonState.value,
-            text = when {
+            statue = buttonState.value,
+            contentText = when {
                 // Pickup shows the place-order label at step 2. Any other shipping mode, including
                 // a different letter case, keeps the continue label until step 3.
                 currentStep == 2 && shippingMode == "PICKUP" -> stringResource(R.string.place_order)

@@ -50,7 +50,7 @@ fun AllSavedCardsWallet() {
                 message = it,
                 actionLabel=context.getString(com.kr.components.R.string.dismiss),
                 duration = SnackbarDuration.Short,
-                type = SnackBarStatus.ERROR.type,
+                snackBarStatus = SnackBarStatus.ERROR.type,
             )
         }
     }
@@ -65,7 +65,7 @@ fun AllSavedCardsWallet() {
                 stringResource(R.string.saved_payment_cards)
             ) {}
             if (savedCardsProfileDtoS.isNotEmpty()) {
-                SavedCardsList(imageLoader = viewModel.imageLoader, savedCardsProfileDtoS,
+                SavedCardsList(imageLoader = viewModel.imageLoader, savedCardsProfileDtoS.toMutableList(),
                     viewModel.selectedSavedCardProfile.value, PaymentMode(),
                     true,{} , {   })
 
@@ -78,7 +78,7 @@ fun AllSavedCardsWallet() {
         Loader(
             context,
             viewModel.imageLoader,
-            isLoading = viewModel.savedPaymentCardsProfileState.value.isLoading,
+            show = viewModel.savedPaymentCardsProfileState.value.isLoading,
             backgroundColor = Color.Transparent
         )
     }

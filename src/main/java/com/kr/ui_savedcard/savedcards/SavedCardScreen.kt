@@ -110,15 +110,15 @@ fun SavedCardScreen(
                 // PaymentMode, then the card itself.
                 SavedCardsList(
                     imageLoader = savedCardViewModel.imageLoader,
-                    savedPaymentCardList,
+                    savedPaymentCardList.toMutableList(),
                     savedCardViewModel.selectedSavedCard.value,
                     selectedPayment,
-                    onSelectedCardPosition = {
+                    savedCard = {
                         ccPaymentInfoCode(it.id ?: "")
                         selectedPaymentMode(PaymentMode())
                         selectedSavedCard(it)
                     },
-                    onDeleteCardFun = {
+                    onSavedPaymentDeleted = {
 
                     }
                 )

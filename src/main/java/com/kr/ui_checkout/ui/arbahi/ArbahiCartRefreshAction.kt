@@ -14,8 +14,8 @@ private class ArbahiCartRefreshAction(
     override fun invoke() {
         sharedCartViewModel.getCartDetails(
             cartId = checkoutViewModel.cartId.value,
-            userType = checkoutViewModel.userType.value,
-            onRewards = ArbahiRewardsNoOp2
+            userId = checkoutViewModel.userType.value,
+            onLoaded = ArbahiRewardsNoOp2
         )
     }
 }

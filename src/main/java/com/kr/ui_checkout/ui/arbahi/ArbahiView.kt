@@ -125,7 +125,7 @@ fun ArbahiView(
                 message = context.getString(R.string.IOException),
                 actionLabel = context.getString(R.string.ok),
                 duration = SnackbarDuration.Short,
-                status = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
         }
 
@@ -201,8 +201,8 @@ fun ArbahiView(
                     Spacer(modifier = Modifier.padding(3.dp))
                     if (arbahiBalance.value.length > 0 && arbahiBalance.value != "null") {
                         TextPriceComponent(
-                            price = arbahiBalance.value.toDouble(),
-                            style = 14.sp,
+                            amount = arbahiBalance.value.toDouble(),
+                            fontWeight = 14.sp,
                             fontWeight = FontWeight.Medium
                         )
                     }
@@ -242,7 +242,7 @@ fun ArbahiView(
                             analyticsManager.useArbahi(it)
                             sharedCartViewModel.getCartDetails(
                                 cartId = checkoutViewModel.cartId.value,
-                                userType = checkoutViewModel.userType.value,
+                                userId = checkoutViewModel.userType.value,
                                 onComplete = { refreshPaymentModes(paymentModesViewModel) },
                                 onError = { }
                             )
@@ -293,7 +293,7 @@ fun ArbahiView(
                                 // pick up the removed discount.
                                 sharedCartViewModel.getCartDetails(
                                     cartId = checkoutViewModel.cartId.value,
-                                    userType = checkoutViewModel.userType.value,
+                                    userId = checkoutViewModel.userType.value,
                                     onError = { }
                                 )
                             }
@@ -370,7 +370,7 @@ fun arbahiAmountView(
                 context.getString(com.kr.components.R.string.IOException),
                 context.getString(com.kr.components.R.string.ok),
                 SnackbarDuration.Short,
-                type = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
         }
     }
@@ -392,7 +392,7 @@ fun arbahiAmountView(
                 context.getString(com.kr.components.R.string.IOException),
                 context.getString(com.kr.components.R.string.ok),
                 SnackbarDuration.Short,
-                type = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
         }
     }
@@ -449,7 +449,7 @@ fun arbahiAmountView(
             data = TextFieldData(arabahiViewModel.userInputArbahiAmount.value ?: "",
                                     !arabahiViewModel.isErrorAmount().value,
                                     if(!arabahiViewModel.isErrorAmount().value) STATE.NORMAL else STATE.ERROR),
-            onValueChange = {
+            _onValueChange = {
                  arabahiViewModel.userInputArbahiAmount.value = it.trim().replace(',','.')
                  if(!validationHelper.emptyvalidation(arabahiViewModel.userInputArbahiAmount.value ?: "")) {
                      arabahiViewModel.isErrorAmount().value = true
@@ -478,9 +478,9 @@ fun arbahiAmountView(
                      }
                 }
             },
-            label = stringResource(id = R.string.amount),
-            textFieldStyle = TEXTFIELDSTYLE.DEFAULT,
-            modifier = Modifier.fillMaxWidth(),
+            _placeholderText = stringResource(id = R.string.amount),
+            styleType = TEXTFIELDSTYLE.DEFAULT,
+            _modifier = Modifier.fillMaxWidth(),
             keyboardType = KeyboardType.Number
         )
         // The message is empty when the flag was set without one. The fallback text keeps the
@@ -502,10 +502,10 @@ fun arbahiAmountView(
         // as the label, and the trailing icon acts as the send button.
         TextFieldComponent(
             data = TextFieldData("", enabled = !phoneNumberError, if(!phoneNumberError) STATE.NORMAL else STATE.ERROR),
-            onValueChange = {},
-            label = countryCode+phoneNumber,
-            textFieldStyle = TEXTFIELDSTYLE.DEFAULT,
-            trailingIcon = {
+            _onValueChange = {},
+            _placeholderText = countryCode+phoneNumber,
+            styleType = TEXTFIELDSTYLE.DEFAULT,
+            _trailingIcon = {
                 IconButton(onClick = {
                     val maxLimit: Double = maxOf(arbahiCustomerInfoState.allocatedAmount,arbahiCustomerInfoState.pointsBalanceAmount)
                     if(!validationHelper.emptyvalidation(arabahiViewModel.userInputArbahiAmount.value ?: "") || ((arabahiViewModel.userInputArbahiAmount.value?.toDoubleOrNull()?:0.0) > maxLimit) || (arabahiViewModel.userInputArbahiAmount.value ?: "").matches(Regex("^0+$"))) {
@@ -528,7 +528,7 @@ fun arbahiAmountView(
                     })
                 Spacer(modifier = Modifier.padding(20.dp))
             },
-            modifier = Modifier.fillMaxWidth()
+            _modifier = Modifier.fillMaxWidth()
         )
     }
 
@@ -656,10 +656,10 @@ fun arbahiOtpView(
                 if (isErrordiscountcode.not()) STATE.NORMAL else STATE.ERROR
             ),
             hint = stringResource(R.string.otp),
-            style = TEXTFIELDSTYLE.DEFAULT,
+            styleType = TEXTFIELDSTYLE.DEFAULT,
             isOutlined = true,
             isError = isErrordiscountcode || isOtpFieldError,
-            modifier = Modifier.fillMaxWidth(),
+            _modifier = Modifier.fillMaxWidth(),
             onValueChanges = {
                 arabahiViewModel.userInputArbahiOTP.value = it.trim()
                 if (arabahiViewModel.userInputArbahiOTP.value.isEmpty()) {
@@ -673,7 +673,7 @@ fun arbahiOtpView(
                 }
             },
             keyboardType = KeyboardType.Number,
-            trailingIcon = {
+            _trailingIcon = {
                 IconButton(onClick = {
                     arabahiViewModel.resetredeemState()
                     checkoutViewModel.resetState()

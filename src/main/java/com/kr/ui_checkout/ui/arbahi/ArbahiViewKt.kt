@@ -100,9 +100,9 @@ fun arbahiSuccessView(
                 arbahiRedeemedAmount,
                 !isErrorDiscountCode.value, STATE.SUCCESS),
             title = stringResource(R.string.amount),
-            modifier = Modifier.fillMaxWidth(),
+            _modifier = Modifier.fillMaxWidth(),
 
-        onValueChange = {},
+        _onValueChange = {},
         showTrailingIcon = {
             if (isArbahiBalanceApplied.value) {
                 // The result of this call arrives through removeArbahiBalanceState, observed
@@ -114,7 +114,7 @@ fun arbahiSuccessView(
             }
             Spacer(Modifier.padding(20.dp))
         },
-        textFieldStyle = TEXTFIELDSTYLE.DEFAULT
+        styleType = TEXTFIELDSTYLE.DEFAULT
         )
         Spacer(Modifier.padding(vertical = 3.dp))
 
@@ -198,10 +198,10 @@ fun GuestArbahiBalanceView(
             ),
             title = R.string.enter_your_arbaha_balance.getStringFromResource(),
             onFocusChanged = { isFocused = it },
-            onValueChange = {
+            _onValueChange = {
                 enteredArbahiBalance.value = it
             },
-            modifier = Modifier.fillMaxWidth(),
+            _modifier = Modifier.fillMaxWidth(),
             showTrailingIcon = {
                 if (isArbahiBalanceApplied.not()) {
                     // Marking the field focused makes an empty field turn red. onApplyClick
@@ -217,7 +217,7 @@ fun GuestArbahiBalanceView(
                 }
                 Spacer(Modifier.padding(dimensionResource(R.dimen.padding_20).value.dp))
             },
-            textFieldStyle = TEXTFIELDSTYLE.DEFAULT
+            styleType = TEXTFIELDSTYLE.DEFAULT
         )
 
         if (isErrorDiscountCode.value) {

@@ -207,9 +207,9 @@ fun MapDialogCheckout(
     workHoursShow: Boolean,
 ) {
     StoreItem(
-        store = stores,
-        selectedStore = Store(),
-        workHoursShow = workHoursShow,
+        item = stores,
+        selected = Store(),
+        isShowWorkingHour = workHoursShow,
     ) {
     }
 }

@@ -131,7 +131,7 @@ fun DeliverToAddressScreen(userPreference : UserPreference,viewModel: OrderForSo
                         message = message,
                         buttonText = context.getString(com.kr.components.R.string.dismiss),
                         duration = SnackbarDuration.Short,
-                        type = SnackBarStatus.ERROR.type
+                        snackBarStatus = SnackBarStatus.ERROR.type
                     )
                     // Clearing the state lets the next failure with an equal error list trigger
                     // this effect again.
@@ -195,7 +195,7 @@ fun DeliverToAddressScreen(userPreference : UserPreference,viewModel: OrderForSo
                             addressViewModel = addressViewModel,
                             checkoutViewModel,
                             onItemDeleted = { sharedCartViewModel.getCartDetails(
-                                cartId = checkoutViewModel.cartId.value,userType = checkoutViewModel.userType.value
+                                cartId = checkoutViewModel.cartId.value,userId = checkoutViewModel.userType.value
                             )},
                             analyticsManager = analyticsManager
                         )
@@ -258,7 +258,7 @@ fun AddressItemForGuest(
                         deleteGuestUserAddressState.error?.errors?.firstOrNull()?.message
                             ?: context.getString(com.kr.ui_checkout.R.string.unknown_error),
                         duration = SnackbarDuration.Short,
-                        type = SnackBarStatus.ERROR.type
+                        snackBarStatus = SnackBarStatus.ERROR.type
                     )
                     // Analytics gets an empty string when the first error has no message.
                     analyticsManager.checkOutProgress(null,null,deleteGuestUserAddressState.error?.errors?.firstOrNull()?.message ?: "", null)
@@ -277,7 +277,7 @@ fun AddressItemForGuest(
                 message = context.getString(com.kr.components.R.string.IOException),
                 buttonText = context.getString(com.kr.components.R.string.ok),
                 duration = SnackbarDuration.Short,
-                type = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
         }
     }
@@ -308,7 +308,7 @@ fun AddressItemForGuest(
                         .fillMaxWidth(0.55f)
                         .padding(bottom = 10.dp)
                         .height(49.dp),
-                    text = stringResource(com.kr.ui_profile.R.string.delete_address_title),
+                    contentText = stringResource(com.kr.ui_profile.R.string.delete_address_title),
                     style = MaterialTheme.typography.titleMedium,
                     buttonStateEnum = BTNSTATE.ACTIVEBR
                 )

@@ -101,8 +101,8 @@ fun DeliveryDatesView(
                         .wrapContentHeight()
                         .wrapContentWidth()
                         .padding(start = 0.dp, top = 0.dp, end = 5.dp, bottom = 0.dp),
-                    imagePath = model?.url,
-                    deliveryModesViewModel.imageLoader
+                    url = model?.url,
+                    imageLoader = deliveryModesViewModel.imageLoader
                 )
             }
         }

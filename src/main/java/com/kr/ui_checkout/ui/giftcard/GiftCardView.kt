@@ -140,7 +140,7 @@ fun GiftCardView(
                 message = message,
                 actionLabel = actionLabel,
                 duration = SnackbarDuration.Short,
-                status = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
 
         }
@@ -158,7 +158,7 @@ fun GiftCardView(
                 message = message,
                 actionLabel = actionLabel,
                 duration = SnackbarDuration.Short,
-                status = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
 
         }
@@ -329,7 +329,7 @@ fun GiftCardView(
                         onResult = {
                             sharedCartViewModel.getCartDetails(
                                 cartId = checkoutViewModel.cartId.value,
-                                userType = checkoutViewModel.userType.value,
+                                userId = checkoutViewModel.userType.value,
                                 iterator = {
                                     paymentModesViewModel.cartId.value
                                 }
@@ -341,7 +341,7 @@ fun GiftCardView(
                     // payment modes.
                     sharedCartViewModel.getCartDetails(
                         cartId = checkoutViewModel.cartId.value,
-                        userType = checkoutViewModel.userType.value
+                        userId = checkoutViewModel.userType.value
                     )
                 }
                 giftCardViewModel.getAllGiftCards()
@@ -354,7 +354,7 @@ fun GiftCardView(
             onRedeem = {
                 sharedCartViewModel.getCartDetails(
                     cartId = checkoutViewModel.cartId.value,
-                    userType = checkoutViewModel.userType.value,
+                    userId = checkoutViewModel.userType.value,
                     iterator = {
                         paymentModesViewModel.cartId.value
                     },
@@ -511,7 +511,7 @@ fun GiftCardDiscountUi(
                 message = message,
                 actionLabel = actionLabel,
                 duration = SnackbarDuration.Short,
-                status = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
 
 
@@ -545,7 +545,7 @@ fun GiftCardDiscountUi(
                 message = message,
                 actionLabel = actionLabel,
                 duration = SnackbarDuration.Short,
-                status = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
 
 
@@ -612,18 +612,18 @@ fun GiftCardDiscountUi(
         // goes to userInputAmount, which re-runs the validation effect.
         TextFieldComponent(
             data = data,
-            onValueChange = { newText ->
+            _onValueChange = { newText ->
                 Log.v("_onValueChange"," is value changes  "+ giftCardViewModel.userInputAmount.value + " "+ giftCardBalance.value)
                 giftCardBalance.value = newText
                 giftCardViewModel.userInputAmount.value = newText // update ViewModel
 
             },
-            label = stringResource(id = R.string.amount),
-            style = TEXTFIELDSTYLE.DEFAULT,
+            _placeholderText = stringResource(id = R.string.amount),
+            styleType = TEXTFIELDSTYLE.DEFAULT,
             keyboardType = KeyboardType.Number,
-            modifier = Modifier.fillMaxWidth(),
-            enabled = !isRedeemGiftCardBalance.value && !isGiftCardBalanceApplied.value,
-            trailingIcon = {
+            _modifier = Modifier.fillMaxWidth(),
+            _enabled = !isRedeemGiftCardBalance.value && !isGiftCardBalanceApplied.value,
+            _trailingIcon = {
                 if (!isRedeemGiftCardBalance.value && !isGiftCardBalanceApplied.value) {
                     // The redeem arrow appears only while no redeem has succeeded since the last
                     // remove.

@@ -16,7 +16,7 @@ internal class ResetPaymentModeAction(
         paymentModesViewModel.selectedPaymentMode.value = PaymentMode("")
         sharedCartViewModel.getCartDetails(
             cartId = checkoutViewModel.cartId.value,
-            userType = checkoutViewModel.userType.value,
+            userId = checkoutViewModel.userType.value,
         )
     }
 }

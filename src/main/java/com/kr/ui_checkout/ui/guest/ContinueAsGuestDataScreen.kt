@@ -134,7 +134,7 @@ fun ContinueAsGuestDataScreen(
                 SnackbarManager.showSnackbar(
                     message = (model.validateGuestDataState.value.response as VerificationResponse?)?.errors?.errors?.get(0)?.message.toString(),
                     actionLabel = context.getString(com.kr.components.R.string.dismiss),
-                    type = SnackBarStatus.ERROR.type
+                    snackBarStatus = SnackBarStatus.ERROR.type
                 )
                 // On REJECT, the click flag is cleared only after the snackbar call returns.
                 btnClicked = false
@@ -181,7 +181,7 @@ fun ContinueAsGuestDataScreen(
             it.errors?.get(0)?.message?.let { message ->
                 SnackbarManager.showSnackbar(
                     message = message, actionLabel = context.getString(com.kr.components.R.string.dismiss),
-                    type = SnackBarStatus.ERROR.type, duration = SnackbarDuration.Short
+                    snackBarStatus = SnackBarStatus.ERROR.type, duration = SnackbarDuration.Short
                 )
             }
         }
@@ -232,7 +232,7 @@ fun ContinueAsGuestDataScreen(
                     vmErrorMsg = model.firstNameErrorMsg.value.trim()
                 ),
                 labelText = stringResource(id = R.string.first_name),
-                onValueChange = {
+                _onValueChange = {
                     firstName = it.trim()
                     isErrorFirstname = !validations.emptyvalidation(firstName.trim())
                     model.emptyFirstNameError()
@@ -300,6 +300,6 @@ fun ContinueAsGuestDataScreen(
         Loader(
             context = context,
             imageLoader = model.imageLoader,
-            isLoading = model.validateGuestDataState.value.isLoading || model.setGuestDataToCartState.value.isLoading)
+            show = model.validateGuestDataState.value.isLoading || model.setGuestDataToCartState.value.isLoading)
     }
 }

@@ -79,7 +79,7 @@ fun MissingProductItem(
                         .fillMaxSize()
                         .align(Alignment.Center)
                         .clip(shapeCard.small),
-                    image = product.product?.productImage?.firstOrNull()?.url.toString(),
+                    url = product.product?.productImage?.firstOrNull()?.url.toString(),
                     imageLoader = checkoutViewModel.imageLoader
                 )
             }
@@ -119,9 +119,9 @@ fun MissingProductItem(
                     // The price is passed through as is, including null when the entry has no
                     // discounted base price.
                     TextPriceComponent(
-                        price = product.basePriceWithTaxWithDiscount?.value,
-                        style = FontWeight.Medium,
-                        textSize = 14.sp
+                        amount = product.basePriceWithTaxWithDiscount?.value,
+                        fontWeight = FontWeight.Medium,
+                        fontSize = 14.sp
                     )
                     IconButton(
                         modifier = Modifier

@@ -161,7 +161,7 @@ fun MissingProductsScreen(
         sharedCartViewModel.getCartDetails(
             callFrom = CallCartDetails.MISSING.from,
             cartId = checkoutViewModel.cartId.value,
-            userType = checkoutViewModel.userType.value
+            userId = checkoutViewModel.userType.value
         )
     }
     LaunchedEffect(sharedCartResponse) {
@@ -200,8 +200,8 @@ fun MissingProductsScreen(
             nextProductIndex.value = 0
             sharedCartViewModel.getCartDetails(
                 cartId = checkoutViewModel.cartId.value,
-                userType = checkoutViewModel.userType.value,
-                onSuccess = {}
+                userId = checkoutViewModel.userType.value,
+                setPaymentMethod = {}
             )
             isEffectTriggered = false
 
@@ -223,7 +223,7 @@ fun MissingProductsScreen(
 
             sharedCartViewModel.getCartDetails(
                 cartId = checkoutViewModel.cartId.value,
-                userType = checkoutViewModel.userType.value,
+                userId = checkoutViewModel.userType.value,
             )
 
             isEffectTriggered = false
@@ -387,7 +387,7 @@ fun MissingProductsScreen(
 
             sharedCartViewModel.getCartDetails(
                 cartId = checkoutViewModel.cartId.value,
-                userType = checkoutViewModel.userType.value,
+                userId = checkoutViewModel.userType.value,
             )
 
             // alternativeSize still holds the size from before the refetch. With size 3 and index
@@ -884,7 +884,7 @@ fun ReplaceBtn(
             // Double.
             if (orderTotalPrice.isNotEmpty()) {
                 TextPriceComponent(
-                    price = orderTotalPrice.toDouble(), fontWeight = FontWeight.Medium, fontSize = 16.sp
+                    amount = orderTotalPrice.toDouble(), fontWeight = FontWeight.Medium, fontSize = 16.sp
                 )
             }
 
@@ -904,7 +904,7 @@ fun ReplaceBtn(
             } else {
                 BTNSTATE.ACTIVE
             },
-            text = btnText
+            contentText = btnText
         )
 
 

@@ -147,20 +147,20 @@ fun MokafaaOTPView(context: Context,
                         errorMokafaaAmountMsg = ""
                     }
                 },
-                label = stringResource(R.string.amount),
+                _placeholderText = stringResource(R.string.amount),
                 textColor = null,
-                modifier = Modifier.fillMaxWidth(),
+                _modifier = Modifier.fillMaxWidth(),
                 textStyle = null,
                 isTrailingIcon = false,
                 imeAction = null,
                 keyboardType = KeyboardType.Number,
-                singleLine = true
+                _singleLine = true
             )
 
             if (isErrorMokafaaAmount) {
 
                 ErrorMessage(
-                    message = errorMokafaaAmountMsg)
+                    string = errorMokafaaAmountMsg)
 
             }
             Spacer(modifier = Modifier.padding(5.dp))
@@ -185,8 +185,8 @@ fun MokafaaOTPView(context: Context,
                     }
 
                 },
-                label = stringResource(R.string.otp),
-                trailingIcon = {
+                _placeholderText = stringResource(R.string.otp),
+                _trailingIcon = {
                     IconButton(onClick = {
                         if (!isErrorMokafaaOTPLocla && !isErrorMokafaaAmount && mokafaaViewModel.userInputMokafaaOTP.value.length > 0
                         ) {
@@ -207,17 +207,17 @@ fun MokafaaOTPView(context: Context,
                     Spacer(modifier = Modifier.padding(20.dp))
                 },
                 textColor = null,
-                modifier = Modifier.fillMaxWidth(),
+                _modifier = Modifier.fillMaxWidth(),
                 textStyle = null,
                 isTrailingIcon = isErrorMokafaaOTP || isErrorMokafaaOTPLocla,
                 imeAction = null,
                 keyboardType = KeyboardType.Number,
-                singleLine = true
+                _singleLine = true
             )
             // The message shows when either the local flag or the server flag is set.
             if (isErrorMokafaaOTP || isErrorMokafaaOTPLocla) {
 
-                ErrorMessage(message =  errorMokafaaOTPMsg)
+                ErrorMessage(string =  errorMokafaaOTPMsg)
             }
 
             Spacer(modifier = Modifier.padding(3.dp))

@@ -101,9 +101,9 @@ fun MokafaaPhoneView(
                     isValidated = !isErrorMokafaafOTP,
                     state = if(isErrorMokafaafOTP) STATE.ERROR else STATE.NORMAL
                 ),
-                onValueChange = { },
+                _onValueChange = { },
                 defaulttext = phoneCountryCode + phone,
-                placeholder = null,
+                _placeholderText = null,
                 trailingicon = {
                     IconButton(onClick = {
                         if (helper.emptyvalidation(phoneCountryCode + phone)) {
@@ -112,8 +112,8 @@ fun MokafaaPhoneView(
                     }) { }
                 },
                 textfieldType = TEXTFIELDSTYLE.DEFAULT,
-                visualTransformation = null,
-                modifier = Modifier.fillMaxWidth(),
+                _visualTransformation = null,
+                _modifier = Modifier.fillMaxWidth(),
                 keyboardType = KeyboardType.Phone
             )
             Spacer(Modifier.padding(vertical = 3.dp))

@@ -88,10 +88,10 @@ fun MokafaaSuccessView(
                 !isErrordiscountcode,
                 state = STATE.SUCCESS,
             ),
-            onValueChange = {
+            _onValueChange = {
             },
-            label = stringResource(id = R.string.amount),
-            trailingIcon = {
+            _placeholderText = stringResource(id = R.string.amount),
+            _trailingIcon = {
                 IconButton(
                     onClick = {
                         mokafaaViewModel.removeAmount(checkoutViewModel.cartId.value)
@@ -102,8 +102,8 @@ fun MokafaaSuccessView(
                 )
                 Spacer(modifier = Modifier.padding(20.dp))
             },
-            style = TEXTFIELDSTYLE.DEFAULT,
-            modifier = Modifier.fillMaxWidth()
+            styleType = TEXTFIELDSTYLE.DEFAULT,
+            _modifier = Modifier.fillMaxWidth()
         )
         // An error message replaces the success text; neither shows once a removal has succeeded.
         if(isErrordiscountcode){

@@ -124,19 +124,19 @@ fun MokafaaView(
                         // after the call, not from that callback.
                         sharedCartViewModel.getCartDetails(
                             cartId = checkoutViewModel.cartId.value ,
-                            userType = checkoutViewModel.userType.value,
-                            onSuccess = {
+                            userId = checkoutViewModel.userType.value,
+                            setPaymentMethod = {
                                 paymentModesViewModel.setPaymentModes(
                                     cartId =  paymentModesViewModel.cartId.value,
                                     userType = paymentModesViewModel.userType.value ,
-                                    paymentMethodId = DigitalBalance.MOKAFAA.code
+                                    paymentModeCode = DigitalBalance.MOKAFAA.code
                                 ){
                                     // mokafaa selected
                                     paymentModesViewModel.selectedPaymentMode.value= PaymentMode(
                                         code = DigitalBalance.MOKAFAA.code)
                                 }
                             },
-                            onRewards = {}
+                            onLoaded = {}
                         )
                         onRedeem()
                         mokafaaViewModel.mokafaaCurrentView.value =
@@ -165,16 +165,16 @@ fun MokafaaView(
                                 //get cart details again to refresh  amount
                                 sharedCartViewModel.getCartDetails(
                                     cartId = checkoutViewModel.cartId.value  ,
-                                    userType = checkoutViewModel.userType.value  ,
-                                    onRewards = {}
+                                    userId = checkoutViewModel.userType.value  ,
+                                    onLoaded = {}
                                 )
                             }
                         }else{
                             //get cart details again to refresh  amount when partially redeem
                             sharedCartViewModel.getCartDetails(
                                 cartId = checkoutViewModel.cartId.value  ,
-                                userType = checkoutViewModel.userType.value  ,
-                                onRewards = {}
+                                userId = checkoutViewModel.userType.value  ,
+                                onLoaded = {}
                             )
                         }
 

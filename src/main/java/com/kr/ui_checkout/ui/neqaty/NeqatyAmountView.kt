@@ -183,8 +183,8 @@ fun NeqatyAmountView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(40.dp),
-                text = stringResource(com.kr.ui_checkout.R.string.send_otp),
-                textStyle =  MaterialTheme.typography.titleSmall
+                contentText = stringResource(com.kr.ui_checkout.R.string.send_otp),
+                style =  MaterialTheme.typography.titleSmall
             )
             Spacer(modifier = Modifier.padding(3.dp))
 

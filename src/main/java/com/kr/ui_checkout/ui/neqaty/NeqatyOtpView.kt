@@ -92,7 +92,7 @@ fun NeqatyOtpView(
                     isEnabled = !isErrorNeqatyOTP && !isErrorNeqatyOTPLocal,
                     state = if (!isErrorNeqatyOTP && !isErrorNeqatyOTPLocal) STATE.NORMAL else STATE.ERROR
                 ),
-                onValueChange = {
+                _onValueChange = {
                     neqatyViewModel.userInputNeqatyOTP.value = it.trim()
                     if (!validationHelper.emptyvalidation(neqatyViewModel.userInputNeqatyOTP.value)) {
                         isErrorNeqatyOTPLocal = true
@@ -102,12 +102,12 @@ fun NeqatyOtpView(
                         errorNeqatyOTPMsg = ""
                     }
                 },
-                label = stringResource(R.string.otp),
-                style = TEXTFIELDSTYLE.DEFAULT,
-                modifier = Modifier.fillMaxWidth(),
+                _placeholderText = stringResource(R.string.otp),
+                styleType = TEXTFIELDSTYLE.DEFAULT,
+                _modifier = Modifier.fillMaxWidth(),
                 isError = isErrorNeqatyOTP || isErrorNeqatyOTPLocal,
                 keyboardType = KeyboardType.Number,
-                trailingIcon = {
+                _trailingIcon = {
                     IconButton(onClick = {
                         if (!isErrorNeqatyOTPLocal && neqatyViewModel.userInputNeqatyOTP.value.length > 0)
                             neqatyViewModel.redeemNeqaty(checkoutViewModel.cartId.value)

@@ -102,8 +102,8 @@ fun NeqatyPhoneView(
                 ),
                 updateStateResponse = {},
                 value = phoneCountry.isdcode + phone,
-                leadingIcon = null,
-                trailingIcon = {
+                _leadingIcon = null,
+                _trailingIcon = {
                     IconButton(
                         onClick = {
                             if (validationHelper.emptyvalidation(phoneCountry.isdcode + phone)) {
@@ -115,9 +115,9 @@ fun NeqatyPhoneView(
                         },
                         content = {})
                 },
-                style = TEXTFIELDSTYLE.DEFAULT,
-                label = null,
-                modifier = Modifier.fillMaxWidth(),
+                styleType = TEXTFIELDSTYLE.DEFAULT,
+                _placeholderText = null,
+                _modifier = Modifier.fillMaxWidth(),
                 isPasswordValue = false,
                 keyboardType = KeyboardType.Phone
             )

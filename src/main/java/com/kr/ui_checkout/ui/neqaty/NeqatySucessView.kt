@@ -126,15 +126,15 @@ fun NeqatySuccessView(
 
                 data = textFieldState,
 
-                onValueChange = { },
+                _onValueChange = { },
 
-                placeholder = stringResource(R.string.amount),
+                _placeholderText = stringResource(R.string.amount),
 
-                textFieldStyle = TEXTFIELDSTYLE.DEFAULT,
+                styleType = TEXTFIELDSTYLE.DEFAULT,
 
-                modifier = Modifier.fillMaxWidth(),
+                _modifier = Modifier.fillMaxWidth(),
 
-                trailingIcon = {
+                _trailingIcon = {
 
                     IconButton(
 
@@ -158,7 +158,7 @@ fun NeqatySuccessView(
         // An error takes precedence over the success text. After a successful removal, neither is
         // shown.
         if (isError){
-            ErrorMessage(msg = isErrorMsg)}
+            ErrorMessage(string = isErrorMsg)}
 
         else if (isNeqatyBalanceApplied) {
 

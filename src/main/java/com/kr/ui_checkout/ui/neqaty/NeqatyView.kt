@@ -172,7 +172,7 @@ fun NeqatyView(
                             sharedCartViewModel.getCartDetails(
                                 cartId = checkoutViewModel.cartId.value,
                                 createdBy = checkoutViewModel.userType.value,
-                                onSuccess = {
+                                setPaymentMethod = {
                                         paymentModesViewModel.setPaymentModes(
                                         cartId = paymentModesViewModel.cartId.value,
                                         createdBy = paymentModesViewModel.userType.value,

@@ -97,21 +97,21 @@ fun NoteView(userPreference: UserPreference, viewModel: NoteViewModel,addNote: (
         // addNote. For example, pasting 150 characters leaves the field unchanged.
         TextFieldComponent(
             textFieldData = TextFieldData(text = tvData),
-            onValueChange = {
+            _onValueChange = {
                 if (it.length <= 100) {setValue(it); addNote(it)}
             },
-            placeholderText = stringResource(R.string.add_your_note_here_limitation),
+            _placeholderText = stringResource(R.string.add_your_note_here_limitation),
             null,
             null,
-            textFieldStyle = TEXTFIELDSTYLE.DEFAULT,
+            styleType = TEXTFIELDSTYLE.DEFAULT,
             null,
-            modifier = Modifier
+            _modifier = Modifier
                 .fillMaxWidth()
                 .height(160.dp)
                 .padding(16.dp),
-            singleLine = false,
-            maxLines = 5,
-            minLines = 2
+            _singleLine = false,
+            _maxLines = 5,
+            _minLines = 2
         )
 
 

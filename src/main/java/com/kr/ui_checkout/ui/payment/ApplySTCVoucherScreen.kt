@@ -235,11 +235,11 @@ fun ApplySTCVoucherScreen(
                     backgroundTextfieldSuccess = Color.Transparent
                 )
                 TextFieldComponent(
-                    modifier = Modifier
+                    _modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 16.dp),
                     data = textField,
-                    onValueChange = {
+                    _onValueChange = {
                         discountCode.value = it.trim()
                         if (discountCode.value.length == 0) {
                             isErrordiscountcode.value = true
@@ -254,11 +254,11 @@ fun ApplySTCVoucherScreen(
 
                         }
                     },
-                    label = stringResource(id = R.string.do_you_have_discount_code_stc),
-                    style = TEXTFIELDSTYLE.DEFAULT,
+                    _placeholderText = stringResource(id = R.string.do_you_have_discount_code_stc),
+                    styleType = TEXTFIELDSTYLE.DEFAULT,
                     styleConfig = textFieldStyle,
                     isEnabled = !isApplydiscountcode.value && !isvoucherApplied.value,
-                    trailingIcon = {
+                    _trailingIcon = {
                         if (discountCode.value.length == 0) {
                             Icon(
                                 painter = painterResource(id = R.drawable.ic_discount_code),

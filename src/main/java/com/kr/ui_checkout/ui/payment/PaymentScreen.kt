@@ -137,7 +137,7 @@ fun PaymentScreen(
 
         setPaymentModesState.response?.let {
 
-            sharedCartViewModel.getCartDetails(cartId = checkoutViewModel.cartId.value, userType = checkoutViewModel.userType.value)
+            sharedCartViewModel.getCartDetails(cartId = checkoutViewModel.cartId.value, userId = checkoutViewModel.userType.value)
         }
     }
 

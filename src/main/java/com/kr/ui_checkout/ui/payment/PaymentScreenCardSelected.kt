@@ -16,7 +16,7 @@ private class PaymentScreenCardSelected(
     override fun invoke(id: String) {
         paymentModesViewModel.selectedSavedCard.value = selectedSavedCard
         analyticsManager.checkOutProgress(
-            paymentMethodType = selectedSavedCard.cardType?.name ?: ""
+            paymentMethod = selectedSavedCard.cardType?.name ?: ""
         )
     }
 }

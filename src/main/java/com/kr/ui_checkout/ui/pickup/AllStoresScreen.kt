@@ -57,9 +57,9 @@ fun AllStoresScreen(
         StoresList(
             stateStores.value,
             viewModel.selectedStore.value,
-            showMoreButton = false,
-            isFromAllStores = true,
-            onChangePickupStore = { newStore ->
+            userScrollEnabled = false,
+            isCheckout = true,
+            onSelectedStore = { newStore ->
                 val newStoreValue = newStore
                 newStoreValue.name?.let { storeName ->
                     viewModel.setPickupStoreToCart(
@@ -71,8 +71,8 @@ fun AllStoresScreen(
                         // setPickupStoreToCart.
                         sharedCartViewModel.getCartDetails(
                             cartId = viewModel.cartId.value,
-                            userType = viewModel.userType.value,
-                            onCartDetailsSuccess = { response ->
+                            userId = viewModel.userType.value,
+                            onLoaded = { response ->
                                 viewModel.commmingFromAllStoresList.value = true
                                 viewModel.resetStoresByLocationState()
                                 navController.popBackStack()

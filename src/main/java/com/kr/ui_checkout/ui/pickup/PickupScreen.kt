@@ -58,7 +58,7 @@ fun PickupScreen(
                     ?: context.getString(R.string.unknown_error),
                 actionLabel = context.getString(R.string.ok),
                 duration = SnackbarDuration.Indefinite,
-                status = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
             viewModel.resetPickupState()
             viewModel.resetStoresSelection("pickupScreen")
@@ -132,7 +132,7 @@ fun PickupScreen(
             modifier = Modifier.fillMaxWidth(1f),
             btnText = stringResource(com.kr.components.R.string.use_my_location),
             btnState = BTNSTATE.ACTIVEWHITEBORDER,
-            textStyle = MaterialTheme.typography.labelMedium,
+            style = MaterialTheme.typography.labelMedium,
             label = painterResource(R.drawable.location2)
         )
         Log.v(

@@ -36,10 +36,10 @@ fun SelectCityScreen(
             modifier = Modifier.padding(10.dp)
         ) {
             SearchableDropdown(
-                item = cities,
-                initialText = city?.name ?: "",
-                hint = stringResource(id = R.string.select_city),
-                selectedItem = AutoCompleteClass(city?.code, city?.name),
+                items = cities,
+                optionalSearchText = city?.name ?: "",
+                placeHolderString = stringResource(id = R.string.select_city),
+                selected = AutoCompleteClass(city?.code, city?.name),
                 onItemSelected = { onCitySelected(City(it.code, it.name)) }
             )
         }

@@ -76,9 +76,9 @@ fun SelectDistrictScreen(
         Column(modifier = Modifier.padding(10.dp)) {
             SearchableDropdown(
                 items = areasObjects,
-                label = if (_selectedArea.value?.name?.isNullOrEmpty() == false) _selectedArea.value.name!! else selectedCity.value,
-                labelTitle = stringResource(com.kr.components.R.string.district),
-                selectedItem = AutoCompleteClass(code = _selectedArea.value?.code, name = _selectedArea.value?.name),
+                optionalSearchText = if (_selectedArea.value?.name?.isNullOrEmpty() == false) _selectedArea.value.name!! else selectedCity.value,
+                placeHolderString = stringResource(com.kr.components.R.string.district),
+                selected = AutoCompleteClass(code = _selectedArea.value?.code, name = _selectedArea.value?.name),
                 onItemSelected = remember(onAreaSelected) {
                     {
                         // Only code and name are carried over; other Area fields keep their

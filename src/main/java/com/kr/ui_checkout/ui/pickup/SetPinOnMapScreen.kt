@@ -54,7 +54,7 @@ fun SetPinsOnMapScreen(viewModel: CheckoutStoresViewModel) {
                 Log.v("EnsureLocationReady", currentLocation.toString())
             }
         },
-        onNotReady = {
+        onDenied = {
             Toast.makeText(
                 context,
                 "location Not ready",
@@ -83,7 +83,7 @@ fun SetPinsOnMapScreen(viewModel: CheckoutStoresViewModel) {
                 // only the current location.
                 if (stores.isNotEmpty()) {
                     Log.v("cameraPositionState", " SetPinsOnMapScreen -> open CheckoutMap $stores")
-                    CheckoutMap(stores, 13f, isClickable = true)
+                    CheckoutMap(stores, 13f, workHoursShow = true)
                 }
                 else {
                     Log.v("cameraPositionState", " SetPinsOnMapScreen -> open CustomMap $stores")

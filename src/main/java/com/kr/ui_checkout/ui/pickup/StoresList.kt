@@ -59,7 +59,7 @@ fun StoresList(
                     item,
                     currentSelectedStore.value,
                     true,
-                    block = {
+                    onItemClicked = {
                         currentSelectedStore.value = it
                         onSelectedStore.invoke(it)
                     }

@@ -80,7 +80,7 @@ fun UseMyLocationScreen(navController: NavController,viewModel: CheckoutStoresVi
             Log.v("EnsureLocationReady", currentLocation.toString())
 
         }
-    }, onCancelled = {
+    }, onDenied = {
         Toast.makeText(
             context,
             "location Not ready",
@@ -92,7 +92,7 @@ fun UseMyLocationScreen(navController: NavController,viewModel: CheckoutStoresVi
         Box(contentAlignment = Alignment.TopStart) {
             // CustomMap is read on every recomposition, and its latest result feeds the address
             // text and saved coordinates.
-            addressData = CustomMap(mutableStateOf(arrayListOf(currentLocation)), withGoogleSearch = true)
+            addressData = CustomMap(mutableStateOf(arrayListOf(currentLocation)), showSearchBar = true)
             Log.v("addressData",addressData?.address?:"")
             // When the map returns null, the previous addressText and latLong are kept.
             if(addressData!=null){
@@ -174,9 +174,9 @@ fun UseMyLocationScreen(navController: NavController,viewModel: CheckoutStoresVi
                                  .fillMaxWidth(1f)
                                  .padding()
                                  .padding(start = 24.dp, top = 18.dp, end = 24.dp),
-                            state = BTNSTATE.ACTIVE,
-                            text = stringResource(com.kr.components.R.string.save_selected_location),
-                             textStyle = MaterialTheme.typography.labelLarge
+                            statue = BTNSTATE.ACTIVE,
+                            contentText = stringResource(com.kr.components.R.string.save_selected_location),
+                             style = MaterialTheme.typography.labelLarge
                         )
 
                     }

@@ -165,7 +165,7 @@ fun QitafOTPView(
                                     else STATE.ERROR,
                                     haveError = !isErrorQitafAmount
                                 ),
-                                onValueChange = {
+                                _onValueChange = {
                                     var value = it
                                     value = value.filter { char -> char.isDigit() }
                                     qitafViewModel.userInputQitafAmount.value = value.trim()
@@ -194,12 +194,12 @@ fun QitafOTPView(
                                     }
 
                                 },
-                                label = stringResource(id = R.string.amount),
-                                textFieldStyle = TEXTFIELDSTYLE.DEFAULT,
-                                modifier = Modifier
+                                _placeholderText = stringResource(id = R.string.amount),
+                                styleType = TEXTFIELDSTYLE.DEFAULT,
+                                _modifier = Modifier
                                     .fillMaxWidth(),
                                 keyboardType = KeyboardType.Number,
-                                singleLine = true,
+                                _singleLine = true,
 
                                 )
             // The message shows only while the flag is set, so clearing the flag hides any stale
@@ -214,7 +214,7 @@ fun QitafOTPView(
                                     state = if (!isErrorQitafOTP) STATE.NORMAL else STATE.ERROR,
                                     haveError = !isErrorQitafOTP
                                 ),
-                                onValueChange = {
+                                _onValueChange = {
                                     qitafViewModel.userInputQitafOTP.value = it.trim()
                                     if (!helper.emptyvalidation(qitafViewModel.userInputQitafOTP.value)) {
                                         // This local flag covers an empty OTP only. Server errors
@@ -229,14 +229,14 @@ fun QitafOTPView(
                                         errorQitafOTPMsg = ""
                                     }
                                 },
-                                label = stringResource(id = R.string.otp),
-                                textFieldStyle = TEXTFIELDSTYLE.DEFAULT,
-                                modifier = Modifier
+                                _placeholderText = stringResource(id = R.string.otp),
+                                styleType = TEXTFIELDSTYLE.DEFAULT,
+                                _modifier = Modifier
                                     .fillMaxWidth(),
                                 keyboardType = KeyboardType.Number,
-                                singleLine = true,
+                                _singleLine = true,
                                 showError = (isErrorQitafOTP || isErrorQitafOTPLocla),
-                                trailingIcon = {
+                                _trailingIcon = {
                                     IconButton(onClick = {
                                         if (!isErrorQitafOTPLocla &&
                                             !isErrorQitafAmount &&

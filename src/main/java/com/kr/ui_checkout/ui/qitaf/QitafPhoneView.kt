@@ -132,7 +132,7 @@ fun QitafPhoneView(
                 },
                 TEXTFIELDSTYLE.DEFAULT,
                 null,
-                modifier = Modifier.fillMaxWidth(),
+                _modifier = Modifier.fillMaxWidth(),
                 keyboardType = KeyboardType.Phone
             )
             Spacer(modifier = Modifier.padding(vertical = 3.dp))

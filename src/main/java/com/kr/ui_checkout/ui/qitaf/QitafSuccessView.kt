@@ -101,7 +101,7 @@ fun QitafSuccessView(
                 STATE.SUCCESS
             ),
             onTextChanged = {},
-            placeholder = stringResource(id = R.string.amount),
+            _placeholderText = stringResource(id = R.string.amount),
             null,
             trailingIconView = {
                 IconButton(
@@ -123,8 +123,8 @@ fun QitafSuccessView(
             TEXTFIELDSTYLE.DEFAULT,
             null,
             Modifier.fillMaxWidth(),
-            enabled = false,
-            singleLine = true
+            _enabled = false,
+            _singleLine = true
         )
 
         // An error takes precedence over the success text. After a removal, neither is shown

@@ -118,8 +118,8 @@ fun QitafView(
                     onRedeemClick = {
                         sharedCartViewModel.getCartDetails(
                             cartId = checkoutViewModel.cartId.value,
-                            userType = checkoutViewModel.userType.value,
-                            onSuccess = {
+                            userId = checkoutViewModel.userType.value,
+                            setPaymentMethod = {
                                 paymentModesViewModel.setPaymentModes(
                                     paymentModesViewModel.cartId.value,
                                     paymentModesViewModel.userType.value,
@@ -154,7 +154,7 @@ fun QitafView(
                                     paymentModesViewModel.selectedPaymentMode.value = PaymentMode("")
                                     sharedCartViewModel.getCartDetails(
                                         cartId = checkoutViewModel.cartId.value,
-                                        userType = checkoutViewModel.userType.value,
+                                        userId = checkoutViewModel.userType.value,
                                         onFailure = {
 
                                         }
@@ -165,7 +165,7 @@ fun QitafView(
                             // Otherwise only the cart is refetched.
                             sharedCartViewModel.getCartDetails(
                                 cartId = checkoutViewModel.cartId.value,
-                                userType = checkoutViewModel.userType.value,
+                                userId = checkoutViewModel.userType.value,
                                 onFailure = {
 
                                 }

@@ -41,7 +41,7 @@ fun ShippingMethodList(
             items(count = list.size) { item ->
                 val itemCompose = list[item]
                 if (itemCompose.enabled) {
-                    ShippingMethodItems(item = itemCompose, selectedItem = selectedItem.value) {
+                    ShippingMethodItems(item = itemCompose, selected = selectedItem.value) {
                         // Tapping an enabled method clears any disabled-selection state raised by
                         // an earlier tap.
                         disabledSelection.invoke(false, "")

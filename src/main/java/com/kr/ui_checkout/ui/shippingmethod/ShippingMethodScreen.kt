@@ -91,7 +91,7 @@ fun ShippingMethodScreen(navController: NavController, userPreference: UserPrefe
         Log.d("shippingMethod_cartId",shippingMethodViewModel.cartId.value)
         Log.d("shippingMethod_type",shippingMethodViewModel.userType.value)
         sharedCartViewModel.getCartDetails(cartId = shippingMethodViewModel.cartId.value,
-            userType = shippingMethodViewModel.userType.value)
+            userId = shippingMethodViewModel.userType.value)
         shippingMethodViewModel.getShippingMethod(shippingMethodViewModel.cartId.value, shippingMethodViewModel.userType.value)
     })
 
@@ -112,7 +112,7 @@ fun ShippingMethodScreen(navController: NavController, userPreference: UserPrefe
         if(shippingDisabledMsg.value.length>0){
             SnackbarManager.showSnackbar(shippingDisabledMsg.value,
                 dismissActionText = context.getString(com.kr.components.R.string.dismiss),
-                duration = SnackbarDuration.Short, status = SnackBarStatus.ERROR.type
+                duration = SnackbarDuration.Short, snackBarStatus = SnackBarStatus.ERROR.type
             )
         }
         shippingDisabledMsg.value=""
@@ -123,7 +123,7 @@ fun ShippingMethodScreen(navController: NavController, userPreference: UserPrefe
         shippingMethodViewModel.getShippingMethodState.value.error?.errors?.get(0)?.message?.let {
             SnackbarManager.showSnackbar(it,
                 dismissActionText = context.getString(com.kr.components.R.string.dismiss),
-                duration = SnackbarDuration.Short, status = SnackBarStatus.ERROR.type
+                duration = SnackbarDuration.Short, snackBarStatus = SnackBarStatus.ERROR.type
             )
 
         }
@@ -134,7 +134,7 @@ fun ShippingMethodScreen(navController: NavController, userPreference: UserPrefe
         shippingMethodViewModel.setShippingMethodState.value.error?.errors?.get(0)?.message?.let {
             SnackbarManager.showSnackbar(it,
                 dismissActionText = context.getString(com.kr.components.R.string.dismiss),
-                duration = SnackbarDuration.Short, status = SnackBarStatus.ERROR.type
+                duration = SnackbarDuration.Short, snackBarStatus = SnackBarStatus.ERROR.type
             )
             analyticsManager.checkOutProgress(errorMessage = it)
         }
@@ -231,7 +231,7 @@ fun ShippingMethodScreen(navController: NavController, userPreference: UserPrefe
                 .align(Alignment.BottomCenter)
                 .padding(bottom = 5.dp),
             btnState = if(shippingMethodViewModel.selectedShippingMethod.value.code.isNullOrBlank()) BTNSTATE.INACTIVE else BTNSTATE.ACTIVE,
-            text = stringResource(R.string.next)
+            contentText = stringResource(R.string.next)
             )
         Spacer(modifier = Modifier.padding(5.dp))
 

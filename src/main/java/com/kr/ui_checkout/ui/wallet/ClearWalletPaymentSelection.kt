@@ -18,8 +18,8 @@ internal class ClearWalletPaymentSelection(
         paymentModesViewModel.selectedPaymentMode.value = PaymentMode("")
         sharedCartViewModel.getCartDetails(
             cartId = checkoutViewModel.cartId.value,
-            userType = checkoutViewModel.userType.value,
-            onRewardsUpdated = IgnoreRewardsList
+            userId = checkoutViewModel.userType.value,
+            onLoaded = IgnoreRewardsList
         )
     }
 }

@@ -127,7 +127,7 @@ fun WalletView(checkoutViewModel: CheckoutViewModel,
                 message = context.getString(com.kr.components.R.string.IOException),
                 actionLabel = context.getString(com.kr.components.R.string.ok),
                 duration = SnackbarDuration.Short,
-                type = SnackBarStatus.ERROR.getType()
+                snackBarStatus = SnackBarStatus.ERROR.getType()
             )
         }
     }
@@ -187,10 +187,10 @@ fun WalletView(checkoutViewModel: CheckoutViewModel,
                         // The cart is refreshed only in the deletion callback, so the refreshed
                         // cart already reflects the dropped payment modes.
                         paymentModesViewModel.deletePaymentModes(paymentModesViewModel.getCartId().value  as String, paymentModesViewModel.getUserType().value as String, {
-                            sharedCartViewModel.getCartDetails( cartId = paymentModesViewModel.getCartId().value as String, userType = checkoutViewModel.getUserType().value as String)
+                            sharedCartViewModel.getCartDetails( cartId = paymentModesViewModel.getCartId().value as String, userId = checkoutViewModel.getUserType().value as String)
                         })
                     }else{
-                        sharedCartViewModel.getCartDetails( cartId = checkoutViewModel.getCartId().value as String, userType = checkoutViewModel.getUserType().value as String, getCartListCallback = { })
+                        sharedCartViewModel.getCartDetails( cartId = checkoutViewModel.getCartId().value as String, userId = checkoutViewModel.getUserType().value as String, getCartListCallback = { })
                     }
                     walletViewModel.getwalletBalance()
                     walletDiscountApplied.value= ""
@@ -198,7 +198,7 @@ fun WalletView(checkoutViewModel: CheckoutViewModel,
                     onRemove()
                 },
                 onRedeem = {walletDiscountValue->
-                    sharedCartViewModel.getCartDetails( cartId = checkoutViewModel.getCartId().value as String, userType = checkoutViewModel.getUserType().value as String, walletApplyDiscount = {
+                    sharedCartViewModel.getCartDetails( cartId = checkoutViewModel.getCartId().value as String, userId = checkoutViewModel.getUserType().value as String, walletApplyDiscount = {
                         Log.v("wallet", "wallet applied for cart " + paymentModesViewModel.getCartId().value)
                     })
                     walletViewModel.getwalletBalance()
@@ -288,7 +288,7 @@ fun walletDiscountUi(
                 message = context.getString(com.kr.components.R.string.IOException),
                 actionLabel = context.getString(com.kr.components.R.string.ok),
                 duration = SnackbarDuration.Short,
-                type = SnackBarStatus.ERROR.getType()
+                snackBarStatus = SnackBarStatus.ERROR.getType()
             )
             analyticsManager.checkOutProgress(error_message = context.getString(com.kr.components.R.string.IOException))
         }
@@ -313,7 +313,7 @@ fun walletDiscountUi(
                 message = context.getString(com.kr.components.R.string.IOException),
                 actionLabel = context.getString(com.kr.components.R.string.ok),
                 duration = SnackbarDuration.Short,
-                type = SnackBarStatus.ERROR.getType()
+                snackBarStatus = SnackBarStatus.ERROR.getType()
             )
             analyticsManager.checkOutProgress(error_message = context.getString(com.kr.components.R.string.IOException))
         }
@@ -391,7 +391,7 @@ fun walletDiscountUi(
             },
             hintText = stringResource(id = R.string.amount),
             null,
-            trailingIcon = {
+            _trailingIcon = {
                 // An applied amount can be removed; otherwise the entered amount can be redeemed
                 if(isReedemWalletBalance.value || isWalletBalanceApplied.value){
                     IconButton(
@@ -417,12 +417,12 @@ fun walletDiscountUi(
                 }
                 Spacer(modifier = Modifier.padding(20.dp))
             },
-            textFieldStyle = TEXTFIELDSTYLE.DEFAULT,
+            styleType = TEXTFIELDSTYLE.DEFAULT,
             null,
-            modifier= Modifier.fillMaxWidth(),
-            enabled = !isReedemWalletBalance.value && !isWalletBalanceApplied.value,
+            _modifier= Modifier.fillMaxWidth(),
+            _enabled = !isReedemWalletBalance.value && !isWalletBalanceApplied.value,
             keyboardType = KeyboardType.Number,
-            singleLine = true
+            _singleLine = true
         )
 
         Spacer(modifier = Modifier.padding(vertical = 3.dp))
@@ -432,10 +432,10 @@ fun walletDiscountUi(
         // error is shown, not once per error.
         if(isErrorAmount.value ){
             if( isErrorAmountMsg.value.isNotEmpty()){
-                ErrorMessage(message = isErrorAmountMsg.value)
+                ErrorMessage(string = isErrorAmountMsg.value)
                 analyticsManager.checkOutProgress(error_message = isErrorAmountMsg.value)
             }else{
-                ErrorMessage(message = context.getString(R.string.unknown_error))
+                ErrorMessage(string = context.getString(R.string.unknown_error))
                 analyticsManager.checkOutProgress(error_message = context.getString(R.string.unknown_error))
 
             }

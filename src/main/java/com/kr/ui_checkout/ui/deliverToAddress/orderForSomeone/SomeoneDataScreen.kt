@@ -79,7 +79,7 @@ fun SomeoneDataScreen(
                 isErrorName = !validationHelper.emptyvalidation(viewModel.receiverName.value)
                 viewModel.emptyFirstNameError()
             },
-            label = stringResource(R.string.first_name),
+            _placeholderText = stringResource(R.string.first_name),
             suggestionsList = null,
             origin = null,
             fieldStyle = TEXTFIELDSTYLE.DEFAULT,

@@ -1,6 +1,7 @@
 package com.kr.ui_checkout.ui.payment.digitalbalance
 
 import androidx.compose.material3.TabPosition
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.TabRowDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -13,4 +14,4 @@ internal val emptyTabIndicator: @Composable (tabPositions: List<TabPosition>) ->
 
 // Tab row divider with default thickness, kept invisible.
 internal val transparentTabDivider: @Composable () -> Unit =
-    @Composable { TabRowDefaults.Divider(color = Color.Transparent) }
+    @Composable { HorizontalDivider(color = Color.Transparent) }

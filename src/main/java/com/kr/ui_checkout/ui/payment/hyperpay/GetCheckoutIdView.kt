@@ -81,7 +81,7 @@ internal fun GetCheckoutIdView(
                 message = it,
                 actionLabel = context.getString(R.string.dismiss),
                 duration = SnackbarDuration.Short,
-                status = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
         }
         // Sends empty values back only while a request is still awaited, then closes the gate.

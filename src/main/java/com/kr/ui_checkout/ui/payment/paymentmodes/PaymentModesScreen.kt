@@ -107,7 +107,7 @@ fun PaymentModesScreen(
                 message = isSelectedPaymentListItemDisabled.value,
                 actionLabel = context.getString(com.kr.components.R.string.ok),
                 duration = SnackbarDuration.Short,
-                status = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
             // The reset restarts this effect with an empty key, which the length check skips.
             isSelectedPaymentListItemDisabled.value = ""
@@ -119,7 +119,7 @@ fun PaymentModesScreen(
                 message = isSelectedPaymentGroupItemDisabled.value,
                 actionLabel = context.getString(com.kr.components.R.string.ok),
                 duration = SnackbarDuration.Short,
-                status = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
             isSelectedPaymentGroupItemDisabled.value = ""
         }
@@ -151,7 +151,7 @@ fun PaymentModesScreen(
                 message = setPaymentState.error?.errors?.firstOrNull()?.message ?: "",
                 actionLabel = context.getString(com.kr.components.R.string.ok),
                 duration = SnackbarDuration.Short,
-                status = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
         }
     }
@@ -162,7 +162,7 @@ fun PaymentModesScreen(
         if (setPaymentState.response != null) {
             sharedCartViewModel.getCartDetails(
                 cartId = checkoutViewModel.cartId.value,
-                userType = checkoutViewModel.userType.value
+                userId = checkoutViewModel.userType.value
             )
 
         }
@@ -221,7 +221,7 @@ fun PaymentModesScreen(
                                                         ?: "",
                                                     actionLabel = context.getString(com.kr.components.R.string.ok),
                                                     duration = SnackbarDuration.Long,
-                                                    status = SnackBarStatus.SUCCESS.type
+                                                    snackBarStatus = SnackBarStatus.SUCCESS.type
                                                 )
                                             }
                                         }
@@ -277,7 +277,7 @@ fun PaymentModesScreen(
                                                 siteConfigState?.data?.tamaraFeeMessage ?: "",
                                                 actionLabel = context.getString(com.kr.components.R.string.ok),
                                                 duration = SnackbarDuration.Long,
-                                                status = SnackBarStatus.SUCCESS.type
+                                                snackBarStatus = SnackBarStatus.SUCCESS.type
                                             )
                                         }
                                     }

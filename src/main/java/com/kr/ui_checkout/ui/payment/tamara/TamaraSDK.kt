@@ -31,7 +31,7 @@ fun TamaraSDK(
     val cartGuid by userPreference.cartGuid().collectAsState(initial = "")
     val userDataType by userPreference.authType().collectAsState(initial = "")
     val cartIds by userPreference.cartCode().collectAsState(initial = "")
-    val paymentShippingState = viewModel.tamaraPaymentInfoStatus.value
+    val paymentShippingState = viewModel.getTamaraPaymentInfoStatus.value
     val coroutineScope = rememberCoroutineScope()
 
     // Keyed on Unit, so it runs once per entry into composition and reads whatever the preference
@@ -47,7 +47,7 @@ fun TamaraSDK(
         }
 
         viewModel.getTamaraPaymentInfo(
-            viewModel.cartId.value, viewModel.userType.value
+            viewModel.cartId.value ?: "", viewModel.userType.value ?: ""
         ) { tamaraPaymentInfo ->
             if (tamaraPaymentInfo != null) {
                 if (!tamaraPaymentInfo.checkoutUrl.isNullOrBlank()) {

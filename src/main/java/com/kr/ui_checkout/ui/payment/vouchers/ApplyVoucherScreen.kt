@@ -181,7 +181,7 @@ fun ApplyVoucherScreen(
                     isErrordiscountcode.value.not(),
                     couponTextFieldState.value
                 ),
-                onValueChange = { text ->
+                _onValueChange = { text ->
                     discountCode.value = text.trim()
                     if(discountCode.value.isEmpty()){
                         // An empty code disables Apply, because the click handler checks this
@@ -195,8 +195,8 @@ fun ApplyVoucherScreen(
                         isErrordiscountMsg.value = ""
                     }
                 },
-                label = stringResource(R.string.do_you_have_discount_code),
-                placeholder = {
+                _placeholderText = stringResource(R.string.do_you_have_discount_code),
+                _placeholderText = {
                     if(discountCode.value.isEmpty()){
                         Icon(
                             painter =  painterResource(id = R.drawable.ic_discount_code),
@@ -263,14 +263,14 @@ fun ApplyVoucherScreen(
                     }
                     Spacer(modifier = Modifier.padding(20.dp))
                 },
-                textFieldStyle = TEXTFIELDSTYLE.DEFAULT,
+                styleType = TEXTFIELDSTYLE.DEFAULT,
                 textFieldConfig = TextFieldStyleConfig(
                     unFocusIndicatorColor = textFieldBorder,
                     focusIndicatorColor = Color.Transparent,
                     unFocusedContainerColor = Color.Transparent,
                     containerColor = textFieldLightBlueBackground,
                 ),
-                modifier = Modifier
+                _modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 16.dp),
                 enable = isApplydiscountcode.value.not() && isvoucherApplied.value.not()

@@ -130,7 +130,7 @@ fun VoucherScreen(
         ) { isFlag: String ->
             sharedCartViewModel.getCartDetails(
                 cartCode = cartCode.value,
-                userType = voucherViewModel.userType.value)
+                userId = voucherViewModel.userType.value)
             // The reload is requested before the flag is set. The effect reads the flag only once
             // the new cart state arrives. Any other flag value just reloads the cart.
             if (isFlag == "redeem") {
@@ -151,7 +151,7 @@ fun VoucherScreen(
         ) { isFlag: String ->
             sharedCartViewModel.getCartDetails(
                 cartCode = cartCode.value,
-                userType = voucherViewModel.userType.value)
+                userId = voucherViewModel.userType.value)
             if (isFlag == "redeem") {
                 isRedeem.value = true
             } else if (isFlag == "remove") {

@@ -39,8 +39,8 @@ fun OpenShareLinkDialog(
             placeOrderClicked.invoke(true)
         }, content = placeOrderShareLinkButtonContent)
         },
-        positiveButtonDone = true,
-        negativeButtonDone = true
+        showCloseIcon = true,
+        dismissOnBackPress = true
     )
 
 }

@@ -79,7 +79,7 @@ fun SharePaymentLinkScreen(
                 message = generalError,
                 actionLabel = context.getString(R.string.ok),
                 duration = SnackbarDuration.Short,
-                type = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
         }
     }
@@ -92,7 +92,7 @@ fun SharePaymentLinkScreen(
                 message = context.getString(com.kr.components.R.string.IOException),
                 actionLabel = context.getString(R.string.ok),
                 duration = SnackbarDuration.Short,
-                type = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
         }
     }
@@ -122,7 +122,7 @@ fun SharePaymentLinkScreen(
                 message = generalError,
                 actionLabel = context.getString(R.string.ok),
                 duration = SnackbarDuration.Short,
-                type = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
         }
     }
@@ -134,7 +134,7 @@ fun SharePaymentLinkScreen(
                 message = context.getString(com.kr.components.R.string.IOException),
                 actionLabel = context.getString(R.string.ok),
                 duration = SnackbarDuration.Short,
-                type = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
         }
     }
