@@ -1,0 +1,20 @@
+package com.kr.aldawaa
+
+import java.lang.reflect.Method
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
+
+/**
+ * Robolectric with the app's start as on a device: the content providers of the manifest
+ * (FirebaseInitProvider among them) are installed before the Application's onCreate.
+ */
+class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        val environment = (sandbox as AndroidSandbox).testEnvironment
+        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+}
