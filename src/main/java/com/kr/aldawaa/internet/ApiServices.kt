@@ -93,7 +93,6 @@ import com.kr.aldawaa.screen.checkout.SetPaymentInfoRequestModel
 import com.kr.aldawaa.screen.giftCardList.UserGiftCardsResponseModel
 import com.kr.aldawaa.screen.giftCardListNew.GiftCardHistoryResponseModel
 import com.kr.aldawaa.screen.giftCardListNew.UserIdBody
-import com.kr.aldawaa.screen.storesMapsBranches.AllBranchesResponseModelMore
 
 import kotlinx.coroutines.Deferred
 
@@ -198,13 +197,13 @@ fun registration( @Header("firebase") fireBaseToken: String,  @Header("device-ty
                       ):Deferred<AllBranchesResponseModel>
     /**
      * This shares its path with getAllBranches. The type query narrows the result, and the
-     * response is parsed into AllBranchesResponseModelMore.
+     * response is parsed into StoreBranchesResponseModel.
      */
     @GET("{lang}/V1/crocoit/branches")
     fun StoreAllBranches(
                         @Path("lang") langStr: String,
                         @Query("type") type: String
-                        ):Deferred<AllBranchesResponseModelMore>
+                        ):Deferred<StoreBranchesResponseModel>
 
 /**
  * The parent SKU goes into the path and is URL-encoded there. The child is chosen from the options

@@ -47,10 +47,10 @@ class TokenAuthenticator
     override fun authenticate(route: Route?, response: Response): Request? {
         var newAccessToken : String? =""
         val hc = HelperClass()
-        LogInConsole("interceptor","route is "+route?.address()+" , request "+response.request()+" , header  "+ response.request().header("module-name"))
+        LogInConsole("interceptor","route is "+route?.address+" , request "+response.request+" , header  "+ response.request.header("module-name"))
         // Cura requests are never retried. Returning null makes OkHttp hand back the original
         // response.
-        if (response.request().header("module-name").equals("cura")){
+        if (response.request.header("module-name").equals("cura")){
             LogInConsole("interceptor","comming from cura")
             return null
         }
@@ -65,12 +65,12 @@ class TokenAuthenticator
 
                     // Ends the Cura session before each login attempt.
                     CuraWebSdkPlugin.Logout()
-                    silentLoginApiServices.Login(getFireBaseToken(),getLang(),model)
+                    silentLoginApiServices.Login(fireBaseToken,lang,model)
                         .enqueue(object : Callback<LoginResponseModel> {
                             override fun onResponse(call: Call<LoginResponseModel>, response: retrofit2.Response<LoginResponseModel>) {
 
                                 if (response.isSuccessful) {
-                                    newAccessToken = response.body()?.getToken()
+                                    newAccessToken = response.body()?.token
                                     if (!newAccessToken.isNullOrEmpty()) {
                                         userSharedPreferences.saveToken(newAccessToken!!)
 
@@ -113,7 +113,7 @@ class TokenAuthenticator
         // The retry keeps the original URL and body. Only Authorization changes, to "bearer
         // <token>".
         return if (!newAccessToken.isNullOrEmpty()) {
-            response.request().newBuilder()
+            response.request.newBuilder()
                 .header("Authorization", "bearer $newAccessToken")
                 .build()
         } else
@@ -121,10 +121,10 @@ class TokenAuthenticator
     }
     fun interceptor(request: Request ,newAccessToken:String) = Interceptor { chain ->
         val newRequest = request.newBuilder()
-            .header("device-type", getDeviceType())
-            .header("os", getOperatingSystem())
+            .header("device-type", deviceType)
+            .header("os", operatingSystem)
             .header("Authorization","bearer $newAccessToken")
-            .method(request.method(),request.body()).build()
+            .method(request.method,request.body).build()
 
         // On any exception the same request is sent once more. A second failure propagates.
         try {
@@ -140,7 +140,7 @@ class TokenAuthenticator
 
         // delete() clears all preferences, so the language is saved again right after.
         userSharedPreferences.delete()
-        if (getLang()=="english")
+        if (lang=="english")
         {
             userSharedPreferences.saveLang("en")
         }

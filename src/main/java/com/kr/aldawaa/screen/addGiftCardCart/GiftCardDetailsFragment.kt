@@ -16,8 +16,8 @@ import com.kr.aldawaa.internet.LoadingState
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.roundToInt
 
-@AndroidEntryPoint
-class GiftCardDetailsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class GiftCardDetailsFragment : Hilt_GiftCardDetailsFragment() {
     private val viewModel: GiftCardDetailsViewModel by viewModels()
 
     private var _binding: FragmentGiftCardDetailsBinding? = null

@@ -1,7 +1,7 @@
 package com.kr.aldawaa.screen.category
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.kr.aldawaa.internet.ApiServices
 import com.kr.aldawaa.internet.generalToken
 import com.kr.aldawaa.internet.lang
@@ -21,9 +21,7 @@ class CategoriesRepository @Inject constructor(val apis: ApiServices, val db: Da
 
     // Cached categories from the local database, mapped to domain models
     internal var _responseCategories: LiveData<List<CategoryResponseModel.ChildrenData>> =
-        Transformations.map(
-            db.categoriesDao.getAll()
-        ) {
+        db.getCategoriesDao().getAll().map {
             it.asDomainModel()
         }
 
@@ -40,7 +38,7 @@ class CategoriesRepository @Inject constructor(val apis: ApiServices, val db: Da
             LogInConsole("category", "from server $response")
 
             // The whole response goes to the DAO in one call.
-            db.categoriesDao.updateAllTable(response)
+            db.getCategoriesDao().updateAllTable(response)
 
 
         }

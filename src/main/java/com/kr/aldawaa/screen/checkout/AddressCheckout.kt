@@ -14,8 +14,8 @@ import com.kr.aldawaa.util.analytics.AnalyticsManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class AddressCheckout : Fragment(), ShippingCalenderAdapter.OnCalenderClickListener,
+@AndroidEntryPoint(Fragment::class)
+class AddressCheckout : Hilt_AddressCheckout(), ShippingCalenderAdapter.OnCalenderClickListener,
     ShippingSlotsAdapter.OnSlotClickListener {
 
     private var _binding: FragmentAddressCheckoutBinding? = null

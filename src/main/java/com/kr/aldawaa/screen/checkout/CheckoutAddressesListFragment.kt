@@ -24,8 +24,8 @@ import com.kr.aldawaa.util.LogInConsole
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class CheckoutAddressesListFragment : Fragment(), AddressesAdapter.AddressShippingActionsClickListener {
+@AndroidEntryPoint(Fragment::class)
+class CheckoutAddressesListFragment : Hilt_CheckoutAddressesListFragment(), AddressesAdapter.AddressShippingActionsClickListener {
 
 	@Inject
 	lateinit var mAdapter: AddressesAdapter
@@ -49,7 +49,7 @@ class CheckoutAddressesListFragment : Fragment(), AddressesAdapter.AddressShippi
 
 		// Replaces the injected adapter with one built in "checkout" mode that reports clicks back
 		// to this fragment.
-		mAdapter = AddressesAdapter("checkout", onItemClicked = this)
+		mAdapter = AddressesAdapter("checkout", listener = this)
 		binding.addressesRecycler.layoutManager = LinearLayoutManager(binding.addressesRecycler.context)
 		binding.addressesRecycler.adapter = mAdapter
 

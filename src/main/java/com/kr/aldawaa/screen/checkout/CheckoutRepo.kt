@@ -112,7 +112,7 @@ class CheckoutRepo @Inject constructor(
 
     suspend fun validateShippingInfo(addressInfo: SaveShipmentDataRequestModel.AddressInformation?) {
         withContext(Dispatchers.IO) {
-            validateShippingInfoRequest(addressInfo)
+            validateShippingInfoRequest(addressInfo!!)
         }
     }
 
@@ -131,9 +131,9 @@ class CheckoutRepo @Inject constructor(
             // Guests are identified by cartId and logged-in users by a bearer token. Each call
             // goes to the matching endpoint, and both return the new totals.
             val response = if (userSharedPreferences.isGuest){
-                apiServices.addCouponGuest(com.kr.aldawaa.internet.lang,userSharedPreferences.cartId,couponId).await()
+                apiServices.addCouponGuest(com.kr.aldawaa.internet.lang,userSharedPreferences.cartId,couponId!!).await()
             }else{
-                apiServices.addCouponUser(com.kr.aldawaa.internet.lang, "bearer ${userSharedPreferences.token}", couponId).await()
+                apiServices.addCouponUser(com.kr.aldawaa.internet.lang, "bearer ${userSharedPreferences.token}", couponId!!).await()
             }
             // The new totals are written into the object already held, so the rest of the shipping
             // info stays as it is. Posting the same instance again is what tells observers it
@@ -171,7 +171,7 @@ class CheckoutRepo @Inject constructor(
 
             val response = apiServices.arbahiRedeem(
                 com.kr.aldawaa.internet.lang, "bearer ${userSharedPreferences.token}",
-                pointAmountModel
+                pointAmountModel!!
             ).await()
 
             // postValue is needed because this runs on the IO dispatcher.
@@ -194,7 +194,7 @@ class CheckoutRepo @Inject constructor(
 
     suspend fun addGiftCardToCart(giftCardCode :String?){
         val requestModel = AddGiftCardRequestModel()
-        requestModel.giftCardAccountData.giftCards = mutableListOf(giftCardCode)
+        requestModel.giftCardAccountData.giftCards = mutableListOf(giftCardCode!!)
         // The request is started here and awaited only when its result is posted.
         val result = if (!userSharedPreferences.isGuest) {
             apiServices.addGiftCardToCartLogin(
@@ -212,11 +212,11 @@ class CheckoutRepo @Inject constructor(
     suspend fun checkGiftCardAmount(giftCardCode :String?){
         val result = if (!userSharedPreferences.isGuest) {
             apiServices.checkGiftCardToCartLogin(
-                com.kr.aldawaa.internet.lang, "bearer ${userSharedPreferences.token}",giftCardCode)
+                com.kr.aldawaa.internet.lang, "bearer ${userSharedPreferences.token}",giftCardCode!!)
         }else{
             //Guest
             apiServices.checkGiftCardToCartGuest(
-                com.kr.aldawaa.internet.lang,userSharedPreferences.cartId,giftCardCode)
+                com.kr.aldawaa.internet.lang,userSharedPreferences.cartId,giftCardCode!!)
         }
         val model = result.await()
 
@@ -229,11 +229,11 @@ class CheckoutRepo @Inject constructor(
     suspend fun removeGiftCardFromCart(giftCardCode :String?){
         val result = if (!userSharedPreferences.isGuest) {
             apiServices.removeGiftCardToCartLogin(
-                com.kr.aldawaa.internet.lang, "bearer ${userSharedPreferences.token}",giftCardCode)
+                com.kr.aldawaa.internet.lang, "bearer ${userSharedPreferences.token}",giftCardCode!!)
         }else{
             //Guest
             apiServices.removeGiftCardToCartGuest(
-                com.kr.aldawaa.internet.lang,userSharedPreferences.cartId,giftCardCode)
+                com.kr.aldawaa.internet.lang,userSharedPreferences.cartId,giftCardCode!!)
         }
 
         responseRemoveGiftCard.postValue(result.await())
@@ -286,7 +286,7 @@ class CheckoutRepo @Inject constructor(
         // as the body.
         lateinit var response: Response<PlaceOrderPaymentResponseModel>
         withContext(Dispatchers.IO) {
-            response = placePaymentOrderRequest(registrationId,paymentMethod, address)
+            response = placePaymentOrderRequest(registrationId!!,paymentMethod!!, address)
         }
         return response
     }
@@ -307,7 +307,7 @@ class CheckoutRepo @Inject constructor(
         // returns.
         lateinit var response: Response<QitafResponseModel>
         withContext(Dispatchers.IO) {
-            response = generateOtpRequest(phoneNumber)
+            response = generateOtpRequest(phoneNumber!!)
         }
         return response
     }
@@ -316,7 +316,7 @@ class CheckoutRepo @Inject constructor(
         withContext(Dispatchers.IO) {
             // The helper takes pinCode before amount, the reverse of this function's parameter
             // order.
-            redeemAmountQitafRequest(phoneNumber,pinCode,amount)
+            redeemAmountQitafRequest(phoneNumber!!,pinCode!!,amount!!)
         }
     }
 
@@ -339,9 +339,9 @@ class CheckoutRepo @Inject constructor(
             val response = if (userSharedPreferences.isGuest) {
                 // Guests send the cart id with the city. Logged-in users send only the city and
                 // are identified by the token.
-                apiServices.showShippingSlotsGuest(com.kr.aldawaa.internet.lang,ShowShippingSlotsGuestRequestModel(userSharedPreferences.cartId,cityName)).await()
+                apiServices.showShippingSlotsGuest(com.kr.aldawaa.internet.lang,ShowShippingSlotsGuestRequestModel(userSharedPreferences.cartId,cityName!!)).await()
             }else{
-                apiServices.showShippingSlots(com.kr.aldawaa.internet.lang,"bearer ${userSharedPreferences.token}",ShowShippingSlotsRequestModel(cityName)).await()
+                apiServices.showShippingSlots(com.kr.aldawaa.internet.lang,"bearer ${userSharedPreferences.token}",ShowShippingSlotsRequestModel(cityName!!)).await()
             }
             _ShippingSlots.postValue(response)
             LogInConsole("slots"," Repo calender size is : ${_ShippingSlots.value?.slots?.size}")
@@ -351,8 +351,8 @@ class CheckoutRepo @Inject constructor(
     suspend fun similarProductsRequest(cartItemID: String?, city: String?) {
         withContext(Dispatchers.IO) {
 
-            val response = if (!userSharedPreferences.isGuest)apiServices.similarToInvalidProductsUser("bearer ${userSharedPreferences.token}",com.kr.aldawaa.internet.lang,cartItemID, SimilarToInvalidProductRequestModel(city)).await()
-            else apiServices.similarToInvalidProductsGuest(com.kr.aldawaa.internet.lang,cartItemID,userSharedPreferences.cartId, SimilarToInvalidProductRequestModel(city)).await()
+            val response = if (!userSharedPreferences.isGuest)apiServices.similarToInvalidProductsUser("bearer ${userSharedPreferences.token}",com.kr.aldawaa.internet.lang,cartItemID!!, SimilarToInvalidProductRequestModel(city!!)).await()
+            else apiServices.similarToInvalidProductsGuest(com.kr.aldawaa.internet.lang,cartItemID!!,userSharedPreferences.cartId, SimilarToInvalidProductRequestModel(city!!)).await()
             LogInConsole("replace",  "repo: its sku: " + response.items?.size + " ")
             // A null items list posts null. The cast to ArrayList succeeds only when the parsed
             // list is an ArrayList.
@@ -362,8 +362,8 @@ class CheckoutRepo @Inject constructor(
 
     suspend fun replaceInvalidProduct(_request: ReplaceRequestModel?) {
         withContext(Dispatchers.IO) {
-            val response = if (!userSharedPreferences.isGuest)apiServices.replaceInvalidProductForUser(com.kr.aldawaa.internet.lang,"bearer ${userSharedPreferences.token}",_request).await()
-            else apiServices.replaceInvalidProductForGuest(com.kr.aldawaa.internet.lang,userSharedPreferences.cartId,_request).await()
+            val response = if (!userSharedPreferences.isGuest)apiServices.replaceInvalidProductForUser(com.kr.aldawaa.internet.lang,"bearer ${userSharedPreferences.token}",_request!!).await()
+            else apiServices.replaceInvalidProductForGuest(com.kr.aldawaa.internet.lang,userSharedPreferences.cartId,_request!!).await()
             _ReplaceProductResponse.postValue(response)
         }
     }
@@ -411,9 +411,9 @@ class CheckoutRepo @Inject constructor(
         withContext(Dispatchers.IO){
 
             val response = if (userSharedPreferences.isGuest){
-                apiServices.addStcCouponGuest(com.kr.aldawaa.internet.lang,userSharedPreferences.cartId,couponId).await()
+                apiServices.addStcCouponGuest(com.kr.aldawaa.internet.lang,userSharedPreferences.cartId,couponId!!).await()
             }else{
-                apiServices.addStcCouponUser(com.kr.aldawaa.internet.lang, "bearer ${userSharedPreferences.token}", couponId).await()
+                apiServices.addStcCouponUser(com.kr.aldawaa.internet.lang, "bearer ${userSharedPreferences.token}", couponId!!).await()
             }
             _ShippingInfo.value?.totals = response
             // Same precondition as addCoupon: shipping info must be loaded, or the !! throws.
@@ -432,9 +432,9 @@ class CheckoutRepo @Inject constructor(
             if (!userSharedPreferences.isGuest) {
                 // For logged-in users the cart id is sent as an Int, so a non-numeric cartId
                 // throws NumberFormatException here. Guests send the same id as a String.
-                apiServices.setPaymentInfoUser(com.kr.aldawaa.internet.lang, "bearer ${userSharedPreferences.token}", SetPaymentInfoRequestModel(userSharedPreferences.cartId.toInt() , SetPaymentInfoRequestModel.PaymentMethod(selectedMethod))).await()
+                apiServices.setPaymentInfoUser(com.kr.aldawaa.internet.lang, "bearer ${userSharedPreferences.token}", SetPaymentInfoRequestModel(userSharedPreferences.cartId.toInt() , SetPaymentInfoRequestModel.PaymentMethod(selectedMethod!!))).await()
             }else{
-                apiServices.setPaymentInfoGuest(com.kr.aldawaa.internet.lang, userSharedPreferences.cartId,SetPaymentInfoGuestRequestModel(userSharedPreferences.cartId , userSharedPreferences.mail, SetPaymentInfoGuestRequestModel.PaymentMethod(selectedMethod))).await()
+                apiServices.setPaymentInfoGuest(com.kr.aldawaa.internet.lang, userSharedPreferences.cartId,SetPaymentInfoGuestRequestModel(userSharedPreferences.cartId , userSharedPreferences.mail, SetPaymentInfoGuestRequestModel.PaymentMethod(selectedMethod!!))).await()
             }
             ) }.flowOn(Dispatchers.IO)
     }

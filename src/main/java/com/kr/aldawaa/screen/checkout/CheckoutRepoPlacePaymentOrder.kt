@@ -2,13 +2,15 @@ package com.kr.aldawaa.screen.checkout
 
 import com.kr.aldawaa.internet.lang
 import com.kr.aldawaa.models.PlaceOrderPaymentRequestModel
+import com.kr.aldawaa.models.PlaceOrderPaymentResponseModel
 import com.kr.aldawaa.models.SaveShipmentDataRequestModel
+import retrofit2.Response
 
-suspend fun CheckoutRepo.placePaymentOrder(
+suspend fun CheckoutRepo.placePaymentOrderRequest(
     registrationId: String,
     paymentMethod: String,
     address: SaveShipmentDataRequestModel.AddressInformation.Address?
-) {
+): Response<PlaceOrderPaymentResponseModel> {
     val model = PlaceOrderPaymentRequestModel(registrationId = registrationId)
     // If the model's paymentMethod is null, this assignment is skipped and no method is set.
     model.paymentMethod?.method = paymentMethod
@@ -30,4 +32,5 @@ suspend fun CheckoutRepo.placePaymentOrder(
     }
 
     _responseOrderPlacement.postValue(body.body())
+    return body
 }

@@ -3,7 +3,7 @@ package com.kr.aldawaa.screen.checkout
 import com.kr.aldawaa.internet.lang
 import com.kr.aldawaa.models.QitafRedeemRequestModel
 
-suspend fun CheckoutRepo.RedeemAmountQitaf(
+suspend fun CheckoutRepo.redeemAmountQitafRequest(
     phoneNumber: String,
     pinCode: String,
     amount: String

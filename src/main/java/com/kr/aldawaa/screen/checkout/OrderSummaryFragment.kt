@@ -15,8 +15,8 @@ import com.kr.aldawaa.internet.getLang
 import com.kr.aldawaa.util.LogInConsole
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class OrderSummaryFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class OrderSummaryFragment : Hilt_OrderSummaryFragment() {
     /**
      * Shared with the activity, so the terms-checked state set here is visible to the other
      * checkout screens using the same CheckoutViewModel.
@@ -47,7 +47,7 @@ class OrderSummaryFragment : Fragment() {
             terms.isClickable = true
 
             // The language segment comes from getLang(), so the page matches the app language.
-            val url = "https://www.shop.example/${getLang()}/terms-conditions-mobile"
+            val url = "https://www.shop.example/${lang}/terms-conditions-mobile"
 
             terms.setOnClickListener {
                 val bundle = Bundle().apply {

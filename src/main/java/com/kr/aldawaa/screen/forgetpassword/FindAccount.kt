@@ -12,8 +12,8 @@ import com.kr.aldawaa.util.analytics.AnalyticsManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class FindAccount : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class FindAccount : Hilt_FindAccount() {
     private var _binding: FragmentFindAccountBinding? = null
     private val binding get() = _binding!!
     private val viewModel by viewModels<com.kr.aldawaa.screen.forgetpassword.ForgetPasswordViewModel>()

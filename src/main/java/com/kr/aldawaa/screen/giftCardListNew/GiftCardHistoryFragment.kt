@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -30,7 +31,7 @@ import javax.inject.Inject
  * This screen lists the user's gift cards and lets the user add them (typed or scanned) and delete
  * them. Adapter row actions call back through GiftCardActionsClickListener.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class GiftCardHistoryFragment : Hilt_GiftCardHistoryFragment(), GiftCardHistoryAdapter.GiftCardActionsClickListener {
 
     private var _binding: FragmentGiftCardHistoryBinding? = null

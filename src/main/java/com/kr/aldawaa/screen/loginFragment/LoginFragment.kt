@@ -33,8 +33,8 @@ import com.kr.aldawaa.view.LoginProcessActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class LoginFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class LoginFragment : Hilt_LoginFragment() {
 
     private var _binding: FragmentLoginBinding? = null
     private val binding get() = _binding!!

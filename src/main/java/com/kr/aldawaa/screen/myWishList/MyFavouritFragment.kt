@@ -9,6 +9,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -24,7 +25,7 @@ import com.kr.aldawaa.view.HomeActivity2
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MyFavouritFragment : Hilt_MyFavouritFragment()
 {
 
@@ -171,7 +172,7 @@ class MyFavouritFragment : Hilt_MyFavouritFragment()
 
     private fun observes() {
         viewModel.response.observe(viewLifecycleOwner) {
-            mAdapter.submitList(it.wishlistItems)
+            mAdapter.submitList(it!!.wishlistItems)
         }
 
         viewModel._errorMsgID.observe(viewLifecycleOwner) {

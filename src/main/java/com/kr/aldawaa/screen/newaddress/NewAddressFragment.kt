@@ -27,9 +27,10 @@ import com.kr.aldawaa.util.analytics.AnalyticsManager
 import dagger.hilt.android.AndroidEntryPoint
 import `in`.galaxyofandroid.spinerdialog.OnSpinerItemClick
 import `in`.galaxyofandroid.spinerdialog.SpinnerDialog
+import androidx.fragment.app.Fragment
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class NewAddressFragment : Hilt_NewAddressFragment() {
 
     private var _binding: FragmentNewAddressBinding? = null

@@ -17,8 +17,8 @@ import com.kr.aldawaa.models.OrdersListsModel
 import com.kr.aldawaa.util.LogInConsole
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PreviousOrdersListFragment : Fragment() , OrdersListAdapter.OrdersListActionsClickListener {
+@AndroidEntryPoint(Fragment::class)
+class PreviousOrdersListFragment : Hilt_PreviousOrdersListFragment() , OrdersListAdapter.OrdersListActionsClickListener {
 
     private val viewModel: OrdersListViewModel by viewModels()
 
@@ -117,7 +117,7 @@ class PreviousOrdersListFragment : Fragment() , OrdersListAdapter.OrdersListActi
             viewModel.isRefreshing.value = false
         }
 
-        view!!.findViewById<TextView>(R.id.error_msg_tvr)
+        view!!.findViewById<TextView>(R.id.error_msg_tvr)!!
             .setOnClickListener {
                 viewModel.ordersLogRequest("previous", "")
             }

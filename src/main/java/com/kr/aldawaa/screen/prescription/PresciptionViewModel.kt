@@ -78,7 +78,7 @@ class PresciptionViewModel @Inject constructor(
 
     var prescriptionTypes: LiveData<RequestTypes> = repo.prescriptionTypes
     var insuranceCompanies: LiveData<InsuranceCompaniesModel> = repo.insuranceCompanies
-    var prescriptionResponse: LiveData<RequestTypes.PrescriptionResponse> = repo.getResponse()
+    var prescriptionResponse: LiveData<RequestTypes.PrescriptionResponse> = repo.response
 
     /**
      * Read once at construction from the "title" navigation argument.
@@ -93,7 +93,7 @@ class PresciptionViewModel @Inject constructor(
     /**
      * Prefilled from the stored user phone, so the user does not have to type it again.
      */
-    val mobile = MutableLiveData<String?>(repo.getUserSharedPreferences().phone)
+    val mobile = MutableLiveData<String?>(repo.userSharedPreferences.phone)
     val noteStr = MutableLiveData<String?>("")
     val prescriptionType = MutableLiveData<String>("")
     val identificationNum = MutableLiveData<String?>("")

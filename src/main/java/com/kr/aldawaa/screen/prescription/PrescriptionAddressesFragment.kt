@@ -27,8 +27,8 @@ import javax.inject.Inject
  * Lists the user's addresses with the default shipping one preselected and sends the prescription
  * request with the chosen address.
  */
-@AndroidEntryPoint
-class PrescriptionAddressesFragment : Fragment(),
+@AndroidEntryPoint(Fragment::class)
+class PrescriptionAddressesFragment : Hilt_PrescriptionAddressesFragment(),
     AddressesAdapter.AddressShippingActionsClickListener {
     private var _binding: FragmentFPrescriptionAddressesragmentBinding? = null
 

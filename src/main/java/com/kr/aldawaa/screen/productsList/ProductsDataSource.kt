@@ -140,11 +140,11 @@ _containerIsGone.postValue(true)
                         // response as page 1.
                         if (productsListItems.size == response.body()?.totalCount) {
 
-                            callback.onResult(productsListItems, null, null)
+                            callback.onResult(productsListItems.filterNotNull(), null, null)
                         } else {
                             totalCount = productsListItems.size
 
-                            callback.onResult(productsListItems, null, 2)
+                            callback.onResult(productsListItems.filterNotNull(), null, 2)
                         }
 
 
@@ -277,12 +277,12 @@ LogInConsole("products"," HttpException msg ${jsoneNetworkHttpException.message}
                         // 3 brings it to 45 and next key null.
                         if (totalCount >= response.body()!!.totalCount!!) {
                             callback.onResult(
-                                productsLIstItems,
+                                productsLIstItems.filterNotNull(),
                                 null
                             )
                         } else {
                             callback.onResult(
-                                productsLIstItems,
+                                productsLIstItems.filterNotNull(),
                                 params.key + 1
                            )
                         }

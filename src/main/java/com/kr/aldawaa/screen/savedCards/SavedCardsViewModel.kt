@@ -24,7 +24,7 @@ class SavedCardsViewModel @Inject constructor(val repository: SavedCardsRepo) : 
         repository.cardListResponse
 
     val deleteCardItemResponse: LiveData<ErrorSucessResponseModel> =
-        repository.getDeleteCardItem()
+        repository.deleteCardItem
 
     val errorMessageList = MutableLiveData("")
     val errorImageList = MutableLiveData(0)

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
@@ -15,7 +16,7 @@ import com.kr.aldawaa.util.analytics.AnalyticsManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SignUpFragment : Hilt_SignUpFragment() {
 
     private var _binding: FragmentSignUpBinding? = null
@@ -56,7 +57,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
         super.onViewCreated(view, savedInstanceState)
         val loginText = this.view!!.findViewById<TextView>(R.id.r_login_tv)
 
-        loginText.setOnClickListener {
+        loginText!!.setOnClickListener {
             Navigation.findNavController(it).navigate(SignUpFragmentDirections.actionSignUpFragmentToLoginFragment())
         }
     }
@@ -70,7 +71,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
         // Each listener highlights its own option and resets the other, so only one gender appears
         // selected.
         binding.llFemale.setOnClickListener {
-            viewModel.setGender("female")
+            viewModel.gender = "female"
             binding.llFemale.setBackgroundResource(R.drawable.yellow_border)
             binding.llMale.setBackgroundResource(R.drawable.gray_border)
             binding.tvFemale.setTextColor(ContextCompat.getColor(requireContext(), R.color.yellowRate))
@@ -80,7 +81,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
 
         }
         binding.llMale.setOnClickListener {
-            viewModel.setGender("male")
+            viewModel.gender = "male"
             binding.llMale.setBackgroundResource(R.drawable.yellow_border)
             binding.llFemale.setBackgroundResource(R.drawable.gray_border)
             binding.tvMale.setTextColor(ContextCompat.getColor(requireContext(), R.color.yellowRate))

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.kr.aldawaa.internet.LoadingState
+import com.kr.aldawaa.models.StoreBranchesResponseModel
 import com.kr.aldawaa.util.JsoneErrorParsing
 import com.squareup.moshi.JsonDataException
 import javax.inject.Inject
@@ -26,7 +27,7 @@ class StoresMapBranchesViewModel @Inject constructor(
      */
     private val job = SupervisorJob()
     private val _viewModelScope = CoroutineScope(job + Dispatchers.Main)
-    val response: LiveData<AllBranchesResponseModelMore> = repository._response
+    val response: LiveData<StoreBranchesResponseModel> = repository._response
     var isRefreshing = MutableLiveData<Boolean>(false)
     /**
      * Read from the navigation arguments; null when no "type" was passed.

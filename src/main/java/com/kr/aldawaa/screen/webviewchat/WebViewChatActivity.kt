@@ -79,7 +79,7 @@ class WebViewChatActivity: Hilt_WebViewChatActivity() {
         val toolBar = findViewById<Toolbar>(R.id.toolbar)
         constraintLayout = findViewById(R.id.root_layout)
         setSupportActionBar(toolBar)
-        toolBar.setNavigationOnClickListener {
+        toolBar!!.setNavigationOnClickListener {
             onBackPressed()
         }
         supportActionBar?.setDisplayShowTitleEnabled(false)
@@ -274,7 +274,7 @@ class WebViewChatActivity: Hilt_WebViewChatActivity() {
                     fileChooserParams: FileChooserParams?
                 ):Boolean {
                     afterLollipop = filePathCallback
-                    uploadMessageLauncher.launch(fileChooserParams?.createIntent())
+                    uploadMessageLauncher.launch(fileChooserParams?.createIntent()!!)
                     return true
                 }
             }

@@ -22,8 +22,8 @@ import com.kr.aldawaa.models.DeleteAppointmentRequestModel
 import com.kr.aldawaa.util.LogInConsole
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class UpcomingFragment : Fragment() ,AppointmentsListListAdapter.OnClinicClickListener{
+@AndroidEntryPoint(Fragment::class)
+class UpcomingFragment : Hilt_UpcomingFragment() ,AppointmentsListListAdapter.OnClinicClickListener{
 
     private var _binding: FragmentUpcomingBinding? = null
 
@@ -144,7 +144,7 @@ class UpcomingFragment : Fragment() ,AppointmentsListListAdapter.OnClinicClickLi
         sdialogBinding.lifecycleOwner = this
 
         val msg = dialogDeleteAppointmnt.findViewById<TextView>(R.id.msg)
-        msg.text = getString(R.string.deleting_appointment_q)
+        msg!!.text = getString(R.string.deleting_appointment_q)
 
 
         // Transparent window so only the layout's own background shows.
@@ -160,7 +160,7 @@ class UpcomingFragment : Fragment() ,AppointmentsListListAdapter.OnClinicClickLi
                 "",
                 lang,
                 item.patientId,
-                viewModel.repository.getUserSharedPreferences().getPhone()
+                viewModel.repository.userSharedPreferences.getPhone()
             )
             viewModel.deletAppointment(delModle)
 

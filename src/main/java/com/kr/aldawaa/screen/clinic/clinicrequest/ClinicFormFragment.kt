@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.kr.aldawaa.R
@@ -26,7 +27,7 @@ import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ClinicFormFragment : Hilt_ClinicFormFragment(), ClinicSchedualesAdapter.OnTimeClickListener {
 
     /**
@@ -105,8 +106,8 @@ class ClinicFormFragment : Hilt_ClinicFormFragment(), ClinicSchedualesAdapter.On
                         position: Int,
                         isSelected: Boolean,
                 ) {
-                    holder.itemView.findViewById<TextView>(R.id.tv_date_calendar_item).text = DateUtils.getDayNumber(date)
-                    holder.itemView.findViewById<TextView>(R.id.tv_day_calendar_item).text = DateUtils.getDay3LettersName(date)
+                    holder.itemView.findViewById<TextView>(R.id.tv_date_calendar_item)!!.text = DateUtils.getDayNumber(date)
+                    holder.itemView.findViewById<TextView>(R.id.tv_day_calendar_item)!!.text = DateUtils.getDay3LettersName(date)
                     LogInConsole(
                         "dates", " getDayName : " + DateUtils.getDayName(date) + " ,getDayName: " + DateUtils.getDayName(
                             date

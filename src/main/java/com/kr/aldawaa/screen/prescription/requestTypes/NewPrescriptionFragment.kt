@@ -13,8 +13,8 @@ import com.kr.aldawaa.screen.prescription.PresciptionViewModel
 import com.kr.aldawaa.util.LogInConsole
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class NewPrescriptionFragment : Fragment(), View.OnClickListener {
+@AndroidEntryPoint(Fragment::class)
+class NewPrescriptionFragment : Hilt_NewPrescriptionFragment(), View.OnClickListener {
     
     /**
      * Scoped to the activity, so commingFrom and the card flags outlive this view. onDestroyView
