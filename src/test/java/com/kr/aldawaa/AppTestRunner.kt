@@ -1,6 +1,7 @@
 package com.kr.aldawaa
 
 import java.lang.reflect.Method
+import java.lang.reflect.Modifier
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.AndroidSandbox
@@ -18,6 +19,12 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
+        // ML Kit's init provider refuses a second start in one JVM, and each test starts the app anew.
+        val mlKit = sandbox.robolectricClassLoader.loadClass("com.google.mlkit.common.sdkinternal.MlKitContext")
+        for (field in mlKit.declaredFields.filter { Modifier.isStatic(it.modifiers) && it.type == mlKit }) {
+            field.isAccessible = true
+            field.set(null, null)
+        }
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 
