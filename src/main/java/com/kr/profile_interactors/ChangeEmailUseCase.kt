@@ -32,6 +32,7 @@ class ChangeEmailUseCase @Inject constructor(
             is Resource.ErrorString -> {
                 emit(Resource.ErrorString(resource.errorString ?: ""))
             }
+            else -> {}
         }
     }
 }

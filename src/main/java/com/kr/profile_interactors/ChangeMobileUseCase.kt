@@ -30,6 +30,7 @@ class ChangeMobileUseCase @Inject constructor(
             is Resource.ErrorString -> {
                 emit(Resource.ErrorString(result.errorString ?: ""))
             }
+            else -> {}
         }
     }
 }

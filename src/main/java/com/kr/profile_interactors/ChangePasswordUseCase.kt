@@ -28,6 +28,7 @@ class ChangePasswordUseCase @Inject constructor(
                 // A null message becomes an empty string, leaving the error without text.
                 emit(Resource.ErrorString(resource.errorString ?: ""))
             }
+            else -> {}
         }
 
     }

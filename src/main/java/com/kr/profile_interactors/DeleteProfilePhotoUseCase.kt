@@ -29,6 +29,7 @@ class DeleteProfilePhotoUseCase @Inject constructor(
             is Resource.ErrorString -> {
                 emit(Resource.ErrorString(resource.errorString ?: ""))
             }
+            else -> {}
         }
     }
 }

@@ -22,6 +22,7 @@ class DeleteProfileUseCase @Inject constructor(
             is Resource.Success -> emit(Resource.Success<ResponseBody>(response.data ?: ResponseBody.create(null, "")))
             is Resource.ErrorArray -> emit(Resource.ErrorArray(response.errorArray ?: ErrorResponse()))
             is Resource.ErrorString -> emit(Resource.ErrorString(response.errorString ?: ""))
+            else -> {}
         }
     }
 }

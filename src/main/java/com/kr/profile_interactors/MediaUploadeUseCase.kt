@@ -23,6 +23,7 @@ class MediaUploadeUseCase @Inject constructor(
             is Resource.Success -> emit(Resource.Success(response.data?: MediaUploadResponseModel()))
             is Resource.ErrorArray -> emit(Resource.ErrorArray(response.errorArray ?: ErrorResponse()))
             is Resource.ErrorString -> emit(Resource.ErrorString(response.errorString ?: ""))
+            else -> {}
         }
     }
 

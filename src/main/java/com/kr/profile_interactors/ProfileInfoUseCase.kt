@@ -25,6 +25,7 @@ class ProfileInfoUseCase @Inject constructor(
             is Resource.Success -> emit(Resource.Success(response.data?.toProfileInfoModel() ?: ProfileInfoModel()))
             is Resource.ErrorArray -> emit(Resource.ErrorArray(response.errorArray ?: ErrorResponse()))
             is Resource.ErrorString -> emit(Resource.ErrorString(response.errorString ?: ""))
+            else -> {}
         }
     }
 

@@ -29,14 +29,15 @@ class ProfileUpdateUseCase @Inject constructor(private val repo: ProfileInfoRepo
             }
             is Resource.ErrorArray ->{
                 // A null error payload falls back to a default ErrorResponse.
-                val errorArrayResponse = Resource.ErrorArray(result.errorArray ?: ErrorResponse())
+                val errorArrayResponse = Resource.ErrorArray<ResponseBody>(result.errorArray ?: ErrorResponse())
                 emit(errorArrayResponse)
 
             }
             is Resource.ErrorString ->{
-                val errorStringResponse = Resource.ErrorString(result.errorString ?: "")
+                val errorStringResponse = Resource.ErrorString<ResponseBody>(result.errorString ?: "")
                 emit(errorStringResponse)
             }
+            else -> {}
         }
 
     }

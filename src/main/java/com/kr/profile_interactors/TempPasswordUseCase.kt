@@ -19,11 +19,11 @@ class TempPasswordUseCase @Inject constructor(private val tempPasswordRepoImp: P
         when(result){
             is Resource.ErrorArray -> {
                 // A null error payload becomes a default ErrorResponse instead of being passed on.
-                val tempPasswordArrayErrorRes = Resource.ErrorArray(result.errorArray?: ErrorResponse())
+                val tempPasswordArrayErrorRes = Resource.ErrorArray<ResponseBody>(result.errorArray?: ErrorResponse())
                 emit(tempPasswordArrayErrorRes)
             }
             is Resource.ErrorString -> {
-                val tempPasswordStringErrorRes = Resource.ErrorString(result.errorString ?: "")
+                val tempPasswordStringErrorRes = Resource.ErrorString<ResponseBody>(result.errorString ?: "")
                 emit(tempPasswordStringErrorRes)
             }
             is Resource.Loading -> {
@@ -34,6 +34,7 @@ class TempPasswordUseCase @Inject constructor(private val tempPasswordRepoImp: P
                 val tempPasswordSuccessRes = Resource.Success(result.data?: ResponseBody.create(null,""))
                 emit(tempPasswordSuccessRes)
             }
+            else -> {}
         }
     }
 }

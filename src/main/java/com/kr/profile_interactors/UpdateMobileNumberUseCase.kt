@@ -17,7 +17,7 @@ class UpdateMobileNumberUseCase @Inject constructor(private val repoImp: Profile
     operator fun invoke(password : String, reqModel : VerifyUpdateMobileNumberReqModel) : Flow<Resource<ResponseBody>> = flow{
         emit(Resource.Loading())
         // Named arguments keep the two inputs from being swapped.
-        val result = repoImp.updateMobileNumber(password = password, reqModel = reqModel)
+        val result = repoImp.updateMobileNumber(password = password, request = reqModel)
         when(result){
             is Resource.Loading ->{
                 emit(Resource.Loading())
@@ -30,13 +30,14 @@ class UpdateMobileNumberUseCase @Inject constructor(private val repoImp: Profile
             }
             is Resource.ErrorArray ->{
                 // A null payload falls back to a default ErrorResponse.
-                val updateMobileNumberArrayErrorRes = Resource.ErrorArray(result.errorArray ?: ErrorResponse())
+                val updateMobileNumberArrayErrorRes = Resource.ErrorArray<ResponseBody>(result.errorArray ?: ErrorResponse())
                 emit(updateMobileNumberArrayErrorRes)
             }
             is Resource.ErrorString ->{
-                val updateMobileNumberStringErrorRes = Resource.ErrorString(result.errorString ?: "")
+                val updateMobileNumberStringErrorRes = Resource.ErrorString<ResponseBody>(result.errorString ?: "")
                 emit(updateMobileNumberStringErrorRes)
             }
+            else -> {}
         }
     }
 }

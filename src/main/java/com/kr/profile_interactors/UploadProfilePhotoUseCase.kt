@@ -38,6 +38,7 @@ class UploadProfilePhotoUseCase @Inject constructor(
                     val model = result.errorString ?: ""
                     emit(Resource.ErrorString(model))
                 }
+                else -> {}
             }
         }
 }

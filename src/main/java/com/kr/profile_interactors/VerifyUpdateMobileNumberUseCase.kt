@@ -40,6 +40,7 @@ class VerifyUpdateMobileNumberUseCase @Inject constructor(private val repoImp: P
                 val model = result.errorString ?: ""
                 emit(Resource.ErrorString(model))
             }
+            else -> {}
         }
     }
 

@@ -336,7 +336,7 @@ interface ApiInterface {
         @Query("mediaType") mediaType: String,
         @Query("mime") mime: String,
         @Query("lang") lang: String,
-        @Part file: MultipartBody.Part,): MediaUploadResponseModel
+        @Part file: MultipartBody.Part?,): MediaUploadResponseModel
 
     @PUT("occ/v2/aldawaa/users/current/avatar")
     suspend fun uploadProfilePhoto(

@@ -89,7 +89,7 @@ class ProfileInfoRepoImp @Inject constructor(private val apiInterface: ApiInterf
         folder: String,
         mediaType: String,
         mime: String,
-        file: MultipartBody.Part
+        file: MultipartBody.Part?
     ): Resource<MediaUploadResponseModel> {
         return safeApiCall {
             apiInterface.uploadMedia(
@@ -191,7 +191,7 @@ class ProfileInfoRepoImp @Inject constructor(private val apiInterface: ApiInterf
         }
     }
 
-    suspend fun getAllRequests(pageNum: Int): List<GiftCardOrder> {
+    suspend fun getAllRequests(pageNum: Int): List<GiftCardOrder>? {
         // Page size is fixed at 10, so pageNum counts pages of ten requests. Without safeApiCall,
         // a failed request or mapping throws out of this function.
         return apiInterface.getAllRequests(CURRENT_LANG, pageNum, 10).toResponse()
@@ -320,7 +320,7 @@ class ProfileInfoRepoImp @Inject constructor(private val apiInterface: ApiInterf
     suspend fun cancelOrderReasons(
         orderId: String,
         shipmentId: String
-    ): Resource<List<CancelOrderReasons>> {
+    ): Resource<List<CancelOrderReasons>?> {
         return safeApiCall {
             // As with order details, toReasonsList runs inside safeApiCall, and the Resource holds
             // the domain list.

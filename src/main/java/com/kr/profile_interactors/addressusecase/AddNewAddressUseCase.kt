@@ -36,6 +36,7 @@ class AddNewAddressUseCase @Inject constructor(
                 ?: ""))
 
             is Resource.Loading -> emit(value = Resource.Loading())
+            else -> {}
         }
     }
 }

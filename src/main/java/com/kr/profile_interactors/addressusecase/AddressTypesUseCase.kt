@@ -34,13 +34,13 @@ class AddressTypesUseCase @Inject constructor(
 
             // When the error body doesn't parse, nothing follows Loading. Exceptions other than
             // HTTP and IO reach the collector.
-            jsonErrorArrayParsing(httpException = e)?.let { errorResponse ->
-                emit(value = Resource.ErrorArray(errorArray = errorResponse))
+            jsonErrorArrayParsing(exception = e)?.let { errorResponse ->
+                emit(value = Resource.ErrorArray(error = errorResponse))
             }
         } catch (e: IOException) {
 
             emit(
-                Resource.ErrorString(errorString = e.jsonErrorFromIOException())
+                Resource.ErrorString(error = jsonErrorFromIOException(e))
             )
         }
     }

@@ -31,17 +31,18 @@ class DeleteAddressUseCase @Inject constructor(
 
             is Resource.ErrorArray -> emit(
                 value = Resource.ErrorArray(
-                    errorArray = response.errorArray ?: ErrorResponse()
+                    error = response.errorArray ?: ErrorResponse()
                 )
             )
 
             is Resource.ErrorString -> emit(
                 value = Resource.ErrorString(
-                    errorString = response.errorString ?: ""
+                    error = response.errorString ?: ""
                 )
             )
 
             is Resource.Loading -> emit(value = Resource.Loading())
+            else -> {}
         }
     }
 }

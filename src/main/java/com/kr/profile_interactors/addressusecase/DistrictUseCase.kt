@@ -18,7 +18,7 @@ class DistrictUseCase @Inject constructor(private val repository: AddressRepoImp
      * Always emits Loading first, then at most one Success or error resource; an exception type
      * other than the two caught propagates to the collector.
      */
-    operator fun invoke(cityCode: String): Flow<Resource<List<District?>>> = flow {
+    operator fun invoke(cityCode: String): Flow<Resource<List<District?>?>> = flow {
         try {
             emit(Resource.Loading())
             val district = repository.districtRequest(cityCode)
@@ -35,13 +35,13 @@ class DistrictUseCase @Inject constructor(private val repository: AddressRepoImp
             emit(Resource.Success(response))
 
         } catch (e: HttpException) {
-            val errorMessage = e.jsonErrorArrayParsing()
+            val errorMessage = jsonErrorArrayParsing(e)
             // When parsing yields null, nothing follows Loading and the flow just completes.
             errorMessage?.let {
                 emit(Resource.ErrorArray(it))
             }
         } catch (e: IOException) {
-            val errorMessage = e.jsonErrorFromIOException()
+            val errorMessage = jsonErrorFromIOException(e)
             emit(Resource.ErrorString(errorMessage))
         }
     }

@@ -53,7 +53,7 @@ class FindLocationUseCase @Inject constructor(private val repository: AddressRep
                 // always get a non-null value.
                 emit(
                     Resource.ErrorArray(
-                        errorArray = response.errorArray ?: ErrorResponse()
+                        error = response.errorArray ?: ErrorResponse()
                     )
                 )
             }
@@ -61,7 +61,7 @@ class FindLocationUseCase @Inject constructor(private val repository: AddressRep
             is Resource.ErrorString -> {
                 emit(
                     Resource.ErrorString(
-                        errorString = response.errorString ?: ""
+                        error = response.errorString ?: ""
                     )
                 )
             }

@@ -38,7 +38,7 @@ class GetAddressesUseCase @Inject constructor(private val repository: AddressRep
             is Resource.ErrorArray -> {
                 emit(
                     Resource.ErrorArray(
-                        errorArray = response.errorArray ?: ErrorResponse()
+                        error = response.errorArray ?: ErrorResponse()
                     )
                 )
             }

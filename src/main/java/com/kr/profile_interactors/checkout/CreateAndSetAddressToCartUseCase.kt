@@ -30,6 +30,8 @@ class CreateAndSetAddressToCartUseCase @Inject constructor(
             is Resource.Loading -> emit(Resource.Loading())
             is Resource.Success -> emit(Resource.Success(response.data?.toAddress() ?: CustomAddress()))
             is Resource.ErrorArray -> emit(Resource.ErrorArray(response.errorArray ?: ErrorResponse()))
-            is Resource.ErrorString -> emit(Resource.ErrorString(response.errorString ?: ""))}
+            is Resource.ErrorString -> emit(Resource.ErrorString(response.errorString ?: ""))
+            else -> {}
+        }
     }
 }

@@ -30,6 +30,7 @@ class AddGiftCardUseCase @Inject constructor(
             is Resource.Success -> emit(Resource.Success(response.data?.toResponse() ?: UserGiftCardAccountData()))
             is Resource.ErrorArray -> emit(Resource.ErrorArray(response.errorArray ?: ErrorResponse()))
             is Resource.ErrorString -> emit(Resource.ErrorString(response.errorString ?: ""))
+            else -> {}
         }
     }
 }

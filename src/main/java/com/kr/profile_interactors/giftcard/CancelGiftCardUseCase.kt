@@ -30,6 +30,7 @@ class CancelGiftCardUseCase @Inject constructor(
             is Resource.Success -> emit(Resource.Success(response.data ?: ResponseBody.create(null, "")))
             is Resource.ErrorArray -> emit(Resource.ErrorArray(response.errorArray ?: ErrorResponse()))
             is Resource.ErrorString -> emit(Resource.ErrorString(response.errorString ?: ""))
+            else -> {}
         }
     }
 }

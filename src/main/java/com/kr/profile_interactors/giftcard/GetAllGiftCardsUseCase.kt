@@ -37,6 +37,7 @@ class GetAllGiftCardsUseCase @Inject constructor(private val repoImps: ProfileIn
                 val response = data.errorString ?: ""
                 emit(Resource.ErrorString<ALLGiftCardResponseModel>(response))
             }
+            else -> {}
         }
 
 

@@ -43,6 +43,7 @@ class GetGiftCardByEntityIDUseCase @Inject constructor(private val repoImps: Pro
                     val response = data.errorString ?: ""
                     emit(Resource.ErrorString<ALLGiftCardResponseModel.UserGiftCardAccountData>(response))
                 }
+                else -> {}
             }
 
 

@@ -34,11 +34,12 @@ class RedeemGiftCardUseCase @Inject constructor(private val repository: ProfileI
                         emit(Resource.Success(data = it.data ?: ResponseBody.create(null, "")))
                     }
                     is Resource.ErrorArray -> {
-                        emit(Resource.ErrorArray(errorArray = it.errorArray ?: ErrorResponse()))
+                        emit(Resource.ErrorArray(error = it.errorArray ?: ErrorResponse()))
                     }
                     is Resource.ErrorString -> {
-                        emit(Resource.ErrorString(errorString = it.errorString ?: ""))
+                        emit(Resource.ErrorString(error = it.errorString ?: ""))
                     }
+                    else -> {}
                 }
             }
         }

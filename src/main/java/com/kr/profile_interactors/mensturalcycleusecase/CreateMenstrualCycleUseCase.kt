@@ -29,11 +29,12 @@ class CreateMenstrualCycleUseCase @Inject constructor(private val profileRepo: P
                 is Resource.ErrorArray ->{
                     // Missing error details become an empty ErrorResponse (or an empty string
                     // below), so the error kind is kept.
-                    emit(Resource.ErrorArray(errorArray = it.errorArray ?: ErrorResponse()))
+                    emit(Resource.ErrorArray(error = it.errorArray ?: ErrorResponse()))
                 }
                 is Resource.ErrorString ->{
-                    emit(Resource.ErrorString(errorString = it.errorString ?: ""))
+                    emit(Resource.ErrorString(error = it.errorString ?: ""))
                 }
+                else -> {}
             }
         }
     }

@@ -24,11 +24,12 @@ class DownloadICSFileMenstrualCycleUseCase @Inject constructor(private val profi
                     emit(Resource.Success(data = it.data?.toMenstrualCycleDownloadICSFile() ?: MenstrualCycleDownloadICSFileResponseModel()))
                 }
                 is Resource.ErrorArray ->{
-                    emit(Resource.ErrorArray(errorArray = it.errorArray ?: ErrorResponse()))
+                    emit(Resource.ErrorArray(error = it.errorArray ?: ErrorResponse()))
                 }
                 is Resource.ErrorString ->{
-                    emit(Resource.ErrorString(errorString = it.errorString ?: ""))
+                    emit(Resource.ErrorString(error = it.errorString ?: ""))
                 }
+                else -> {}
             }
         }
     }

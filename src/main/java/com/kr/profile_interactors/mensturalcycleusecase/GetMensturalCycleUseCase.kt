@@ -39,6 +39,7 @@ class GetMensturalCycleUseCase @Inject constructor(private val profileRepo: Prof
                 this.emit(Resource.ErrorString(response.errorString?:""))
 
             }
+            else -> {}
         }
 
     }

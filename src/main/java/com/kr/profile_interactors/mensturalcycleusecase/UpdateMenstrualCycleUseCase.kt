@@ -36,6 +36,7 @@ class UpdateMenstrualCycleUseCase @Inject constructor(private val profileRepo: P
                 this.emit(Resource.ErrorString(response.errorString?:""))
 
             }
+            else -> {}
         }
     }
 }

@@ -36,6 +36,7 @@ class GetNotificationUseCase @Inject constructor(
                 val data = response.data?.toNotificationResponse() ?: NotificationResponseModel()
                 emit(Resource.Success(data))
             }
+            else -> {}
         }
     }
 }

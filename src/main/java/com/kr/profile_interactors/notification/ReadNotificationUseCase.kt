@@ -37,6 +37,7 @@ class ReadNotificationUseCase @Inject constructor(
                 val data = response.data?.toReadNotificationResponse() ?: ReadNotificationResponseModel()
                 emit(Resource.Success(data))
             }
+            else -> {}
         }
     }
 }

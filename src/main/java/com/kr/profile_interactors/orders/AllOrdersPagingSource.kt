@@ -23,7 +23,7 @@ class AllOrdersPagingSource (
             // With no key, paging starts at page 0.
             val nextPage = params.key ?: 0
             val response = repository.getAllOrders(nextPage)
-            val allOrders = response.orderList ?: emptyList()
+            val allOrders = response.orderList?.filterNotNull() ?: emptyList()
 
             // An empty page ends appending; page 0 has no previous page.
             LoadResult.Page(

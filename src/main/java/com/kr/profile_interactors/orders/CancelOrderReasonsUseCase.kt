@@ -36,6 +36,7 @@ class CancelOrderReasonsUseCase @Inject constructor(
                 // A null list becomes empty, so Success never carries null.
                 emit(Resource.Success(response.data ?: emptyList()))
             }
+            else -> {}
         }
     }
 }

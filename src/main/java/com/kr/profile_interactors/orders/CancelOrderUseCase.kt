@@ -18,7 +18,7 @@ class CancelOrderUseCase @Inject constructor(private val repository: ProfileInfo
         // Loading is emitted first, before the repository call suspends, so collectors can show
         // progress. Nothing runs until the flow is collected.
         emit(Resource.Loading())
-        when (val res: Resource<ResponseBody?> =
+        when (val res: Resource<ResponseBody> =
             repository.cancelOrder(
                 orderId,
                 shipmentId,
@@ -40,6 +40,7 @@ class CancelOrderUseCase @Inject constructor(private val repository: ProfileInfo
             is Resource.ErrorString -> {
                 emit(Resource.ErrorString(res.errorString ?: ""))
             }
+            else -> {}
         }
     }
 }

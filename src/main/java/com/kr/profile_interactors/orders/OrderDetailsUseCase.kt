@@ -48,6 +48,7 @@ class OrderDetailsUseCase @Inject constructor(private val repository: ProfileInf
             is Resource.ErrorString -> {
                 emit(Resource.ErrorString(res.errorString ?: ""))
             }
+            else -> {}
         }
     }
 }

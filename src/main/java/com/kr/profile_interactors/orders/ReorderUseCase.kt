@@ -35,6 +35,7 @@ class ReorderUseCase @Inject constructor(private val repoImp: ProfileInfoRepoImp
                 emit(Resource.ErrorString(resource.errorString ?: ""
                 ))
             }
+            else -> {}
         }
     }
 

@@ -47,6 +47,7 @@ class DeleteSavedFriendUseCase @Inject constructor(
 
                 emit(Resource.Success(resultData))
             }
+            else -> {}
         }
     }
 }

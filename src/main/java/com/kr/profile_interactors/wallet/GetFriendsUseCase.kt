@@ -47,6 +47,7 @@ class GetFriendsUseCase @Inject constructor(
 
                 emit(Resource.Success(resultData))
             }
+            else -> {}
         }
     }
 }

@@ -47,6 +47,7 @@ class PopulatesCustomerNameUseCase @Inject constructor(
 
                 emit(Resource.Success(resultData))
             }
+            else -> {}
         }
     }
 }

@@ -27,11 +27,12 @@ class RedeemGiftcardOnWalletUseCase @Inject constructor(
                 emit(Resource.Success(data = data.data ?: ResponseBody.create(null, "")))
             }
             is Resource.ErrorArray -> {
-                emit(Resource.ErrorArray(errorArray = data.errorArray ?: ErrorResponse()))
+                emit(Resource.ErrorArray(error = data.errorArray ?: ErrorResponse()))
             }
             is Resource.ErrorString -> {
-                emit(Resource.ErrorString(errorString = data.errorString ?: ""))
+                emit(Resource.ErrorString(error = data.errorString ?: ""))
             }
+            else -> {}
         }
     }
 }

@@ -26,12 +26,13 @@ class RedeemWalletBalanceUseCase @Inject constructor(
             }
             is Resource.ErrorArray -> {
                 // A null error list falls back to a default ErrorResponse, never null.
-                emit(Resource.ErrorArray(errorArray = data.errorArray ?: ErrorResponse()))
+                emit(Resource.ErrorArray(error = data.errorArray ?: ErrorResponse()))
             }
             is Resource.ErrorString -> {
                 // A null message becomes an empty string.
-                emit(Resource.ErrorString(errorString = data.errorString ?: ""))
+                emit(Resource.ErrorString(error = data.errorString ?: ""))
             }
+            else -> {}
         }
     }
 }

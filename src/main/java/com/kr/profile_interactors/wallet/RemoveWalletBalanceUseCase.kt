@@ -25,12 +25,13 @@ class RemoveWalletBalanceUseCase @Inject constructor(
                 emit(Resource.Success(data = data.data ?: ResponseBody.create(null, "")))
             }
             is Resource.ErrorArray -> {
-                emit(Resource.ErrorArray(errorArray = data.errorArray ?: ErrorResponse()))
+                emit(Resource.ErrorArray(error = data.errorArray ?: ErrorResponse()))
             }
             is Resource.ErrorString -> {
                 // An empty string stands in for a missing message.
-                emit(Resource.ErrorString(errorString = data.errorString ?: ""))
+                emit(Resource.ErrorString(error = data.errorString ?: ""))
             }
+            else -> {}
         }
     }
 }

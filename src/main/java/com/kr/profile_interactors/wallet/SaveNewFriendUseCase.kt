@@ -26,12 +26,13 @@ class SaveNewFriendUseCase @Inject constructor(
                 emit(Resource.Success(data = data.data ?: ResponseBody.create(null, "")))
             }
             is Resource.ErrorArray -> {
-                emit(Resource.ErrorArray(errorArray = data.errorArray ?: ErrorResponse()))
+                emit(Resource.ErrorArray(error = data.errorArray ?: ErrorResponse()))
             }
             is Resource.ErrorString -> {
                 // Null error fields are replaced, so error states never carry null.
-                emit(Resource.ErrorString(errorString = data.errorString ?: ""))
+                emit(Resource.ErrorString(error = data.errorString ?: ""))
             }
+            else -> {}
         }
     }
 }

@@ -38,6 +38,7 @@ class TransferCreditUseCase @Inject constructor(
                 // A missing message becomes an empty string.
                 emit(Resource.ErrorString(res.errorString ?: ""))
             }
+            else -> {}
         }
     }
 }

@@ -34,6 +34,7 @@ class WalletBalanceUseCase @Inject constructor(
             is Resource.ErrorString -> {
                 emit(Resource.ErrorString(res.errorString ?: ""))
             }
+            else -> {}
         }
     }
 }

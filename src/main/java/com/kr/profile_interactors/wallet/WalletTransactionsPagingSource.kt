@@ -21,7 +21,7 @@ class WalletTransactionsPagingSource(
             // The first load has no key, and pages are numbered from 0.
             val page = params.key ?: 0
             val response = repository.getWalletTransactions(
-                page = "$page",
+                currentPage = "$page",
                 needsTotal = needsTotal,
                 pageSize = pageSize,
             )

@@ -20,14 +20,14 @@ fun ProfileInfoResponseModel.toProfileInfoModel(): ProfileInfoModel {
         displayUid = this.displayUid ?: "",
         customerId = this.customerId,
         lastCartId = this.lastCartId,
-        name = this.name ?: "",
+        firstName = this.firstName ?: "",
         lastName = this.lastName ?: "",
         country = ProfileInfoModel.Country(
             isdcode = this.country?.isdcode,
             isocode = this.country?.isocode,
             flag = ProfileInfoModel.Country.Flag(
                 url = this.country?.flag?.url,
-                type = this.country?.flag?.imageType,
+                imageType = this.country?.flag?.imageType,
                 format = this.country?.flag?.format,
             ),
             mobileNumberFormat = this.country?.mobileNumberFormat,
@@ -37,8 +37,8 @@ fun ProfileInfoResponseModel.toProfileInfoModel(): ProfileInfoModel {
         mobileNumber = this.mobileNumber ?: "",
         dateOfBirth = this.dateOfBirth,
         tempPassword = this.tempPassword,
-        userAvatarUrl = this.userAvatar?.url,
-        profilePictureUrl = this.profilePicture?.url,
+        userAvatar = this.userAvatar?.url,
+        profilePicture = this.profilePicture?.url,
         mobileNumberUpdated = this.mobileNumberUpdated,
         title = ProfileInfoModel.Title(
             code = this.titleCode,

@@ -10,7 +10,7 @@ import com.kr.core_domain.model.order_shared_data.CustomAddress
  */
 fun GetAddressesResponse.toCustomAddress(): AddressList {
     return AddressList(
-        addresses = items?.map {
+        items = items?.map {
             // Area, City, Country and Type are always created; when the source part is null, all
             // of its fields are null. A null defaultAddress becomes false.
             CustomAddress(

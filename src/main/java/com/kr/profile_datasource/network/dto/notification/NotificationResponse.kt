@@ -1,5 +1,6 @@
 package com.kr.profile_datasource.network.dto.notification
 
+import com.kr.profile_domain.model.notification.NotificationResponseModel
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -59,4 +60,23 @@ data class NotificationResponse(
 		@Json(name="isRead")
 		val isRead: Boolean? = null,
 	)
+}
+
+/**
+ * Maps id to pkNotificationId and returns null data when the response list is absent.
+ */
+fun NotificationResponse.toNotificationResponse(): NotificationResponseModel {
+    return NotificationResponseModel(
+        data = data?.map{
+            // A null element still becomes a Data with all fields null, so list length and order
+            // are preserved.
+            NotificationResponseModel.Data(
+                createdOn = it?.createdOn,
+                eventMessage = it?.eventMessage,
+                eventMessageAr = it?.eventMessageAr,
+                id = it?.id,
+                isRead = it?.isRead
+            )
+        }
+    )
 }

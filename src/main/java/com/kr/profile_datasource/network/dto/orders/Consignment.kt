@@ -1,5 +1,7 @@
 package com.kr.profile_datasource.network.dto.orders
 
+import com.kr.core_domain.model.order_shared_data.Consignment.ConsignmentTotalPrice
+import com.kr.core_domain.model.order_shared_data.DeliveryMode
 import com.kr.profile_datasource.network.dto.add_address.NewAddressResponseModel
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass

@@ -7,6 +7,80 @@ import com.kr.profile_domain.model.orders.CartSummary
 import com.kr.profile_domain.model.orders.OrderDetailsModel
 import com.kr.profile_domain.model.orders.Price
 import com.kr.profile_domain.model.orders.Summary
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * One order as the commerce API answers it (order details): its consignments, totals, payment
+ * and delivery modes, and the cart summary lines, some of which name a parent line.
+ */
+@JsonClass(generateAdapter = true)
+data class OrderDetailsResponse(
+    @Json(name = "allPaymentMode")
+    val allPaymentMode: String? = null,
+    @Json(name = "appliedDeliveryModes")
+    val appliedDeliveryModes: List<AppliedDeliveryMode?>? = null,
+    @Json(name = "arbahiPointsPerCart")
+    val arbahiPointsPerCart: Double? = null,
+    @Json(name = "cartSummary")
+    val cartSummary: CartSummary? = null,
+    @Json(name = "consignments")
+    val consignments: List<Consignment?>? = null,
+    @Json(name = "created")
+    val created: String? = null,
+    @Json(name = "totalDiscounts")
+    val totalDiscounts: com.kr.profile_datasource.network.dto.orders.Price? = null,
+    @Json(name = "totalPrice")
+    val totalPrice: com.kr.profile_datasource.network.dto.orders.Price? = null,
+    @Json(name = "totalTax")
+    val totalTax: com.kr.profile_datasource.network.dto.orders.Price? = null
+) {
+    @JsonClass(generateAdapter = true)
+    data class AppliedDeliveryMode(
+        @Json(name = "code")
+        val code: String? = null,
+        @Json(name = "deliveryCost")
+        val deliveryCost: com.kr.profile_datasource.network.dto.orders.Price? = null,
+        @Json(name = "description")
+        val description: String? = null,
+        @Json(name = "name")
+        val name: String? = null,
+        @Json(name = "shipmentNumber")
+        val shipmentNumber: Int? = null
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class CartSummary(
+        @Json(name = "summaries")
+        val summaries: List<Summary?>? = null
+    ) {
+        @JsonClass(generateAdapter = true)
+        data class Summary(
+            @Json(name = "code")
+            val code: String? = null,
+            @Json(name = "parentSummaryType")
+            val parentSummaryType: String? = null,
+            @Json(name = "price")
+            val price: Price? = null,
+            @Json(name = "title")
+            val title: String? = null,
+            @Json(name = "usedCoupons")
+            val usedCoupons: List<String>? = null,
+            @Json(name = "value")
+            val value: String? = null
+        ) {
+            @JsonClass(generateAdapter = true)
+            data class Price(
+                @Json(name = "currencyIso")
+                val currencyIso: String? = null,
+                @Json(name = "formattedValue")
+                val formattedValue: String? = null,
+                @Json(name = "value")
+                val value: Double? = null
+            )
+        }
+    }
+}
 
 /**
  * Builds the order domain model: cart summaries become a map from each parent summary to its
@@ -118,7 +192,7 @@ fun OrderDetailsResponse.toOrder(): OrderDetailsModel {
                 ),
                 country = CustomAddress.Country(
                     isocode = consignment?.shippingAddress?.country?.isocode,
-                    isdCode = consignment?.shippingAddress?.country?.isdcode,
+                    isdcode = consignment?.shippingAddress?.country?.isdcode,
                     name = consignment?.shippingAddress?.country?.name
                 ),
                 defaultAddress = consignment?.shippingAddress?.defaultAddress == true,
@@ -147,12 +221,12 @@ fun OrderDetailsResponse.toOrder(): OrderDetailsModel {
 
     // Totals are reduced to their formatted strings, and the numeric values are not kept.
     return OrderDetailsModel(
-        consignments = mappedConsignments,
-        created = created,
+        list = mappedConsignments,
+        requestDate = created,
         totalPrice = totalPrice?.formattedValue,
-        totalDiscounts = totalDiscounts?.formattedValue,
-        totalTax = totalTax?.formattedValue,
-        allPaymentMode = allPaymentMode,
+        totalDiscount = totalDiscounts?.formattedValue,
+        tax = totalTax?.formattedValue,
+        paymentMode = allPaymentMode,
         appliedDeliveryModes = appliedDeliveryModes?.map {
             // A null entry still produces an AppliedDeliveryMode with every field null, just as a
             // null consignment produces a Consignment with null fields.
