@@ -38,6 +38,7 @@ class CuraVisibilityKeysUseCase @Inject constructor(
                 emit(Resource.Success(data?.toResponse() ?: CuraVisiblityModel()))
             }
             is Resource.CuraError -> emit(Resource.CuraError(result.curaError ?: CuraError()))
+            else -> {}
         }
     }
 

@@ -33,6 +33,7 @@ class FaqDataUseCase @Inject constructor(
             }
 
             is Resource.CuraError -> {}
+            else -> {}
         }
     }
 

@@ -43,6 +43,7 @@ class PharmaciesTypesUseCase @Inject constructor(
                     Resource.ErrorString(response.errorString ?: "")
 
                 }
+                else -> Resource.ErrorString(response.errorString ?: "")
             }
         )
     }

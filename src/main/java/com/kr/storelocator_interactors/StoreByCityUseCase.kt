@@ -45,6 +45,7 @@ class StoreByCityUseCase @Inject constructor(
                         Resource.ErrorString(response.errorString ?: "")
 
                     }
+                    else -> Resource.ErrorString(response.errorString ?: "")
                 }
             )
         }

@@ -33,6 +33,7 @@ class StoreByStoreTypeUseCase @Inject constructor(
             is Resource.ErrorString -> {
                 emit(Resource.ErrorString(resource.errorString ?: ""))
             }
+            else -> {}
         }
     }
 }

@@ -34,6 +34,7 @@ class StoresByAreaPharmacyTypeUseCase @Inject constructor(
             is Resource.ErrorString -> {
                 emit(Resource.ErrorString(resource.errorString ?: ""))
             }
+            else -> {}
         }
     }
 }

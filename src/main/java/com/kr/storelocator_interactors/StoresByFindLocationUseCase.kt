@@ -34,6 +34,7 @@ class StoresByFindLocationUseCase @Inject constructor(
                 // ErrorString and must handle it being blank.
                 emit(Resource.ErrorString(resource.errorString ?: ""))
             }
+            else -> {}
         }
     }
 

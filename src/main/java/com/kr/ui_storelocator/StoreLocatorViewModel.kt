@@ -156,7 +156,7 @@ class StoreLocatorViewModel @Inject constructor(
         pharmaciesTypeUseCase().onEach { resource ->
             if (resource is Resource.Success) {
                 _pharmaciesTypeState.value =
-                    GenericResponseState(data = resource.data)
+                    GenericResponseState(response = resource.data)
                 Log.v("pharmaciesTypeState", resource.data.toString())
             } else if (resource is Resource.ErrorArray) {
                 _pharmaciesTypeState.value = GenericResponseState(
@@ -175,7 +175,7 @@ class StoreLocatorViewModel @Inject constructor(
     private fun cities() {
         citiesUseCase(CITIES.OTHER.from).onEach { resource ->
             if (resource is Resource.Success) {
-                _citiesState.value = GenericResponseState(data = resource.data)
+                _citiesState.value = GenericResponseState(response = resource.data)
                 Log.v("cities", " from storeLocator " + _citiesState.value.toString())
             } else if (resource is Resource.ErrorArray) {
                 _citiesState.value = GenericResponseState(
@@ -194,7 +194,7 @@ class StoreLocatorViewModel @Inject constructor(
     fun getDistricts(cityCode: String) {
         districtUseCase(cityCode, CITIES.OTHER.from).onEach { resource ->
             if (resource is Resource.Success) {
-                _districtState.value = GenericResponseState(data = resource.data)
+                _districtState.value = GenericResponseState(response = resource.data)
                 Log.v("Districts", resource.data.toString())
             } else if (resource is Resource.ErrorArray) {
                 _districtState.value = GenericResponseState(
@@ -218,7 +218,7 @@ class StoreLocatorViewModel @Inject constructor(
         storesByAreaAndPharmacyUseCase(areaCode, serviceCode).onEach { resource ->
             if (resource is Resource.Success) {
                 _storesByAreaState.value =
-                    GenericResponseState(data = resource.data)
+                    GenericResponseState(response = resource.data)
                 Log.v("storesByAreaAndPharmacy", resource.data.toString())
             } else if (resource is Resource.ErrorArray) {
                 _storesByAreaState.value =
@@ -241,7 +241,7 @@ class StoreLocatorViewModel @Inject constructor(
         storeByStoreTypeUseCase(serviceCode).onEach { resource ->
             if (resource is Resource.Success) {
                 _storesByPharmacyState.value =
-                    GenericResponseState(data = resource.data)
+                    GenericResponseState(response = resource.data)
                 Log.v("storesByStoreTypeSucces", resource.data.toString())
             } else if (resource is Resource.ErrorArray) {
                 _storesByPharmacyState.value =
@@ -262,7 +262,7 @@ class StoreLocatorViewModel @Inject constructor(
         storeByCityUseCase(serviceCode, cityCode).onEach { resource ->
             if (resource is Resource.Success) {
                 _storesByCityState.value =
-                    GenericResponseState(data = resource.data)
+                    GenericResponseState(response = resource.data)
                 Log.v("_storesByCitySucces", resource.data.toString())
             } else if (resource is Resource.ErrorArray) {
                 _storesByCityState.value =
@@ -299,7 +299,7 @@ class StoreLocatorViewModel @Inject constructor(
         ).onEach { resource ->
             if (resource is Resource.Success) {
                 _storesByLocationState.value =
-                    GenericResponseState(data = resource.data)
+                    GenericResponseState(response = resource.data)
                 Log.v("storesByLocation", " stores are  ${_storesByLocationState.toString()}")
             } else if (resource is Resource.ErrorArray) {
                 _storesByAreaState.value =

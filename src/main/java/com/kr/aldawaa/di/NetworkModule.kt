@@ -192,4 +192,37 @@ object NetworkModule {
     ): com.kr.cura_datasource.network.ApiInterface =
         ownRetrofit(MyNativeKeys.getAPP_BASE_URL_CURA(), okHttpClient, converterFactory)
             .create(com.kr.cura_datasource.network.ApiInterface::class.java)
+
+    @Singleton
+    @Provides
+    fun provideClinicsRetrofit(
+        okHttpClient: OkHttpClient,
+        converterFactory: Converter.Factory
+    ): com.kr.clinics_datasource.network.ApiInterface =
+        ownRetrofit(MyNativeKeys.getAPP_BASE_URL_CLINICS(), okHttpClient, converterFactory)
+            .create(com.kr.clinics_datasource.network.ApiInterface::class.java)
+
+    /** The Cura switches (module-name: cura) are on the telemedicine service's base URL. */
+    @Singleton
+    @Provides
+    fun provideServicesRetrofit(
+        okHttpClient: OkHttpClient,
+        converterFactory: Converter.Factory
+    ): com.kr.services_datasource.network.ApiInterface =
+        ownRetrofit(MyNativeKeys.getAPP_BASE_URL_CURA(), okHttpClient, converterFactory)
+            .create(com.kr.services_datasource.network.ApiInterface::class.java)
+
+    @Singleton
+    @Provides
+    fun provideServicesAPIRetrofit(
+        okHttpClient: OkHttpClient,
+        converterFactory: Converter.Factory
+    ): com.kr.services_datasource.network.ServicesApiInterface =
+        ownRetrofit(Constants.UNSET_BASE_URL, okHttpClient.onBaseUrl(), converterFactory)
+            .create(com.kr.services_datasource.network.ServicesApiInterface::class.java)
+
+    @Singleton
+    @Provides
+    fun provideStoreLocatorApiServices(retrofit: Retrofit): com.kr.storelocator_datasource.network.StoreLocatorApiInterface =
+        retrofit.create(com.kr.storelocator_datasource.network.StoreLocatorApiInterface::class.java)
 }

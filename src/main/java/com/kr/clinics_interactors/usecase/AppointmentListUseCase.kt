@@ -30,6 +30,7 @@ class AppointmentListUseCase @Inject constructor(
 
             is Resource.ErrorArray -> emit(Resource.ErrorArray(result.errorArray ?: ErrorResponse()))
             is Resource.ErrorString -> emit(Resource.ErrorString(result.errorString ?: ""))
+            else -> {}
         }
     }
 }

@@ -28,6 +28,7 @@ class DeleteAppointmentUseCase @Inject constructor(
 
             is Resource.ErrorArray -> emit(Resource.ErrorArray(result.errorArray ?: ErrorResponse()))
             is Resource.ErrorString -> emit(Resource.ErrorString(result.errorString ?: ""))
+            else -> {}
         }
     }
 }

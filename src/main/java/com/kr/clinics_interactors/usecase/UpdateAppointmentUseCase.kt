@@ -35,6 +35,7 @@ class UpdateAppointmentUseCase @Inject constructor(private val repository: Clini
             is Resource.ErrorString -> {
                 emit(Resource.ErrorString(response.errorString ?: ""))
             }
+            else -> {}
         }
     }
 }

@@ -35,6 +35,7 @@ class VisitDetailsUseCase @Inject constructor(private val repository: ClinicsRep
             is Resource.ErrorString -> {
                 emit(Resource.ErrorString(response.errorString ?: ""))
             }
+            else -> {}
         }
     }
 }

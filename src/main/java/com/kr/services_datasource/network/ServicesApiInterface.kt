@@ -13,7 +13,7 @@ interface ServicesApiInterface {
     @GET("occ/v2/aldawaa/faq?fields=DEFAULT")
     suspend fun getFaq(
         @Query("lang") lang: String,
-        @Query("searchParameter") searchParameter: String
+        @Query("searchParameter") searchParameter: String?
     ): FaqResponse
 
     /**

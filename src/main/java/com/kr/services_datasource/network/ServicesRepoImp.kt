@@ -10,7 +10,7 @@ class ServicesRepoImp @Inject constructor(private val apiInterface: ServicesApiI
     /**
      * Language comes from Constants.CURRENT_LANG when the call runs, not from callers.
      */
-    suspend fun getFaq(searchValue: String) =
+    suspend fun getFaq(searchValue: String?) =
         safeApiCall<FaqResponse> { apiInterface.getFaq(Constants.CURRENT_LANG, searchValue) }
 /**
  * Parameter order is orderId, userType here, but the API takes userType first.

@@ -177,7 +177,7 @@ class ClinicsViewModel @Inject constructor(
                 }
                 is Resource.ErrorArray -> {
                     _stateUpcomingState.value =
-                        GenericResponseState(errorArray = dataState.errorArray)
+                        GenericResponseState(error = dataState.errorArray)
                 }
                 is Resource.Loading -> {
                     _stateUpcomingState.value = GenericResponseState(isLoading = true)
@@ -206,7 +206,7 @@ class ClinicsViewModel @Inject constructor(
                 }
                 is Resource.ErrorArray -> {
                     _citiesState.value =
-                        GenericResponseState(errorArray = dataState.errorArray)
+                        GenericResponseState(error = dataState.errorArray)
                 }
                 is Resource.Loading -> {
                     _citiesState.value = GenericResponseState(isLoading = true)
@@ -236,7 +236,7 @@ class ClinicsViewModel @Inject constructor(
                     }
                     is Resource.ErrorArray -> {
                         _pharmaciesState.value = GenericResponseState(
-                            errorArray = dataState.errorArray
+                            error = dataState.errorArray
                         )
                     }
                     is Resource.Loading -> {
@@ -267,7 +267,7 @@ class ClinicsViewModel @Inject constructor(
                     }
                     is Resource.ErrorArray -> {
                         _deleteAppointmentState.value = GenericResponseState(
-                            errorArray = dataState.errorArray
+                            error = dataState.errorArray
                         )
                     }
                     is Resource.Loading -> {
@@ -325,7 +325,7 @@ class ClinicsViewModel @Inject constructor(
                 }
                 is Resource.ErrorArray -> {
                     _saveAppointmentState.value =
-                        GenericResponseState(errorArray = dataState.errorArray)
+                        GenericResponseState(error = dataState.errorArray)
                 }
                 is Resource.Loading -> {
                     _saveAppointmentState.value = GenericResponseState(isLoading = true)
@@ -372,7 +372,7 @@ class ClinicsViewModel @Inject constructor(
                     }
                     is Resource.ErrorArray -> {
                         _updateAppointmentState.value = GenericResponseState(
-                            errorArray = dataState.errorArray
+                            error = dataState.errorArray
                         )
                     }
                     is Resource.Loading -> {
@@ -408,7 +408,7 @@ class ClinicsViewModel @Inject constructor(
                 }
                 is Resource.ErrorArray -> {
                     _availablePharmacyState.value =
-                        GenericResponseState(errorArray = dataState.errorArray)
+                        GenericResponseState(error = dataState.errorArray)
                 }
                 is Resource.Loading -> {
                     _availablePharmacyState.value = GenericResponseState(isLoading = true)
@@ -438,7 +438,7 @@ class ClinicsViewModel @Inject constructor(
                 }
                 is Resource.ErrorArray -> {
                     _patientVisitsState.value =
-                        GenericResponseState(errorArray = dataState.errorArray)
+                        GenericResponseState(error = dataState.errorArray)
                 }
                 is Resource.Loading -> {
                     _patientVisitsState.value = GenericResponseState(isLoading = true)
@@ -483,7 +483,7 @@ class ClinicsViewModel @Inject constructor(
                 }
                 is Resource.ErrorArray -> {
                     _pharmacyScheduleState.value =
-                        GenericResponseState(errorArray = dataState.errorArray)
+                        GenericResponseState(error = dataState.errorArray)
                     LoaderManager.showLoader(false)
                 }
                 is Resource.Loading -> {
@@ -522,7 +522,7 @@ class ClinicsViewModel @Inject constructor(
                 }
                 is Resource.ErrorArray -> {
                     _visitDetailsState.value =
-                        GenericResponseState(errorArray = dataState.errorArray)
+                        GenericResponseState(error = dataState.errorArray)
                 }
                 is Resource.Loading -> {
                     _visitDetailsState.value = GenericResponseState(isLoading = true)
@@ -553,7 +553,7 @@ class ClinicsViewModel @Inject constructor(
             ),
             RowData(
                 R.string.bmi,
-                response.BMI.toString()
+                response.bMI.toString()
             ),
             RowData(
                 R.string.nutrition, response.nutritionType.toString()
@@ -636,22 +636,22 @@ class ClinicsViewModel @Inject constructor(
         RiskAssessmentList = mutableListOf(
             RowData(
                 R.string.br_per_pulse,
-                response.BP1.toString()
+                response.bP1.toString()
             ),
             RowData(
                 R.string.br_per_pulse,
-                response.BP2.toString()
+                response.bP2.toString()
             ),
             RowData(
                 R.string.br_per_pulse,
-                response.BP3.toString()
+                response.bP3.toString()
             ),
             RowData(
                 R.string.antihyperglycemic_medication,
                 response.antihyperglycemicMedications.toString()
             ),
             RowData(
-                R.string.cvd, response.CVDSymptoms.toString()
+                R.string.cvd, response.cVDSymptoms.toString()
             ),
             RowData(
                 R.string.lipids, "", true
@@ -691,10 +691,10 @@ class ClinicsViewModel @Inject constructor(
             ),
             RowData(
                 R.string.reason,
-                response.ACEInhibitorReason.toString()
+                response.aCEInhibitorReason.toString()
             ),
             RowData(
-                R.string.drugs, response.ACEInhibitorDrugs.toString()
+                R.string.drugs, response.aCEInhibitorDrugs.toString()
             ),
             RowData(
                 R.string.antiplatelet, "",
@@ -711,7 +711,7 @@ class ClinicsViewModel @Inject constructor(
 
         CKDList = mutableListOf(
             RowData(
-                R.string.ckd_label,  response.CKD.toString()
+                R.string.ckd_label,  response.cKD.toString()
             ),
             RowData(
                 R.string.serum_creatinine, "",

@@ -20,9 +20,9 @@ fun AppointmentListResponseModel.toAppointmentList(bookingUpcoming: Boolean) = A
             pharmacyId = it.pharmacyId,
             pharmacyCode = it.pharmacyCode,
             pharmacyAddress = it.pharmacyAddress,
-            pharmacyLatitude = it.latitude,
-            pharmacyLongitude = it.longitude,
-            isUpcoming = bookingUpcoming
+            latitude = it.latitude,
+            longitude = it.longitude,
+            bookingUpcoming = bookingUpcoming
         )
     }
 )

@@ -9,12 +9,12 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ClinicsCitiesRequestModel(
-    @Json(name = "ArName") val arName: String = "",
-    @Json(name = "EnName") val enName: String = "",
+    @Json(name = "ArName") val arName: String? = "",
+    @Json(name = "EnName") val enName: String? = "",
     @Json(name = "Language") val language: String = "",
     @Json(name = "PageNumber") val pageNumber: Int = 0,
     @Json(name = "PageSize") val pageSize: Int = 100,
-    @Json(name = "DevImei") val devImei: String = "IMEIofdevice",
-    @Json(name = "DevOsName") val devOsName: String = "Android",
-    @Json(name = "DevOsVersion") val devOsVersion: String = "10",
+    @Json(name = "DevImei") val devImei: String? = "IMEIofdevice",
+    @Json(name = "DevOsName") val devOsName: String? = "Android",
+    @Json(name = "DevOsVersion") val devOsVersion: String? = "10",
 )

@@ -12,8 +12,8 @@ data class DeleteAppointmentRequestModel(
     @Json(name = "AppointmentId") val appointmentId: Int = 0,
     @Json(name = "PatientId") val patientId: Int = 0,
     @Json(name = "PhoneNumber") val phoneNumber: String = "",
-    @Json(name = "DevImei") val devImei: String = "IMEIofdevice",
-    @Json(name = "DevOsName") val devOsName: String = "Android",
-    @Json(name = "DevOsVersion") val devOsVersion: String = "10",
+    @Json(name = "DevImei") val devImei: String? = "IMEIofdevice",
+    @Json(name = "DevOsName") val devOsName: String? = "Android",
+    @Json(name = "DevOsVersion") val devOsVersion: String? = "10",
     @Json(name = "Language") val language: String = "",
 )

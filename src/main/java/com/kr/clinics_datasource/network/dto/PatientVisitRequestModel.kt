@@ -16,11 +16,11 @@ data class PatientVisitRequestModel(
     @Json(name = "PageSize")
     val pageSize: Int = 100,
     @Json(name = "DevImei")
-    val devImei: String = "IMEIofdevice",
+    val devImei: String? = "IMEIofdevice",
     @Json(name = "DevOsName")
-    val devOsName: String = "Android",
+    val devOsName: String? = "Android",
     @Json(name = "DevOsVersion")
-    val devOsVersion: String = "10",
+    val devOsVersion: String? = "10",
     @Json(name = "Language")
     val language: String = ""
 )

@@ -10,9 +10,9 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class PharmaciesCityRequestModel(
     @Json(name = "PharmacyName")
-    val pharmacyName: String = "",
+    val pharmacyName: String? = "",
     @Json(name = "PharmacyCode")
-    val pharmacyCode: String = "",
+    val pharmacyCode: String? = "",
     @Json(name = "Language")
     val language: String = "",
     @Json(name = "PageNumber")
@@ -22,9 +22,9 @@ data class PharmaciesCityRequestModel(
     @Json(name = "CityId")
     val cityId: Int = 0,
     @Json(name = "DevImei")
-    val devImei: String = "IMEIofdevice",
+    val devImei: String? = "IMEIofdevice",
     @Json(name = "DevOsName")
-    val devOsName: String = "Android",
+    val devOsName: String? = "Android",
     @Json(name = "DevOsVersion")
-    val devOsVersion: String = "10"
+    val devOsVersion: String? = "10"
 )

@@ -9,9 +9,9 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class PharmacyScheduleRequestModel(
     @Json(name = "AppointmentDate") val appointmentDate: String = "",
-    @Json(name = "DevImei") val devImei: String = "IMEIofdevice",
-    @Json(name = "DevOsName") val devOsName: String = "Android",
-    @Json(name = "DevOsVersion") val devOsVersion: String = "10",
+    @Json(name = "DevImei") val devImei: String? = "IMEIofdevice",
+    @Json(name = "DevOsName") val devOsName: String? = "Android",
+    @Json(name = "DevOsVersion") val devOsVersion: String? = "10",
     @Json(name = "PharmacyId") val pharmacyId: Int = 0,
     @Json(name = "Language") val language: String = ""
 )

@@ -14,11 +14,11 @@ data class SaveAppointmentRequestModel(
     @Json(name = "PhoneNumber")
     val phoneNumber: String = "",
     @Json(name = "DevImei")
-    val devImei: String = "IMEIofdevice",
+    val devImei: String? = "IMEIofdevice",
     @Json(name = "DevOsName")
-    val devOsName: String = "Android",
+    val devOsName: String? = "Android",
     @Json(name = "DevOsVersion")
-    val devOsVersion: String = "10",
+    val devOsVersion: String? = "10",
     @Json(name = "Language")
     val language: String = "",
     @Json(name = "ScheduleId")

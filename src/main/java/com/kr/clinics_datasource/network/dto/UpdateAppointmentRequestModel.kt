@@ -12,10 +12,10 @@ data class UpdateAppointmentRequestModel(
     @Json(name = "AppointmentDate")
     val appointmentDate: String = "",
     @Json(name = "DevImei")
-    val devImei: String = "IMEIofdevice",
+    val devImei: String? = "IMEIofdevice",
     @Json(name = "DevOsName")
-    val devOsName: String = "Android",
+    val devOsName: String? = "Android",
     @Json(name = "DevOsVersion")
-    val devOsVersion: String = "10",
+    val devOsVersion: String? = "10",
     @Json(name = "Language")
     val language: String = "")

@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class VisitDetailsRequestModel(
     @Json(name = "VisitId") val visitId: Int = 0,
-    @Json(name = "DevImei") val devImei: String = "IMEIofdevice",
-    @Json(name = "DevOsName") val devOsName: String = "Android",
-    @Json(name = "DevOsVersion") val devOsVersion: String = "10",
+    @Json(name = "DevImei") val devImei: String? = "IMEIofdevice",
+    @Json(name = "DevOsName") val devOsName: String? = "Android",
+    @Json(name = "DevOsVersion") val devOsVersion: String? = "10",
     @Json(name = "Language") val language: String = ""
 )

@@ -13,7 +13,7 @@ fun OrderDetailsServiceResponse.toOrderConsignment() =
     Consignment(
         aldawaaDocumentCode = aldawaaDocumentCode,
         code = code,
-        totalPrice = consignmentTotalPrice?.value.toString(),
+        consignmentTotal = consignmentTotalPrice?.value.toString(),
         deliveryDate = deliveryDate,
         shippingAddress = CustomAddress(
             id = this.shippingAddress?.id,
