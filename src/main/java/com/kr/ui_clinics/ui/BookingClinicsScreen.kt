@@ -109,9 +109,9 @@ fun BookingClincsScreen(
                     HowToBook()
                 }
                 CustomOutlinedButton(
-                    btnActive = BTNSTATE.ACTIVE,
-                    btnText = stringResource(R.string.booknow_title),
-                    btnClick = {
+                    statue = BTNSTATE.ACTIVE,
+                    contentText = stringResource(R.string.booknow_title),
+                    onClick = {
                         navController.navigate(
                             "${Screens.ADD_APPOINTMENT.name}/false",
 
@@ -133,9 +133,8 @@ fun BookingClincsScreen(
                             0,
                             userPreference = userPreference,
                             viewModel = viewModel,
-                            isControl = true,
                             analyticsManager = analyticsManager,
-                            onClick = {
+                            tabPos = {
                                 tabPos = it
                             },
                             showTwoItemsOnly = false)

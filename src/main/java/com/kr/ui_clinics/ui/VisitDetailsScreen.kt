@@ -71,28 +71,28 @@ val visitDetails = VisitDetails(
     visitSection = mutableListOf(
         VisitDetails.VisitSection(
             stringResource(R.string.healthy_behaviour),
-            viewModel.healthyBehaviourList
+            viewModel.HealthyBehaviourList
         ),
         VisitDetails.VisitSection(
             stringResource(R.string.diabetes_history),
-            viewModel.diabetesHistoryList
+            viewModel.DiabetesHistoryList
         )
         ,
         VisitDetails.VisitSection(
             stringResource(R.string.glycemic_control),
-            viewModel.glycemicControlList
+            viewModel.GlycemicControlList
         ),
         VisitDetails.VisitSection(
             stringResource(R.string.presence_of_anemia),
-            viewModel.presenceOfAnemiaList
+            viewModel.PresenceOfAnemiaList
         ),
         VisitDetails.VisitSection(
             stringResource(R.string.presence_of_gout),
-            viewModel.presenceOfGoutList
+            viewModel.PresenceOfGoutList
         ),
         VisitDetails.VisitSection(
             stringResource(R.string.risk_assessment),
-            viewModel.riskAssessmentList
+            viewModel.RiskAssessmentList
         ),
         VisitDetails.VisitSection(
             stringResource(R.string.ckd),
@@ -100,19 +100,19 @@ val visitDetails = VisitDetails(
         ),
         VisitDetails.VisitSection(
             stringResource(R.string.retinopathy),
-            viewModel.retinopathyList
+            viewModel.RetinopathyList
         ),
         VisitDetails.VisitSection(
             stringResource(R.string.neuropathy),
-            viewModel.neuropathyList
+            viewModel.NeuropathyList
         ),
         VisitDetails.VisitSection(
             stringResource(R.string.mental_health),
-            viewModel.mentalHealthList
+            viewModel.MentalHealthList
         ),
         VisitDetails.VisitSection(
             stringResource(R.string.vaccination),
-            viewModel.vaccinationList
+            viewModel.VaccinationList
     ),
     ))
 

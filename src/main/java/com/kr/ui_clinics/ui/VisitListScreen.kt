@@ -1,7 +1,7 @@
 package com.kr.ui_clinics.ui
 
 import androidx.compose.material3.TabPosition
-import androidx.compose.material3.TabRowDefaults
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import android.util.Log
@@ -53,6 +53,7 @@ import com.kr.components.ui.theme.black90
 import com.kr.components.ui.theme.shapeBigButtons
 import com.kr.core.Screens
 import com.kr.prefrencedatastore.UserPreference
+import com.kr.ui_clinics.R
 
 // Tab indicator that draws nothing
 private val lambda1: @Composable (List<TabPosition>) -> Unit = { _ -> }
@@ -60,7 +61,7 @@ private val lambda1: @Composable (List<TabPosition>) -> Unit = { _ -> }
 /**
  * Transparent, so the tab row shows no visible divider line.
  */
-private val lambda2 = @Composable { TabRowDefaults.Divider(color = Color.Transparent) }
+private val lambda2 = @Composable { HorizontalDivider(color = Color.Transparent) }
 
 @Composable
 fun VisitListScreen(
@@ -143,7 +144,7 @@ fun VisitListScreen(
             if(!pageTitle.isNullOrEmpty()) {
                 SubHeader(
                     text = pageTitle,
-                    onBackClick = {
+                    clickIcon = {
 
                     })
             }
@@ -290,18 +291,18 @@ fun VisitListScreen(
         // Placed after the Column inside the Box so the dialog draws on top of the list.
         if (btnDeleteClick.value) {
             CustomDialog(
-                header = stringResource(R.string.delete_appointment_title),
-                body = stringResource(R.string.delete_appointment_desc),
+                title = stringResource(R.string.delete_appointment_title),
+                description = stringResource(R.string.delete_appointment_desc),
                 {
                     // Dismissing only hides the dialog. deleteAppointment stays true until a
                     // delete response arrives.
                     btnDeleteClick.value = false
                 },
-                thirdButton = {
+                view = {
                     CustomOutlinedButton(
-                        button_css_state = BTNSTATE.ACTIVEBR,
-                        button_text = stringResource(R.string.delete),
-                        click = {
+                        statue = BTNSTATE.ACTIVEBR,
+                        contentText = stringResource(R.string.delete),
+                        onClick = {
                             viewModel.appointment.value.patientId?.let {
                                 // The request is sent only when both patientId and id are
                                 // non-null. Otherwise the dialog closes without a call.
@@ -320,7 +321,7 @@ fun VisitListScreen(
                             .fillMaxWidth(0.55f)
                             .padding(bottom = 10.dp)
                             .height(49.dp),
-                        buttonTextStyle = MaterialTheme.typography.titleMedium
+                        style = MaterialTheme.typography.titleMedium
                     )
                 }
             )
@@ -369,11 +370,11 @@ fun EmptyView(navController: NavController) {
             style = MaterialTheme.typography.titleMedium
         )
         CustomOutlinedButton(
-            button_css_state = BTNSTATE.ACTIVE,
-            button_text = stringResource(R.string.book_appointment),
+            statue = BTNSTATE.ACTIVE,
+            contentText = stringResource(R.string.book_appointment),
             modifier = Modifier.padding(top = 24.dp),
-            buttonTextStyle = MaterialTheme.typography.titleSmall,
-            click = {
+            style = MaterialTheme.typography.titleSmall,
+            onClick = {
                 navController.navigate(Screens.BOOKING_CLINICS_SCREEN.name)
             }
         )

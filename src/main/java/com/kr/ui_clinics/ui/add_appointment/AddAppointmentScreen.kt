@@ -130,13 +130,13 @@ fun AddAppointmentScreen(
                 ) {
                     StepperHorizontal(
                         modifier = Modifier.fillMaxWidth(),
-                        totalStepNumber = 2,
-                        stepNow = stepNow.value,
-                        steps = steps,
-                        passiveColor = unselectedStepperColor,
-                        activeColor = primaryColor,
-                        completedColor = secondaryColor,
-                        doneColor = statusSuccess,
+                        numberOfSteps = 2,
+                        currentStep = stepNow.value,
+                        stepList = steps,
+                        unSelectedColor = unselectedStepperColor,
+                        selectedColor = primaryColor,
+                        previousStepColor = secondaryColor,
+                        lastStepColor = statusSuccess,
                     )
                     Spacer(modifier = Modifier.padding(5.dp))
                 }
@@ -222,8 +222,8 @@ fun AddAppointmentScreen(
                     }
 
                 },
-                btnState = if (stepNow.value <= 3) BTNSTATE.ACTIVE else BTNSTATE.INACTIVE,
-                text = stringResource(id = R.string.continue_)
+                statue = if (stepNow.value <= 3) BTNSTATE.ACTIVE else BTNSTATE.INACTIVE,
+                contentText = stringResource(id = R.string.continue_)
             )
 
 

@@ -115,19 +115,19 @@ fun AppointmentDetailsScreen(
             // Disabled while the list is empty, which covers both the wait for the response and a
             // response with no cities.
             TextDropDownComponent(
-                disable = if (cityList.isEmpty()) DROPDOWNSTATE.DISABLED else DROPDOWNSTATE.NORMAL,
-                modifierParent = Modifier.clip(shapeBigButtons.small),
-                listData = cityList,
-                defaultSelectedItem = selectedItemMenuCity,
-                text = selectedItemMenuCity.name,
+                currentState = if (cityList.isEmpty()) DROPDOWNSTATE.DISABLED else DROPDOWNSTATE.NORMAL,
+                modifier = Modifier.clip(shapeBigButtons.small),
+                items = cityList,
+                selectedItem = selectedItemMenuCity,
+                dropDownTitle = selectedItemMenuCity.name,
                 expanded = isExpandedDropdownMenuCity,
-                onDismissRequest = { isExpandedDropdownMenuCity = it },
-                itemContent = { item ->
+                onExpandedChange = { isExpandedDropdownMenuCity = it },
+                itemLabel = { item ->
                     Text(text = item.name)
                 },
-                backgroundColor = whiteColor,
+                dropdownBackgroundColor = whiteColor,
                 shape = shapeBigButtons.small,
-                onClick = {
+                onItemSelected = {
                     isExpandedDropdownMenuCity = false
                     selectedItemMenuCity = it
                     isError = false
@@ -143,19 +143,19 @@ fun AppointmentDetailsScreen(
             // The pharmacy list fills only after a city pick calls getPharmaciesCity, so this
             // dropdown stays disabled until a city is chosen.
             TextDropDownComponent(
-                disable = if (pharmacyList.isEmpty()) DROPDOWNSTATE.DISABLED else DROPDOWNSTATE.NORMAL,
-                modifierParent = Modifier.clip(shapeBigButtons.small),
-                listData = pharmacyList,
-                defaultSelectedItem = selectedItemMenuPharmacy,
-                text = selectedItemMenuPharmacy.pharmacyName ?: stringResource(R.string.select_pharmacy),
+                currentState = if (pharmacyList.isEmpty()) DROPDOWNSTATE.DISABLED else DROPDOWNSTATE.NORMAL,
+                modifier = Modifier.clip(shapeBigButtons.small),
+                items = pharmacyList,
+                selectedItem = selectedItemMenuPharmacy,
+                dropDownTitle = selectedItemMenuPharmacy.pharmacyName ?: stringResource(R.string.select_pharmacy),
                 expanded = isExpandedDropdownMenuPharmacy,
-                onDismissRequest = { isExpandedDropdownMenuPharmacy = it },
-                itemContent = { item ->
+                onExpandedChange = { isExpandedDropdownMenuPharmacy = it },
+                itemLabel = { item ->
                     Text(text = item.pharmacyName ?: "")
                 },
-                backgroundColor = whiteColor,
+                dropdownBackgroundColor = whiteColor,
                 shape = shapeBigButtons.small,
-                onClick = {
+                onItemSelected = {
                     isExpandedDropdownMenuPharmacy = false
                     selectedItemMenuPharmacy = it
                     isError2 = false
@@ -168,31 +168,30 @@ fun AppointmentDetailsScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp, bottom = 16.dp),
-            btnState = BTNSTATE.ACTIVEWHITEBORDER,
-            content = stringResource(R.string.use_my_location),
-            leadingIcon = painterResource(R.drawable.ic_location),
-            btnTextStyle = MaterialTheme.typography.titleSmall
+            statue = BTNSTATE.ACTIVEWHITEBORDER,
+            contentText = stringResource(R.string.use_my_location),
+            icon = painterResource(R.drawable.ic_location),
+            style = MaterialTheme.typography.titleSmall
         )
 
         /** notes */
         TextFieldComponent(
-            textFieldData = TextFieldData(
-                textFieldState = STATE.NORMAL,
-                content = notesVal.trim()
+            data = TextFieldData(
+                state = STATE.NORMAL,
+                text = notesVal.trim()
             ),
-            onValueChange = { notesVal = it.trim()
+            _onValueChange = { notesVal = it.trim()
                 viewModel.notes.value = it.trim()
                             },
-            placeholder = stringResource(R.string.add_notes),
-            label = null,
-            leadingIcon = null,
-            textStyle = TEXTFIELDSTYLE.DEFAULT,
-            trailingIcon = null,
-            modifier = Modifier
+            _placeholderText = stringResource(R.string.add_notes),
+            _leadingIcon = null,
+            styleType = TEXTFIELDSTYLE.DEFAULT,
+            _trailingIcon = null,
+            _modifier = Modifier
                 .height(110.dp)
                 .fillMaxWidth(),
-            maxLines = 8,
-            cornerRadius = 20.dp
+            _maxLines = 8,
+            _roundedCornerShape = 20.dp
         )
     }
 }

@@ -56,11 +56,11 @@ fun AvailablePharmaciesScreen(
         Loader(
             LocalContext.current,
             imageLoader = viewModel.imageLoader,
-            showProgress = viewModel.upcomingState.value.isLoading
+            show = viewModel.upcomingState.value.isLoading
         )
         // The chosen pharmacy is stored on the shared view model before popping back, so the
         // choice remains after this screen is gone.
-        PharmacyList(Modifier.padding(10.dp), availablePharmacy, onSelect = {
+        PharmacyList(Modifier.padding(10.dp), availablePharmacy, onClickItem = {
             Log.e("phamarcy", it.toString())
             viewModel.pharmacy.value = it
             navController.popBackStack()

@@ -90,6 +90,8 @@ private class ChooseSlotsDayItem(
             shape = shape,
             border =
             FilterChipDefaults.filterChipBorder(
+                enabled = true,
+                selected = selected,
                 borderColor = Color.Transparent
             ),
             colors = FilterChipDefaults.filterChipColors(
@@ -99,3 +101,16 @@ private class ChooseSlotsDayItem(
         )
     }
 }
+
+/**
+ * One day chip of the days row, as ChooseSlotsScreen calls it from the row's items.
+ */
+@Composable
+internal fun LazyItemScope.dayItem(
+    index: Int,
+    items: List<Any>,
+    selectedDaysItemState: MutableState<Day>,
+    viewModel: ClinicsViewModel,
+    dateList: ArrayList<Date>,
+    currentListIndexState: MutableState<Int>
+) = ChooseSlotsDayItem(items, selectedDaysItemState, viewModel, dateList, currentListIndexState)(this, index)

@@ -12,18 +12,22 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.shape.ZeroCornerSize
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Divider
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -40,6 +44,7 @@ import com.kr.clinics_datasource.network.dto.PharmacyScheduleResponseModel
 import com.kr.components.ui.theme.inputColor
 import com.kr.components.ui.theme.primaryColor
 import com.kr.components.ui.theme.profileBackground
+import com.kr.components.ui.theme.secondaryColor
 import com.kr.components.ui.theme.shapeBigButtons
 import com.kr.components.ui.theme.shapeCard
 import com.kr.components.ui.theme.whiteColor
@@ -92,7 +97,7 @@ fun ChooseSlotsScreen(
                 Text(text =stringResource(R.string.selected_pharmacy), color = primaryColor, style = MaterialTheme.typography.titleMedium)
             }
             Spacer(modifier = Modifier.padding(5.dp))
-            PharmacyItem(pharmacyModel = viewModel.pharmacy.value, onClick = {})
+            PharmacyItem(pharmacy = viewModel.pharmacy.value, onClick = {})
             Spacer(modifier = Modifier.padding(15.dp))
         }
 
@@ -207,4 +212,45 @@ fun ChooseSlotsScreen(
             Spacer(modifier = Modifier.padding(5.dp))
         }
     }
+}
+
+/**
+ * One time-slot chip. Choosing it makes its date, time and schedule id the appointment's, as the
+ * view model does for the first slot when the schedule arrives.
+ */
+@Composable
+internal fun availableTimeItem(
+    index: Int,
+    items: List<PharmacyScheduleResponseModel.AvaliableTime>,
+    selectedItem: MutableState<PharmacyScheduleResponseModel.AvaliableTime>,
+    viewModel: ClinicsViewModel
+) {
+    val time = items[index]
+    val selected = time == selectedItem.value
+    FilterChip(
+        selected = selected,
+        onClick = {
+            selectedItem.value = time
+            viewModel.appointmentDate.value = time.dateTime
+            viewModel.appointmentTime.value = time.time
+            viewModel.scheduleId.value = time.scheduleId ?: 0
+        },
+        label = {
+            Text(
+                text = time.time,
+                color = primaryColor,
+                style = MaterialTheme.typography.bodyMedium
+            )
+        },
+        shape = RoundedCornerShape(20.dp),
+        border = FilterChipDefaults.filterChipBorder(
+            enabled = true,
+            selected = selected,
+            borderColor = Color.Transparent
+        ),
+        colors = FilterChipDefaults.filterChipColors(
+            containerColor = if (selected) secondaryColor else Color.Transparent,
+            labelColor = primaryColor
+        )
+    )
 }

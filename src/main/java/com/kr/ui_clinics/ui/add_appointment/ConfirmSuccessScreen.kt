@@ -134,10 +134,10 @@ fun    ConfirmSuccessScreen(
 Spacer(modifier = Modifier.padding(20.dp))
 
             CustomOutlinedButton(
-                state = BTNSTATE.ACTIVE,
-                txt = stringResource(R.string.back_to_home),
+                statue = BTNSTATE.ACTIVE,
+                contentText = stringResource(R.string.back_to_home),
 
-                onButtonClick = {
+                onClick = {
                     navigateToHome(navController)
                 },
 

@@ -87,7 +87,7 @@ fun GetUserLocation(navController: NavController) {
            Log.v("EnsureLocationReady",currentLocation.toString())
        }
 
-            }, onNotReady = {
+            }, onDenied = {
 
         Toast.makeText(context,"location Not ready", Toast.LENGTH_SHORT).show()
 

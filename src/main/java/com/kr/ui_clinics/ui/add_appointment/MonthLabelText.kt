@@ -20,3 +20,9 @@ private class MonthLabelText(private val label: Date) {
 
     }
 }
+
+/**
+ * The month menu's row text, as ChooseSlotsScreen calls it.
+ */
+@Composable
+internal fun dropdownMenuItemText(label: Date) = MonthLabelText(label)()

@@ -20,3 +20,13 @@ private class MonthSelectAction(
         currentListIndexState.value = label.id
     }
 }
+
+/**
+ * The month menu's row click, as ChooseSlotsScreen calls it.
+ */
+internal fun dropdownMenuItemClick(
+    label: Date,
+    expandedMonthState: MutableState<Boolean>,
+    chosenMonthState: MutableState<Date>,
+    currentListIndexState: MutableState<Int>
+) = MonthSelectAction(label, expandedMonthState, chosenMonthState, currentListIndexState)()

@@ -22,7 +22,7 @@ fun PharmacyList(
             val item = list[it]
             PharmacyItem(
                 pharmacy = item,
-                onDismiss = {
+                onClick = {
                     onClickItem(item)
                 }
             )
