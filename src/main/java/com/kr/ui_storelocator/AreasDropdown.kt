@@ -57,10 +57,10 @@ fun AreasDropdown(
         // districtCode, while selectedArea keeps the raw values; callback runs only after all of
         // these are set.
         SearchableDropdown(
-            listOfItems = districtsComponentSearchList,
+            items = districtsComponentSearchList,
             optionalSearchText = optionalSearchText,
-            label = stringResource(R.string.district),
-            selectedItem = { dd ->
+            placeHolderString = stringResource(R.string.district),
+            onItemSelected = { dd ->
                 viewModel.commmingFromFindLocation.value = false
                 expandedDistrict = false
                 viewModel.districtName.value = dd.name ?: ""

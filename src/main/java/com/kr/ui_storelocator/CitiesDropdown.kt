@@ -51,7 +51,7 @@ fun CitiesDropdown(
         if (viewModel.cityCode.value.isNotEmpty() && viewModel.districtCode.value.isEmpty()){
             // A single empty Store is set before the request, and only when a city is chosen with
             // no district.
-            viewModel.setStores(mutableStateListOf(Store()))
+            viewModel.stores = mutableStateListOf(Store())
             // "ALL" is sent as an empty pharmacy code to the city lookup.
             if (viewModel.pharmaciesCode.value == "ALL"){
                 viewModel.getStoresByCity("",viewModel.cityCode.value )
@@ -77,10 +77,10 @@ fun CitiesDropdown(
     ) {
                 Log.v("optionaltextcity", " is $citiesComposeSearchList")
                 SearchableDropdown(
-                    data = citiesComposeSearchList,
+                    items = citiesComposeSearchList,
                     optionalSearchText = optionalSearchText,
-                    cityPlaceHolder = stringResource(R.string.select_city),
-                    selectedValue = { selectedCity ->
+                    placeHolderString = stringResource(R.string.select_city),
+                    onItemSelected = { selectedCity ->
                         viewModel.updateWhenCityClick()
                         viewModel.cityName.value = selectedCity.name ?: ""
                         viewModel.cityCode.value = selectedCity.code ?: ""

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.compose.runtime.MutableState
 import com.kr.core_domain.model.Store
 
-private class CityPharmacySelectedAction(
+internal class CityPharmacySelectedAction(
     private val storeLocatorViewModel: StoreLocatorViewModel,
 
     private val storesState: MutableState<List<Store>>

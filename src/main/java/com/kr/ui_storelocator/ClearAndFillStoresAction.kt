@@ -6,7 +6,7 @@ import com.kr.core_domain.model.Store
 /**
  * Empties the observed state first, so the view model's store list also ends up empty.
  */
-private class ClearAndFillStoresAction(
+internal class ClearAndFillStoresAction(
     private val storeLocatorViewModel: StoreLocatorViewModel,
 
     private val storesState: MutableState<List<Store>>

@@ -3,7 +3,7 @@ package com.kr.ui_storelocator
 import androidx.compose.runtime.MutableState
 import com.kr.core_domain.model.Store
 
-private class ClearStoresIfNoAreaAction(
+internal class ClearStoresIfNoAreaAction(
     private val storeLocatorViewModel: StoreLocatorViewModel,
 
     private val storesState: MutableState<List<Store>>

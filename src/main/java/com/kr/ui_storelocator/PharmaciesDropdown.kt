@@ -122,9 +122,9 @@ fun PharmaciesDropdown(
         horizontalAlignment = Alignment.Start
     ) {
         SearchableDropdown(
-            searchList = pharmaComposeSearchList,
-            optionalLabel = optionalSearchTextState,
-            optionalValueDisplay = stringResource(R.string.allPharmacies),
+            items = pharmaComposeSearchList,
+            optionalSearchText = optionalSearchTextState,
+            placeHolderString = stringResource(R.string.allPharmacies),
             onItemSelected = {
                 selected ->
                 viewModel.commmingFromFindLocation.value= false

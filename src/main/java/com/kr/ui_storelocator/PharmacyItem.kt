@@ -22,11 +22,15 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -39,6 +43,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import com.kr.components.ui.theme.inputColor
 import com.kr.components.util.createMapIntent
@@ -268,4 +273,43 @@ fun DialogContent(store: Store?, context: Context): Boolean {
     // The value is read during composition, so this scope recomposes when the flag changes and the
     // caller receives the new value.
     return showDialog.value
+}
+
+/**
+ * The working-hours dialog's header: its title and the close button, which sets showDialog to
+ * false.
+ */
+@Composable
+fun DialogContentSurfaceContent(showDialog: MutableState<Boolean>) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(16.dp),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(text = stringResource(id = R.string.workingHour), color = primaryColor, fontSize = 16.sp)
+        IconButton(onClick = { showDialog.value = false }, content = lambda1)
+    }
+}
+
+/**
+ * One row per weekday of the store's opening hours: the day, then its hours or "closed".
+ */
+fun DialogLazyContent(store: Store?, context: Context): LazyListScope.() -> Unit = {
+    items(store?.openingHours?.weekDayOpeningList.orEmpty()) { day ->
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 16.dp, vertical = 8.dp),
+            horizontalArrangement = Arrangement.SpaceBetween
+        ) {
+            Text(text = day.weekDay ?: "", color = primaryColor)
+            Text(
+                text = if (day.closed == true) context.getString(R.string.closed)
+                else "${day.openingTimeFormattedHour ?: ""} - ${day.closingTimeFormattedHour ?: ""}",
+                color = primaryColor
+            )
+        }
+    }
 }

@@ -3,7 +3,7 @@ package com.kr.ui_storelocator
 import com.kr.core_domain.model.Area
 import com.kr.core_domain.model.City
 
-private class ResetSelectionAction(
+internal class ResetSelectionAction(
     private val storeLocatorViewModel: StoreLocatorViewModel
 ) : () -> Unit {
     override fun invoke() {

@@ -35,11 +35,11 @@ import com.kr.domain.PharmaciesTypesResponse
 internal class StoreLocatorItemContent(
     private val navController: NavController,
     private val storeLocatorViewModel: StoreLocatorViewModel,
-    private val pharmaciesList: List<PharmaciesTypesResponse>?,
+    private val pharmaciesList: List<PharmaciesTypesResponse?>?,
     private val deepLinkPharmacyCode: String,
-    private val cities: List<City>,
-    private val districts: List<Area>,
-    private val storesState: MutableState<List<Store?>>,
+    private val cities: List<City>?,
+    private val districts: List<Area>?,
+    private val storesState: MutableState<List<Store>>,
     private val currentLocationState: MutableState<LatLng>,
 ) {
     /**
@@ -68,27 +68,27 @@ internal class StoreLocatorItemContent(
                     style = MaterialTheme.typography.titleMedium
                 )
                 PharmaciesDropdown(
-                    pharmaciesList as MutableList<PharmaciesTypesResponse?>,
+                    pharmaciesList.orEmpty().filterNotNull(),
                     storeLocatorViewModel,
                     deepLinkPharmacyCode,
                     storeLocatorViewModel.cityName.value,
-                    PharmacyDropdownAction(storeLocatorViewModel, storesState)
+                    ClearAndFillStoresAction(storeLocatorViewModel, storesState)
                 )
                 CitiesDropdown(
-                    cities = cities,
+                    citiesList = cities,
                     storeLocatorViewModel,
                     storeLocatorViewModel.cityName.value,
-                    CityDropdownAction(storeLocatorViewModel, storesState)
+                    CityPharmacySelectedAction(storeLocatorViewModel, storesState)
                 )
                 AreasDropdown(
-                    areas = districts,
+                    list = districts,
                     storeLocatorViewModel,
                     storeLocatorViewModel.districtName.value,
-                    AreaDropdownAction(storeLocatorViewModel, storesState)
+                    ClearStoresIfNoAreaAction(storeLocatorViewModel, storesState)
                 )
                 UseMyLocationButton(
                     navController = navController,
-                    pharmaciesCode = storeLocatorViewModel.pharmaciesCode.value,
+                    pharmacyCode = storeLocatorViewModel.pharmaciesCode.value,
                     userCurrentLocation = currentLocation
                 )
             }
@@ -117,7 +117,33 @@ internal class StoreLocatorItemContent(
             navController = navController,
             listStores = storesState.value,
             viewModelObject = storeLocatorViewModel,
-            Action = PharmacyListAction(storeLocatorViewModel)
+            Action = ResetSelectionAction(storeLocatorViewModel)
         )
     }
 }
+
+/**
+ * The store locator's body as one lazy-list item (filters, location button, map and stores).
+ */
+@Composable
+fun LazyItemScope.StoreLocatorItems(
+    navController: NavController,
+    storeLocatorViewModel: StoreLocatorViewModel,
+    pharmaciesList: List<PharmaciesTypesResponse?>?,
+    deepLinkPharmacyCode: String,
+    cities: List<City>?,
+    districts: List<Area>?,
+    storesState: MutableState<List<Store>>,
+    currentLocationState: MutableState<LatLng>,
+) = with(
+    StoreLocatorItemContent(
+        navController,
+        storeLocatorViewModel,
+        pharmaciesList,
+        deepLinkPharmacyCode,
+        cities,
+        districts,
+        storesState,
+        currentLocationState
+    )
+) { invoke() }

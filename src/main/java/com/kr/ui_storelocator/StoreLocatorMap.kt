@@ -148,7 +148,7 @@ fun GoogleMarkers(vectorResourceId: Int, stores: List<Store>) : OpenMapDialogMod
             icon = bitmapDescriptor,
             onClick = {
 
-                openMapDialogModel.value.setStores(store)
+                openMapDialogModel.value.stores = store
                 openPharmacyCardDialog.value = true
                 Log.v("openMapDialogModelItem",  store.toString())
                 true
@@ -221,6 +221,6 @@ fun getCompleteAddressString(context: Context, latitude: Double?, longitude: Dou
 fun MapDialog(store: Store?, context: Context) {
     val showDialog = remember { mutableStateOf(true) }
 
-    PharmacyItem(null, store, true, { showDialog.value = false})
+    PharmacyItem(Modifier, store, true, { showDialog.value = false})
 
 }
