@@ -30,7 +30,7 @@ class PrescriptionListDetailsUseCase @Inject constructor(
             is Resource.Loading -> {
                 emit(Resource.Loading())
             }
-            is Resource.Success<PrescriptionListDetailsResponse?> -> {
+            is Resource.Success -> {
                 // A null payload still yields Success, carrying an all-null model rather than an
                 // error.
                 val data = source.data?.toPrescriptionListDetails() ?: PrescriptionListDetailsResponseModel()
@@ -49,6 +49,7 @@ class PrescriptionListDetailsUseCase @Inject constructor(
                 val errorResponse = source.errorObjectDbs ?: TrackingErrorResponse()
                 emit(Resource.ErrorObjectDBS(errorResponse))
             }
+            else -> {}
         }
     }
 }

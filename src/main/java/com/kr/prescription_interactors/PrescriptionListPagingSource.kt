@@ -50,7 +50,7 @@ class PrescriptionListPagingSource(
             // A null response makes !! throw, and the catch below turns that into
             // LoadResult.Error. For example, page 3 gives prevKey 2 and nextKey 4, and an empty
             // page stops forward loading.
-            LoadResult.Page(data = response?.response!!, prevKey =  if(page == 0 || page == 1) null else page - 1,
+            LoadResult.Page(data = response?.response!!.filterNotNull(), prevKey =  if(page == 0 || page == 1) null else page - 1,
                 nextKey = if (response.response.isNullOrEmpty()) null else page + 1)
         }catch (e : Exception) {
             LoadResult.Error(e)

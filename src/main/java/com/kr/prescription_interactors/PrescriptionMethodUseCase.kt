@@ -30,6 +30,7 @@ class PrescriptionMethodUseCase @Inject constructor(
             is Resource.ErrorArray -> emit(Resource.ErrorArray(result.errorArray ?: ErrorResponse()))
             is Resource.ErrorObjectDBS -> emit(Resource.ErrorObjectDBS(result.errorObjectDbs ?: TrackingErrorResponse()))
             is Resource.ErrorString -> emit(Resource.ErrorString(result.errorString ?: ""))
+            else -> {}
         }
     }
 }

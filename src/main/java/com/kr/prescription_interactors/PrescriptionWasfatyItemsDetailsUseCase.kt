@@ -33,6 +33,7 @@ class PrescriptionWasfatyItemsDetailsUseCase @Inject constructor(
             is Resource.ErrorArray -> emit(Resource.ErrorArray(result.errorArray ?: ErrorResponse()))
             is Resource.ErrorString -> emit(Resource.ErrorString(result.errorString ?: ""))
             is Resource.ErrorObjectDBS -> emit(Resource.ErrorObjectDBS(result.errorObjectDbs ?: TrackingErrorResponse()))
+            else -> {}
         }
     }
 }

@@ -45,6 +45,7 @@ class SaveRequestCashUseCase @Inject constructor(
                     result.errorObjectDbs ?: TrackingErrorResponse()
                 )
             )
+            else -> {}
         }
     }
 }

@@ -45,6 +45,7 @@ class SaveRequestEasyOrderUseCase @Inject constructor(
                     result.errorObjectDbs ?: TrackingErrorResponse()
                 )
             )
+            else -> {}
         }
     }
 }

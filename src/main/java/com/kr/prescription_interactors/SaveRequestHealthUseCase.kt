@@ -45,6 +45,7 @@ class SaveRequestHealthUseCase @Inject constructor(
                     result.errorObjectDbs ?: TrackingErrorResponse()
                 )
             )
+            else -> {}
         }
     }
 }

@@ -36,6 +36,7 @@ class SaveRequestWasfatyUseCase @Inject constructor(
                 emit(Resource.ErrorString(result.errorString ?: ""))
             is Resource.ErrorObjectDBS ->
                 emit(Resource.ErrorObjectDBS(result.errorObjectDbs ?: TrackingErrorResponse()))
+            else -> {}
         }
     }
 }

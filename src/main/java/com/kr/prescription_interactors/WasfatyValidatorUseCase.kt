@@ -37,6 +37,7 @@ class WasfatyValidatorUseCase @Inject constructor(
                 emit(Resource.ErrorString(result.errorString ?: ""))
             is Resource.ErrorObjectDBS ->
                 emit(Resource.ErrorObjectDBS(result.errorObjectDbs ?: TrackingErrorResponse()))
+            else -> {}
         }
     }
 }

@@ -192,4 +192,13 @@ object NetworkModule {
     ): com.kr.cura_datasource.network.ApiInterface =
         ownRetrofit(MyNativeKeys.getAPP_BASE_URL_CURA(), okHttpClient, converterFactory)
             .create(com.kr.cura_datasource.network.ApiInterface::class.java)
+
+    @Singleton
+    @Provides
+    fun providPrescriptionRetrofit(
+        okHttpClient: OkHttpClient,
+        converterFactory: Converter.Factory
+    ): com.kr.prescription_datasource.network.ApiInterface =
+        ownRetrofit(MyNativeKeys.getAPP_BASE_URL_PRESCRIPTION(), okHttpClient, converterFactory)
+            .create(com.kr.prescription_datasource.network.ApiInterface::class.java)
 }

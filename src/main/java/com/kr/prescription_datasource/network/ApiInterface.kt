@@ -136,10 +136,10 @@ interface ApiInterface {
     @GET("occ/v2/aldawaa/users/{userId}/insurance/pickup-stores?fields=FULL")
     suspend fun getPickUpStore(
         @Path("userId") userId: String,
-        @Query("cityEN") cityEN: String,
-        @Query("districtEN") districtEN: String,
-        @Query("gps") gps: String,
-        @Query("distance") distance: String = "100",
+        @Query("cityEN") cityEN: String?,
+        @Query("districtEN") districtEN: String?,
+        @Query("gps") gps: String?,
+        @Query("distance") distance: String? = "100",
         @Query("lang") lang: String,
     ): PickUpStoreResponModel
 

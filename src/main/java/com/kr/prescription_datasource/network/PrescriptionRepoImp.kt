@@ -85,7 +85,7 @@ class PrescriptionRepoImp @Inject constructor(
     /**
      * The fifth argument is always null here, and the language follows it.
      */
-    suspend fun getPickUpStore(userId: String,cityEN:String,districtEN:String,gps:String): Resource<PickUpStoresModel> =
+    suspend fun getPickUpStore(userId: String,cityEN:String?,districtEN:String?,gps:String?): Resource<PickUpStoresModel> =
         safeApiCall { apiInterface.getPickUpStore(userId,cityEN,districtEN,gps,null,Constants.CURRENT_LANG).toPickUpStoreRespModel() }
 
     /**

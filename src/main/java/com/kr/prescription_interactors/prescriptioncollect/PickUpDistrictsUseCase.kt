@@ -34,14 +34,15 @@ class PickUpDistrictsUseCase @Inject constructor(
                 emit(Resource.Success(data = prescriptionCollectResponse.data ?: PickUpDistrictsModel()))
             }
             is Resource.ErrorArray -> {
-                emit(Resource.ErrorArray(errorArray = prescriptionCollectResponse.errorArray ?: ErrorResponse()))
+                emit(Resource.ErrorArray(error = prescriptionCollectResponse.errorArray ?: ErrorResponse()))
             }
             is Resource.ErrorString -> {
-                emit(Resource.ErrorString(errorString = prescriptionCollectResponse.errorString ?: ""))
+                emit(Resource.ErrorString(error = prescriptionCollectResponse.errorString ?: ""))
             }
             is Resource.ErrorObjectDBS -> {
-                emit(Resource.ErrorObjectDBS(errorObjectDbs = prescriptionCollectResponse.errorObjectDbs ?: TrackingErrorResponse()))
+                emit(Resource.ErrorObjectDBS(error = prescriptionCollectResponse.errorObjectDbs ?: TrackingErrorResponse()))
             }
+            else -> {}
         }
     }
 }

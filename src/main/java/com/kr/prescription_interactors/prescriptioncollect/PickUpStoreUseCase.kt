@@ -37,14 +37,15 @@ class PickUpStoreUseCase @Inject constructor(
                 emit(Resource.Success(data = prescriptionCollectResponse.data ?: PickUpStoresModel()))
             }
             is Resource.ErrorArray -> {
-                emit(Resource.ErrorArray(errorArray = prescriptionCollectResponse.errorArray ?: ErrorResponse()))
+                emit(Resource.ErrorArray(error = prescriptionCollectResponse.errorArray ?: ErrorResponse()))
             }
             is Resource.ErrorString -> {
-                emit(Resource.ErrorString(errorString = prescriptionCollectResponse.errorString ?: ""))
+                emit(Resource.ErrorString(error = prescriptionCollectResponse.errorString ?: ""))
             }
             is Resource.ErrorObjectDBS -> {
-                emit(Resource.ErrorObjectDBS(errorObjectDbs = prescriptionCollectResponse.errorObjectDbs ?: TrackingErrorResponse()))
+                emit(Resource.ErrorObjectDBS(error = prescriptionCollectResponse.errorObjectDbs ?: TrackingErrorResponse()))
             }
+            else -> {}
         }
     }
 }

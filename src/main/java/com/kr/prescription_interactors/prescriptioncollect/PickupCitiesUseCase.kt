@@ -31,17 +31,18 @@ class PickupCitiesUseCase @Inject constructor(
                 emit(Resource.Success(data = prescriptionCollectResponse.data ?: PickUpCitiesModel()))
             }
             is Resource.ErrorArray -> {
-                emit(Resource.ErrorArray(errorArray = prescriptionCollectResponse.errorArray ?: ErrorResponse()))
+                emit(Resource.ErrorArray(error = prescriptionCollectResponse.errorArray ?: ErrorResponse()))
             }
             is Resource.ErrorString -> {
 
                 // Null error text is swapped for a non-null default, as in the other error
                 // branches.
-                emit(Resource.ErrorString(errorString = prescriptionCollectResponse.errorString ?: ""))
+                emit(Resource.ErrorString(error = prescriptionCollectResponse.errorString ?: ""))
             }
             is Resource.ErrorObjectDBS -> {
-                emit(Resource.ErrorObjectDBS(errorObjectDbs = prescriptionCollectResponse.errorObjectDbs ?: TrackingErrorResponse()))
+                emit(Resource.ErrorObjectDBS(error = prescriptionCollectResponse.errorObjectDbs ?: TrackingErrorResponse()))
             }
+            else -> {}
         }
     }
 }

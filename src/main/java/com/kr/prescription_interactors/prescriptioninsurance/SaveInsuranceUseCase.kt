@@ -30,6 +30,7 @@ class SaveInsuranceUseCase @Inject constructor(
                 is Resource.ErrorArray -> emit(Resource.ErrorArray(resource.errorArray ?: ErrorResponse()))
                 is Resource.ErrorString -> emit(Resource.ErrorString(resource.errorString ?: ""))
                 is Resource.ErrorObjectDBS -> emit(Resource.ErrorObjectDBS(resource.errorObjectDbs ?: TrackingErrorResponse()))
+                else -> {}
             }
         }
 }

@@ -22,18 +22,18 @@ fun PrescriptionsSlotsResponseModel.toSlotsModel(): CustomPrescriptionModel {
             dayName = dayName,
             dayNumber = getDayNumberFromDate(key.second).toString(),
             date = key.second,
-            timesList = slotsForDate.map { slot ->
+            schedules = slotsForDate.map { slot ->
                 CustomPrescriptionModel.DaysDetailsList.TimesDetail(
                     from = slot.from,
                     to = slot.to,
-                    maximumPrescription = slot.max
+                    max = slot.max
                 )
             }
         )
     }
 
     return CustomPrescriptionModel(
-        DaysDetailsList = daysDetailsList
+        daysList = daysDetailsList
     )
 }
 

@@ -15,18 +15,18 @@ fun WasfatyValidatorResponse.toWasfatyValidatorModel(): WasfatyValidatorModel {
     // gps is read as "lat,lng", so "24.7,46.6" gives latitude 24.7 and longitude 46.6. A null gps
     // gives null coordinates.
     return WasfatyValidatorModel(
-        stores = (this.stores?.map { item ->
+        store = (this.stores?.map { item ->
             Store(
                 storeName = (if (Constants.CURRENT_LANG == "ar") item.arabicName else item.englishName),
-                storeId = item.storeCode,
-                timing = if (Constants.CURRENT_LANG == "ar") item.timeAR else item.timeEN,
+                name = item.storeCode,
+                workingHours = if (Constants.CURRENT_LANG == "ar") item.timeAR else item.timeEN,
                 geoPoint = Store.GeoPoint(
-                    latitudeStore = item.gps?.split(",")?.get(0)?.toDouble(),
-                    longitudeStore = item.gps?.split(",")?.get(1)?.toDouble()
+                    latitude = item.gps?.split(",")?.get(0)?.toDouble(),
+                    longitude = item.gps?.split(",")?.get(1)?.toDouble()
                 ),
                 address = Store.Address(
-                    address1 = if (Constants.CURRENT_LANG == "ar") item.addressAR else item.addressEN,
-                    phoneNo = "8000000000"
+                    formattedAddress = if (Constants.CURRENT_LANG == "ar") item.addressAR else item.addressEN,
+                    phone = "8000000000"
                 )
             )
         }),
@@ -34,11 +34,11 @@ fun WasfatyValidatorResponse.toWasfatyValidatorModel(): WasfatyValidatorModel {
             WasfatyValidatorModel.ValidatorItems(
                 item = it.item,
                 qty = it.qty,
-                status = it.status,
+                itemAvilability = it.status,
             )
         },
         status = status,
-        messageAR =  if (Constants.CURRENT_LANG == "ar") messageAR else messageEN,
+        message =  if (Constants.CURRENT_LANG == "ar") messageAR else messageEN,
 
         )
 }

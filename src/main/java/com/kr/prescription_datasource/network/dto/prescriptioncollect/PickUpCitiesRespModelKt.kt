@@ -8,7 +8,7 @@ fun PickUpCitiesRespModel.toPickUpCitiesRespModel(): PickUpCitiesModel {
     return PickUpCitiesModel(
         response?.map {
             City(
-                id = it.value,
+                code = it.value,
                 name = if (Constants.CURRENT_LANG == "ar") it.titleAR else it.titleEN,
             )
         }, status

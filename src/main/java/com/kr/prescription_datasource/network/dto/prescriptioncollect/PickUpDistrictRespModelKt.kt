@@ -9,7 +9,7 @@ fun PickUpDistrictRespModel.toPickUpDistrictRespModel(): PickUpDistrictsModel {
         response?.map {
         // Any language other than "ar" gets the English title. A null response list stays null.
         Area(
-            id = it.value,
+            code = it.value,
             name = if (Constants.CURRENT_LANG == "ar") it.titleAR else it.titleEN,
         )
     }, status)

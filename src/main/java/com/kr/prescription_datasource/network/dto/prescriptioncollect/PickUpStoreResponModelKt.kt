@@ -16,30 +16,30 @@ fun PickUpStoreResponModel.toPickUpStoreRespModel(): PickUpStoresModel {
 		// example, gps "24.7,46.6" gives latitude 24.7 and longitude 46.6. A value without a
 		// comma, or with a non-numeric part, throws.
 		Store(
-			name = if (Constants.CURRENT_LANG == "ar") it.storeNameAR else it.storeNameEN,
-			number = it.storeCode,
+			storeName = if (Constants.CURRENT_LANG == "ar") it.storeNameAR else it.storeNameEN,
+			name = it.storeCode,
 			// gps is sent as "latitude,longitude"
 			geoPoint = Store.GeoPoint(
 				latitude = it.gps?.split(",")?.get(0)?.toDouble(),
 				longitude = it.gps?.split(",")?.get(1)?.toDouble()
 			),
 			address = Store.Address(
-				noBuilding = if (Constants.CURRENT_LANG == "ar") it.addressAR else it.addressEN,
+				formattedAddress = if (Constants.CURRENT_LANG == "ar") it.addressAR else it.addressEN,
 				city = if (Constants.CURRENT_LANG == "ar") City(name = it.cityAR) else City(
 					name = it.cityEN
 				),
 				area = Area(
-					city = if (Constants.CURRENT_LANG == "ar") it.cityAR else it.cityEN
+					city = City(name = if (Constants.CURRENT_LANG == "ar") it.cityAR else it.cityEN)
 				),
 				district = if (Constants.CURRENT_LANG == "ar") it.districtAR else it.districtEN,
-				mobileNumber = "8000000000"
+				phone = "8000000000"
 			),
-			storeCategoryNameEnglish = if (Constants.CURRENT_LANG == "ar") it.arabicName else it.englishName,
+			displayName = if (Constants.CURRENT_LANG == "ar") it.arabicName else it.englishName,
 			workingHours = if (Constants.CURRENT_LANG == "ar") it.timeAR else it.timeEN
 		)
 	}
 	return PickUpStoresModel(
-		response = stores,
+		store = stores,
 		status = status
 	)
 }

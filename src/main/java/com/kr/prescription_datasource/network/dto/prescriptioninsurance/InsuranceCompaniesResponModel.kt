@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Every field is nullable with a default, so a body missing any key still parses.
  */
 @JsonClass(generateAdapter = true)
-internal data class InsuranceCompaniesResponModel(
+data class InsuranceCompaniesResponModel(
     @param:Json(name = "errorCode") val errorCode: String? = null,
     @param:Json(name = "messageAR") val messageAR: String? = null,
     @param:Json(name = "messageEN") val messageEN: String? = null,
@@ -18,7 +18,7 @@ internal data class InsuranceCompaniesResponModel(
      * Missing keys become empty strings, but an explicit JSON null still gives null.
      */
     @JsonClass(generateAdapter = true)
-    internal data class Response(
+    data class Response(
         @Json(name = "id") val id: String? = "",
         @Json(name = "titleAR") val titleAR: String? = "",
         @Json(name = "titleEN") val titleEN: String? = ""

@@ -10,9 +10,9 @@ import com.kr.prescription_domain.prescriptioninsurance.InsuranceCompaniesModel
 internal fun InsuranceCompaniesResponModel.toInsuranceCompaniesResponModel(): InsuranceCompaniesModel {
     // Any language other than "ar" gets English.
     return InsuranceCompaniesModel(
-        response = this.response?.map { Company(
+        company = this.response?.map { Company(
             id = it?.id,
-            name = if (Constants.CURRENT_LANG == "ar") {
+            title = if (Constants.CURRENT_LANG == "ar") {
                 it?.titleAR
             }else {
                 it?.titleEN
@@ -20,6 +20,6 @@ internal fun InsuranceCompaniesResponModel.toInsuranceCompaniesResponModel(): In
 
         ) },
         status = this.status,
-        msg = if (Constants.CURRENT_LANG == "ar") messageAR else messageEN
+        message = if (Constants.CURRENT_LANG == "ar") messageAR else messageEN
     )
 }

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * toAllPrescriptionList.
  */
 @JsonClass(generateAdapter = true)
-internal data class AllPrescriptionListResponse(
+data class AllPrescriptionListResponse(
     @Json(name = "errorCode")
     val errorCode: String? = null,
     @Json(name = "messageAR")

@@ -22,7 +22,7 @@ internal fun AllPrescriptionListResponse.toAllPrescriptionList() =
                 requestType = item?.requestType,
                 status = item?.status,
                 title = item?.title,
-                prescriptionType = PrescriptionType.ALL_PRESCRIPTION.name
+                type = PrescriptionType.ALL_PRESCRIPTION.name
             )
         },
         status = status

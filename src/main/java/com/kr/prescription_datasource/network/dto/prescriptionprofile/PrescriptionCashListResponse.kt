@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * here. pages and total are optional and default to null when the server omits them.
  */
 @JsonClass(generateAdapter = true)
-internal data class PrescriptionCashListResponse(
+data class PrescriptionCashListResponse(
     @Json(name = "errorCode")
     val errorCode: String? = null,
     @Json(name = "messageAR")

@@ -28,7 +28,7 @@ fun PrescriptionCashListResponse.toPrescriptionCashList(): PrescriptionListRespo
                 orderNumber = byRefillResponse?.orderNumber,
                 status = byRefillResponse?.status,
                 title = byRefillResponse?.title,
-                byRefillType = PrescriptionType.CASH.name
+                type = PrescriptionType.CASH.name
             )
         }
     )

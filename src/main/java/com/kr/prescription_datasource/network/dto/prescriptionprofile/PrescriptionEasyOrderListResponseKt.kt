@@ -24,7 +24,7 @@ fun PrescriptionEasyOrderListResponse.toPrescriptionEasyOrderList(): Prescriptio
                 status = easyOrderResponse?.status,
                 id = easyOrderResponse?.id,
                 mobile = easyOrderResponse?.mobile,
-                byRefillType = PrescriptionType.EASY_ORDER.name,
+                type = PrescriptionType.EASY_ORDER.name,
                 items = easyOrderResponse?.items?.map { item ->
                     PrescriptionListResponseModel.Response.Item(
                         qty = item?.qty,

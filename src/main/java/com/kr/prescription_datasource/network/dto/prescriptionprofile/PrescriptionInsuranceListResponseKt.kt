@@ -24,7 +24,7 @@ fun PrescriptionInsuranceListResponse.toPrescriptionInsuranceList() = Prescripti
             customerComments = response?.customerComments,
             id = response?.id,
             member = PrescriptionListResponseModel.Response.Member(
-                insuranceCompanyArabicName = if (Constants.CURRENT_LANG == "ar") response?.member?.insuranceCompanyArabicName else response?.member?.insuranceCompanyEnglishName,
+                insuranceCompanyName = if (Constants.CURRENT_LANG == "ar") response?.member?.insuranceCompanyArabicName else response?.member?.insuranceCompanyEnglishName,
                 insuranceCompanyId = response?.member?.insuranceCompanyId,
                 name = response?.member?.name,
                 nationalId = response?.member?.nationalId
@@ -32,7 +32,7 @@ fun PrescriptionInsuranceListResponse.toPrescriptionInsuranceList() = Prescripti
             orderNumber = response?.orderNumber,
             status = response?.status,
             title = response?.title,
-            prescriptionType = PrescriptionType.INSURANCE.name
+            type = PrescriptionType.INSURANCE.name
         )
     },
     status = status

@@ -25,7 +25,7 @@ fun PrescriptionWasfatyListResponse.toPrescriptionWasfatyList() =
                 status = it?.status,
                 nationalId = it?.nationalId,
                 prescriptionId = it?.prescriptionId,
-                prescriptionType = PrescriptionType.WASFATY.name
+                type = PrescriptionType.WASFATY.name
             )
         },
         status = status
