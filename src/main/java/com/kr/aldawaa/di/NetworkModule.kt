@@ -225,4 +225,13 @@ object NetworkModule {
     @Provides
     fun provideStoreLocatorApiServices(retrofit: Retrofit): com.kr.storelocator_datasource.network.StoreLocatorApiInterface =
         retrofit.create(com.kr.storelocator_datasource.network.StoreLocatorApiInterface::class.java)
+
+    @Singleton
+    @Provides
+    fun providPrescriptionRetrofit(
+        okHttpClient: OkHttpClient,
+        converterFactory: Converter.Factory
+    ): com.kr.prescription_datasource.network.ApiInterface =
+        ownRetrofit(MyNativeKeys.getAPP_BASE_URL_PRESCRIPTION(), okHttpClient, converterFactory)
+            .create(com.kr.prescription_datasource.network.ApiInterface::class.java)
 }
