@@ -93,7 +93,7 @@ fun WalletScreen(
                     context.getString(com.kr.components.R.string.IOException),
                     context.getString(com.kr.components.R.string.ok),
                     SnackbarDuration.Short,
-                    type = SnackBarStatus.ERROR.type
+                    snackBarStatus = SnackBarStatus.ERROR.type
                 )
             }
         }

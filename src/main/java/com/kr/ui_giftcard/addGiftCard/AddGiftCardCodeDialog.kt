@@ -75,7 +75,7 @@ fun AddGiftCardCodeDialog(
                 message = viewModel.addGiftCardState.value.error?.errors?.get(0)?.message.toString(),
                 actionLabel = context.getString(com.kr.components.R.string.dismiss) ,
                 duration = SnackbarDuration.Short,
-                type = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             ) }
         }
         // When errorsString is non-empty, its text is not shown; the user gets the generic
@@ -86,7 +86,7 @@ fun AddGiftCardCodeDialog(
                     message = context.getString(com.kr.components.R.string.IOException),
                     actionLabel = context.getString(com.kr.components.R.string.ok),
                     duration = SnackbarDuration.Short,
-                    type = SnackBarStatus.ERROR.type
+                    snackBarStatus = SnackBarStatus.ERROR.type
                 )
             }
         }

@@ -27,6 +27,6 @@ internal suspend fun clearCredentialsAndShowSnackbar(userPreference: UserPrefere
         message = message,
         actionLabel = context.getString(R.string.ok),
         duration = SnackbarDuration.Short,
-        type = SnackBarStatus.SUCCESS.type,
+        snackBarStatus = SnackBarStatus.SUCCESS.type,
     )
 }

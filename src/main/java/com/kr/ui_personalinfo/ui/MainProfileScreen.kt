@@ -255,7 +255,7 @@ fun MainProfileScreen(
                                                 SnackbarManager.showSnackbar(
                                                     context.getString(com.kr.components.R.string.femaily_only_msg),
                                                     duration = SnackbarDuration.Short,
-                                                    type = SnackBarStatus.WARNING.type
+                                                    snackBarStatus = SnackBarStatus.WARNING.type
                                                 )
                                             }
                                         }
@@ -380,11 +380,11 @@ fun MainProfileScreen(
                             logout()
 
                         },
-                        text = stringResource(R.string.logout),
-                        isEnabled = BTNSTATE.ACTIVENOBORDER,
+                        contentText = stringResource(R.string.logout),
+                        statue = BTNSTATE.ACTIVENOBORDER,
                         icon = painterResource(R.drawable.logout),
                         tint = Color.Unspecified,
-                        rotate = 270f
+                        iconDegree = 270f
                     )
                 } else {
                     CustomOutlinedButton(
@@ -392,10 +392,10 @@ fun MainProfileScreen(
                             Log.v("loboutButton", "->is pressed")
                             logout()
                         },
-                        text = stringResource(R.string.login),
-                        isEnabled = BTNSTATE.ACTIVENOBORDER,
+                        contentText = stringResource(R.string.login),
+                        statue = BTNSTATE.ACTIVENOBORDER,
                         tint = Color.Unspecified,
-                        rotate = 270f
+                        iconDegree = 270f
                     )
                 }
 

@@ -73,7 +73,7 @@ internal fun ProfileScreen15Content(
       },
       TEXTFIELDSTYLE.DEFAULT,
       null,
-      visualTransformation = if (passwordvisibility.value) VisualTransformation.None else PasswordVisualTransformation(),
+      _visualTransformation = if (passwordvisibility.value) VisualTransformation.None else PasswordVisualTransformation(),
     )
     Spacer(Modifier.padding(10.dp))
     // The click only sets btnDeleteProfileClicked to true. Nothing in this composable clears it or
@@ -81,9 +81,9 @@ internal fun ProfileScreen15Content(
     CustomOutlinedButton(
       onClick = { btnDeleteProfileClicked.value = true },
       modifier = Modifier.fillMaxWidth(0.85f).padding(bottom = 10.dp).height(49.dp),
-      color = BTNSTATE.ACTIVEBR,
-      btnText = stringResource(R.string.delete_account),
-      textStyle = MaterialTheme.typography.titleMedium,
+      statue = BTNSTATE.ACTIVEBR,
+      contentText = stringResource(R.string.delete_account),
+      style = MaterialTheme.typography.titleMedium,
     )
     Spacer(Modifier.padding(7.dp))
   }

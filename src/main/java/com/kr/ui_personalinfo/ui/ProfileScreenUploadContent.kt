@@ -90,8 +90,8 @@ class ProfileScreenUploadContent(
             // The handler gets the same state objects, so its changes reach whoever owns them. The
             // button is always ACTIVE.
             CustomOutlinedButton(
-                buttonOnClick = ProfileScreenOkClick(
-                    btnPhotoUploadClicked = btnphotoUploadClicked,
+                onClick = ProfileScreenSheetAction(
+                    btnphotoUploadClicked = btnphotoUploadClicked,
                     coroutineScope = coroutineScope,
                     isUploaded = isUploaded,
                     isUploadImage = isUploadImage,
@@ -102,9 +102,9 @@ class ProfileScreenUploadContent(
                     .fillMaxWidth(0.4f)
                     .height(45.dp)
                     .padding(bottom = 5.dp),
-                buttonState = BTNSTATE.ACTIVE,
-                buttonName = stringResource(R.string.ok),
-                textStyle = MaterialTheme.typography.titleMedium
+                statue = BTNSTATE.ACTIVE,
+                contentText = stringResource(R.string.ok),
+                style = MaterialTheme.typography.titleMedium
             )
 
         }

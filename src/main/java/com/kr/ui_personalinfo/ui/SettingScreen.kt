@@ -133,7 +133,7 @@ fun SettingScreen(
                 openToLoginWithBiometric = false
             },
 
-            onFailure = {
+            onError = {
                 openToLoginWithBiometric = false
 
             },
@@ -142,8 +142,8 @@ fun SettingScreen(
                 biometricsEnabled = check
                 Log.v("onCancel", check.toString())
             },
-            isConsumePrompt = onPromptConsumed,
-            consumePrompt = { onPromptConsumed = false }
+            _onPromptConsumed = onPromptConsumed,
+            onPromptConsumed = { onPromptConsumed = false }
         )
     }
 
@@ -160,9 +160,9 @@ fun SettingScreen(
         ) {
 
             SubHeader(
-                title = stringResource(R.string.contactInfo),
-                haveLinkName = false,
-                onItemClick = {},
+                text = stringResource(R.string.contactInfo),
+                isVisibile = false,
+                clickIcon = {},
             )
             Spacer(Modifier.padding(15.dp))
 
@@ -185,10 +185,10 @@ fun SettingScreen(
                 modifier = Modifier.fillMaxWidth(0.9f)
             ) {
                 TextDropDownComponent(
-                    passedModifier = Modifier
+                    modifier = Modifier
                         .clip(shape = shapeBigButtons.small),
-                    textFiledModifier = Modifier.fillMaxWidth(0.9f),
-                    labelValue = chosenlanguage,
+                    dropMenuModifier = Modifier.fillMaxWidth(0.9f),
+                    dropDownTitle = chosenlanguage,
                     items = list,
                     selectedItem = chosenlanguage,
                     onItemSelected = { selectedLang ->
@@ -204,18 +204,18 @@ fun SettingScreen(
                             expanded = false
                         }
                     },
-                    onItemWithKeyValueClick = {},
+                    itemLabel = { Text(text = it) },
                     expanded = expanded,
                     onExpandedChange = { expandedChanged ->
                         expanded = expandedChanged
                     },
-                    fieldColor = whiteColor,
+                    dropdownBackgroundColor = whiteColor,
                     shape = shapeBigButtons.small
                 )
             }
             // Switch Row
             BiometricToggleRow(
-                isChecked = biometricsEnabled,
+                checked = biometricsEnabled,
                 onCheckedChange = { enabled ->
                     biometricsEnabled = enabled
 
@@ -234,7 +234,7 @@ fun SettingScreen(
                 },
                 modifier = Modifier.padding(16.dp),
                 title = stringResource(id = com.kr.components.R.string.biometrics),
-                subTitle = com.kr.components.R.drawable.biometric
+                biometricIcon = com.kr.components.R.drawable.biometric
             )
 
         }
@@ -267,8 +267,8 @@ fun SettingScreen(
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .padding(bottom = 5.dp),
-            btnState = BTNSTATE.ACTIVE,
-            btnTxt = stringResource(R.string.save)
+            statue = BTNSTATE.ACTIVE,
+            contentText = stringResource(R.string.save)
         )
         Spacer(modifier = Modifier.padding(5.dp))
 

@@ -94,7 +94,7 @@ fun GetLastLocation(
     // addressData keeps its empty placeholder.
     if (currentLocation != LatLng(0.0, 0.0)) {
         // CustomMap draws the map and returns the address resolved for the marker position.
-        addressData = CustomMap(mutableStateOf(arrayListOf(currentLocation)), false, zoomLevel = 18f, showMarker = true)
+        addressData = CustomMap(mutableStateOf(arrayListOf(currentLocation)), false, cameraZoom = 18f)
 
 
         Log.v("addressData", addressData?.address.toString())
@@ -242,10 +242,9 @@ fun openLocationPermissionDialog(context: Context, notDismiss: Boolean) {
     if (notDismiss) {
         CustomDialog(
             title = context.getString(R.string.access_location),
-            message = context.getString(R.string.location_permission),
-            onDismiss = {},
-            color = primaryColor,
-            confirmButton = {
+            description = context.getString(R.string.location_permission),
+            cancel = {},
+            view = {
                 Button(
                     onClick = {
                         navigate2AppSettings(context)
@@ -255,9 +254,7 @@ fun openLocationPermissionDialog(context: Context, notDismiss: Boolean) {
                         text = context.getString(R.string.ok)
                     )
                 }
-            },
-            unDismissible = false,
-            loading = false
+            }
         )
     }
 }

@@ -14,6 +14,6 @@ suspend fun showAddressUpdateSnackbar(addressUpdateMsg: String, context: Context
         message = addressUpdateMsg,
         actionLabel = context.getString(R.string.ok),
         duration = SnackbarDuration.Short,
-        type = SnackBarStatus.SUCCESS.type
+        snackBarStatus = SnackBarStatus.SUCCESS.type
     )
 }

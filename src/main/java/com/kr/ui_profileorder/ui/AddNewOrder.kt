@@ -67,36 +67,36 @@ fun AddNewOrder(navController: NavController) {
             // The error flag is recomputed only here, after the new text is stored, so an
             // untouched field shows no error. The flag checks the same text the field displays.
             TextFieldComponent(
-                textFieldData = TextFieldData(
-                    data = ordernum,
+                data = TextFieldData(
+                    text = ordernum,
                     isValid = !isErrorordernum,
                     state = if (!isErrorordernum) STATE.NORMAL else STATE.ERROR,
-                    errorMessage = "phonenumber error or Empty"
+                    errorMsg = "phonenumber error or Empty"
                 ),
-                onvaluechange = {
+                _onValueChange = {
                     ordernum = it
                     isErrorordernum = !validationHelper.phonenumvalidation(ordernum)
                 },
-                placeholder = "Enter order number",
+                _placeholderText = "Enter order number",
                 null,
                 null,
-                textfieldstyle = TEXTFIELDSTYLE.DEFAULT,
+                styleType = TEXTFIELDSTYLE.DEFAULT,
                 null,
-                keyboardtype = KeyboardType.Number,
-                modifier = Modifier.fillMaxWidth(0.9f)
+                keyboardType = KeyboardType.Number,
+                _modifier = Modifier.fillMaxWidth(0.9f)
                     .clip(shapeBigButtons.small)
                     .height(53.dp),
-                singleLine = true
+                _singleLine = true
             )
 
             // The button state depends only on the text length: any non-empty input enables it,
             // whether or not the error flag is set.
             CustomOutlinedButton(
-                text = "Add",
+                contentText = "Add",
                 onClick = {
 
                 },
-                buttonState = if (ordernum.length>0) BTNSTATE.ACTIVE else BTNSTATE.INACTIVE,
+                statue = if (ordernum.length>0) BTNSTATE.ACTIVE else BTNSTATE.INACTIVE,
             )
 
         }

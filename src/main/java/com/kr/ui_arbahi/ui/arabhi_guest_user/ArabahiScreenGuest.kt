@@ -84,8 +84,8 @@ fun ArabahiGuestScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = 20.dp),
-                resId = com.kr.components.R.raw.ic_video_pharmacy_arbahi,
-                type = VideoType.LOCAL_PATH.type
+                localPath = com.kr.components.R.raw.ic_video_pharmacy_arbahi,
+                videoType = VideoType.LOCAL_PATH.type
             )
         }
 

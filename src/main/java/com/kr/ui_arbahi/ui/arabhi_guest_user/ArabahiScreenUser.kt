@@ -149,11 +149,11 @@ fun ArabahiScreenUser(
     if (showUpdateDialog) {
 
         ArbahiUpdateDialog(
-            onDismiss = {
+            dismiss = {
                 showUpdateDialog = false
 
             },
-            onConfirm = {
+            goWebView = {
 
 
                 Log.v("arbahi", " ArabahiScreenUser open webView")
@@ -220,7 +220,7 @@ fun ArabahiScreenUser(
                     // The leading "" forces string concatenation. Both parts are "" until their
                     // preference flows emit.
                     ArbahiCardView(arbahiResult, "" + code + phone,
-                        onClicked = {
+                        onUpdatePrsonalInfo = {
                             onUpdatePersonalInfo = it
                             arbahiViewModel.arbahiPortalToken(it) { firebaseToken ->
                                 val url = if (onUpdatePersonalInfo)

@@ -59,8 +59,8 @@ object SinchChatUtils {
         val hmac = HmacSha512.generate("500000001", SINCH_SECRET)
 
         val idt = SinchIdentity.SelfSigned(
-            appUserId = "500000001",
-            sign = hmac
+            userID = "500000001",
+            signedSecret = hmac
         )
         val lang = if (Constants.CURRENT_LANG == "en")
             "english"
@@ -69,11 +69,11 @@ object SinchChatUtils {
 
 
         val sinchConfig = SinchConfig(
-            applicationKey = SINCH_CLIENT_ID,
-            projectId = SINCH_PROJECT_ID,
-            configurationId = SINCH_CONFIG_ID,
+            clientID = SINCH_CLIENT_ID,
+            projectID = SINCH_PROJECT_ID,
+            configID = SINCH_CONFIG_ID,
             region = SinchRegion.EU1,
-            defaultLocale = lang
+            language = lang
         )
         Log.v("lang_sinch", lang)
 
@@ -166,8 +166,8 @@ object SinchChatUtils {
             var Latitude = 0.0
             var Longitude = 0.0
             //get latitude and Longitude
-            Latitude = (messageItem.latitude)
-            Longitude = (messageItem.longitude)
+            Latitude = (messageItem.latitude).toDouble()
+            Longitude = (messageItem.longitude).toDouble()
             val map = Uri.parse("google.navigation:q=${messageItem.latitude},${messageItem.longitude}")
             val mapIntent = Intent(Intent.ACTION_VIEW, map)
             mapIntent.setPackage("com.google.android.apps.maps")

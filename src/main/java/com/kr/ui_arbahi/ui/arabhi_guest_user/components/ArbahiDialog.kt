@@ -30,11 +30,11 @@ fun ArbahiUpdateDialog(
 ) {
     CustomDialog(
         title = stringResource(id = R.string.arbahi_program),
-        desc = stringResource(id = R.string.arbahi_dialog_description),
-        dismissAction = {
+        description = stringResource(id = R.string.arbahi_dialog_description),
+        cancel = {
             dismiss()
         },
-        onSuccessAction = {
+        view = {
             Row(
                 Modifier
                     .fillMaxWidth()

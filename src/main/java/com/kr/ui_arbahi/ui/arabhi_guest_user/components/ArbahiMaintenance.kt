@@ -38,7 +38,7 @@ fun ArbahiMaintenance(siteConfigViewModel: SiteConfigViewModel) {
         CustomReusableImage(
             context = context,
             modifier = Modifier,
-            imageUrl = state.data?.arbahiErrorData?.arbahiErrorLabel?.url,
+            url = state.data?.arbahiErrorData?.arbahiErrorLabel?.url,
             imageLoader = siteConfigViewModel.imageLoader
         )
         // The message Text is left out entirely when the config data or the message is null,

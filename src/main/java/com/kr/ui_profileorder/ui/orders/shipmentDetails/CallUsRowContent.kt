@@ -31,7 +31,7 @@ fun ColumnScope.CallUsRowContent(context: Context) {
         modifier = Modifier
             .fillMaxSize()
             .clickable {
-                context.callUs()
+                callUs(context)
             },
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically

@@ -15,7 +15,7 @@ suspend fun showCancelOrderSuccess(context: Context, navController: NavControlle
         message = context.getString(R.string.cancel_order_success),
         actionLabel = context.getString(R.string.ok),
         duration = SnackbarDuration.Short,
-        type = SnackBarStatus.SUCCESS.type
+        snackBarStatus = SnackBarStatus.SUCCESS.type
     )
     // Pops the back stack only after showSnackbar returns.
     navController.popBackStack()

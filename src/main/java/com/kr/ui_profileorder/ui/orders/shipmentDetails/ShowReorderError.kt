@@ -11,6 +11,6 @@ suspend fun showReorderError(reason: String?, context: Context) {
         message = reason ?: "",
         actionLabel = context.getString(R.string.ok),
         duration = SnackbarDuration.Short,
-        type = SnackBarStatus.ERROR.type
+        snackBarStatus = SnackBarStatus.ERROR.type
     )
 }
