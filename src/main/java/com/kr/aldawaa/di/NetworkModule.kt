@@ -186,6 +186,31 @@ object NetworkModule {
 
     @Singleton
     @Provides
+    fun provideProfileApiService(retrofit: Retrofit): com.kr.profile_datasource.network.ApiInterface =
+        retrofit.create(com.kr.profile_datasource.network.ApiInterface::class.java)
+
+    @Singleton
+    @Provides
+    fun provideCheckoutApiService(retrofit: Retrofit): com.kr.checkout_datasource.ApiInterface =
+        retrofit.create(com.kr.checkout_datasource.ApiInterface::class.java)
+
+    @Singleton
+    @Provides
+    fun provideArbahiApiService(retrofit: Retrofit): com.kr.arbahi_datasource.network.ApiInterface =
+        retrofit.create(com.kr.arbahi_datasource.network.ApiInterface::class.java)
+
+    /** The order tracking service, on its own base URL. */
+    @Singleton
+    @Provides
+    fun providLastMailRetrofit(
+        okHttpClient: OkHttpClient,
+        converterFactory: Converter.Factory
+    ): com.kr.profile_datasource.network.TrackingApiInterface =
+        ownRetrofit(MyNativeKeys.getAPP_BASE_URL_LASTMAIL(), okHttpClient, converterFactory)
+            .create(com.kr.profile_datasource.network.TrackingApiInterface::class.java)
+
+    @Singleton
+    @Provides
     fun provideCuraRetrofit(
         okHttpClient: OkHttpClient,
         converterFactory: Converter.Factory
