@@ -37,12 +37,22 @@ public class DatabaseReference {
         return new DatabaseReference(database, path.isEmpty() ? child : path + "/" + child);
     }
 
-    private String key() {
+    public String getKey() {
         return path.isEmpty() ? null : path.substring(path.lastIndexOf('/') + 1);
     }
 
+    public DatabaseReference getRoot() {
+        return new DatabaseReference(database, "");
+    }
+
+    public DatabaseReference getParent() {
+        if (path.isEmpty()) return null;
+        int slash = path.lastIndexOf('/');
+        return new DatabaseReference(database, slash < 0 ? "" : path.substring(0, slash));
+    }
+
     private DataSnapshot snapshot() {
-        return new DataSnapshot(key(), database.valueAt(path));
+        return new DataSnapshot(getKey(), database.valueAt(path));
     }
 
     public Task<DataSnapshot> get() {

@@ -17,6 +17,7 @@ import com.kr.aldawaa.internet.TokenAuthenticator
 import com.kr.aldawaa.internet.UpdateAppApi
 import com.kr.aldawaa.room.DawaaDB
 import com.kr.aldawaa.util.UserSharedPreferences
+import com.kr.core.MyNativeKeys
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
@@ -28,6 +29,7 @@ import dagger.hilt.components.SingletonComponent
 
 import java.util.concurrent.TimeUnit
 
+import javax.inject.Named
 import javax.inject.Singleton
 
 import okhttp3.OkHttpClient
@@ -41,13 +43,19 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 @InstallIn(SingletonComponent::class)
 object NetworkingModule {
 
+    /**
+     * The older app's HTTP client, converter and Retrofit are named, so they stand apart from the
+     * current app's unnamed ones (di/NetworkModule) in the one singleton component.
+     */
+    const val LEGACY = "legacy"
+
     var BASE_URL = "https://www.pharmacy-shop.example/rest/"
     val chuckerCollector = ChuckerCollector(
         context = AlDawaaApplication.context,
         // Toggles visibility of the push notification
         showNotification = true,
         // Allows to customize the retention period of collected data
-        retentionManager = RetentionManager.Period.ONE_HOUR
+        retentionPeriod = RetentionManager.Period.ONE_HOUR
     )
 
     val chuckerInterceptor = ChuckerInterceptor.Builder(AlDawaaApplication.context)
@@ -58,6 +66,7 @@ object NetworkingModule {
 
     @Singleton
     @Provides
+    @Named(LEGACY)
     fun provideLoggerInterceptor(): HttpLoggingInterceptor {
         return HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
     }
@@ -81,8 +90,9 @@ object NetworkingModule {
 
     @Provides
     @Singleton
+    @Named(LEGACY)
     fun provideOkHttpClient(
-        logger: HttpLoggingInterceptor,
+        @Named(LEGACY) logger: HttpLoggingInterceptor,
         authenticator: TokenAuthenticator,
         interceptor: NoConnectionInterceptor
     ): OkHttpClient = OkHttpClient().newBuilder().apply {
@@ -95,6 +105,7 @@ object NetworkingModule {
 
     @Provides
     @Singleton
+    @Named(LEGACY)
     fun provideConverterFactory(): Converter.Factory {
         return MoshiConverterFactory.create(
             Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
@@ -103,9 +114,10 @@ object NetworkingModule {
 
     @Provides
     @Singleton
+    @Named(LEGACY)
     fun provideRetrofit(
-        okHttpClient: OkHttpClient,
-        converterFactory: Converter.Factory
+        @Named(LEGACY) okHttpClient: OkHttpClient,
+        @Named(LEGACY) converterFactory: Converter.Factory
     ): Retrofit {
         return Retrofit.Builder()
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
@@ -117,14 +129,14 @@ object NetworkingModule {
 
     @Singleton
     @Provides
-    fun provideApiService(retrofit: Retrofit): ApiServices {
+    fun provideApiService(@Named(LEGACY) retrofit: Retrofit): ApiServices {
         return retrofit.create(ApiServices::class.java)
     }
 
     @Singleton
     @Provides
     fun provideApiServiceLogin(
-        converterFactory: Converter.Factory
+        @Named(LEGACY) converterFactory: Converter.Factory
     ): SilentLoginApiServices {
         val client = OkHttpClient().newBuilder()
         return Retrofit.Builder()
@@ -139,13 +151,13 @@ object NetworkingModule {
     @Singleton
     @Provides
     fun provideApiServicePaymentPage(
-        okHttpClient: OkHttpClient,
-        converterFactory: Converter.Factory
+        @Named(LEGACY) okHttpClient: OkHttpClient,
+        @Named(LEGACY) converterFactory: Converter.Factory
     ): UpdateAppApi {
         return Retrofit.Builder()
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .addConverterFactory(converterFactory)
-            .baseUrl("http://app.pharmacy-shop.example/service/")
+            .baseUrl(MyNativeKeys.getAPP_BASE_URL_FORCE_UPDATE())
             .client(okHttpClient)
             .build().create(UpdateAppApi::class.java)
     }
@@ -153,13 +165,13 @@ object NetworkingModule {
     @Singleton
     @Provides
     fun provideApiServiceClinic(
-        okHttpClient: OkHttpClient,
-        converterFactory: Converter.Factory
+        @Named(LEGACY) okHttpClient: OkHttpClient,
+        @Named(LEGACY) converterFactory: Converter.Factory
     ): ApiClinicServices {
         return Retrofit.Builder()
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .addConverterFactory(converterFactory)
-            .baseUrl("https://diabeticapi.pharmacy-shop.example/api/")
+            .baseUrl(MyNativeKeys.getAPP_BASE_URL_CLINICS())
             .client(okHttpClient)
             .build().create(ApiClinicServices::class.java)
     }
@@ -167,13 +179,13 @@ object NetworkingModule {
     @Singleton
     @Provides
     fun provideApiServiceCura(
-        okHttpClient: OkHttpClient,
-        converterFactory: Converter.Factory
+        @Named(LEGACY) okHttpClient: OkHttpClient,
+        @Named(LEGACY) converterFactory: Converter.Factory
     ): CuraApiServices {
         return Retrofit.Builder()
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .addConverterFactory(converterFactory)
-            .baseUrl("https://curaint.pharmacy-shop.example/CuraConsultationApi/api/")
+            .baseUrl(MyNativeKeys.getAPP_BASE_URL_CURA())
             .client(okHttpClient)
             .build().create(CuraApiServices::class.java)
     }
@@ -181,13 +193,13 @@ object NetworkingModule {
     @Singleton
     @Provides
     fun provideApiServiceTracking(
-        okHttpClient: OkHttpClient,
-        converterFactory: Converter.Factory
+        @Named(LEGACY) okHttpClient: OkHttpClient,
+        @Named(LEGACY) converterFactory: Converter.Factory
     ): DbsApiService {
         return Retrofit.Builder()
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .addConverterFactory(converterFactory)
-            .baseUrl("http://lastmile.pharmacy-shop.example:3030/api/services/app/Ecommerce/")
+            .baseUrl(MyNativeKeys.getAPP_BASE_URL_LASTMAIL())
             .client(okHttpClient)
             .build().create(DbsApiService::class.java)
     }
@@ -195,8 +207,8 @@ object NetworkingModule {
     @Singleton
     @Provides
     fun provideApiServiceGoogleDirection(
-        okHttpClient: OkHttpClient,
-        converterFactory: Converter.Factory
+        @Named(LEGACY) okHttpClient: OkHttpClient,
+        @Named(LEGACY) converterFactory: Converter.Factory
     ): IGoogleAPI {
         return Retrofit.Builder()
             .addCallAdapterFactory(CoroutineCallAdapterFactory())

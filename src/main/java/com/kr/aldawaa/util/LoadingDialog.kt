@@ -15,7 +15,7 @@ class LoadingDialog(val activity: Activity) {
         val builder = AlertDialog.Builder(activity, R.style.TransparentDialog)
         val inflater = activity.layoutInflater
         val dialogView: View = inflater.inflate(R.layout.loading_dialog, null)
-        var logo = dialogView.findViewById(R.id.logo_dialog) as ImageView
+        var logo = dialogView.findViewById<ImageView>(R.id.logo_dialog) as ImageView
         builder.setView(dialogView)
         // The raw resource is loaded through Glide, with the placeholder shown until it decodes.
         Glide.with(activity).load(R.raw.ic_loading_logo).placeholder(R.drawable.ic_loading)

@@ -88,7 +88,7 @@ object SinchChatUtils {
     }
 
     private fun showChat(context: Context) {
-        val result = SinchChatSDK.getChat().start(context)
+        val result = SinchChatSDK.chat.start(context)
         if (result.isFailure) {
             LogInConsole(SINCH_TAG,"Failed to start chat")
         } else {
@@ -133,7 +133,7 @@ object SinchChatUtils {
         }
         try {
             options?.logo = AppCompatResources.getDrawable(context, R.drawable.aldawaa_logo)
-            val result= SinchChatSDK.getChat().start(context,options)
+            val result= SinchChatSDK.chat.start(context,options)
             if(result.isFailure){
                 LogInConsole("failure","sinchSdkStartFAile")
             }
@@ -182,11 +182,11 @@ object SinchChatUtils {
     }
 
     private fun sinchGetLocation() {
-        SinchChatSDK.getChat().getAdvanced()
+        SinchChatSDK.chat.advanced
             .setLocationMessageHandler { context, messageLocation, sourceView ->
-                val latitude: Double = messageLocation.getLatitude()
-                val longitude: Double = messageLocation.getLongitude()
-                val uri: Uri = Uri.parse("google.navigation:q=" + messageLocation.getLatitude()+ ","  + messageLocation.getLongitude())
+                val latitude: Double = messageLocation.latitude.toDouble()
+                val longitude: Double = messageLocation.longitude.toDouble()
+                val uri: Uri = Uri.parse("google.navigation:q=" + messageLocation.latitude+ ","  + messageLocation.longitude)
                 val mapIntent = Intent(Intent.ACTION_VIEW, uri)
                 mapIntent.setPackage("com.google.android.apps.maps")
                 context.startActivity(mapIntent)
@@ -197,7 +197,7 @@ object SinchChatUtils {
 
 
     fun onViewResumeHandler(viewModel: OrderDetailsViewModel?) {
-        SinchChatSDK.getChat().getAdvanced().setOnViewResumeHandler { activity, viewData ->
+        SinchChatSDK.chat.advanced.onViewResumeHandler = { activity, viewData ->
             val isToken: String? = viewData?.topicID?.trim()?.toString()
             var orderId: String? = null
             orderId = isToken?.let { Pattern.compile("_").split(it)[1] }
@@ -229,10 +229,10 @@ object SinchChatUtils {
                                 if(responseModel.result!=null){
                                     isChatEnabled= responseModel.result?.isChatEnabled?:false
                                     if(isChatEnabled){
-                                        SinchChatSDK.getChat().getAdvanced().enableSendingMessages()
+                                        SinchChatSDK.chat.advanced.enableSendingMessages()
                                     }
                                     else{
-                                        SinchChatSDK.getChat().getAdvanced().disableSendingMessages()
+                                        SinchChatSDK.chat.advanced.disableSendingMessages()
                                     }
                                 }
                             }

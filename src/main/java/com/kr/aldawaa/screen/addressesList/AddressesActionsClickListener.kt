@@ -4,10 +4,10 @@ import android.view.View
 import com.kr.aldawaa.models.Addresses
 
 /**
- * Both arguments are nullable, so implementers must handle a null view or address.
+ * The row binding passes the tapped view and the row's address.
  */
 interface AddressesActionsClickListener {
 
-    fun onDeleteClick(view: View? , address : Addresses?)
-    fun onEditClick(view: View? , address : Addresses?)
+    fun onDeleteClick(view: View , address : Addresses)
+    fun onEditClick(view: View , address : Addresses)
 }

@@ -113,7 +113,7 @@ class AddressesListViewModel @Inject constructor(
                         errorImageId.value = R.drawable.ic_error
                     }
                     is HttpException -> {
-                        val errorMessageModel = e.JsoneErrorParsing()
+                        val errorMessageModel = JsoneErrorParsing(e)
                         errorImageId.value = R.drawable.ic_error
                         _errorMsg.value
                         LogInConsole("addresses", "msg ${errorMessageModel?.message}")
@@ -173,7 +173,7 @@ class AddressesListViewModel @Inject constructor(
                         _errorMsgID.value = R.string.error_happened
                     }
                     is HttpException -> {
-                        val errorMessageModel = e.JsoneErrorParsing()
+                        val errorMessageModel = JsoneErrorParsing(e)
                         _errorMsg.value = errorMessageModel?.message!!
                     }
                 }

@@ -44,8 +44,8 @@ class CartViewModel @Inject constructor(
      * after their repository call, so they rely on the value already being set when that call
      * returns.
      */
-    val response: LiveData<CartTotalResponse> = repository.get_responseCartItems()
-    val responseMoveToWishlist: LiveData<MoveWishlistItemToCart> = repository.get_responseMoveToWishlist()
+    val response: LiveData<CartTotalResponse> = repository._responseCartItems
+    val responseMoveToWishlist: LiveData<MoveWishlistItemToCart> = repository._responseMoveToWishlist
     var isRefreshing = MutableLiveData(false)
 
 
@@ -119,7 +119,7 @@ class CartViewModel @Inject constructor(
                 // if that response holds no message.
                 Toast.makeText(
                     application,
-                    repository.get_responseEmptyCart().value?.message,
+                    repository._responseEmptyCart.value?.message,
                     Toast.LENGTH_SHORT
                 ).show()
                 analyticsEvents.removeAllCartItems()

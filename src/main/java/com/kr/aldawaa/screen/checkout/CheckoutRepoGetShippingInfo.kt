@@ -3,7 +3,7 @@ package com.kr.aldawaa.screen.checkout
 import com.kr.aldawaa.internet.lang
 import com.kr.aldawaa.models.SaveShipmentDataRequestModel
 
-suspend fun CheckoutRepo.getShippingInfo(addressInfo: SaveShipmentDataRequestModel.AddressInformation?) {
+suspend fun CheckoutRepo.fetchShippingInfo(addressInfo: SaveShipmentDataRequestModel.AddressInformation?) {
     // A null address sends no body and uses the overloads that take only the token or the cart id.
     val shippingData = if (addressInfo != null) {
         val body = SaveShipmentDataRequestModel(addressInfo)

@@ -26,8 +26,8 @@ import java.util.Date
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class GOTOCuraActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class GOTOCuraActivity : Hilt_GOTOCuraActivity() {
 
     private var dob: Date? = null
     private val sdf = SimpleDateFormat("dd/MM/yyyy")
@@ -121,7 +121,7 @@ class GOTOCuraActivity : AppCompatActivity() {
 
     var count = 0
     override fun onNewIntent(intent: Intent?) {
-        super.onNewIntent(intent)
+        super.onNewIntent(intent!!)
         LogInConsole("cura", "onNewIntent , $intent")
 
         setIntent(intent)

@@ -17,6 +17,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -62,7 +63,7 @@ import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class HomeFragment : Hilt_HomeFragment() {
 
     private var _binding: FragmentHomeBinding? = null
@@ -673,14 +674,14 @@ class HomeFragment : Hilt_HomeFragment() {
         // shopping" closes it.
         dialogSuccess.setCancelable(false)
 
-        dialogSuccess.findViewById<Button>(R.id.rate_btn).setOnClickListener {
+        dialogSuccess.findViewById<Button>(R.id.rate_btn)!!.setOnClickListener {
             isGoShopping = false
             isRate = true
             val context = requireContext()
             helperClass.goToPlayStore(context)
         }
 
-        dialogSuccess.findViewById<Button>(R.id.go_shopping_btn).setOnClickListener {
+        dialogSuccess.findViewById<Button>(R.id.go_shopping_btn)!!.setOnClickListener {
             isRate = false
             isGoShopping = true
             dialogSuccess.dismiss()
@@ -1045,7 +1046,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 else if (recyclerIndex != 0)
                     recyclerIndex--
             }
-            requireView().findViewById<RecyclerView>(R.id.serviceRecyclerView)
+            requireView().findViewById<RecyclerView>(R.id.serviceRecyclerView)!!
                 .smoothScrollToPosition(recyclerIndex)
             // The arrow just used turns yellow and the other one turns gray.
             context?.let { ContextCompat.getColor(it, R.color.yellow_arrow) }
@@ -1066,7 +1067,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 if (recyclerIndex != binding.serviceRecyclerView.adapter!!.itemCount)
                     recyclerIndex++
             }
-            requireView().findViewById<RecyclerView>(R.id.serviceRecyclerView)
+            requireView().findViewById<RecyclerView>(R.id.serviceRecyclerView)!!
                 .smoothScrollToPosition(recyclerIndex)
             context?.let { ContextCompat.getColor(it, R.color.yellow_arrow) }
                 ?.let { it1 -> binding.btnRight.setColorFilter(it1, PorterDuff.Mode.SRC_IN) }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
@@ -13,7 +14,7 @@ import com.kr.aldawaa.databinding.BasicInformationDialogBinding
 import com.kr.aldawaa.databinding.FragmentMyProfileBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MyProfileFragment : Hilt_MyProfileFragment() {
 
     companion object {

@@ -39,17 +39,17 @@ class OrdersListRepo @Inject constructor(
     suspend fun getOrdersCount(state: String) {
 
         withContext(Dispatchers.IO) {
-            _count.postValue(async { db.ordersDao.getRowCount() }.await())
+            _count.postValue(async { db.getOrdersDao().getRowCount() }.await())
         }
     }
 
     suspend fun ordersDBRequest(state: String) {
-        LogInConsole(TAG = "orders", " its count from the BD")
+        LogInConsole(tag = "orders", " its count from the BD")
 
         withContext(Dispatchers.IO) {
             async {
                 // This always posts to the previous list, whatever state is passed.
-                _PreviousordersListModel.postValue(db.ordersDao.getOrders(state) as ArrayList)
+                _PreviousordersListModel.postValue(db.getOrdersDao().getOrders(state) as ArrayList<OrdersListsModel.Items>)
 
             }.await()
 
@@ -57,7 +57,7 @@ class OrdersListRepo @Inject constructor(
     }
 
     suspend fun getOrdersNetworkRequest(state: String) {
-        LogInConsole(TAG = "orders", " its count from the network")
+        LogInConsole(tag = "orders", " its count from the network")
 
         withContext(Dispatchers.IO) {
             // Only the first page of 15 orders is fetched, and the token is sent with a "bearer "
@@ -83,8 +83,8 @@ class OrdersListRepo @Inject constructor(
                     model._itemsL1.forEach {
 
                         // Each item is tagged with its state before it is inserted.
-                        it.LocalType = state
-                        db.ordersDao.addOrder(it)
+                        it.localType = state
+                        db.getOrdersDao().addOrder(it)
                     }
 
 

@@ -11,7 +11,7 @@ import com.kr.aldawaa.databinding.FragmentPrescriptionListViewPagerBinding
 import com.kr.aldawaa.screen.checkout.ViewPagerAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PrescriptionListViewPager : Hilt_PrescriptionListViewPager() {
 
     private var _binding: FragmentPrescriptionListViewPagerBinding? = null

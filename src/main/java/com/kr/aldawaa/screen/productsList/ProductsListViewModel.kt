@@ -7,8 +7,8 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import androidx.navigation.Navigation
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
@@ -74,7 +74,7 @@ class ProductsListViewModel @Inject constructor(
      * This is the repository's own holder, so cart responses posted there show up here.
      */
     val responseAddToCart: MutableLiveData<CartResponseModelNew> =
-        repositoryAddToCart.get_responseAddToCart()
+        repositoryAddToCart._responseAddToCart
 
 
     var isRefreshing = MutableLiveData(false)
@@ -108,7 +108,7 @@ class ProductsListViewModel @Inject constructor(
      * fails here at construction.
      */
     val wishListResponse: MutableLiveData<WishListToggelResponse> =
-        repo.getWishlistResponse() as MutableLiveData<WishListToggelResponse>
+        repo.wishlistResponse as MutableLiveData<WishListToggelResponse>
 
 
     /**         for containcer view which contain error msg by default is gone*/
@@ -197,11 +197,11 @@ class ProductsListViewModel @Inject constructor(
         LogInConsole("search", "productsDataSourceFactory " + searchQuery)
 
 
-        val newsDataSourceLiveData = productsDataSourceFactory.getNewsDataSourceLiveData()
+        val newsDataSourceLiveData = productsDataSourceFactory.newsDataSourceLiveData
 
 
         val data: LiveData<State?> =
-            Transformations.switchMap(newsDataSourceLiveData, ProductsDataSource::state)
+            newsDataSourceLiveData.switchMap(ProductsDataSource::state)
 
         // This replaces the LiveData object itself. Observers attached to an earlier requestStates
         // keep watching the old chain, so they must re-read it after every build.
@@ -349,10 +349,10 @@ class ProductsListViewModel @Inject constructor(
 
     fun getState(): LiveData<State> {
 
-        val newsDataSourceLiveData = productsDataSourceFactory.getNewsDataSourceLiveData()
+        val newsDataSourceLiveData = productsDataSourceFactory.newsDataSourceLiveData
 
         val data: LiveData<State> =
-            Transformations.switchMap(newsDataSourceLiveData, ProductsDataSource::state)
+            newsDataSourceLiveData.switchMap(ProductsDataSource::state)
 
         return data
 
@@ -403,7 +403,7 @@ class ProductsListViewModel @Inject constructor(
         _requestError.value = false
         // This invalidates the current data source so the factory builds a fresh one. It does
         // nothing if no source has been created, and buildThePaging must have run first.
-        productsDataSourceFactory.getNewsDataSourceLiveData().value?.invalidate()
+        productsDataSourceFactory.newsDataSourceLiveData.value?.invalidate()
     }
 
     fun wishListToggle(productSku: WishListToggelRequest) {

@@ -43,8 +43,8 @@ import com.kr.aldawaa.view.HomeActivity2
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ProductsDetails : Fragment(), ProductsActionsClickListener {
+@AndroidEntryPoint(Fragment::class)
+class ProductsDetails : Hilt_ProductsDetails(), ProductsActionsClickListener {
     lateinit var zommingDialog: Dialog
     private var _binding: ProductsDetailsFragmentBinding? = null
     /**
@@ -201,8 +201,8 @@ class ProductsDetails : Fragment(), ProductsActionsClickListener {
             base?.let {
                 it.extensionAttributes.configurableProductOptions?.let { it1 ->
                     if (it1.isNotEmpty()) {
-                        showConfigOptions(base.extensionAttributes.configurableProductOptions)
-                        optionId = base.extensionAttributes.configurableProductOptions[0].attributeId
+                        showConfigOptions(base.extensionAttributes.configurableProductOptions!!)
+                        optionId = base!!!!!!.extensionAttributes.configurableProductOptions[0].attributeId
                         LogInConsole("optionId", optionId)
                         // Only reached when options exist, so a product without options keeps the
                         // flag set.
@@ -288,10 +288,10 @@ class ProductsDetails : Fragment(), ProductsActionsClickListener {
             // The observer is tied to viewLifecycleOwner, so the view exists whenever this
             // callback runs.
             val imageSlider = view!!.findViewById<ImageSlider>(R.id.slider)
-            imageSlider.setImageList(list, ScaleTypes.FIT)
+            imageSlider!!.setImageList(list, ScaleTypes.FIT)
             // Kept so the zoom dialog can show the same images as the slider.
             zoomingList = list
-            view!!.findViewById<ImageSlider>(R.id.slider).setItemClickListener(object :
+            view!!.findViewById<ImageSlider>(R.id.slider)!!.setItemClickListener(object :
                 ItemClickListener {
                 override fun onItemSelected(position: Int) {
                     ShowzoomingDialog()

@@ -12,8 +12,8 @@ import com.kr.aldawaa.util.analytics.AnalyticsManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class UpdatePassword : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class UpdatePassword : Hilt_UpdatePassword() {
     private var _binding: FragmentUpdatePasswordBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.

@@ -5,8 +5,9 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.kr.aldawaa.HomeNavigationXmlDirections
 import com.kr.aldawaa.R
+import com.kr.aldawaa.models.StoreBranchesResponseModel
 import com.kr.aldawaa.screen.cart.CartTotalResponse
-import com.kr.aldawaa.screen.storesMapsBranches.AllBranchesResponseModelMore.City
+import com.kr.aldawaa.models.StoreBranchesResponseModel.City
 import java.io.Serializable
 
 /**

@@ -2,7 +2,7 @@ package com.kr.aldawaa.screen.storesMapsSelect
 
 import androidx.lifecycle.MutableLiveData
 import com.kr.aldawaa.internet.ApiServices
-import com.kr.aldawaa.internet.getLang
+import com.kr.aldawaa.internet.lang
 import com.kr.aldawaa.models.StoreBranchesResponseModel
 import com.kr.aldawaa.util.UserSharedPreferences
 import javax.inject.Inject
@@ -19,9 +19,9 @@ class StoresMapsSelectRepository @Inject constructor(
 
         // Guests are identified by their cart id, logged-in users by a bearer token.
         val responseDeffered = if (userSharedPreferences.isGuest) {
-            apis.StoreBranchesAsGuest(getLang(), userSharedPreferences.cartId)
+            apis.StoreBranchesAsGuest(lang, userSharedPreferences.cartId)
         } else {
-            apis.StoreBranchesAsLogin(getLang(), "bearer ${userSharedPreferences.token}")
+            apis.StoreBranchesAsLogin(lang, "bearer ${userSharedPreferences.token}")
         }
 
         val responravonse = responseDeffered.await()

@@ -108,7 +108,7 @@ class VerificationViewModel @Inject constructor(
                     )
                     val resendcoderesponse = resendcodeRequest.await()
                     userSharedPreferences.saveActivationCode(
-                        resendcoderesponse.getCode()
+                        resendcoderesponse.code
                     )
                 }
 
@@ -128,10 +128,10 @@ class VerificationViewModel @Inject constructor(
 
                         Toast.makeText(
                             application,
-                            errorBody?.getMessage(),
+                            errorBody?.message,
                             Toast.LENGTH_LONG
                         ).show()
-                        LogInConsole("signUp", "msg ${errorBody?.getMessage()}")
+                        LogInConsole("signUp", "msg ${errorBody?.message}")
 
                     }
                 }
@@ -152,7 +152,7 @@ class VerificationViewModel @Inject constructor(
                     )
                     val resendcoderesponse = resendcodeRequest.await()
                     userSharedPreferences.saveActivationCode(
-                        resendcoderesponse.getCode()
+                        resendcoderesponse.code
                     )
                 }
                 _guest_value.value=false
@@ -174,10 +174,10 @@ class VerificationViewModel @Inject constructor(
 
                         Toast.makeText(
                             application,
-                            errorBody?.getMessage(),
+                            errorBody?.message,
                             Toast.LENGTH_LONG
                         ).show()
-                        LogInConsole("signUp", "msg ${errorBody?.getMessage()}")
+                        LogInConsole("signUp", "msg ${errorBody?.message}")
 
                     }
                 }
@@ -197,7 +197,7 @@ class VerificationViewModel @Inject constructor(
                     val request = apiServices.codeActivation(lang,activationRequest(true,"${userSharedPreferences.getId()}"))
                     val response = request.await()
                     _activationResponse.postValue(response)
-                    userSharedPreferences.saveToken(response.getUserToken())
+                    userSharedPreferences.saveToken(response.userToken)
                     userSharedPreferences.saveVerificationStatus("1")
                     userSharedPreferences.saveIsGuest(false)
                     LogInConsole("token","token saved")
@@ -221,10 +221,10 @@ class VerificationViewModel @Inject constructor(
 
                         Toast.makeText(
                             application,
-                            errorBody?.getMessage(),
+                            errorBody?.message,
                             Toast.LENGTH_LONG
                         ).show()
-                        LogInConsole("signUp", "msg ${errorBody?.getMessage()}")
+                        LogInConsole("signUp", "msg ${errorBody?.message}")
 
                     }
                 }

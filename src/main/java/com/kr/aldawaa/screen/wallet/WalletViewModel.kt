@@ -26,7 +26,7 @@ class WalletViewModel @Inject constructor(val application: Application, val repo
      */
     var walletBalance: LiveData<WalletBalance> = repo.getWalletBalance()
     var walletHistory: LiveData<WalletHistoryResponseModel> = repo.getWalletHistory()
-    var transferToWaller: LiveData<TransferGiftCardToWalletResponse> = repo.getGiftTransfer()
+    var transferToWaller: LiveData<TransferGiftCardToWalletResponse> = repo.giftTransfer
 
     private val _requestError = MutableLiveData(false)
     val requestError: LiveData<Boolean> = _requestError

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.kr.aldawaa.internet.ApiClinicServices
-import com.kr.aldawaa.internet.clientKey
+import com.kr.core.Constants.clientKey
 import com.kr.aldawaa.internet.lang
 import com.kr.aldawaa.models.ClinicListResponseModle
 import com.kr.aldawaa.models.DeleteAppointmentRequestModel

@@ -18,7 +18,7 @@ import com.kr.aldawaa.util.analytics.AnalyticsManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ClinicsFragment : Hilt_ClinicsFragment() {
     private val viewModel: ClinicViewModel by viewModels()
     private var _binding: FragmentClinicsBinding? = null

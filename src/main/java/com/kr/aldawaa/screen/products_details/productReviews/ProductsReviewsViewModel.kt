@@ -6,8 +6,8 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
@@ -111,7 +111,7 @@ class ProductsReviewsViewModel @Inject constructor(
         // This replaces requestStates with a switchMap over the factory's data source LiveData, so
         // state follows whichever source it currently holds. Observers must subscribe after
         // buildThePaging, or they keep watching the empty initial LiveData.
-        val _requestStates = Transformations.switchMap(newsDataSourceLiveData, ProductsReviewsDataSource::state)
+        val _requestStates = newsDataSourceLiveData.switchMap(ProductsReviewsDataSource::state)
         this.requestStates = _requestStates
 
 
@@ -124,7 +124,7 @@ class ProductsReviewsViewModel @Inject constructor(
 
 
         var  newsDS = productReviewsDataSourceFactory .newsDataSourceLiveData
-        val requestStates = Transformations.switchMap(newsDS, ProductsReviewsDataSource::state)
+        val requestStates = newsDS.switchMap(ProductsReviewsDataSource::state)
 
 
 
