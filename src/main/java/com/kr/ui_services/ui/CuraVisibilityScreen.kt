@@ -74,7 +74,7 @@ fun CuraVisibilityScreen(
                     ?: mContext.getString(R.string.unknown_error),
                 actionLabel = mContext.getString(R.string.ok),
                 duration = SnackbarDuration.Short,
-                type = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
         }
     }
@@ -82,34 +82,34 @@ fun CuraVisibilityScreen(
     if (yourDoctorIsCloser == "true")
         curaItems.add(
             CuraVisibilityItemModel(
-                img = R.drawable.doctorconsultation,
-                headline = stringResource(R.string.cura_instant_headline),
+                icon = R.drawable.doctorconsultation,
+                title = stringResource(R.string.cura_instant_headline),
                 description = stringResource(R.string.cura_instant_description),
-                clickTitle = stringResource(R.string.cura_instant_click),
+                buttonText = stringResource(R.string.cura_instant_click),
                 key = CuraVisibilityKeys.YOUR_DOCTOR_CLOSER.key,
-                consultationKey = CuraVisibilityKeys.YOUR_DOCTOR_CLOSER.type
+                type = CuraVisibilityKeys.YOUR_DOCTOR_CLOSER.type
             )
         )
     if (specializedConsultation == "true")
         curaItems.add(
             CuraVisibilityItemModel(
-                img = R.drawable.specializedconsultation,
-                headline = stringResource(R.string.cura_specialized_headline),
+                icon = R.drawable.specializedconsultation,
+                title = stringResource(R.string.cura_specialized_headline),
                 description = stringResource(R.string.cura_specialized_description),
-                clickTitle = stringResource(R.string.cura_specialized_click),
+                buttonText = stringResource(R.string.cura_specialized_click),
                 key = CuraVisibilityKeys.SPECIALIZED_CONSULTATION.key,
-                consultationKey = CuraVisibilityKeys.SPECIALIZED_CONSULTATION.type
+                type = CuraVisibilityKeys.SPECIALIZED_CONSULTATION.type
             )
         )
     if (consultations == "true")
         curaItems.add(
             CuraVisibilityItemModel(
-                img = R.drawable.consultation,
-                headline = stringResource(R.string.cura_consultaions_headline),
+                icon = R.drawable.consultation,
+                title = stringResource(R.string.cura_consultaions_headline),
                 description = stringResource(R.string.cura_consultaions_description),
-                clickTitle = stringResource(R.string.cura_consultaions_click),
+                buttonText = stringResource(R.string.cura_consultaions_click),
                 key = CuraVisibilityKeys.MY_CONSULTATION.key,
-                consultationKey = CuraVisibilityKeys.MY_CONSULTATION.type
+                type = CuraVisibilityKeys.MY_CONSULTATION.type
             )
         )
 
@@ -134,7 +134,7 @@ fun CuraVisibilityScreen(
         // Both the start icon and navigate-up are switched off here, so this header does not
         // navigate back.
         SubHeader(text = stringResource(R.string.medical_consultation),
-            startActionIcon = false, navigateUp = {})
+            isVisibile = false, clickIcon = {})
 
         val myListState: LazyListState = rememberLazyListState()
         LazyColumn(
@@ -162,8 +162,8 @@ fun CuraVisibilityScreen(
         // Closes the dialog before passing the chosen type to the caller.
         ConsultationDialog(
             consultationType = consultationKeyDialog.value,
-            updateShowDialog = { openConsultationDialog.value = it },
-            updateConsultationType = {
+            onCancelClick = { openConsultationDialog.value = it },
+            onAcceptClick = {
                 openConsultationDialog.value = false
                 _consultationKey(it)
             }

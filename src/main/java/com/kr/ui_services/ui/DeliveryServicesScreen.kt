@@ -69,7 +69,7 @@ fun DeliveryServicesScreen(navController: NavController) {
         // service added. Each branch below is tied to a position: reordering or inserting entries
         // changes which screen a tap opens, and an index with no branch does nothing.
         itemsIndexed(listOfServices) { index, item ->
-            HealthServicesItems(services = item, onclick = {
+            HealthServicesItems(healthService = item, onItemClick = {
                 when (index) {
                     0 -> {
                         navController.navigate(Screens.FAQ_SCREEN.name)

@@ -75,7 +75,7 @@ fun HealthServicesScreen(navController: NavController, userPreference: UserPrefe
         if (servicesViewModel.showSnackbar.value) {
             SnackbarManager.showSnackbar(
                 context.getString(R.string.femaily_only_msg),
-                type = SnackBarStatus.WARNING.type,
+                snackBarStatus = SnackBarStatus.WARNING.type,
                 duration = SnackbarDuration.Short
             )
 

@@ -59,7 +59,7 @@ fun OtherServicesScreen(navController: NavController) {
         // Index 0 must stay the mom club entry added above. Any other index falls through the
         // when, and the tap is ignored.
         itemsIndexed(listOfServices) { index, item ->
-            HealthServicesItems(services = item, onclick = {
+            HealthServicesItems(healthService = item, onItemClick = {
 
                 when (index) {
                     0 -> {

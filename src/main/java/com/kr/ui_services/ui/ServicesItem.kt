@@ -75,7 +75,7 @@ fun ServicesItem(viewModel: ComponentViewModel, component: Component?, onItemCli
                             .height(24.dp)
                             .width(24.dp)
                             .clip(RoundedCornerShape(16)),
-                        imageUrl = component?.iconTitleUrl ?: "",
+                        url = component?.iconTitleUrl ?: "",
                         imageLoader = viewModel.imageLoader,
                         contentScale = ContentScale.Fit)
 

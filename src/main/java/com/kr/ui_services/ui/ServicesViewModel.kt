@@ -116,7 +116,7 @@ class ServicesViewModel @Inject constructor(
                     is Resource.CuraError -> {
                         // Any response shown before is dropped and only the error is kept.
                         _visibilityKeysState.value = GenericResponseState(
-                            error = curaResponseModel.curaError
+                            curaError = curaResponseModel.curaError
                         )
                         Log.v(
                             "curaResponseModel_HttpException viewmodel",
@@ -131,6 +131,7 @@ class ServicesViewModel @Inject constructor(
                             isLoading = true
                         )
                     }
+                    else -> {}
                 }
             }.launchIn(viewModelScope)
 

@@ -88,7 +88,7 @@ class FaqViewModel @Inject constructor(
                     is Resource.ErrorArray -> {
                         // The error state carries no response, so the previous list disappears
                         // from the display. _originalFaqList is kept.
-                        _displayedFaqList.value = GenericResponseState(errorArray = response.errorArray)
+                        _displayedFaqList.value = GenericResponseState(error = response.errorArray)
                         Log.v("faqInfo ", "response-> ErrorArray is ${response.errorArray}")
 
                     }

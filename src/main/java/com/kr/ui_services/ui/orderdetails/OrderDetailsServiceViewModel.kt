@@ -52,7 +52,7 @@ class OrderDetailsServiceViewModel @Inject constructor(
      * Replaces the whole state, dropping any response and errors from an earlier order.
      */
     fun resetState() {
-        _orderDetailsServiceState.value = GenericResponseState<Consignment>(response = null, errorArray = null)
+        _orderDetailsServiceState.value = GenericResponseState<Consignment>(response = null, error = null)
     }
 
     fun orderInfo() {
@@ -74,7 +74,7 @@ class OrderDetailsServiceViewModel @Inject constructor(
                     }
                     is Resource.ErrorArray -> {
                         _orderDetailsServiceState.value =
-                            GenericResponseState(errorArray = response.errorArray)
+                            GenericResponseState(error = response.errorArray)
                         Log.v("orderInfo ", "response-> ErrorArray is ${response.errorArray}")
 
                     }
