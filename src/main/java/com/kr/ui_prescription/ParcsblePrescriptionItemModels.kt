@@ -1,6 +1,7 @@
 package com.kr.ui_prescription
 
 import com.kr.core.PrescriptionType
+import com.kr.ui_prescription.PrescriptionListItems.Item
 import com.kr.prescription_domain.prescriptionprofile.PrescriptionListResponseModel
 
 /**
@@ -117,11 +118,11 @@ fun PrescriptionListResponseModel.Response.toPrescriptionEasyOrderList() : Presc
             // Each line item keeps quantity, description, ID, title and photo. An empty item list
             // gives an empty list.
             Item(
-                qty = it.qty,
-                desc = it.desc,
-                id = it.id,
-                title = it.title,
-                photo = it.photo
+                qty = it?.qty,
+                desc = it?.desc,
+                id = it?.id,
+                title = it?.title,
+                photo = it?.photo
             )
         },
         deliverySlotDate = this.deliverySlotDate,

@@ -145,15 +145,15 @@ class PrescriptionViewModel @Inject constructor(
                         // dayNumber.
                         slotsUIModel = it.daysList?.map {
                             SlotsModel(
-                                id = it.dayNumber,
-                                dayName = it.dayName,
-                                slotsDetails = it.schedules.map {
+                                dayNumber = it.dayNumber,
+                                dayShortName = it.dayName,
+                                dayAppointment = it.schedules.map {
                                     // Every schedule is marked available here, whatever the
                                     // response says about it.
                                     SlotsModel.DayAppointment(
-                                        from = it.from,
-                                        to = it.to,
-                                        isAvailable = true
+                                        timeFrom = it.from,
+                                        timeTo = it.to,
+                                        active = true
                                     )
                                 },
                                 date = it.date
@@ -168,13 +168,13 @@ class PrescriptionViewModel @Inject constructor(
                 is Resource.ErrorArray -> {
                     // slotsData and slotsUIModel are left as they were, so an error still shows
                     // the last loaded slots next to the error state.
-                    slotsState.value = GenericResponseState(errorArray = resource.errorArray)
+                    slotsState.value = GenericResponseState(error = resource.errorArray)
                     Log.v("prescription ", "slots-> ErrorArray ${resource.data}}")
                     LoaderManager.showLoader(false)
                 }
                 is Resource.ErrorObjectDBS -> {
                     slotsState.value =
-                        GenericResponseState(errorDbs = resource.errorObjectDbs?.error?.message)
+                        GenericResponseState(errorsString = resource.errorObjectDbs?.error?.message)
                     LoaderManager.showLoader(false)
                     Log.v(
                         "prescription ",
@@ -212,7 +212,7 @@ class PrescriptionViewModel @Inject constructor(
                     }
                     is Resource.ErrorArray -> {
                         _getPrescriptionMethodState.value =
-                            GenericResponseState(errorArray = resource.errorArray)
+                            GenericResponseState(error = resource.errorArray)
                         LoaderManager.showLoader(false)
                     }
                     is Resource.Loading -> {
@@ -222,7 +222,7 @@ class PrescriptionViewModel @Inject constructor(
                     }
                     is Resource.ErrorObjectDBS -> {
                         _getPrescriptionMethodState.value =
-                            GenericResponseState(errorDbs = resource.errorObjectDbs?.error?.message)
+                            GenericResponseState(errorsString = resource.errorObjectDbs?.error?.message)
                         LoaderManager.showLoader(false)
                         Log.v(
                             "prescription ",
@@ -234,6 +234,7 @@ class PrescriptionViewModel @Inject constructor(
                         // after a Loading emission is still isLoading = true.
                         LoaderManager.showLoader(false)
                     }
+                    else -> {}
                 }
             }.launchIn(viewModelScope)
     }
@@ -249,7 +250,7 @@ class PrescriptionViewModel @Inject constructor(
                     }
                     is Resource.ErrorArray -> {
                         _getPrescriptionListState.value =
-                            GenericResponseState(errorArray = resource.errorArray)
+                            GenericResponseState(error = resource.errorArray)
                         Log.v(
                             "prescription ",
                             "list-> ErrorObject ${resource.errorObjectDbs?.error?.message}}"
@@ -268,7 +269,7 @@ class PrescriptionViewModel @Inject constructor(
                     }
                     is Resource.ErrorObjectDBS -> {
                         _getPrescriptionListState.value =
-                            GenericResponseState(errorDbs = resource.errorObjectDbs?.error?.message)
+                            GenericResponseState(errorsString = resource.errorObjectDbs?.error?.message)
                         Log.v(
                             "prescription ",
                             "Methods-> ErrorObject ${resource.errorObjectDbs?.error?.message}}"
@@ -315,7 +316,7 @@ class PrescriptionViewModel @Inject constructor(
                     }
                     is Resource.ErrorArray -> {
                         _getPrescriptionListDetailsState.value =
-                            GenericResponseState(isLoading = false, errorArray = resource.errorArray)
+                            GenericResponseState(isLoading = false, error = resource.errorArray)
                     }
                     is Resource.Loading -> {
                         _getPrescriptionListDetailsState.value =
@@ -323,7 +324,7 @@ class PrescriptionViewModel @Inject constructor(
                     }
                     is Resource.ErrorObjectDBS -> {
                         _getPrescriptionListDetailsState.value =
-                            GenericResponseState(isLoading = false, errorDbs = resource.errorObjectDbs?.error?.message)
+                            GenericResponseState(isLoading = false, errorsString = resource.errorObjectDbs?.error?.message)
                         Log.v(
                             "prescription ",
                             "Methods-> ErrorObject ${resource.errorObjectDbs?.error?.message}}"
@@ -357,7 +358,7 @@ class PrescriptionViewModel @Inject constructor(
 
                     is Resource.ErrorArray -> {
                         _getPrescriptionWasfatyItemsState.value =
-                            GenericResponseState(isLoading = false, errorArray = resource.errorArray)
+                            GenericResponseState(isLoading = false, error = resource.errorArray)
 
                     }
 
@@ -368,7 +369,7 @@ class PrescriptionViewModel @Inject constructor(
 
                     is Resource.ErrorObjectDBS -> {
                         _getPrescriptionWasfatyItemsState.value =
-                            GenericResponseState(isLoading = false, errorDbs = resource.errorObjectDbs?.error?.message)
+                            GenericResponseState(isLoading = false, errorsString = resource.errorObjectDbs?.error?.message)
                         Log.v(
                             "prescription ",
                             "Methods-> ErrorObject ${resource.errorObjectDbs?.error?.message}}"
@@ -397,7 +398,7 @@ class PrescriptionViewModel @Inject constructor(
                         LoaderManager.showLoader(false)
                     }
                     is Resource.ErrorArray -> {
-                        _saveCashState.value = GenericResponseState(errorArray = resource.errorArray)
+                        _saveCashState.value = GenericResponseState(error = resource.errorArray)
                         LoaderManager.showLoader(false)
                     }
                     is Resource.ErrorObject -> {
@@ -410,6 +411,7 @@ class PrescriptionViewModel @Inject constructor(
                         _saveCashState.value = GenericResponseState(isLoading = true)
                         LoaderManager.showLoader(true)
                     }
+                    else -> {}
                 }
             }.launchIn(viewModelScope)
     }

@@ -99,15 +99,15 @@ Log.v("reorder"," cashObj is in Newprescription "+viewModel.title.value+
                     // prescription shows the caller's list, capped at three files.
                     PrescriptionFileViewer(
                             viewModel.imageLoader,
-                            attachementList = if(reorder){
+                            lists = if(reorder){
                                 viewModel.attachementList
                             }else{
                                 list
                             },
                             context = context,
-                            attachedFileList = { modalBottomSheetState() },
-                            maxFiles = 3,
-                            viewOnly = reorder
+                            uploadFile = { modalBottomSheetState() },
+                            maxSize = 3,
+                            disable = reorder
                     )
 
 
@@ -118,13 +118,12 @@ Log.v("reorder"," cashObj is in Newprescription "+viewModel.title.value+
         // name, so both view models always hold the same accepted name or an empty one.
         TextFieldComponent(
             TextFieldData(
-                value = viewModel.title.value,
-                valid = !namePresent,
+                text = viewModel.title.value,
+                isValid = !namePresent,
                 state = if (!namePresent)STATE.NORMAL else
-                    STATE.ERROR,
-                placeHolder = stringResource(id = R.string.enter_product_name)
+                    STATE.ERROR
             ),
-            change = {
+            _onValueChange = {
                 nameValue.value = it
                 namePresent = !(validate.emptyvalidation(nameValue.value))
                 if(!namePresent){
@@ -135,12 +134,12 @@ Log.v("reorder"," cashObj is in Newprescription "+viewModel.title.value+
                     clickAndCollectViewModel.prescriptionName.value = ""
                 }
             },
-            placeHolder = stringResource(R.string.product_name),
-            null,
-            null,
-            TEXTFIELDSTYLE.DEFAULT,
-            null,
-            isReadOnly = !reorder
+            _placeholderText = stringResource(R.string.product_name),
+            _leadingIcon = null,
+            _trailingIcon = null,
+            styleType = TEXTFIELDSTYLE.DEFAULT,
+            customStyle = null,
+            _enabled = !reorder
         )
 
                     slotsUIModel?.let { }

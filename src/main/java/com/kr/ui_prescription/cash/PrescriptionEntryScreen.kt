@@ -47,7 +47,7 @@ fun PrescriptionEntryScreen(
     reorder:Boolean,
     reorderResponse: PrescriptionListItems,
     modalBottomSheetState: () -> Unit,
-    attachedList: List<AttachedFileModel>,
+    attachedList: MutableList<AttachedFileModel>,
     clickAndCollectViewModel: ClickAndCollectViewModel, ) {
     val context = LocalContext.current
     val list = listOf(

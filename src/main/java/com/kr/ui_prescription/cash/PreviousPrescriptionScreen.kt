@@ -52,7 +52,7 @@ fun PreviousPrescriptionScreen(navController: NavController, userPreference: Use
         contentAlignment = Alignment.TopStart){
 
         PrescriptionListView(navController, userPreference,prescriptionViewModel, PrescriptionType.CASH.name,
-            onTapPrescription = { selectedItem->
+            reorder = { selectedItem->
                 Log.v("reorder"," cashObj is in previous $selectedItem")
                 navController.currentBackStackEntry?.savedStateHandle?.set(key = "cashObj", value = selectedItem)
                 navController.navigate("${Screens.Cash_PRESCRIPTION_SCREEN.name}?${"type"}=${"cash"}&${"reorder"}=${true}") },

@@ -17,7 +17,7 @@ class ShowOrHideSheetAction(
         if (modalBottomSheetState.isVisible) {
             modalBottomSheetState.hide()
         } else {
-            modalBottomSheetState.animateTo(ModalBottomSheetValue.Expanded)
+            modalBottomSheetState.show()
         }
 
     }

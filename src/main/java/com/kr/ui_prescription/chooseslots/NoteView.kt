@@ -64,14 +64,14 @@ fun NoteView(
         // The caller's modifier styles this field, not the Column, and gets a fixed 160 dp height
         // added.
         TextFieldComponent(
-            textFieldData = TextFieldData(state.value),
-            updateFieldValue = {
+            data = TextFieldData(state.value),
+            _onValueChange = {
                 state.value = it
                 addNote(it)
             },
-            labelTextValue = stringResource(id = R.string.add_your_note_here),
-            textFieldStyle = TEXTFIELDSTYLE.DEFAULT,
-            modifier = modifier.height(160.dp)
+            _placeholderText = stringResource(id = R.string.add_your_note_here),
+            styleType = TEXTFIELDSTYLE.DEFAULT,
+            _modifier = modifier.height(160.dp)
         )
     }
 }

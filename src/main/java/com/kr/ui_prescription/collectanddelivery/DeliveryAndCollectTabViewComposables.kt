@@ -1,7 +1,7 @@
 package com.kr.ui_prescription.collectanddelivery
 
 import androidx.compose.material3.TabPosition
-import androidx.compose.material3.TabRowDefaults
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
@@ -12,5 +12,5 @@ val deliveryAndCollectIndicatorLambda: @Composable (List<TabPosition>) -> Unit =
  * visible line.
  */
 val deliveryAndCollectDividerLambda: @Composable () -> Unit = {
-    TabRowDefaults.Divider(color = Color.Transparent)
+    HorizontalDivider(color = Color.Transparent)
 }

@@ -1,7 +1,7 @@
 package com.kr.ui_prescription.collectanddelivery
 
 import androidx.compose.material3.TabPosition
-import androidx.compose.material3.TabRowDefaults
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
@@ -12,5 +12,5 @@ val wasfatyDeliveryAndCollectIndicatorLambda: @Composable (List<TabPosition>) ->
  * the tabs.
  */
 val wasfatyDeliveryAndCollectDividerLambda: @Composable () -> Unit = {
-    TabRowDefaults.Divider(color = Color.Transparent)
+    HorizontalDivider(color = Color.Transparent)
 }

@@ -18,7 +18,7 @@ internal class BottomSheetToggle(
             if (modalBottomSheetState.isVisible)
                 modalBottomSheetState.hide()
             else
-                modalBottomSheetState.animateTo(ModalBottomSheetValue.Expanded)
+                modalBottomSheetState.show()
         }
     }
 }

@@ -34,7 +34,7 @@ fun EasyOrderTabView(
     navController: NavController, viewModel: EasyOrderViewModel,
     reorder: Boolean,
     analyticsManager: AnalyticsManager,
-    attachedList: List<AttachedFileModel>,
+    attachedList: MutableList<AttachedFileModel>,
     modalBottomSheetState: () -> Unit
 ) {
     // Titles are resolved on every recomposition, so they follow the current locale. Their order

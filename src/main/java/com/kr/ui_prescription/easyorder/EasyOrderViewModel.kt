@@ -62,13 +62,13 @@ class EasyOrderViewModel @Inject constructor(
             when (result) {
                 is Resource.Success -> {
                     _saveEasyOrderState.value =
-                        GenericResponseState(data = result.data)
+                        GenericResponseState(response = result.data)
                     LoaderManager.showLoader(false)
                 }
                 is Resource.ErrorArray -> {
                     _saveEasyOrderState.value =
                         GenericResponseState(
-                            errorArray = result.errorArray
+                            error = result.errorArray
                         )
                     LoaderManager.showLoader(false)
                 }

@@ -1,7 +1,7 @@
 package com.kr.ui_prescription.health
 
 import androidx.compose.material3.TabPosition
-import androidx.compose.material3.TabRowDefaults
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
@@ -10,5 +10,5 @@ internal val lambda_1: @Composable (List<TabPosition>) -> Unit = {}
 
 // Tab row divider with a transparent color
 internal val lambda_2: @Composable () -> Unit = {
-    TabRowDefaults.Divider(color = Color.Transparent)
+    HorizontalDivider(color = Color.Transparent)
 }

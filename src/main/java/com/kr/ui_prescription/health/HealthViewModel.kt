@@ -47,7 +47,7 @@ class HealthViewModel @Inject constructor(
         saveRequestHealthUseCase.invoke(userId, request).onEach {
             when (it) {
                 is Resource.ErrorArray -> {
-                    _saveHealthState.value = GenericResponseState(errorArray = it.errorArray)
+                    _saveHealthState.value = GenericResponseState(error = it.errorArray)
                     // Each result that is not Loading hides the shared loader that Loading turned
                     // on.
                     LoaderManager.showLoader(false)
@@ -56,7 +56,7 @@ class HealthViewModel @Inject constructor(
                     LoaderManager.showLoader(false)
                 }
                 is Resource.Success -> {
-                    _saveHealthState.value = GenericResponseState(data = it.data)
+                    _saveHealthState.value = GenericResponseState(response = it.data)
                     LoaderManager.showLoader(false)
                 }
                 is Resource.Loading -> {
@@ -65,6 +65,7 @@ class HealthViewModel @Inject constructor(
                     _saveHealthState.value = GenericResponseState(isLoading = true)
                     LoaderManager.showLoader(true)
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }

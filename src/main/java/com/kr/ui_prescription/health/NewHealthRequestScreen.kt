@@ -48,7 +48,7 @@ import com.kr.ui_prescription.R
 fun NewHealthRequestScreen(
     navController: NavController,
     viewModel: HealthViewModel,
-    attachedList: List<AttachedFileModel>,
+    attachedList: MutableList<AttachedFileModel>,
     reorder: Boolean,
     modalBottomSheetState: () -> Unit
 ) {
@@ -145,20 +145,18 @@ fun NewHealthRequestScreen(
                 data = TextFieldData(
                     nId.trim(),
                     !isErrorNId,
-                    state = if (!isErrorNId) STATE.NORMAL else STATE.ERROR,
-                    placeholder = stringResource(R.string.nId)
+                    state = if (!isErrorNId) STATE.NORMAL else STATE.ERROR
                 ),
-                onValueChange = {
+                _onValueChange = {
                     nId = it.trim()
                     isErrorNId= !(helper.emptyvalidation(nId.trim()) && helper.nationalIdvValidation(nId))
                     viewModel.nId.value = nId
                 },
-                label = stringResource(R.string.nId),
-                leadingIcon = null,
-                trailingIcon = null,
-                textFieldStyle = TEXTFIELDSTYLE.DEFAULT,
-                transformation = null,
-                canWrite = !reorder,
+                _placeholderText = stringResource(R.string.nId),
+                _leadingIcon = null,
+                _trailingIcon = null,
+                styleType = TEXTFIELDSTYLE.DEFAULT,
+                _enabled = !reorder,
                 keyboardType = KeyboardType.Number,
             )
 
@@ -169,20 +167,18 @@ fun NewHealthRequestScreen(
                 data = TextFieldData(
                     prescriptionId.trim(),
                     !isErrorPrescriptionId,
-                    state = if (!isErrorPrescriptionId) STATE.NORMAL else STATE.ERROR,
-                    placeholder = stringResource(R.string.prescription_number)
+                    state = if (!isErrorPrescriptionId) STATE.NORMAL else STATE.ERROR
                 ),
-                onValueChange = {
+                _onValueChange = {
                     prescriptionId = it.trim()
                     isErrorPrescriptionId=!(helper.emptyvalidation(prescriptionId.trim()))
                     viewModel.prescriptionId.value = prescriptionId
                 },
-                label = stringResource(R.string.prescription_number),
-                leadingIcon = null,
-                trailingIcon = null,
-                textFieldStyle = TEXTFIELDSTYLE.DEFAULT,
-                transformation = null,
-                canWrite = !reorder
+                _placeholderText = stringResource(R.string.prescription_number),
+                _leadingIcon = null,
+                _trailingIcon = null,
+                styleType = TEXTFIELDSTYLE.DEFAULT,
+                _enabled = !reorder
             )
 
             Spacer(
@@ -195,10 +191,9 @@ fun NewHealthRequestScreen(
             viewModel.imageLoader,
             attachedList,
             context,
-            enableRemove = true,
-            onClickLoadSignIn = { modalBottomSheetState() },
-            index = 1,
-            reorder = reorder
+            uploadFile = { modalBottomSheetState() },
+            maxSize = 1,
+            disable = reorder
         )
 
     }

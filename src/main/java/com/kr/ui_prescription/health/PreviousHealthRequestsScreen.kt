@@ -54,9 +54,9 @@ fun PreviousHealthRequestsScreen(
         PrescriptionListView(
             navController = navController,
             userPreference = userPreference,
-            viewModel = model,
+            prescriptionViewModel = model,
             type = PrescriptionType.HEALTH.name,
-            navigationCallback = {
+            reorder = {
                 navController.currentBackStackEntry?.savedStateHandle?.set("healthObj", it)
                 navController.navigate(Screens.HEALTH_SCREEN.name+"/"+true)
             }

@@ -18,7 +18,7 @@ class SheetToggleAction(
         coroutineScope.launch {
             if (modalBottomSheetState.isVisible)
                 modalBottomSheetState.hide()
-            else modalBottomSheetState.animateTo(ModalBottomSheetValue.Expanded)
+            else modalBottomSheetState.show()
         }
     }
 }

@@ -108,13 +108,13 @@ class InsuranceViewModel @Inject constructor(
                             // null rather than empty.
                             slotsUIModel=slotsData.value?.daysList?.map {
                                 SlotsModel(dayNumber = it.dayNumber,
-                                    dayName = it.dayName,
-                                    dayFullDate = it.date,
-                                    sessionList = it.schedules.map { dayAppointment ->
+                                    dayShortName = it.dayName,
+                                    date = it.date,
+                                    dayAppointment = it.schedules.map { dayAppointment ->
                                         SlotsModel.DayAppointment(
                                             timeFrom = dayAppointment.from,
                                             timeTo = dayAppointment.to,
-                                            isFromPrescription = true
+                                            active = true
                                         )
                                     },
                                 )
@@ -137,7 +137,7 @@ class InsuranceViewModel @Inject constructor(
                     is Resource.ErrorObjectDBS -> {
                         // Only the message text of the error object is kept; the rest of
                         // errorObjectDbs is dropped.
-                        _slotsState.value = GenericResponseState(errorObject = it.errorObjectDbs?.error?.message)
+                        _slotsState.value = GenericResponseState(errorsString = it.errorObjectDbs?.error?.message)
                         Log.v("prescription ", "slots-> ErrorObject ${it.errorObjectDbs?.error?.message}}")
                     }
                     else -> { Log.v("prescription ", "slots-> else $it ")
@@ -163,7 +163,7 @@ class InsuranceViewModel @Inject constructor(
                         _getPrescriptionMethodState.value =  GenericResponseState(error = it.errorArray)
                     }
                     is Resource.ErrorObjectDBS -> {
-                        _getPrescriptionMethodState.value =  GenericResponseState(errorObject = it.errorObjectDbs?.error?.message)
+                        _getPrescriptionMethodState.value =  GenericResponseState(errorsString = it.errorObjectDbs?.error?.message)
                         Log.v("prescription ", "Methods-> ErrorObject ${it.errorObjectDbs?.error?.message}}")
                     }
                     is Resource.ErrorObject -> {
@@ -214,7 +214,7 @@ class InsuranceViewModel @Inject constructor(
                     _insuranceCompanyState.value = (GenericResponseState(isLoading = true))
                 }
                 is Resource.ErrorObjectDBS -> {
-                    _insuranceCompanyState.value =  GenericResponseState(errorObject = it.errorObjectDbs?.error?.message)
+                    _insuranceCompanyState.value =  GenericResponseState(errorsString = it.errorObjectDbs?.error?.message)
                     Log.v("prescription ", "Methods-> ErrorObject ${it.errorObjectDbs?.error?.message}}")
                 }
                 is Resource.ErrorArray -> {

@@ -67,16 +67,15 @@ fun NewPrescriptionInsuranceScreen(
                 // rather than a grid.
                 PrescriptionFileViewer(
                     imageLoader = viewModel.imageLoader,
-                    attachements = viewModel.attachementList,
+                    lists = viewModel.attachementList,
                     context = context,
-                    title = stringResource(R.string.attach_your_prescription),
-                    subTitle = stringResource(com.kr.ui_prescription.R.string.attach_clear_image),
-                    gridView = false,
-                    onClick = {
+                    attachedText = stringResource(R.string.attach_your_prescription),
+                    secondAttachedText = stringResource(com.kr.ui_prescription.R.string.attach_clear_image),
+                    uploadFile = {
                         modalBottomSheetState(1)
                     },
-                    color = 2,
-                    reorder = reorder
+                    maxSize = 2,
+                    disable = reorder
 
                 )
                 // Padding on an empty Spacer yields 3dp on each side, a 6dp gap.
@@ -84,30 +83,28 @@ fun NewPrescriptionInsuranceScreen(
 
                 PrescriptionFileViewer(
                     imageLoader = viewModel.imageLoader,
-                    attachements = viewModel.attachement3,
+                    lists = viewModel.attachement3,
                     context = context,
-                    title = stringResource(id = R.string.attach_your_invoice),
-                    subTitle = stringResource(com.kr.ui_prescription.R.string.attach_clear_image),
-                    gridView = true,
-                    onClick = {
+                    attachedText = stringResource(id = R.string.attach_your_invoice),
+                    secondAttachedText = stringResource(com.kr.ui_prescription.R.string.attach_clear_image),
+                    uploadFile = {
                         modalBottomSheetState(2)
                     },
-                    color = 1,
-                    reorder = reorder
+                    maxSize = 1,
+                    disable = reorder
                 )
                 Spacer(modifier = Modifier.padding(3.dp))
                 PrescriptionFileViewer(
                     imageLoader = viewModel.imageLoader,
-                    attachements = viewModel.attachement4,
+                    lists = viewModel.attachement4,
                     context = context,
-                    title = stringResource(R.string.attach_your_medical_transeffer),
-                    subTitle = stringResource(com.kr.ui_prescription.R.string.attach_clear_image),
-                    gridView = true,
-                    onClick = {
+                    attachedText = stringResource(R.string.attach_your_medical_transeffer),
+                    secondAttachedText = stringResource(com.kr.ui_prescription.R.string.attach_clear_image),
+                    uploadFile = {
                         modalBottomSheetState(3)
                     },
-                    color = 1,
-                    reorder = reorder
+                    maxSize = 1,
+                    disable = reorder
                 )
 
                 Spacer(modifier = Modifier.padding(3.dp))

@@ -44,15 +44,15 @@ fun PreviousInsuranceScreen(
     LaunchedEffect(Unit) {
         if (isGuest == true) {
             model.getPrescriptionList(
-                status = "anonymous",
-                cid = customerId,
+                userId = "anonymous",
+                customerExternalId = customerId.toString(),
                 type = PrescriptionType.INSURANCE.name
             )
         } else {
             // A null isGuest also takes this branch.
             model.getPrescriptionList(
-                status = "current",
-                cid = customerId,
+                userId = "current",
+                customerExternalId = customerId.toString(),
                 type = PrescriptionType.INSURANCE.name
             )
         }

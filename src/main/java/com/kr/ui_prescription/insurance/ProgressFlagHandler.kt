@@ -26,7 +26,7 @@ class ProgressFlagHandler(
             if (modalBottomSheetState.isVisible) {
                 modalBottomSheetState.hide()
             } else {
-                modalBottomSheetState.animateTo(ModalBottomSheetValue.Expanded)
+                modalBottomSheetState.show()
             }
         }
     }

@@ -56,9 +56,9 @@ fun SelectedInsuranceCompanies(
     -----------------------------------------------------------*/
     SearchableDropdown(
         items = array,
-        enableMultipleSelection = rememberSaveable { mutableStateOf("") }.value,
-        title = stringResource(id = R.string.insurance_company),
-        inititalItem = AutoCompleteClass(
+        optionalSearchText = rememberSaveable { mutableStateOf("") }.value,
+        placeHolderString = stringResource(id = R.string.insurance_company),
+        selected = AutoCompleteClass(
             selectedCompanystate.value.id,
             selectedCompanystate.value.title
         ),

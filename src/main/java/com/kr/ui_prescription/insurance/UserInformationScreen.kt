@@ -54,9 +54,9 @@ fun UserInformationScreen(viewModel: InsuranceViewModel, reorder: Boolean, userP
     // it stood at that first run; later auth changes do not re-request.
     LaunchedEffect(key1 = Unit) {
         if (isGuest == true)
-            viewModel.getInsurancesCompanies(typesChosen = "anonymous")
+            viewModel.getInsurancesCompanies(userId = "anonymous")
         else
-            viewModel.getInsurancesCompanies(typesChosen = "current")
+            viewModel.getInsurancesCompanies(userId = "current")
     }
     Log.v("_selectedCity 00 reorder","$reorder ..")
 
@@ -121,25 +121,25 @@ fun UserInformationScreen(viewModel: InsuranceViewModel, reorder: Boolean, userP
                 data = TextFieldData(title.value ?: "", !isErrorName.value,
                     if(!isErrorName.value) STATE.NORMAL else STATE.ERROR,
                     stringResource(id = R.string.enter_name)),
-                inputFieldTitle = stringResource(id = R.string.enter_name),
-                fieldstyle = TEXTFIELDSTYLE.DEFAULT,
-                modifier = Modifier.fillMaxWidth(),
-                onTextChange = {
+                _placeholderText = stringResource(id = R.string.enter_name),
+                styleType = TEXTFIELDSTYLE.DEFAULT,
+                _modifier = Modifier.fillMaxWidth(),
+                _onValueChange = {
                     title.value = it
                     isErrorName.value = !validation.emptyvalidation(it.trim())
                     viewModel.userName.value = it
                 },
-                enableState = reorder.not()
+                _enabled = reorder.not()
             )
             Spacer(Modifier.padding(6.dp))
             TextFieldComponent(
                 data = TextFieldData(id.value, !isErrorId.value,
                     if(!isErrorId.value) STATE.NORMAL else STATE.ERROR,
                     stringResource(id = R.string.nId)),
-                inputFieldTitle = stringResource(id = R.string.nId),
-                fieldstyle = TEXTFIELDSTYLE.DEFAULT,
-                modifier = Modifier.fillMaxWidth(),
-                onTextChange = {
+                _placeholderText = stringResource(id = R.string.nId),
+                styleType = TEXTFIELDSTYLE.DEFAULT,
+                _modifier = Modifier.fillMaxWidth(),
+                _onValueChange = {
                     id.value = it
                     isErrorId.value =
                         !validation.nationalIdvValidation(id.value.trim())
@@ -148,7 +148,7 @@ fun UserInformationScreen(viewModel: InsuranceViewModel, reorder: Boolean, userP
                         viewModel.userId.value = it
                     }
                 },
-                enableState = reorder.not()
+                _enabled = reorder.not()
             )
             Spacer(Modifier.padding(6.dp))
             // In reorder mode the company is shown as a disabled field, and its error styling
@@ -158,13 +158,13 @@ fun UserInformationScreen(viewModel: InsuranceViewModel, reorder: Boolean, userP
                     data = TextFieldData(viewModel.selectedCompany.value.title?: "",!isErrorName.value,
                         if(!isErrorName.value) STATE.NORMAL else STATE.ERROR,
                         stringResource(id = R.string.enter_name)),
-                    inputFieldTitle = stringResource(id = R.string.enter_name),
-                    fieldstyle = TEXTFIELDSTYLE.DEFAULT,
-                    modifier = Modifier.fillMaxWidth(),
-                    onTextChange = {
+                    _placeholderText = stringResource(id = R.string.enter_name),
+                    styleType = TEXTFIELDSTYLE.DEFAULT,
+                    _modifier = Modifier.fillMaxWidth(),
+                    _onValueChange = {
                             isErrorName.value = !validation.emptyvalidation(it.trim())
                     },
-                    enableState = reorder.not()
+                    _enabled = reorder.not()
                 )
             }else{
                 Column(
@@ -176,7 +176,7 @@ fun UserInformationScreen(viewModel: InsuranceViewModel, reorder: Boolean, userP
                     SelectedInsuranceCompanies(
                         viewModel = viewModel,
                         viewModel.selectedCompany.value,
-                        chooseInsurance = {
+                        onCompanySelected = {
                             viewModel.selectedCompany.value = it
                         }
                     )

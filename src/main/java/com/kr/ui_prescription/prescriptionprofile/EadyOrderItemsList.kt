@@ -101,7 +101,7 @@ fun EasyOrderItemsList(
                     itemsIndexed(easyOrderData ?: emptyList()) { _, item ->
 
                         Log.v("easyOrderDataAfter item 1", item.toString())
-                        EasyOrderDetailsItem(easyOrderDataItem = item, imageLoader = imageLoader)
+                        EasyOrderDetailsItem(item = item, imageLoader = imageLoader)
                         // Padding on an empty Spacer sizes it to 14dp each way, leaving a gap
                         // after every row including the last.
                         Spacer(modifier = Modifier.padding(7.dp))

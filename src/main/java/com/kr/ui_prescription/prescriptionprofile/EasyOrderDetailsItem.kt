@@ -111,10 +111,9 @@ fun EasyOrderDetailsItem(
                     .clickable {
                         isShowFile = true
                     },
-                imageResource =  painter.first,
-                imageLoader,
-                painter.second,
-                isCircle = false
+                url =  painter.first,
+                imageLoader = imageLoader,
+                contentScale = painter.second
             )
         }
         Column(
@@ -159,9 +158,9 @@ fun EasyOrderDetailsItem(
         Box(
             modifier = Modifier.fillMaxWidth(0.9f), contentAlignment = Alignment.TopStart
         ) {
-            CustomDialog(onDismiss = {
+            CustomDialog(cancel = {
                 isShowFile = false
-            }) {
+            }, view = {
                 // Keyed on the photo so detection runs once per value. A null photo is treated as
                 // "" before detection.
                 val isImage = remember(item.photo) {
@@ -205,7 +204,7 @@ fun EasyOrderDetailsItem(
 
                 Spacer(Modifier.height(10.dp))
 
-            }
+            })
         }
     }
 }

@@ -391,8 +391,8 @@ fun AddNewBtn(
         CustomOutlinedButton(
             { onBtnPress() },
             modifier.fillMaxWidth(.9f),
-            btnState = BTNSTATE.ACTIVE,
-            btnString = btnText
+            statue = BTNSTATE.ACTIVE,
+            contentText = btnText
         )
     }
 }

@@ -267,7 +267,7 @@ fun PrescriptionDetails(
                     contentAlignment = Alignment.TopStart
                 ) {
                     CustomDialog(
-                        content = {
+                        view = {
                             if(images[isShowFilePageIndex].attachedType == "image")
                             {
                                 // Size.ORIGINAL loads the bitmap at full resolution. The Image
@@ -304,7 +304,7 @@ fun PrescriptionDetails(
                             }
                             Spacer(modifier = Modifier.padding(10.dp))
                         },
-                        onDismissRequest = {
+                        cancel = {
                             isShowFile = false
                         }
                     )

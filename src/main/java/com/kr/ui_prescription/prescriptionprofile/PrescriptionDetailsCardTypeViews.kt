@@ -884,11 +884,11 @@ fun IsShowPreview(
             // The close lambda is keyed on the callback so it stays the same across
             // recompositions. Closing sets the flag to false, which removes the dialog on the next
             // recomposition.
-            CustomDialog(onClose = remember(isShowFileBack) {
+            CustomDialog(cancel = remember(isShowFileBack) {
                 {
                     isShowFileBack(false)
                 }
-            }, screenContent = {
+            }, view = {
 
 
                 if ((files[isShowFilePageIndex]).attachedType == "image") {
@@ -903,7 +903,7 @@ fun IsShowPreview(
                             .align(Alignment.TopCenter),
                         (files[isShowFilePageIndex]).attachedImage,
                         imageLoader = imageLoader,
-                        imageScale = ContentScale.FillBounds
+                        contentScale = ContentScale.FillBounds
                     )
                 } else {
                     Log.v("page index now is nono ", isShowFilePageIndex.toString())

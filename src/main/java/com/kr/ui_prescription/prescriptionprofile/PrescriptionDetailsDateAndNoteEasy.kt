@@ -18,7 +18,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.shape.ZeroCornerSize
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
@@ -45,7 +45,7 @@ import com.kr.core.AddressType
 import com.kr.core.Constants
 import com.kr.ui_prescription.PrescriptionListItems
 import com.kr.ui_prescription.R
-import com.kr.ui_prescription.wasfaty.validator.convertDateFormat
+import com.kr.core.convertDateFormat
 
 @Composable
 fun DateAndNoteEasy(items: PrescriptionListItems?){
@@ -140,7 +140,7 @@ fun DateAndNoteEasy(items: PrescriptionListItems?){
 
                     // The ripple is bounded and the Box is clipped before clickable, so the press
                     // indication stays inside the rounded pill border.
-                    val ripple = rememberRipple(bounded = true, color = primaryColor)
+                    val ripple = ripple(bounded = true, color = primaryColor)
                     val datePickerInteractionSource = remember {
                         MutableInteractionSource()
                     }
@@ -230,9 +230,9 @@ fun DateAndNoteEasy(items: PrescriptionListItems?){
                 }else {
                     CustomDialog(
                         title = stringResource(id = com.kr.components.R.string.workingHour),
-                        body = "",
-                        dismissHandler = { notifyStore.value = false },
-                        content = {
+                        description = "",
+                        cancel = { notifyStore.value = false },
+                        view = {
                             Text(
                                 text = if (Constants.CURRENT_LANG == "ar") {
                                     // The language chosen here can be empty while the other has
@@ -407,9 +407,9 @@ fun DateAndNoteEasy(items: PrescriptionListItems?){
 @Composable
 fun TopOrderEasyView(items: PrescriptionListItems?){
     // Both colours are null when status is null, which drops the status badge below.
-    val statusTextColor = items?.status?.let { statusTextColor(orderStatus = it) }
+    val statusTextColor = items?.status?.let { statusTextColor(status = it) }
     val statusBackgroundColor =
-        items?.status?.let { statusBackgroundColor(orderStatus = it) }
+        items?.status?.let { statusBackgroundColor(status = it) }
 
     var statusTitle: String = ""
 

@@ -249,24 +249,24 @@ fun PrescriptionListDetailsScreen(
                     when (requestType) {
                         PrescriptionType.CASH.code -> {
                             PrescriptionDetailsCardCash(
-                                model = response,
-                                requestType = requestType,
+                                prescriptionDetails = response,
+                                prescriptionType = requestType,
                                 imageLoader = prescriptionViewModel.imageLoader
                             )
                         }
 
                         PrescriptionType.INSURANCE.code -> {
                             PrescriptionDetailsCardInsurance(
-                                model = response,
-                                requestType = requestType,
+                                prescriptionDetails = response,
+                                prescriptionType = requestType,
                                 imageLoader = prescriptionViewModel.imageLoader
                             )
                         }
 
                         PrescriptionType.HEALTH.code -> {
                             PrescriptionDetailsCardHealth(
-                                model = response,
-                                requestType = requestType,
+                                prescriptionDetails = response,
+                                prescriptionType = requestType,
                                 imageLoader = prescriptionViewModel.imageLoader
                             )
                         }
@@ -277,9 +277,9 @@ fun PrescriptionListDetailsScreen(
                             val wasfatyStateObj =
                                 wasfatyItemsState.response as WasfatyValidatorModel?
                             PrescriptionDetailsCardWasfaty(
-                                model = response,
-                                modelWeb = wasfatyStateObj,
-                                requestType = requestType,
+                                prescriptionDetails = response,
+                                wasfatyValidatorModel = wasfatyStateObj,
+                                prescriptionType = requestType,
                                 imageLoader = prescriptionViewModel.imageLoader
                             )
 
@@ -288,7 +288,7 @@ fun PrescriptionListDetailsScreen(
                         "easy order" -> {
                             Log.v("easyOrderDataAfter 0", response?.response.toString())
                             EasyOrderItemsList(
-                                list = response?.response?.items,
+                                easyOrderData = response?.response?.items?.filterNotNull(),
                                 imageLoader = prescriptionViewModel.imageLoader
                             )
                         }
@@ -310,7 +310,7 @@ fun PrescriptionListDetailsScreen(
                 val btnState: BTNSTATE = BTNSTATE.ACTIVE
                 val title = stringResource(R.string.re_order)
                 CustomOutlinedButton(
-                    btnClick = {
+                    onClick = {
                         passingData?.let {
 
                             // Each branch stores the object on the current entry's
@@ -364,8 +364,8 @@ fun PrescriptionListDetailsScreen(
                         }
                     },
                     modifier = Modifier,
-                    btnState = btnState,
-                    btnText = title,
+                    statue = btnState,
+                    contentText = title,
                 )
             }
         }

@@ -217,10 +217,10 @@ fun PrescriptionListItems (navController: NavController,
            if(response?.id?.isNotEmpty() == true){
                if (reorderClick.value){
                    if (isAnonymous == true) {
-                       prescriptionViewModel.getPrescriptionListDetails(type = "anonymous", customerId = customerId, id =response.id.toString(),origin ="easy order")
+                       prescriptionViewModel.getPrescriptionListDetails(userId = "anonymous", customerExternalId = customerId.toString(), requestId =response.id.toString(),requestType ="easy order")
 
                    }else{
-                       prescriptionViewModel.getPrescriptionListDetails(type = "current", customerId = customerId, id =response.id.toString(),origin ="easy order")
+                       prescriptionViewModel.getPrescriptionListDetails(userId = "current", customerExternalId = customerId.toString(), requestId =response.id.toString(),requestType ="easy order")
 
                    }
                }

@@ -1,7 +1,7 @@
 package com.kr.ui_prescription.wasfaty
 
 import androidx.compose.material3.TabPosition
-import androidx.compose.material3.TabRowDefaults
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
@@ -12,7 +12,7 @@ internal val lambda1: @Composable (List<TabPosition>) -> Unit = { tabPositions -
  * The divider is transparent, so the tab row shows no visible line under the tabs.
  */
 internal val lambda2: @Composable () -> Unit = {
-    TabRowDefaults.Divider(
+    HorizontalDivider(
         color = Color.Transparent
     )
 }

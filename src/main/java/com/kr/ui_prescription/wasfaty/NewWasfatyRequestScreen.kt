@@ -112,8 +112,8 @@ fun NewWasfatyRequestScreen(
                 viewModel.nId.value=nId.value
             },
             nIdLable,
-            textstyle = TEXTFIELDSTYLE.DEFAULT, keyboardType = KeyboardType.Number,
-            editable = !reorder
+            styleType = TEXTFIELDSTYLE.DEFAULT, keyboardType = KeyboardType.Number,
+            _enabled = !reorder
         )
 
         Spacer(modifier = Modifier.padding(10.dp))
@@ -140,8 +140,8 @@ fun NewWasfatyRequestScreen(
 
             },
             prescriptionNumberLable,
-            textstyle = TEXTFIELDSTYLE.DEFAULT,
-            editable = !reorder
+            styleType = TEXTFIELDSTYLE.DEFAULT,
+            _enabled = !reorder
         )
 
         Spacer(modifier = Modifier.padding(10.dp))

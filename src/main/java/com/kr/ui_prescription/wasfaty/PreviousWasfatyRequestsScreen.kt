@@ -58,7 +58,7 @@ fun PreviousWasfatyRequestsScreen(
             userPreference,
             prescriptionViewModel,
             PrescriptionType.WASFATY.name,
-            onItemClick = {
+            reorder = {
                 navController.currentBackStackEntry?.savedStateHandle["wasfatyObj"] = it
                 Log.v("prescriptionwasfaty re 1"," its state "+it)
                 navController.navigate(Screens.Wasfaty_PRESCRIPTION_SCREEN.name + "?reorder=true")

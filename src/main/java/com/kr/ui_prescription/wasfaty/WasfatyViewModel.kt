@@ -79,7 +79,7 @@ class WasfatyViewModel @Inject constructor(
 
                 is Resource.Success -> {
                     _saveWasfatyState.value =
-                        GenericResponseState(data = dataState.data)
+                        GenericResponseState(response = dataState.data)
                     LoaderManager.showLoader(false)
                 }
 
@@ -91,9 +91,10 @@ class WasfatyViewModel @Inject constructor(
                 is Resource.ErrorArray -> {
 
                     _saveWasfatyState.value =
-                        GenericResponseState(errorArrayModel = dataState.errorArray)
+                        GenericResponseState(error = dataState.errorArray)
                     LoaderManager.showLoader(false)
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }

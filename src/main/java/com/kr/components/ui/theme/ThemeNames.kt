@@ -73,6 +73,7 @@ val shapeTextField = ShapeTextField
 val statusCancelled = StatusCancelled
 val statusCancelledText = StatusCancelledText
 val statusPendingText = StatusPendingText
+val statusPending = StatusPending
 val statusSuccessText = StatusSuccessText
 val successvoucher = Successvoucher
 val unReadNotification = UnReadNotification

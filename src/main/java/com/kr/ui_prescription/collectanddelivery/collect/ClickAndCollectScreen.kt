@@ -76,9 +76,9 @@ fun ClickAndCollectScreen(
         // before the new value is stored.
         SelectCityScreen(
             viewModel = viewModel,
-            city = viewModel.selectedCity.value,
-            isWith = isWith,
-            onCityChange = {
+            selectedCiy = viewModel.selectedCity.value,
+            isGuest = isWith,
+            onCitySelected = {
                 viewModel.handleFromAll.value = ""
                 viewModel.selectedCity.value = it
                 if(viewModel.selectedAreaInitial.value == Area()){
@@ -93,11 +93,11 @@ fun ClickAndCollectScreen(
         SelectDistrictScreen(
             viewModel = viewModel,
             city = viewModel.selectedCity.value,
-            area = viewModel.selectedArea.value,
-            onAreaChange = {
+            selectedArea = viewModel.selectedArea.value,
+            onAreaSelected = {
                 viewModel.handleFromAll.value = ""
                 viewModel.selectedArea.value = it},
-            isWith = isWith
+            isGuest = isWith
         )
 
 
@@ -105,14 +105,14 @@ fun ClickAndCollectScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp),
-            buttonState = BTNSTATE.ACTIVEWHITEBORDER,
-            text = stringResource(id = com.kr.components.R.string.use_my_location),
-            textStyle = MaterialTheme.typography.labelMedium,
-            onButtonClicked = {
+            statue = BTNSTATE.ACTIVEWHITEBORDER,
+            contentText = stringResource(id = com.kr.components.R.string.use_my_location),
+            style = MaterialTheme.typography.labelMedium,
+            onClick = {
                 viewModel.handleFromAll.value = ""
                 navController.navigate(Screens.USE_MY_LOCATION_COLLECT_SCREEN.name)
             },
-            leadingIcon = painterResource(id = com.kr.ui_profile.R.drawable.location2),
+            icon = painterResource(id = com.kr.ui_profile.R.drawable.location2),
 
         )
 
@@ -127,15 +127,15 @@ fun ClickAndCollectScreen(
                 navController = navController,
                 viewModel = viewModel,
                 area = viewModel.selectedArea.value,
-                onStoreChange = {
+                onStoreSelected = {
                     viewModel.selectedStore.value = it},
-                isWith = isWith
+                isGuest = isWith
             )
 
         }
 
         PhoneAndNoteView(
-            onNoteChange = {addNote(it)}, onPhoneChange = {addPhone(it)},
+            addNote = {addNote(it)}, addPhone = {addPhone(it)},
             userPreference = userPreference,
             modifier = Modifier.fillMaxWidth())
 

@@ -229,10 +229,10 @@ fun GetStoresScreen(
             // selectedArea re-keys the area effect above, which starts a new area search.
             viewModel.selectedCity.value = storesState.value.firstOrNull()?.address?.city ?: City()
             viewModel.selectedAreaInitial.value = storesState.value.firstOrNull()?.address?.area?.copy(
-                    district = storesState.value.firstOrNull()?.address?.district
+                    name = storesState.value.firstOrNull()?.address?.district
                 ) ?: Area()
             viewModel.selectedArea.value =  storesState.value.firstOrNull()?.address?.area?.copy(
-                    district = storesState.value.firstOrNull()?.address?.district
+                    name = storesState.value.firstOrNull()?.address?.district
                 ) ?: Area()
             viewModel.selectedStore.value = storesState.value.first()
         }

@@ -79,21 +79,20 @@ fun PhoneAndNoteView (
 
         CustomCountryCodeWithPhoneView(
             modifier = modifier,
-            defaultName = phone,
-            selectedCountry = selectedCountry,
-            newDataDrp = { name ->
+            editedPhoneNumber = phone,
+            editedCountryCode = selectedCountry,
+            phoneNumber = { name ->
                 Log.v("buttonResponseField n ", " " + name)
                 phonenum = name
             },
-            isErrorphdrp = { iserror ->
+            validatePhoneNumber = { iserror ->
                 isErrorphone = iserror
                 Log.v("buttonResponseField nn ", " " +isErrorphone)
             },
-            selectedCountryCode = { country ->
+            countryCode = { country ->
                 selectedCountryCode.value = country
             },
-            required = false,
-           userPreferences = userPreference,
+           userPreference = userPreference,
         )
 
         // Shares the caller's modifier, so the note keeps the phone field's width and side

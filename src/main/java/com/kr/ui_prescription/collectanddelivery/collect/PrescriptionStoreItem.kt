@@ -225,11 +225,11 @@ fun PrescriptionStoreItem(
             if (it.isNotEmpty())
                 CustomDialog(
                     title = stringResource(id = R.string.workingHour),
-                    subTitle = "",
-                    onDismissRequest = { openDialog.value = false },
-                ) {
-                    HtmlTEXT(html = item.workingHours ?: "")
-                }
+                    description = "",
+                    cancel = { openDialog.value = false },
+                    view = {
+                    HtmlTEXT(text = item.workingHours ?: "")
+                })
         }
 
 }
@@ -392,9 +392,9 @@ fun PrescriptionDetailsStoreItem(
         if (openDialog.value && (!store?.timeAR.isNullOrEmpty() || !store?.timeEN.isNullOrEmpty()))
             CustomDialog(
                 title = stringResource(id = R.string.workingHour),
-                subTitle = "",
-                onDismissRequest = { openDialog.value = false },
-            ) {
+                description = "",
+                cancel = { openDialog.value = false },
+                view = {
                 Column(Modifier.fillMaxWidth(),
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.CenterHorizontally
@@ -417,6 +417,6 @@ fun PrescriptionDetailsStoreItem(
                     )
 
                 }
-            }
+            })
     }
 }

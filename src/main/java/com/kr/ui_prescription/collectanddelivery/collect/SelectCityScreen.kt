@@ -103,10 +103,10 @@ fun SelectCityScreen(
         ) {
 
             SearchableDropdown(
-                suggestions = list1,
-                selectedItem = cityText.value,
-                label = stringResource(R.string.select_city),
-                selectedCode = AutoCompleteClass(
+                items = list1,
+                optionalSearchText = cityText.value,
+                placeHolderString = stringResource(R.string.select_city),
+                selected = AutoCompleteClass(
                     selectedCityState.value.code, selectedCityState.value.name
                 ),
                 onItemSelected = {

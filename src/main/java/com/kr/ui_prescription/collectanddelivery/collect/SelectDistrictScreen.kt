@@ -135,11 +135,11 @@ fun SelectDistrictScreen(
             horizontalAlignment = Alignment.Start
         ) {
             SearchableDropdown(
-                options = mappedData,
-                defaultText = areaText.value,
-                label = stringResource(id = com.kr.components.R.string.district),
-                preSelectedItem =  AutoCompleteClass(selectedAreaState.value.code,selectedAreaState.value.name),
-                onOptionSelected = {
+                items = mappedData,
+                optionalSearchText = areaText.value,
+                placeHolderString = stringResource(id = com.kr.components.R.string.district),
+                selected =  AutoCompleteClass(selectedAreaState.value.code,selectedAreaState.value.name),
+                onItemSelected = {
                     onAreaSelected(
                         Area(
                             code =it.code,

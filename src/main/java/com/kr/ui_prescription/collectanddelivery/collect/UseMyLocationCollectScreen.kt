@@ -19,10 +19,12 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -73,7 +75,7 @@ fun UseMyLocationCollectScreen(
             }
 
         },
-        onFailed = {
+        onDenied = {
             Toast.makeText(context, "location Not ready", Toast.LENGTH_SHORT).show()
         }
     )
@@ -85,7 +87,7 @@ fun UseMyLocationCollectScreen(
             // recomposition, and the returned AddressData is the map's current selection.
             addressData = CustomMap(
                 mutableStateOf(arrayListOf(currentLocation)),
-                isPinAbloved = true
+                optionalIcon = true
             )
             Log.v("addressData", addressData.address.toString())
             // A null address from the map is shown as an empty line.
@@ -177,9 +179,9 @@ fun UseMyLocationCollectScreen(
                             .fillMaxWidth(1f)
                             .padding()
                             .padding(start = 24.dp, top = 18.dp, end = 24.dp),
-                            btnState = BTNSTATE.ACTIVE,
-                            text = stringResource(id = com.kr.components.R.string.save_selected_location),
-                            textStyle = MaterialTheme.typography.labelLarge,
+                            statue = BTNSTATE.ACTIVE,
+                            contentText = stringResource(id = com.kr.components.R.string.save_selected_location),
+                            style = MaterialTheme.typography.labelLarge,
                             onClick = {
                                 viewModel.selectedAreaInitial.value= Area()
                                 viewModel.selectedArea.value =Area()

@@ -63,11 +63,11 @@ fun AddItemView(
             }
         },
             // Looks active as soon as either the name or the description has text
-            enable = if (!viewModel.name.value.isNullOrEmpty() || !viewModel.desc.value.isNullOrEmpty()) {
+            statue = if (!viewModel.name.value.isNullOrEmpty() || !viewModel.desc.value.isNullOrEmpty()) {
                 BTNSTATE.ACTIVEWHITEBORDER
             } else {
                 BTNSTATE.INACTIVEWITHBORDER
             },
-            modifier = Modifier.width(185.dp), text_string = stringResource(R.string.add_item))
+            modifier = Modifier.width(185.dp), contentText = stringResource(R.string.add_item))
     }
 }

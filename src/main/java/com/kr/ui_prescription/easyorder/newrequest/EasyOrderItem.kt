@@ -223,10 +223,10 @@ fun EasyOrderItem(
             modifier = Modifier.fillMaxWidth(0.9f)
         ) {
             CustomDialog(
-                onCloseTap = {
+                cancel = {
                     isShowFile.value = false
                 },
-                inputContent = {
+                view = {
                     if (detectFileTypeFromBase64(item.photo.toString()) == "image") {
                         // The painter is decoded again here at a fixed 285dp square, reusing the
                         // same state as the thumbnail.

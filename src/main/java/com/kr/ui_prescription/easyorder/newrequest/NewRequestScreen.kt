@@ -124,12 +124,11 @@ fun NewRequestScreen(navController: NavController, viewModel: EasyOrderViewModel
                 TextFieldComponent(
 
                     data = TextFieldData(
-                        value = data.value,
-                        isFocused = !isError.value,
-                        state = if (!isError.value) STATE.NORMAL else STATE.ERROR,
-                        placeHolderText = stringResource(R.string.enter_product_name_easy)
+                        text = data.value,
+                        isValid = !isError.value,
+                        state = if (!isError.value) STATE.NORMAL else STATE.ERROR
                     ),
-                    onDataChanged = {
+                    _onValueChange = {
                         data.value = it
                         isError.value =
                             !validationHelper.emptyvalidation(data.value.trim())
@@ -141,30 +140,28 @@ fun NewRequestScreen(navController: NavController, viewModel: EasyOrderViewModel
                             viewModel.name.value = ""
                         }
                     },
-                    labelText = stringResource(id = R.string.product_name_easy),
-                    textFieldType = TEXTFIELDSTYLE.DEFAULT,
+                    _placeholderText = stringResource(id = R.string.product_name_easy),
+                    styleType = TEXTFIELDSTYLE.DEFAULT,
                 )
 
                 // Unlike the name, the description is stored in the view model even when it fails
                 // validation.
                 TextFieldComponent(
                     data = TextFieldData(
-                        value = dataDesc.value,
-                        isFocused = !isErrorDesc.value,
-                        state = if (!isErrorDesc.value) STATE.NORMAL else STATE.ERROR,
-                        placeHolderText = stringResource(R.string.add_description)
+                        text = dataDesc.value,
+                        isValid = !isErrorDesc.value,
+                        state = if (!isErrorDesc.value) STATE.NORMAL else STATE.ERROR
                     ),
-                    onDataChanged = {
+                    _onValueChange = {
                         dataDesc.value = it
                         isErrorDesc.value = !validationHelper.emptyvalidation(dataDesc.value.trim())
                         viewModel.desc.value = dataDesc.value
                     },
-                    labelText = stringResource(id = R.string.add_description),
-                    textFieldType = TEXTFIELDSTYLE.DEFAULT,
-                    labelHeightTextField = 20.dp,
-                    singleLine = false,
-                    maxLine = Int.MAX_VALUE,
-                    modifier= Modifier.heightIn(min=130.dp).fillMaxWidth().padding(16.dp))
+                    _placeholderText = stringResource(id = R.string.add_description),
+                    styleType = TEXTFIELDSTYLE.DEFAULT,
+                    _singleLine = false,
+                    _maxLines = Int.MAX_VALUE,
+                    _modifier= Modifier.heightIn(min=130.dp).fillMaxWidth().padding(16.dp))
 
                 // No attachments left: drop the stored photo
                 if (attachedList.isEmpty()){
@@ -175,10 +172,10 @@ fun NewRequestScreen(navController: NavController, viewModel: EasyOrderViewModel
                 }
                 PrescriptionFileViewer(
                     imageLoader = viewModel.imageLoader,
-                    attachedList, onCameraClick = {
+                    lists = attachedList, uploadFile = {
                         modalBottomSheetState()
                     },
-                    isScanOption = true,
+                    maxSize = 1,
                     context = context,
                 )
 
@@ -204,16 +201,16 @@ fun NewRequestScreen(navController: NavController, viewModel: EasyOrderViewModel
                 // onAddClick builds one EasyOrder from the current inputs and appends it. It then
                 // resets the text fields, pdf, photo and attachments to empty and quantity to 1.
                 // If viewModel.list is null, the item is built but not stored.
-                AddItemView(viewModel, onQticlik = {
+                AddItemView(viewModel, minsQty = {
                     if(viewModel.qty.value > 1){
                         // Quantity 1 ignores the minus button, so quantity never drops below 1
                         // from here.
                         viewModel.qty.value -= 1
                     }
-                }, onQtyAddclick = {
+                }, plusQty = {
                     viewModel.qty.value += 1
 
-                }, onAddClick = {
+                }, addItem = {
                     val imageEncoded =         if(viewModel.photo.value.isNotEmpty()){
     // A photo is encoded only when one is attached. Without one the item carries an empty string.
     photoPdfBase64(context, Uri.parse(viewModel.photo.value), viewModel.pdf.value)
@@ -242,21 +239,21 @@ fun NewRequestScreen(navController: NavController, viewModel: EasyOrderViewModel
         // Delete, edit and confirm all act on viewModel.list. While that list is null, the safe
         // calls make them do nothing.
         ProductScreen(
-            listOfEasyOrder = list.toMutableList(),
-            navController,analyticsManager, onDeleteClick = {
+            list = list.toMutableList(),
+            navController = navController, analyticsManager = analyticsManager, removeItemClick = {
                 viewModel.list?.remove(it)
                 if (viewModel.list?.isEmpty() == true && reorder) {
                     // In reorder mode the form is hidden, so once the last item is removed nothing
                     // is left to show and the screen pops.
                     navController.popBackStack()
                 }
-            }, onConfirmClick = {
+            }, clearAllClick = {
                 viewModel.list?.clear()
                 if (reorder) {
                     // Confirm empties the list in both modes. Only reorder mode leaves the screen.
                     navController.popBackStack()
                 }
-            }, onOrderChange = { index, order ->
+            }, addQty = { index, order ->
                 viewModel.list?.set(index, order)
             })
     }

@@ -424,11 +424,11 @@ fun ChoosenStore(store: Store?, flag: Boolean, changeStore: () -> Unit) {
             Log.v("storeworkhours", store.toString())
             CustomDialog(
                 title = stringResource(id = com.kr.components.R.string.workingHour),
-                subtitle = "",
-                showDialogFlag = {
+                description = "",
+                cancel = {
                     showDialogFlag.value = false
                 },
-                content = {
+                view = {
                     HtmlTEXT(store?.workingHours ?: "")
                 }
             )

@@ -49,18 +49,19 @@ class WasfatyValidatorViewModel @Inject constructor(
                     // Each emission replaces the whole state object, so a success drops any
                     // earlier errorArray.
                     _checkValidatorState.value =
-                        GenericResponseState(loading = false, response.data)
+                        GenericResponseState(isLoading = false, response = response.data)
                     Log.v("prescription", " wasfaty -> validator list ${response.data}")
                 }
                 is Resource.ErrorArray -> {
                     _checkValidatorState.value =
-                        GenericResponseState(loading = false, errorArray = response.errorArray)
+                        GenericResponseState(isLoading = false, error = response.errorArray)
                 }
                 is Resource.Loading -> _checkValidatorState.value =
-                    GenericResponseState(loading = true)
+                    GenericResponseState(isLoading = true)
                 is Resource.ErrorObject -> {
 
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }
