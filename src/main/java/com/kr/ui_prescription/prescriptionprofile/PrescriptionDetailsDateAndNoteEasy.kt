@@ -56,8 +56,8 @@ fun DateAndNoteEasy(items: PrescriptionListItems?){
     // A null deliverySlotDate stays null here and turns into an empty part of dateAndTime.
     val deliveryDate = items?.deliverySlotDate?.let {
         convertDateFormat(
-            dateString = it,
-            overAllLang = Constants.CURRENT_LANG
+            inputDate = it,
+            lang = Constants.CURRENT_LANG
         )
     }
     val slotTime = items?.deliverySlotTime
