@@ -186,8 +186,28 @@ object NetworkModule {
 
     @Singleton
     @Provides
+    fun provideProfileApiService(retrofit: Retrofit): com.kr.profile_datasource.network.ApiInterface =
+        retrofit.create(com.kr.profile_datasource.network.ApiInterface::class.java)
+
+    @Singleton
+    @Provides
     fun provideCheckoutApiService(retrofit: Retrofit): com.kr.checkout_datasource.ApiInterface =
         retrofit.create(com.kr.checkout_datasource.ApiInterface::class.java)
+
+    @Singleton
+    @Provides
+    fun provideArbahiApiService(retrofit: Retrofit): com.kr.arbahi_datasource.network.ApiInterface =
+        retrofit.create(com.kr.arbahi_datasource.network.ApiInterface::class.java)
+
+    /** The order tracking service, on its own base URL. */
+    @Singleton
+    @Provides
+    fun providLastMailRetrofit(
+        okHttpClient: OkHttpClient,
+        converterFactory: Converter.Factory
+    ): com.kr.profile_datasource.network.TrackingApiInterface =
+        ownRetrofit(MyNativeKeys.getAPP_BASE_URL_LASTMAIL(), okHttpClient, converterFactory)
+            .create(com.kr.profile_datasource.network.TrackingApiInterface::class.java)
 
     @Singleton
     @Provides
@@ -197,4 +217,46 @@ object NetworkModule {
     ): com.kr.cura_datasource.network.ApiInterface =
         ownRetrofit(MyNativeKeys.getAPP_BASE_URL_CURA(), okHttpClient, converterFactory)
             .create(com.kr.cura_datasource.network.ApiInterface::class.java)
+
+    @Singleton
+    @Provides
+    fun provideClinicsRetrofit(
+        okHttpClient: OkHttpClient,
+        converterFactory: Converter.Factory
+    ): com.kr.clinics_datasource.network.ApiInterface =
+        ownRetrofit(MyNativeKeys.getAPP_BASE_URL_CLINICS(), okHttpClient, converterFactory)
+            .create(com.kr.clinics_datasource.network.ApiInterface::class.java)
+
+    /** The Cura switches (module-name: cura) are on the telemedicine service's base URL. */
+    @Singleton
+    @Provides
+    fun provideServicesRetrofit(
+        okHttpClient: OkHttpClient,
+        converterFactory: Converter.Factory
+    ): com.kr.services_datasource.network.ApiInterface =
+        ownRetrofit(MyNativeKeys.getAPP_BASE_URL_CURA(), okHttpClient, converterFactory)
+            .create(com.kr.services_datasource.network.ApiInterface::class.java)
+
+    @Singleton
+    @Provides
+    fun provideServicesAPIRetrofit(
+        okHttpClient: OkHttpClient,
+        converterFactory: Converter.Factory
+    ): com.kr.services_datasource.network.ServicesApiInterface =
+        ownRetrofit(Constants.UNSET_BASE_URL, okHttpClient.onBaseUrl(), converterFactory)
+            .create(com.kr.services_datasource.network.ServicesApiInterface::class.java)
+
+    @Singleton
+    @Provides
+    fun provideStoreLocatorApiServices(retrofit: Retrofit): com.kr.storelocator_datasource.network.StoreLocatorApiInterface =
+        retrofit.create(com.kr.storelocator_datasource.network.StoreLocatorApiInterface::class.java)
+
+    @Singleton
+    @Provides
+    fun providPrescriptionRetrofit(
+        okHttpClient: OkHttpClient,
+        converterFactory: Converter.Factory
+    ): com.kr.prescription_datasource.network.ApiInterface =
+        ownRetrofit(MyNativeKeys.getAPP_BASE_URL_PRESCRIPTION(), okHttpClient, converterFactory)
+            .create(com.kr.prescription_datasource.network.ApiInterface::class.java)
 }

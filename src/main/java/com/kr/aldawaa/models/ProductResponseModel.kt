@@ -35,6 +35,13 @@ data class ProductResponseModel(
         @Json(name = "type_id") val typeId: String? = null,
         @Json(name = "updated_at") val updatedAt: String? = null
     ) {
+        /** Screen state, not part of the answer: the item is chosen in the list it is shown in. */
+        @Transient
+        var isSelected: Boolean = false
+
+        /** Screen state, not part of the answer: the try-on category the item was shown under. */
+        @Transient
+        var category: PerfectCategoriesResponseModel.PerfectCategory.PerfectSubCategories? = null
 
         @JsonClass(generateAdapter = true)
         data class ExtensionAttributes(

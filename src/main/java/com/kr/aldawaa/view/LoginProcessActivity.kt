@@ -174,7 +174,7 @@ class LoginProcessActivity: Hilt_LoginProcessActivity() {
         // We use entry point to obtain SharedPreferences
         val preferences = EntryPointAccessors.fromApplication(
             newBase, sharedPreferences.PreferenceEntryPoint::class.java
-        ).getUserSharedPreferences()
+        ).userSharedPreferences
         val language = preferences.lang
         val myContextWrapper = MyContextWrapper(newBase)
         val context: Context = myContextWrapper.wrap(language)

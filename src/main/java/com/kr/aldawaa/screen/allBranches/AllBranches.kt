@@ -33,8 +33,8 @@ import com.kr.aldawaa.util.analytics.AnalyticsManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class AllBranches : Fragment(), OnMapReadyCallback{
+@AndroidEntryPoint(Fragment::class)
+class AllBranches : Hilt_AllBranches(), OnMapReadyCallback{
 
     @Inject
     lateinit var analyticsEvents: AnalyticsManager

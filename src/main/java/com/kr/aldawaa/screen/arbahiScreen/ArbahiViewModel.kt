@@ -78,13 +78,13 @@ class ArbahiViewModel @Inject constructor(
             } catch (he: HttpException) {
                 val errorObj = JsoneErrorParsing(he)
 
-                _loadingState.value = LoadingState.error(errorMsg = null, errorResponse = errorObj)
+                _loadingState.value = LoadingState.error(msg = null, errorResponse = errorObj)
                 errorMessage.value = errorObj?.message!!
                 errorImageId.value = R.drawable.ic_error
                 isRefreshing.value = false
                 errorCode.value  = errorObj?.code
             }catch (jd: JsonDataException) {
-                _loadingState.value = LoadingState.error(errorMsg = jd.message, errorResponse = null)
+                _loadingState.value = LoadingState.error(msg = jd.message, errorResponse = null)
                 errorMessage.value = jd.message
 
                 errorImageId.value = R.drawable.ic_error
@@ -92,7 +92,7 @@ class ArbahiViewModel @Inject constructor(
 
             }
             catch (e: Exception) {
-                _loadingState.value = LoadingState.error(errorMsg = e.message, errorResponse = null)
+                _loadingState.value = LoadingState.error(msg = e.message, errorResponse = null)
                 _errorMsgID.value = R.string.error_happened
                 errorImageId.value = R.drawable.ic_error
                 isRefreshing.value = false

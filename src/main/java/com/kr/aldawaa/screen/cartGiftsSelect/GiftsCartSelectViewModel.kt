@@ -42,7 +42,7 @@ class GiftsCartSelectViewModel @Inject constructor(
 
 
     val responseAddGift: MutableLiveData<CartResponseModelNew> =
-        repo.get_responseCartGift()
+        repo._responseCartGift
 
     /**
      * Also required. Its entries are matched to gifts by SKU in init.

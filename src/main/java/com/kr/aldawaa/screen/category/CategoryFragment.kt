@@ -25,8 +25,8 @@ import javax.inject.Inject
 /**
  * Hilt injects analyticsEvents before onCreateView, so it can be used there.
  */
-@AndroidEntryPoint
-class CategoryFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class CategoryFragment : Hilt_CategoryFragment() {
     private var _binding: FragmentCategoryBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.

@@ -10,8 +10,8 @@ import com.kr.aldawaa.util.analytics.AnalyticsManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class CuraFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class CuraFragment : Hilt_CuraFragment() {
 
     private var _binding: FragmentOrderSummaryBinding?=null
 

@@ -11,7 +11,7 @@ import com.kr.aldawaa.util.LogInConsole
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CuraTotalsFragment(
     amount: String,
     vat:String,
@@ -19,7 +19,7 @@ class CuraTotalsFragment(
     qitaf:String,
     arbahi:String,
     grandtotal:String
-) : Fragment() {
+) : Hilt_CuraTotalsFragment() {
 
     /**
      * The binding exists only between onCreateView and onDestroyView. Reading `binding` outside

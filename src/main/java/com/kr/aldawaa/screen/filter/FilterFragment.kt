@@ -20,10 +20,10 @@ import java.text.NumberFormat
 import java.util.Currency
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class FilterFragment
 
-    : Fragment(),
+    : Hilt_FilterFragment(),
     FilterComponentsListAdapter.ComponentActionsClickListener,
     View.OnClickListener {
     var factorsList = ArrayList<FilterFactorsResposeModel.FilterFactorsResposeModelItem.Data>()

@@ -61,7 +61,7 @@ class GiftCardHistoryViewModel @Inject constructor(
                 if (e is HttpException) {
                     // Parses the HTTP error body. The message is null when the parsed result is
                     // null.
-                    val error = e.JsoneErrorParsing()
+                    val error = JsoneErrorParsing(e)
                     _historyLoadingState.emit(LoadingStateWithData.error(error?.message, error))
                 } else if (e is Exception)
                     _historyLoadingState.emit(LoadingStateWithData.error("", null))
@@ -87,7 +87,7 @@ class GiftCardHistoryViewModel @Inject constructor(
             } catch (e: Throwable) {
                 LogInConsole("gift", " add-> vm msg error: " + e.localizedMessage)
                 if (e is HttpException) {
-                    val error = e.JsoneErrorParsing()
+                    val error = JsoneErrorParsing(e)
                     _addCardLoadingState.emit(LoadingStateWithData.error(error?.message, error))
                 } else if (e is Exception)
                     _addCardLoadingState.emit(LoadingStateWithData.error("", null))
@@ -112,7 +112,7 @@ class GiftCardHistoryViewModel @Inject constructor(
             } catch (e: Throwable) {
                 LogInConsole("gift", " delete-> vm msg error: " + e.localizedMessage)
                 if (e is HttpException) {
-                    val error = e.JsoneErrorParsing()
+                    val error = JsoneErrorParsing(e)
                     _deleteCardLoadingState.emit(LoadingStateWithData.error(error?.message, error))
                 } else if (e is Exception)
                     _deleteCardLoadingState.emit(LoadingStateWithData.error("", null))

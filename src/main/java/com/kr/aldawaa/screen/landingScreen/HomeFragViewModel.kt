@@ -39,13 +39,13 @@ class HomeFragViewModel @Inject constructor(
     /**SwipeRefreshLayout**/
     var isRefreshing = MutableLiveData(false)
     /** HomeScreenResponse **/
-    val response: LiveData<LandingScreenResponseModel> = repository.get_responseHomeScreen()
+    val response: LiveData<LandingScreenResponseModel> = repository._responseHomeScreen
 
     /** ArbahiResponse**/
-    val responseArbahi: LiveData<ArbahiBalanceResponseModel> = repo.getArbahiResponse()
+    val responseArbahi: LiveData<ArbahiBalanceResponseModel> = repo.arbahiResponse
 
     /** AddProductToCartResponse **/
-    val responseAddToCart: MutableLiveData<CartResponseModelNew> = repositoryAddToCart.get_responseAddToCart()
+    val responseAddToCart: MutableLiveData<CartResponseModelNew> = repositoryAddToCart._responseAddToCart
 
     /** LoadingState **/
     private val _loadingState = MutableLiveData<LoadingState>()
@@ -96,7 +96,7 @@ class HomeFragViewModel @Inject constructor(
         _loadingState.value = LoadingState.LOADING
         // Read once before the request starts and divided with integer division, so 2500 becomes
         // 2. The LiveData must already hold a value, or this throws before any loading begins.
-        val loadingDuration = repository.get_loadingDuration().value!!/1000L
+        val loadingDuration = repository._loadingDuration.value!!/1000L
         viewModelScope.launch {
             try {
                 repository.getLandingScreenResponse()
@@ -108,7 +108,7 @@ class HomeFragViewModel @Inject constructor(
                 isRefreshing.value=false
             } catch (e: HttpException) {
                 val errorResponse = JsoneErrorParsing(e)
-                _loadingState.value = LoadingState.error(message = null, errorResponse)
+                _loadingState.value = LoadingState.error(msg = null, errorResponse)
                 errorMessage.value = errorResponse?.message!!
                 errorImageId.value = R.drawable.ic_error
                 isRefreshing.value=false
@@ -131,7 +131,7 @@ class HomeFragViewModel @Inject constructor(
             finally {
                 // Runs after success and after every caught failure, so the open-app event is
                 // always sent with the duration read before the request.
-                analyticsEvents.openAppEvent(helperClass.versionNumber,loadingDuration.toString())
+                analyticsEvents.openAppEvent(helperClass.getVersionNumber(),loadingDuration.toString())
             }
         }
     }
@@ -141,12 +141,12 @@ class HomeFragViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 // No inventory id is sent; the product is identified by sku alone.
-                repositoryAddToCart.addProductToItem(inventoryId = null, sku = sku, qty = quantity)
+                repositoryAddToCart.addProductToItem(productOptions = null, sku = sku, quantity = quantity)
 
                 _loadingState.value = LoadingState.LOADED
             } catch (e: HttpException) {
                 val errorResponse = JsoneErrorParsing(e)
-                _loadingState.value = LoadingState.error(message = null, errorResponse)
+                _loadingState.value = LoadingState.error(msg = null, errorResponse)
 
             } catch (e: JsonDataException) {
                 _loadingState.value = LoadingState.error(e.message, null)
@@ -175,7 +175,7 @@ class HomeFragViewModel @Inject constructor(
                 Toast.makeText(application, e.message, Toast.LENGTH_LONG).show()
             } catch (e: HttpException) {
                 val errorResponse = JsoneErrorParsing(e)
-                _loadingState.value = LoadingState.error(message = null, errorResponse)
+                _loadingState.value = LoadingState.error(msg = null, errorResponse)
                 Toast.makeText(application, errorResponse?.message, Toast.LENGTH_LONG).show()
                 // Only the HTTP failure path clears the stored order ID and order value; the other
                 // failures keep them.

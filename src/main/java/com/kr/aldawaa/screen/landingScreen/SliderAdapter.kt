@@ -28,7 +28,7 @@ class SliderAdapter(
         val ob: SlideModel = listItem[position]
         // The listener keeps the position from bind time. Each bind replaces the previous
         // listener, so a recycled view never reports an older slide.
-        holder.itemView.findViewById<ImageView>(R.id.imageView2)
+        holder.itemView.findViewById<ImageView>(R.id.imageView2)!!
             .setOnClickListener { onClickItem(position) }
         holder.bind(ob)
     }

@@ -58,54 +58,54 @@ class TermsAndConditionsDialog : DialogFragment() {
         setRecyclerView()
         // The accept button looks and acts enabled only when both boxes are ticked. Until either
         // box is toggled, its look comes from the layout.
-        requireView().findViewById<CheckBox>(R.id.chk_terms)
+        requireView().findViewById<CheckBox>(R.id.chk_terms)!!
             .setOnCheckedChangeListener { p0, p1 ->
-                if (p1 && requireView().findViewById<CheckBox>(R.id.chk_privacy).isChecked) {
-                    requireView().findViewById<Button>(R.id.btn_accept)
+                if (p1 && requireView().findViewById<CheckBox>(R.id.chk_privacy)!!.isChecked) {
+                    requireView().findViewById<Button>(R.id.btn_accept)!!
                         .background = requireActivity().getDrawable(
                         R.drawable.ronded_blue_circle
                     )
-                    requireView().findViewById<Button>(R.id.btn_accept)
+                    requireView().findViewById<Button>(R.id.btn_accept)!!
                         .setTextColor(requireActivity().getColor(R.color.white))
-                    requireView().findViewById<Button>(R.id.btn_accept).isEnabled = true
+                    requireView().findViewById<Button>(R.id.btn_accept)!!.isEnabled = true
                 } else {
-                    requireView().findViewById<Button>(R.id.btn_accept)
+                    requireView().findViewById<Button>(R.id.btn_accept)!!
                         .background = requireActivity().getDrawable(
                         R.drawable.ronded_blue_bg_circle
                     )
-                    requireView().findViewById<Button>(R.id.btn_accept)
+                    requireView().findViewById<Button>(R.id.btn_accept)!!
                         .setTextColor(requireActivity().getColor(R.color.colorPrimary))
-                    requireView().findViewById<Button>(R.id.btn_accept).isEnabled = false
+                    requireView().findViewById<Button>(R.id.btn_accept)!!.isEnabled = false
                 }
             }
         // This mirrors the terms listener, so any change to the button styling must be made in
         // both places.
-        requireView().findViewById<CheckBox>(R.id.chk_privacy)
+        requireView().findViewById<CheckBox>(R.id.chk_privacy)!!
             .setOnCheckedChangeListener { p0, p1 ->
-                if (p1 && requireView().findViewById<CheckBox>(R.id.chk_terms).isChecked) {
-                    requireView().findViewById<Button>(R.id.btn_accept)
+                if (p1 && requireView().findViewById<CheckBox>(R.id.chk_terms)!!.isChecked) {
+                    requireView().findViewById<Button>(R.id.btn_accept)!!
                         .background = requireActivity().getDrawable(
                         R.drawable.ronded_blue_circle
                     )
-                    requireView().findViewById<Button>(R.id.btn_accept)
+                    requireView().findViewById<Button>(R.id.btn_accept)!!
                         .setTextColor(requireActivity().getColor(R.color.white))
-                    requireView().findViewById<Button>(R.id.btn_accept).isEnabled = true
+                    requireView().findViewById<Button>(R.id.btn_accept)!!.isEnabled = true
                 } else {
-                    requireView().findViewById<Button>(R.id.btn_accept)
+                    requireView().findViewById<Button>(R.id.btn_accept)!!
                         .background = requireActivity().getDrawable(
                         R.drawable.ronded_blue_bg_circle
                     )
-                    requireView().findViewById<Button>(R.id.btn_accept)
+                    requireView().findViewById<Button>(R.id.btn_accept)!!
                         .setTextColor(requireActivity().getColor(R.color.colorPrimary))
-                    requireView().findViewById<Button>(R.id.btn_accept).isEnabled = false
+                    requireView().findViewById<Button>(R.id.btn_accept)!!.isEnabled = false
                 }
             }
-        requireView().findViewById<Button>(R.id.btn_accept).setOnClickListener {
+        requireView().findViewById<Button>(R.id.btn_accept)!!.setOnClickListener {
             // Both boxes are checked again here, so navigation never happens unless both are
             // ticked, whatever state the button is in.
-            if (requireView().findViewById<CheckBox>(R.id.chk_terms).isChecked && requireView().findViewById<CheckBox>(
+            if (requireView().findViewById<CheckBox>(R.id.chk_terms)!!.isChecked && requireView().findViewById<CheckBox>(
                     R.id.chk_privacy
-                ).isChecked
+                )!!.isChecked
             ) {
                 // Navigation is issued while the dialog is still attached, and dismiss() follows
                 // it.
@@ -121,7 +121,7 @@ class TermsAndConditionsDialog : DialogFragment() {
                 ).show()
             }
         }
-        requireView().findViewById<ImageView>(R.id.close)
+        requireView().findViewById<ImageView>(R.id.close)!!
             .setOnClickListener {
                 dismiss()
             }
@@ -132,7 +132,7 @@ class TermsAndConditionsDialog : DialogFragment() {
             bundle.putString("title", getString(R.string.terms_conditions))
             bundle.putString(
                 "url",
-                "https://www.pharmacy-app.example/" + getLang() + "/telemedicine-tc-mobile"
+                "https://www.pharmacy-app.example/" + lang + "/telemedicine-tc-mobile"
             )
             findNavController().navigate(
                 R.id.action_global_webViewFragment, bundle
@@ -144,7 +144,7 @@ class TermsAndConditionsDialog : DialogFragment() {
             bundle.putString("title", getString(R.string.privacy))
             bundle.putString(
                 "url",
-                "https://www.pharmacy-app.example/" + getLang() + "/telemedicine-pp-mobile"
+                "https://www.pharmacy-app.example/" + lang + "/telemedicine-pp-mobile"
             )
             findNavController().navigate(
                 R.id.action_global_webViewFragment, bundle
@@ -159,10 +159,10 @@ class TermsAndConditionsDialog : DialogFragment() {
             // number depends on how many rows are added before the privacy block below, so it must
             // change whenever terms rows are inserted or removed.
             if (it < 18) {
-                requireView().findViewById<TextView>(R.id.title).text =
+                requireView().findViewById<TextView>(R.id.title)!!.text =
                     getString(R.string.terms_conditions)
             } else {
-                requireView().findViewById<TextView>(R.id.title).text =
+                requireView().findViewById<TextView>(R.id.title)!!.text =
                     getString(R.string.privacy)
 
             }

@@ -61,10 +61,10 @@ class WishlistAdapter(val onClickListener: OnClickListener) :
         // Throws if product, extensionAttributes or isPrescription is null, so every item must
         // carry the flag. Prescription items get the prescription label instead of add-to-cart.
         if (item.product?.extensionAttributes?.isPrescription!!) {
-            holder.itemView.findViewById<Button>(R.id.button2).text =
+            holder.itemView.findViewById<Button>(R.id.button2)!!.text =
                 holder.itemView.context.getString(R.string.prescription)
         } else {
-            holder.itemView.findViewById<Button>(R.id.button2).text =
+            holder.itemView.findViewById<Button>(R.id.button2)!!.text =
                 holder.itemView.context.getString(R.string.addToCart)
         }
     }

@@ -14,8 +14,8 @@ import com.kr.aldawaa.screen.orderDetails.tracking.TrackingStatusFragment
 import com.kr.aldawaa.util.LogInConsole
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class DetailsAndDetailsViewPagerFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class DetailsAndDetailsViewPagerFragment : Hilt_DetailsAndDetailsViewPagerFragment() {
     /**
      * Set in onCreateView and cleared in onDestroyView; reading binding outside that window
      * throws.

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-
 import androidx.fragment.app.Fragment
 
 import com.google.android.material.tabs.TabLayoutMediator
@@ -18,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class OrdersViewPagerFragment : Hilt_OrdersViewPagerFragment() {
     private var _binding: FragmentOrdersViewPagerBinding? = null
     /**

@@ -18,8 +18,8 @@ import com.kr.aldawaa.util.LogInConsole
 import com.kr.aldawaa.view.HomeActivity2
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class UpcomingOrdersList : Fragment(), OrdersListAdapter.OrdersListActionsClickListener {
+@AndroidEntryPoint(Fragment::class)
+class UpcomingOrdersList : Hilt_UpcomingOrdersList(), OrdersListAdapter.OrdersListActionsClickListener {
     private lateinit var mAdapter: OrdersListAdapter
     private var _binding: FragmentUpcomingOrdersListBinding? = null
     /**
@@ -64,7 +64,7 @@ class UpcomingOrdersList : Fragment(), OrdersListAdapter.OrdersListActionsClickL
         }
 
         // Tapping the error text retries the same request.
-        requireView().findViewById<TextView>(R.id.error_msg_tvr).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.error_msg_tvr)!!.setOnClickListener {
             viewModel.ordersLogRequest("up_coming", "")
         }
 
@@ -78,7 +78,7 @@ class UpcomingOrdersList : Fragment(), OrdersListAdapter.OrdersListActionsClickL
                 viewModel._errorMsg.value = getString(resp)
         }
         // Requires HomeActivity2 as host; any other activity throws ClassCastException.
-        requireView().findViewById<Button>(R.id.go_categories).setOnClickListener {
+        requireView().findViewById<Button>(R.id.go_categories)!!.setOnClickListener {
             (activity as HomeActivity2).categorySelect()
         }
 

@@ -29,8 +29,8 @@ import com.kr.aldawaa.view.HomeActivity2
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ProductsListFragment : Fragment(), ProductsActionsClickListener {
+@AndroidEntryPoint(Fragment::class)
+class ProductsListFragment : Hilt_ProductsListFragment(), ProductsActionsClickListener {
     private var _binding: FragmentProductsListBinding? = null
     /**
      * Valid only after onCreateView has set _binding and before onDestroy clears it; any access

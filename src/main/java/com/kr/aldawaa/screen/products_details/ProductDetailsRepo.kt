@@ -156,7 +156,7 @@ class ProductDetailsRepo @Inject constructor(
                    adminToken,
                     lang,
                     parentSKU,
-                    request,
+                    request!!,
                 )
             // body() is null for a non-success response, so observers of childWithSkuResponse
             // receive null in that case.

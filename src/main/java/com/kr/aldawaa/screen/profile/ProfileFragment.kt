@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.google.firebase.messaging.FirebaseMessaging
@@ -28,7 +29,7 @@ import com.kr.aldawaa.util.analytics.AnalyticsManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ProfileFragment : Hilt_ProfileFragment() {
 
     private val viewModel : ProfileViewModel by viewModels()

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.kr.aldawaa.R
@@ -24,7 +25,7 @@ import javax.inject.Inject
  * Use the [SavedCardsFragment.newInstance] factory method to
  * create an instance of this fragment.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SavedCardsFragment : Hilt_SavedCardsFragment() {
 
     companion object {

@@ -9,11 +9,12 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.kr.aldawaa.databinding.FragmentBranchDetailsBottomSheetBinding
+import com.kr.aldawaa.models.StoreBranchesResponseModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
-@AndroidEntryPoint
-class BranchDetailsBottomSheet : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class BranchDetailsBottomSheet : Hilt_BranchDetailsBottomSheet() {
     private var _binding: FragmentBranchDetailsBottomSheetBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws a
@@ -32,8 +33,8 @@ class BranchDetailsBottomSheet : BottomSheetDialogFragment() {
     }
 
     @SuppressLint("SetTextI18n")
-    fun bind(data: AllBranchesResponseModelMore.City.Pharmacy) {
-        binding.address.text = ":" + " " + data.label + "," + data.address.region
+    fun bind(data: StoreBranchesResponseModel.City.Pharmacy) {
+        binding.address.text = ":" + " " + data.label + "," + data.address!!.region
         // Hiding the whole container, not just the text, leaves no empty labelled row when there
         // are no services.
         if (data.services.isNullOrEmpty()) {
@@ -59,8 +60,8 @@ class BranchDetailsBottomSheet : BottomSheetDialogFragment() {
             val uri = String.format(
                 Locale.ENGLISH,
                 "http://maps.google.com/maps?q=loc:%f,%f",
-                data.latitude.toFloat(),
-                data.longitude.toFloat()
+                data.latitude!!.toFloat(),
+                data.longitude!!.toFloat()
             )
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
             startActivity(intent)

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
+import com.kr.aldawaa.models.StoreBranchesResponseModel
 import java.io.Serializable
 
 /**
@@ -11,31 +12,31 @@ import java.io.Serializable
  * SavedStateHandle forms.
  */
 data class BranchDetailsBottomSheetArgs(
-    val data: AllBranchesResponseModelMore.City.Pharmacy
+    val data: StoreBranchesResponseModel.City.Pharmacy
 ) : NavArgs {
     fun toBundle(): Bundle {
         val result = Bundle()
         // Parcelable is checked before Serializable, so a Pharmacy implementing both is always
         // written as Parcelable. If it implements neither, this throws
         // UnsupportedOperationException.
-        if (Parcelable::class.java.isAssignableFrom(AllBranchesResponseModelMore.City.Pharmacy::class.java)) {
+        if (Parcelable::class.java.isAssignableFrom(StoreBranchesResponseModel.City.Pharmacy::class.java)) {
             result.putParcelable("data", this.data as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(AllBranchesResponseModelMore.City.Pharmacy::class.java)) {
+        } else if (Serializable::class.java.isAssignableFrom(StoreBranchesResponseModel.City.Pharmacy::class.java)) {
             result.putSerializable("data", this.data as Serializable)
         } else {
-            throw UnsupportedOperationException(AllBranchesResponseModelMore.City.Pharmacy::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+            throw UnsupportedOperationException(StoreBranchesResponseModel.City.Pharmacy::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }
         return result
     }
 
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
-        if (Parcelable::class.java.isAssignableFrom(AllBranchesResponseModelMore.City.Pharmacy::class.java)) {
+        if (Parcelable::class.java.isAssignableFrom(StoreBranchesResponseModel.City.Pharmacy::class.java)) {
             result.set("data", this.data as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(AllBranchesResponseModelMore.City.Pharmacy::class.java)) {
+        } else if (Serializable::class.java.isAssignableFrom(StoreBranchesResponseModel.City.Pharmacy::class.java)) {
             result.set("data", this.data as Serializable)
         } else {
-            throw UnsupportedOperationException(AllBranchesResponseModelMore.City.Pharmacy::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+            throw UnsupportedOperationException(StoreBranchesResponseModel.City.Pharmacy::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }
         return result
     }
@@ -46,15 +47,15 @@ data class BranchDetailsBottomSheetArgs(
             // The class loader is set so that a Parcelable Pharmacy can be rebuilt from the bundle
             // with this app's classes.
             bundle.classLoader = BranchDetailsBottomSheetArgs::class.java.classLoader
-            val __data : AllBranchesResponseModelMore.City.Pharmacy?
+            val __data : StoreBranchesResponseModel.City.Pharmacy?
             if (bundle.containsKey("data")) {
-                if (Parcelable::class.java.isAssignableFrom(AllBranchesResponseModelMore.City.Pharmacy::class.java) ||
-						 Serializable::class.java.isAssignableFrom(AllBranchesResponseModelMore.City.Pharmacy::class.java)) {
+                if (Parcelable::class.java.isAssignableFrom(StoreBranchesResponseModel.City.Pharmacy::class.java) ||
+						 Serializable::class.java.isAssignableFrom(StoreBranchesResponseModel.City.Pharmacy::class.java)) {
                     // The untyped get works whichever of the two forms toBundle used to store the
                     // value.
-                    __data = bundle.get("data") as AllBranchesResponseModelMore.City.Pharmacy?
+                    __data = bundle.get("data") as StoreBranchesResponseModel.City.Pharmacy?
                 } else {
-                    throw UnsupportedOperationException(AllBranchesResponseModelMore.City.Pharmacy::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+                    throw UnsupportedOperationException(StoreBranchesResponseModel.City.Pharmacy::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
                 }
                 // A key that is present but holds null is rejected, so the non-null data property
                 // always holds a value.
@@ -69,13 +70,13 @@ data class BranchDetailsBottomSheetArgs(
 
         @JvmStatic
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): BranchDetailsBottomSheetArgs {
-            val __data : AllBranchesResponseModelMore.City.Pharmacy?
+            val __data : StoreBranchesResponseModel.City.Pharmacy?
             if (savedStateHandle.contains("data")) {
-                if (Parcelable::class.java.isAssignableFrom(AllBranchesResponseModelMore.City.Pharmacy::class.java) ||
-						 Serializable::class.java.isAssignableFrom(AllBranchesResponseModelMore.City.Pharmacy::class.java)) {
+                if (Parcelable::class.java.isAssignableFrom(StoreBranchesResponseModel.City.Pharmacy::class.java) ||
+						 Serializable::class.java.isAssignableFrom(StoreBranchesResponseModel.City.Pharmacy::class.java)) {
                     __data = savedStateHandle.get("data")
                 } else {
-                    throw UnsupportedOperationException(AllBranchesResponseModelMore.City.Pharmacy::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+                    throw UnsupportedOperationException(StoreBranchesResponseModel.City.Pharmacy::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
                 }
                 if (__data == null) {
                     throw IllegalArgumentException("Argument \"data\" is marked as non-null but was passed a null value")

@@ -38,6 +38,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import `in`.galaxyofandroid.spinerdialog.OnSpinerItemClick
 import `in`.galaxyofandroid.spinerdialog.SpinnerDialog
+import androidx.fragment.app.Fragment
+import com.kr.aldawaa.models.StoreBranchesResponseModel
 
 import javax.inject.Inject
 
@@ -45,11 +47,11 @@ import javax.inject.Inject
  * Map screen of pharmacy branches, filtered by type and city, with the user's location shown when
  * permitted.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class StoresMapBranches : Hilt_StoresMapBranches(), OnMapReadyCallback {
 
     private lateinit var mMap: GoogleMap
-    lateinit var mClusterManager: ClusterManager<AllBranchesResponseModelMore.City.Pharmacy>
+    lateinit var mClusterManager: ClusterManager<StoreBranchesResponseModel.City.Pharmacy>
     lateinit var citesSpinnerDialog:  SpinnerDialog
     lateinit var storesSpinnerDialog:  SpinnerDialog
     lateinit var pharmacyTypeSpinnerDialog:  SpinnerDialog
@@ -68,8 +70,8 @@ class StoresMapBranches : Hilt_StoresMapBranches(), OnMapReadyCallback {
     private lateinit var mFusedLocationClient: FusedLocationProviderClient
     protected var mLastLocation: Location? = null
     lateinit var mapView : View
-    var citesList : ArrayList<AllBranchesResponseModelMore.City> = arrayListOf()
-    var storesList : ArrayList<AllBranchesResponseModelMore.City.Pharmacy> = arrayListOf()
+    var citesList : ArrayList<StoreBranchesResponseModel.City> = arrayListOf()
+    var storesList : ArrayList<StoreBranchesResponseModel.City.Pharmacy> = arrayListOf()
 
 
 
@@ -156,10 +158,10 @@ class StoresMapBranches : Hilt_StoresMapBranches(), OnMapReadyCallback {
      * Builds the pharmacy-type picker from the type labels; choosing one hides the city and store
      * values and reloads branches for that type.
      */
-    fun pharmacyTypeSpinnerSetup(pharmacyTypes: List<AllBranchesResponseModelMore.Type>) {
+    fun pharmacyTypeSpinnerSetup(pharmacyTypes: List<StoreBranchesResponseModel.Type>) {
         val citesListHere = arrayListOf<String>()
         pharmacyTypes.forEach {
-            citesListHere.add(it.label)
+            citesListHere.add(it.label!!)
             }
         pharmacyTypeSpinnerDialog =  SpinnerDialog(activity, citesListHere, getString(R.string.search),R.style.DialogAnimations_SmileWindow, getString(R.string.close)); // With 	Animation
 
@@ -197,7 +199,7 @@ class StoresMapBranches : Hilt_StoresMapBranches(), OnMapReadyCallback {
      * that city's pharmacies.
      */
     fun citesSpinnerSetup(
-        citiesList: ArrayList<AllBranchesResponseModelMore.City>
+        citiesList: ArrayList<StoreBranchesResponseModel.City>
     ) {
         val citesListHere = arrayListOf<String>()
         citiesList.forEach {
@@ -234,7 +236,7 @@ class StoresMapBranches : Hilt_StoresMapBranches(), OnMapReadyCallback {
      * it alone.
      */
     fun branchesSpinnerSetup(
-        branchesList: ArrayList<AllBranchesResponseModelMore.City.Pharmacy>
+        branchesList: ArrayList<StoreBranchesResponseModel.City.Pharmacy>
     ) {            showPharmaciesLocatoinOnMap(branchesList)
         binding.cityLabel.setClickable(true)
 
@@ -356,7 +358,7 @@ class StoresMapBranches : Hilt_StoresMapBranches(), OnMapReadyCallback {
         lat: Double,
         lng: Double,
         branchName: String,
-        Pharmacy: AllBranchesResponseModelMore.City.Pharmacy
+        Pharmacy: StoreBranchesResponseModel.City.Pharmacy
     ) {
         // mClusterManager is only assigned in showPharmaciesLocatoinOnMap, so a city list must
         // have been shown before a single branch is.
@@ -388,7 +390,7 @@ class StoresMapBranches : Hilt_StoresMapBranches(), OnMapReadyCallback {
 
     }
 
-    private fun showPharmaciesLocatoinOnMap(pharmacies: ArrayList<AllBranchesResponseModelMore.City.Pharmacy>) {
+    private fun showPharmaciesLocatoinOnMap(pharmacies: ArrayList<StoreBranchesResponseModel.City.Pharmacy>) {
         mMap.clear()
         // A fresh ClusterManager is created on each call; the camera-idle and marker-click
         // listeners are rebound to it so clusters regroup on zoom and cluster taps reach it.

@@ -43,8 +43,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
-class UserEntryFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class UserEntryFragment : Hilt_UserEntryFragment() {
     private var _binding: FragmentUserEntryBinding? = null
     val helperClass = HelperClass()
     val firebaseAnalyticsEvents=FirebaseAnalyticsEvents()

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.kr.aldawaa.R
@@ -24,7 +25,7 @@ import com.kr.aldawaa.view.LoginProcessActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SignupVerificationFragment : Hilt_SignupVerificationFragment() {
     private var _binding: FragmentSignupVerificationBinding? = null
     @Inject

@@ -18,8 +18,8 @@ import com.kr.aldawaa.util.analytics.AnalyticsManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ShippingWayFragment : Fragment(),
+@AndroidEntryPoint(Fragment::class)
+class ShippingWayFragment : Hilt_ShippingWayFragment(),
     ShippingMethodsAdapter.ShippingActionsClickListener {
 
     private var _binding: FragmentShippingWayBinding? = null

@@ -40,7 +40,7 @@ class ShippingWayReppo @Inject constructor(
             LogInConsole("checkout", "repo: its size: ${shippingMethodsModel.methods.size}")
 
             // postValue rather than value, because this runs on the IO dispatcher.
-            _ShippingWays.postValue(shippingMethodsModel.methods)
+            _ShippingWays.postValue(ArrayList(shippingMethodsModel.methods))
         }
 
     }

@@ -13,8 +13,8 @@ import com.kr.aldawaa.models.ClinicListResponseModle
 import com.kr.aldawaa.util.LogInConsole
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class HistoryFragment : Fragment(), AppointmentsListListAdapter.OnClinicClickListener {
+@AndroidEntryPoint(Fragment::class)
+class HistoryFragment : Hilt_HistoryFragment(), AppointmentsListListAdapter.OnClinicClickListener {
 
     private val viewModel: ClinicViewModel by viewModels()
     private var _binding: FragmentHistoryBinding? = null

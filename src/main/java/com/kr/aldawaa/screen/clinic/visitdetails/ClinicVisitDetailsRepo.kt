@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.kr.aldawaa.internet.ApiClinicServices
-import com.kr.aldawaa.internet.clientKey
+import com.kr.core.Constants.clientKey
 import com.kr.aldawaa.models.ClinicVisitDetailsRequestModel
 import com.kr.aldawaa.models.ClinicVisitDetailsResponsModel2
 import com.kr.aldawaa.util.LogInConsole

@@ -13,8 +13,8 @@ import com.kr.aldawaa.util.LogInConsole
 import com.kr.aldawaa.util.LogInConsoleE
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ReadInstructionsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ReadInstructionsFragment : Hilt_ReadInstructionsFragment() {
 
     private var _binding: FragmentReadInstructionsBinding? = null
     private val viewModel: PrescriptoinInstructionsViewModel by viewModels()

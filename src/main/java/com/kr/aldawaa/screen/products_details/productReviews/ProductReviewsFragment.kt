@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.kr.aldawaa.databinding.FragmentProductReviewsBinding
@@ -13,7 +14,7 @@ import com.kr.aldawaa.util.LogInConsole
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ProductReviewsFragment : Hilt_ProductReviewsFragment() {
     private var _binding: FragmentProductReviewsBinding? = null
 

@@ -1,0 +1,98 @@
+package com.kr.aldawaa.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.kr.aldawaa.R;
+
+/**
+ * Binding of activity_home2.xml (written by hand: the DataBinding compiler does not run). The layout binds no
+ * expressions, so a binding pass only clears the dirty state; the variables are only kept.
+ */
+public class ActivityHome2BindingImpl extends ActivityHome2Binding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.logo, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.nav_host_fragment, 4);
+        sViewsWithIds.put(R.id.chatbtn, 5);
+        sViewsWithIds.put(R.id.nav_view, 6);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public ActivityHome2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private ActivityHome2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageButton) bindings[5]
+            , (android.widget.RelativeLayout) bindings[3]
+            , (android.widget.ImageView) bindings[2]
+            , (com.google.android.material.bottomnavigation.BottomNavigationView) bindings[6]
+            , (androidx.appcompat.widget.Toolbar) bindings[1]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.kr.aldawaa.BR.viewModel == variableId) {
+            setViewModel((com.kr.aldawaa.screen.landingScreen.HomeFragViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.kr.aldawaa.screen.landingScreen.HomeFragViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
