@@ -1,7 +1,6 @@
 package com.kr.ui_checkout.ui
 
 import com.kr.cart_domain.model.CartDetailsModel
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 // Rewards returned with the cart details are ignored here.

@@ -126,7 +126,7 @@ fun GiftCardView(
                 duration = SnackbarDuration.Short
             )
             analyticsManager.checkOutProgress(
-                errorMessage = it
+                errorType = it
             )
         }
     }
@@ -145,7 +145,7 @@ fun GiftCardView(
 
         }
         analyticsManager.checkOutProgress(
-            errorMessage = context.getString(com.kr.components.R.string.IOException)
+            errorType = context.getString(com.kr.components.R.string.IOException)
         )
     }
 
@@ -163,7 +163,7 @@ fun GiftCardView(
 
         }
         analyticsManager.checkOutProgress(
-            errorMessage = context.getString(com.kr.components.R.string.IOException)
+            errorType = context.getString(com.kr.components.R.string.IOException)
         )
     }
 
@@ -498,7 +498,7 @@ fun GiftCardDiscountUi(
             isErrorDiscountMsg.value = redeemGiftCardState.error?.errors?.firstOrNull()?.message ?: ""
             couponState.value = STATE.ERROR // Set error state
             analyticsManager.checkOutProgress(
-                errorMessage = redeemGiftCardState.error?.errors?.firstOrNull()?.message ?: ""
+                errorType = redeemGiftCardState.error?.errors?.firstOrNull()?.message ?: ""
             )
         }
     }
@@ -517,7 +517,7 @@ fun GiftCardDiscountUi(
 
         }
         analyticsManager.checkOutProgress(
-            errorMessage = context.getString(com.kr.components.R.string.IOException)
+            errorType = context.getString(com.kr.components.R.string.IOException)
         )
     }
 
@@ -532,7 +532,7 @@ fun GiftCardDiscountUi(
             isErrorDiscountMsg.value = cancelGiftCardState.error?.errors?.firstOrNull()?.message ?: ""
 
             analyticsManager.checkOutProgress(
-                errorMessage = cancelGiftCardState.error?.errors?.firstOrNull()?.message ?: ""
+                errorType = cancelGiftCardState.error?.errors?.firstOrNull()?.message ?: ""
             )
         }
     }
@@ -551,7 +551,7 @@ fun GiftCardDiscountUi(
 
         }
         analyticsManager.checkOutProgress(
-            errorMessage = context.getString(com.kr.components.R.string.IOException)
+            errorType = context.getString(com.kr.components.R.string.IOException)
         )
     }
 
@@ -692,14 +692,14 @@ fun GiftCardDiscountUi(
             } else if (isErrorFromDropDown.isNotEmpty()) {
                 ErrorMessage(errorMessage = isErrorFromDropDown)
                 analyticsManager.checkOutProgress(
-                    errorMessage = isErrorFromDropDown
+                    errorType = isErrorFromDropDown
                 )
             } else {
                 ErrorMessage(
                     errorMessage = context.getString(R.string.unknown_error)
                 )
                 analyticsManager.checkOutProgress(
-                    errorMessage = context.getString(R.string.unknown_error)
+                    errorType = context.getString(R.string.unknown_error)
                 )
             }
         }

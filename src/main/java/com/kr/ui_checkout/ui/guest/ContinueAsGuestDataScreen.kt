@@ -44,7 +44,7 @@ import com.kr.components.textFieldComponent.STATE
 import com.kr.components.textFieldComponent.TextFieldComponent
 import com.kr.components.textFieldComponent.TextFieldData
 import com.kr.components.ui.BTNSTATE
-import com.kr.components.ui.theme.getPrimaryColor
+import com.kr.components.ui.theme.primaryColor
 import com.kr.components.ui.theme.ValidationHelper
 import com.kr.core.Constants
 import com.kr.core.Decision
@@ -152,14 +152,14 @@ fun ContinueAsGuestDataScreen(
             savedStateHandel?.remove<String>("key")
             model.setGuestDataToCart(
                 cartId = cartGuid,
-                setGuestDataRequestModel = SetGuestDataRequestModel(
+                request = SetGuestDataRequestModel(
                     country = SetGuestDataRequestModel.Country(
                         isdcode = selectedCountryCodeISD,
                         isocode = selectedCountryCodeISO,
                     ),
                     email = "",
-                    firstName = firstName,
-                    mobile = phoneResult)
+                    firstname = firstName,
+                    mobileNumber = phoneResult)
             )
             // This marks that this screen started the cart update. Navigation below waits for both
             // this flag and a non-null response.
@@ -200,9 +200,9 @@ fun ContinueAsGuestDataScreen(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             SubHeader(
-                heading = stringResource(com.kr.components.R.string.contactInfo),
-                isBackButtonVisible = false,
-                onBackClick = {
+                text = stringResource(com.kr.components.R.string.contactInfo),
+                isVisibile = false,
+                clickIcon = {
                 })
 
             Spacer(modifier = Modifier.padding(15.dp))
@@ -215,7 +215,7 @@ fun ContinueAsGuestDataScreen(
                 Text(
                     text = stringResource(id = R.string.continueasaguest),
                     modifier = Modifier,
-                    color = getPrimaryColor(),
+                    color = primaryColor,
                     style = MaterialTheme.typography.titleMedium
                 )
             }
@@ -225,13 +225,13 @@ fun ContinueAsGuestDataScreen(
             // First Name field
             TextFieldComponent(
                 data = TextFieldData(
-                    content = firstName.trim(),
+                    text = firstName.trim(),
                     isValid = !isErrorFirstname,
-                    stateType = if (isErrorFirstname) STATE.ERROR else STATE.NORMAL,
-                    validationErrorMsg = stringResource(id = R.string.invalid_first_name),
-                    vmErrorMsg = model.firstNameErrorMsg.value.trim()
+                    state = if (isErrorFirstname) STATE.ERROR else STATE.NORMAL,
+                    errorMsg = stringResource(id = R.string.invalid_first_name),
+                    backEndError = model.firstNameErrorMsg.value.trim()
                 ),
-                labelText = stringResource(id = R.string.first_name),
+                _placeholderText = stringResource(id = R.string.first_name),
                 _onValueChange = {
                     firstName = it.trim()
                     isErrorFirstname = !validations.emptyvalidation(firstName.trim())
@@ -243,13 +243,13 @@ fun ContinueAsGuestDataScreen(
 
             CustomCountryCodeWithPhoneView(
                 userPreference = userPreference,
-                vmErrorMessage = model.phoneErrorMsg.value.trim(),
-                onValueChange = { phonenum = it.trim() },
-                onIsErrorChange = {
+                backendError = model.phoneErrorMsg.value.trim(),
+                phoneNumber = { phonenum = it.trim() },
+                validatePhoneNumber = {
                     isErrorphone = it
                     model.emptyPhoneError()
                 },
-                setCountry = {
+                countryCode = {
                     selectedCountryCode = ValidateGuestDataRequestModel.Country(
                         isdcode = it.isdcode,isocode = it.isocode
                     )
@@ -269,8 +269,8 @@ fun ContinueAsGuestDataScreen(
 
         // Bottom alignment in the Box places the button over the bottom of the form.
         CustomOutlinedButton(
-            btnstate = activeBtn,
-            labelText = stringResource(R.string.continue_btn),
+            statue = activeBtn,
+            contentText = stringResource(R.string.continue_btn),
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .padding(bottom = 5.dp),
@@ -286,8 +286,8 @@ fun ContinueAsGuestDataScreen(
                             isdcode = selectedCountryCodeISD,
                             isocode = selectedCountryCodeISO
                         ),
-                        firstName = firstName,
-                        mobile = phonenum,
+                        firstname = firstName,
+                        mobileNumber = phonenum,
                     )
                 )
                 btnClicked = true

@@ -895,7 +895,7 @@ fun ReplaceBtn(
             modifier = Modifier
                 .width(160.dp)
                 .padding(end = 16.dp),
-            btnState = if (btnText == stringResource(id = R.string.replace)) {
+            statue = if (btnText == stringResource(id = R.string.replace)) {
                 if (selectedProduct.isNullOrEmpty()) {
                     BTNSTATE.INACTIVE
                 } else {

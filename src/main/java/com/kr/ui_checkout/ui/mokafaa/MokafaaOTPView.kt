@@ -129,7 +129,7 @@ fun MokafaaOTPView(context: Context,
 
 
             TextFieldComponent(
-                textFieldData = TextFieldData(
+                data = TextFieldData(
                     uiText = mokafaaViewModel.userInputMokafaaAmount.value ?: "",
                     isValid = !isErrorMokafaaAmount,
                     state = if (!isErrorMokafaaAmount) STATE.NORMAL else STATE.ERROR
@@ -166,7 +166,7 @@ fun MokafaaOTPView(context: Context,
             Spacer(modifier = Modifier.padding(5.dp))
 
             TextFieldComponent(
-                textFieldData = TextFieldData(
+                data = TextFieldData(
                     uiText = mokafaaViewModel.userInputMokafaaOTP.value,
                     isValid = !isErrorMokafaaOTP,
                     state = if (!isErrorMokafaaOTP) STATE.NORMAL else STATE.ERROR

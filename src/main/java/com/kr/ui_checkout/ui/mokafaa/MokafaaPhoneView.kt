@@ -96,22 +96,22 @@ fun MokafaaPhoneView(
             Log.v("mokafaa", " state: inside compose UI ${sendOtpState}")
 
             TextFieldComponent(
-                textFieldData = TextFieldData(
+                data = TextFieldData(
                     errormsg = "",
                     isValidated = !isErrorMokafaafOTP,
                     state = if(isErrorMokafaafOTP) STATE.ERROR else STATE.NORMAL
                 ),
                 _onValueChange = { },
-                defaulttext = phoneCountryCode + phone,
+                _placeholderText = phoneCountryCode + phone,
                 _placeholderText = null,
-                trailingicon = {
+                _trailingIcon = {
                     IconButton(onClick = {
                         if (helper.emptyvalidation(phoneCountryCode + phone)) {
                             mokafaaViewModel.sendMokafaaOtp(checkoutViewModel.cartId.value,phoneCountryCode + phone)
                         }
                     }) { }
                 },
-                textfieldType = TEXTFIELDSTYLE.DEFAULT,
+                styleType = TEXTFIELDSTYLE.DEFAULT,
                 _visualTransformation = null,
                 _modifier = Modifier.fillMaxWidth(),
                 keyboardType = KeyboardType.Phone

@@ -179,7 +179,7 @@ fun NeqatyAmountView(
                         neqatyViewModel.selectedAmountItem.value.redeemPoints,amountList.token))
                               },
 
-                btnState = if(neqatyViewModel.selectedAmountItem.value.redeemCode==0){BTNSTATE.INACTIVEWITHBORDER}else{BTNSTATE.ACTIVEWITHBORDER},
+                statue = if(neqatyViewModel.selectedAmountItem.value.redeemCode==0){BTNSTATE.INACTIVEWITHBORDER}else{BTNSTATE.ACTIVEWITHBORDER},
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(40.dp),

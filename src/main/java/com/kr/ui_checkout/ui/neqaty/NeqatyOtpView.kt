@@ -87,7 +87,7 @@ fun NeqatyOtpView(
         ) {
             // While either error flag is set, the field is disabled and drawn in the error state.
             TextFieldComponent(
-                textFieldData = TextFieldData(
+                data = TextFieldData(
                     value = neqatyViewModel.userInputNeqatyOTP.value,
                     isEnabled = !isErrorNeqatyOTP && !isErrorNeqatyOTPLocal,
                     state = if (!isErrorNeqatyOTP && !isErrorNeqatyOTPLocal) STATE.NORMAL else STATE.ERROR

@@ -95,7 +95,7 @@ fun NeqatyPhoneView(
             // Once an error is shown the field is disabled, and only a later success response
             // clears the flag.
             TextFieldComponent(
-                textFieldData = TextFieldData(
+                data = TextFieldData(
                     "",
                     isEnable = !isErrorNeqatyGetBalance.value,
                     state = if (!isErrorNeqatyGetBalance.value) STATE.NORMAL else STATE.ERROR

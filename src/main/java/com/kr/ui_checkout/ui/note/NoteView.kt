@@ -96,15 +96,15 @@ fun NoteView(userPreference: UserPreference, viewModel: NoteViewModel,addNote: (
         // An edit over 100 characters is dropped whole, so it is neither shown nor sent to
         // addNote. For example, pasting 150 characters leaves the field unchanged.
         TextFieldComponent(
-            textFieldData = TextFieldData(text = tvData),
+            data = TextFieldData(text = tvData),
             _onValueChange = {
                 if (it.length <= 100) {setValue(it); addNote(it)}
             },
             _placeholderText = stringResource(R.string.add_your_note_here_limitation),
-            null,
-            null,
+            _leadingIcon = null,
+            _trailingIcon = null,
             styleType = TEXTFIELDSTYLE.DEFAULT,
-            null,
+            customStyle = null,
             _modifier = Modifier
                 .fillMaxWidth()
                 .height(160.dp)

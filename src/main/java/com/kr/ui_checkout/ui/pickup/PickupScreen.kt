@@ -64,7 +64,7 @@ fun PickupScreen(
             viewModel.resetStoresSelection("pickupScreen")
             viewModel.resetStoresByAreaState()
             analyticsManager.checkOutProgress(
-                errorMessage = viewModel.setPickUpStoreToCartState.value.error?.errors?.firstOrNull()?.message
+                errorType = viewModel.setPickUpStoreToCartState.value.error?.errors?.firstOrNull()?.message
                     ?: context.getString(R.string.unknown_error)
             )
         }
@@ -130,10 +130,10 @@ fun PickupScreen(
                 navController.navigate(Screens.USEMYLOCATION_SCREEN.name)
             },
             modifier = Modifier.fillMaxWidth(1f),
-            btnText = stringResource(com.kr.components.R.string.use_my_location),
-            btnState = BTNSTATE.ACTIVEWHITEBORDER,
+            contentText = stringResource(com.kr.components.R.string.use_my_location),
+            statue = BTNSTATE.ACTIVEWHITEBORDER,
             style = MaterialTheme.typography.labelMedium,
-            label = painterResource(R.drawable.location2)
+            contentText = painterResource(R.drawable.location2)
         )
         Log.v(
             "selected Area ",

@@ -106,7 +106,7 @@ fun QitafPhoneView(
         ) {
             Log.v("qitaf", " state: inside compose UI" + " $sendOtpState")
             TextFieldComponent(
-                textFieldData = TextFieldData(
+                data = TextFieldData(
                     data = "",
                     showErrorMessage = !isErrorQitafOTP,
                     state = if (!isErrorQitafOTP) STATE.NORMAL else STATE.ERROR

@@ -100,10 +100,10 @@ fun QitafSuccessView(
                 !isErrordiscountcode,
                 STATE.SUCCESS
             ),
-            onTextChanged = {},
+            _onValueChange = {},
             _placeholderText = stringResource(id = R.string.amount),
-            null,
-            trailingIconView = {
+            _leadingIcon = null,
+            _trailingIcon = {
                 IconButton(
                     onClick = {
                         qitafViewModel.removeQitafAmount(checkoutViewModel.cartId.value as String)
@@ -120,9 +120,9 @@ fun QitafSuccessView(
                 )
                 Spacer(modifier = Modifier.padding(20.dp))
             },
-            TEXTFIELDSTYLE.DEFAULT,
-            null,
-            Modifier.fillMaxWidth(),
+            styleType = TEXTFIELDSTYLE.DEFAULT,
+            customStyle = null,
+            _modifier = Modifier.fillMaxWidth(),
             _enabled = false,
             _singleLine = true
         )
@@ -130,7 +130,7 @@ fun QitafSuccessView(
         // An error takes precedence over the success text. After a removal, neither is shown
         // because the applied flag is false.
         if (isErrordiscountcode) {
-            ErrorMessage(errorText = isErrordiscountcodeMsg)
+            ErrorMessage(string = isErrordiscountcodeMsg)
         } else if (isQitafBalanceApplied) {
             Text(
                 text = stringResource(id = R.string.apply_qitaf_success),

@@ -111,7 +111,7 @@ fun ShippingMethodScreen(navController: NavController, userPreference: UserPrefe
     LaunchedEffect(key1 = shippingDisabledMsg.value,block = {
         if(shippingDisabledMsg.value.length>0){
             SnackbarManager.showSnackbar(shippingDisabledMsg.value,
-                dismissActionText = context.getString(com.kr.components.R.string.dismiss),
+                actionLabel = context.getString(com.kr.components.R.string.dismiss),
                 duration = SnackbarDuration.Short, snackBarStatus = SnackBarStatus.ERROR.type
             )
         }
@@ -122,7 +122,7 @@ fun ShippingMethodScreen(navController: NavController, userPreference: UserPrefe
     LaunchedEffect(key1 = shippingMethodViewModel.getShippingMethodState.value.error, block = {
         shippingMethodViewModel.getShippingMethodState.value.error?.errors?.get(0)?.message?.let {
             SnackbarManager.showSnackbar(it,
-                dismissActionText = context.getString(com.kr.components.R.string.dismiss),
+                actionLabel = context.getString(com.kr.components.R.string.dismiss),
                 duration = SnackbarDuration.Short, snackBarStatus = SnackBarStatus.ERROR.type
             )
 
@@ -133,10 +133,10 @@ fun ShippingMethodScreen(navController: NavController, userPreference: UserPrefe
     LaunchedEffect(key1 = shippingMethodViewModel.setShippingMethodState.value.error, block = {
         shippingMethodViewModel.setShippingMethodState.value.error?.errors?.get(0)?.message?.let {
             SnackbarManager.showSnackbar(it,
-                dismissActionText = context.getString(com.kr.components.R.string.dismiss),
+                actionLabel = context.getString(com.kr.components.R.string.dismiss),
                 duration = SnackbarDuration.Short, snackBarStatus = SnackBarStatus.ERROR.type
             )
-            analyticsManager.checkOutProgress(errorMessage = it)
+            analyticsManager.checkOutProgress(errorType = it)
         }
     })
 
@@ -173,9 +173,9 @@ fun ShippingMethodScreen(navController: NavController, userPreference: UserPrefe
         ) {
 
             SubHeader(
-                title = stringResource(
+                text = stringResource(
                     R.string.shipping_modes
-                ), false, onToggleFilter = {}
+                ), false, clickIcon = {}
             )
             Spacer(modifier = Modifier.padding(15.dp))
             Row(
@@ -192,12 +192,12 @@ fun ShippingMethodScreen(navController: NavController, userPreference: UserPrefe
 
             ShippingMethodList(
                 shippingMethodList,
-                selectedShipping = shippingMethodViewModel.selectedShippingMethod.value,
-                onSelectedShippingMode = { selectedShippingMode ->
+                selectShippingMethod = shippingMethodViewModel.selectedShippingMethod.value,
+                shippingMethod = { selectedShippingMode ->
                     shippingMethodViewModel.selectedShippingMethod.value = selectedShippingMode
                     shippingDisabledMsg.value = ""
                 },
-                onShippingModeEnabled ={isShippingModeEnabled,selectedShippingModeCode ->
+                disabledSelection ={isShippingModeEnabled,selectedShippingModeCode ->
                     if(isShippingModeEnabled){
                         // Only the "PICKUP" code gets the stored pickup text. Every other disabled
                         // mode gets the delivery text.
@@ -220,7 +220,7 @@ fun ShippingMethodScreen(navController: NavController, userPreference: UserPrefe
                     analyticsManager.shippingMethod(shippingMethodViewModel.selectedShippingMethod.value.name.orEmpty())
                     shippingMethodViewModel.setShippingMethods(shippingMethodViewModel.cartId.value,
                         shippingMethodViewModel.userType.value,
-                        shippingMethodViewModel.selectedShippingMethod.value.code.orEmpty(), onSubmit = {
+                        shippingMethodViewModel.selectedShippingMethod.value.code.orEmpty(), onSuccess = {
                             sendRequest.value=true
                         }
                     )
@@ -230,7 +230,7 @@ fun ShippingMethodScreen(navController: NavController, userPreference: UserPrefe
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .padding(bottom = 5.dp),
-            btnState = if(shippingMethodViewModel.selectedShippingMethod.value.code.isNullOrBlank()) BTNSTATE.INACTIVE else BTNSTATE.ACTIVE,
+            statue = if(shippingMethodViewModel.selectedShippingMethod.value.code.isNullOrBlank()) BTNSTATE.INACTIVE else BTNSTATE.ACTIVE,
             contentText = stringResource(R.string.next)
             )
         Spacer(modifier = Modifier.padding(5.dp))

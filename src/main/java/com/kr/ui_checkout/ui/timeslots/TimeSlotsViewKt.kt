@@ -68,7 +68,7 @@ fun TimeSlotsView(
                     SnackBarStatus.ERROR.type)
                 // Clearing the error stops the same failure from being reported again.
                 viewModel.resetGetTimeSlotState()
-                analyticsManager.checkOutProgress(null,null,message,null)
+                analyticsManager.checkOutProgress(errorType = message)
             }
         }
     }
@@ -87,19 +87,19 @@ fun TimeSlotsView(
         Log.e("slotsModel", "logTimeSlotsView ${slotsModel.firstOrNull()?.date} ," +
                 "${slotsModel.firstOrNull()?.dayNumber} , " +
                 "${slotsModel.firstOrNull()?.dayShortName}")
-        CustomSlots(slotsList = slotsModel.toMutableList(),
-            onSlotClick = {
+        CustomSlots(slotsModel = slotsModel.toMutableList(),
+            selectedDay = {
                 Log.e("slotsModel", it.date.toString())
                 selectedSlots("")
             },
-            onAppointmentActionClick = { hours ->
+            selectedTime = { hours ->
                 Log.e("slotsModel_form",hours?.timeFrom.toString())
                 Log.e("slotsModel_to",hours?.timeFrom.toString())
                 hours?.let {
                     // A slot without a code is ignored; the callback receives the code only after
                     // setTimeSlot reports success.
                     it.code?.let {it2 ->
-                        viewModel.setTimeSlot(cartId =viewModel.cartId.value, userType =viewModel.userType.value, deliverySlot = it2) {
+                        viewModel.setTimeSlot(cartId =viewModel.cartId.value, userType =viewModel.userType.value, periodCode = it2) {
                             selectedSlots(it2)
                         }
                     }

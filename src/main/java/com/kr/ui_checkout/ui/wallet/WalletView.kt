@@ -361,7 +361,7 @@ fun walletDiscountUi(
         horizontalAlignment = Alignment.Start
     ) {
         TextFieldComponent(
-            textFieldData = TextFieldData(
+            data = TextFieldData(
                 text = walletViewModel.getUserInputWalletAmount().value as String? ?: "" ,
                 hasBorder = !isErrorAmount.value,
                 textFieldState= couponTextFieldState.value

@@ -67,7 +67,7 @@ fun SomeoneDataScreen(
         // Names are trimmed before storing, so a name of only spaces is stored empty and flagged
         // by emptyvalidation. Unlike the phone input, this callback does not check isEnable.
         TextFieldComponent(
-            textFieldData = TextFieldData(
+            data = TextFieldData(
                 fieldValue = viewModel.receiverName.value,
                 isValid = !isErrorName,
                 state = if (isErrorName) STATE.ERROR else STATE.NORMAL,

@@ -104,7 +104,7 @@ fun SharePaymentLinkScreen(
                 shareLinkState.value = getSharePaymentLinkState.response?.paymentShareLink
                 Log.v("sharePaymentLink->sharelink", shareLinkState.value.toString())
                 paymentModesViewModel.sharePaymentLink.value =
-                    getSharePaymentLinkState.response?.paymentShareLink
+                    getSharePaymentLinkState.response?.paymentShareLink ?: ""
                 getSharePaymentLink.value = false
                 openShareActivity.value = true
             }
@@ -142,11 +142,11 @@ fun SharePaymentLinkScreen(
     if (openShareLinkDialog.value) {
         OpenShareLinkDialog(
             context = context,
-            onPlaceOrderClick = {
+            placeOrderClicked = {
                 openShareLinkDialog.value = false
                 addressAndPlaceOrderClicked.value = true
             },
-            onDialogDismiss =  { openShareLinkDialog.value = it }
+            closeDialog =  { openShareLinkDialog.value = it }
         )
    }
    // Runs in the composition body, not in an effect. Clearing the flag right after causes a
@@ -154,10 +154,10 @@ fun SharePaymentLinkScreen(
    if(openShareActivity.value) {
        // Huawei devices are reported with their own device type
        checkoutViewModel.placeOrder(
-           deviceType = if (!Build.MANUFACTURER.equals("HUAWEI", ignoreCase = true)) "ANDROID" else "HUAWEI"
+           orderSource = if (!Build.MANUFACTURER.equals("HUAWEI", ignoreCase = true)) "ANDROID" else "HUAWEI"
        )
        Log.v("sharePaymentLink->","placeOrderCalled")
-       OpenShareActivity(context, shareLinkState.value)
+       OpenShareActivity(context, shareLinkState.value ?: "")
        openShareActivity.value = false
    }
 
@@ -170,10 +170,10 @@ fun SharePaymentLinkScreen(
                 paymentModesViewModel.setPaymentModes(
                     cartId = paymentModesViewModel.cartId.value,
                     userType = paymentModesViewModel.userType.value,
-                    paymentMode = "hyperbill",
+                    paymentModeCode = "hyperbill",
                     onSuccess = { _ ->
                         paymentModesViewModel.selectedPaymentMode.value = PaymentMode(
-                            paymentMode = "hyperbill"
+                            code = "hyperbill"
                         )
                     }
                 )
