@@ -604,7 +604,7 @@ fun GiftCardDiscountUi(
 
 
         val data = TextFieldData(
-            value = giftCardBalance.value,
+            text = giftCardBalance.value,
             isSuccessful = !isErrorDiscountcode.value,
             state = couponState.value
         )

@@ -97,13 +97,13 @@ fun MokafaaPhoneView(
 
             TextFieldComponent(
                 data = TextFieldData(
-                    errormsg = "",
-                    isValidated = !isErrorMokafaafOTP,
+                    text = phoneCountryCode + phone,
+                    errorMsg = "",
+                    isValid = !isErrorMokafaafOTP,
                     state = if(isErrorMokafaafOTP) STATE.ERROR else STATE.NORMAL
                 ),
                 _onValueChange = { },
-                _placeholderText = phoneCountryCode + phone,
-                _placeholderText = null,
+                _placeholderText = "",
                 _trailingIcon = {
                     IconButton(onClick = {
                         if (helper.emptyvalidation(phoneCountryCode + phone)) {
@@ -112,7 +112,6 @@ fun MokafaaPhoneView(
                     }) { }
                 },
                 styleType = TEXTFIELDSTYLE.DEFAULT,
-                _visualTransformation = null,
                 _modifier = Modifier.fillMaxWidth(),
                 keyboardType = KeyboardType.Phone
             )
@@ -120,7 +119,7 @@ fun MokafaaPhoneView(
             // The message appears under the field only while the error flag is set.
             if (isErrorMokafaafOTP) {
                 ErrorMessage(
-                    data = errorMokafaaOTPMsg
+                    string = errorMokafaaOTPMsg
                 )
             }
         }

@@ -88,8 +88,8 @@ fun NeqatyOtpView(
             // While either error flag is set, the field is disabled and drawn in the error state.
             TextFieldComponent(
                 data = TextFieldData(
-                    value = neqatyViewModel.userInputNeqatyOTP.value,
-                    isEnabled = !isErrorNeqatyOTP && !isErrorNeqatyOTPLocal,
+                    text = neqatyViewModel.userInputNeqatyOTP.value,
+                    isValid = !isErrorNeqatyOTP && !isErrorNeqatyOTPLocal,
                     state = if (!isErrorNeqatyOTP && !isErrorNeqatyOTPLocal) STATE.NORMAL else STATE.ERROR
                 ),
                 _onValueChange = {

@@ -96,12 +96,11 @@ fun NeqatyPhoneView(
             // clears the flag.
             TextFieldComponent(
                 data = TextFieldData(
-                    "",
-                    isEnable = !isErrorNeqatyGetBalance.value,
+                    phoneCountry.isdcode + phone,
+                    isValid = !isErrorNeqatyGetBalance.value,
                     state = if (!isErrorNeqatyGetBalance.value) STATE.NORMAL else STATE.ERROR
                 ),
-                updateStateResponse = {},
-                value = phoneCountry.isdcode + phone,
+                _onValueChange = {},
                 _leadingIcon = null,
                 _trailingIcon = {
                     IconButton(
@@ -116,9 +115,8 @@ fun NeqatyPhoneView(
                         content = {})
                 },
                 styleType = TEXTFIELDSTYLE.DEFAULT,
-                _placeholderText = null,
+                _placeholderText = "",
                 _modifier = Modifier.fillMaxWidth(),
-                isPasswordValue = false,
                 keyboardType = KeyboardType.Phone
             )
             Spacer(modifier = Modifier.padding(vertical = 3.dp))

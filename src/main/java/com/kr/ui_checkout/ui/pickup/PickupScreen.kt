@@ -133,7 +133,7 @@ fun PickupScreen(
             contentText = stringResource(com.kr.components.R.string.use_my_location),
             statue = BTNSTATE.ACTIVEWHITEBORDER,
             style = MaterialTheme.typography.labelMedium,
-            contentText = painterResource(R.drawable.location2)
+            icon = painterResource(R.drawable.location2)
         )
         Log.v(
             "selected Area ",
@@ -146,7 +146,7 @@ fun PickupScreen(
                 viewModel.setPickupStoreToCart(
                     viewModel.cartId.value,
                     userType = viewModel.userType.value,
-                    storePickupCode = name
+                    deliveryPOSName = name
                 ) {
                     // The store is recorded only in the success callback. On failure, the error
                     // effect above clears it.

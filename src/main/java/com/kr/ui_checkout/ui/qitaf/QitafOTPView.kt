@@ -160,10 +160,10 @@ fun QitafOTPView(
                             // or sign is dropped. For example, "12.5" is stored as "125".
                             TextFieldComponent(
                                 data = TextFieldData(
-                                    value = qitafViewModel.userInputQitafAmount.value ?: "",
+                                    text = qitafViewModel.userInputQitafAmount.value ?: "",
                                     state = if (!isErrorQitafAmount) STATE.NORMAL
                                     else STATE.ERROR,
-                                    haveError = !isErrorQitafAmount
+                                    isValid = !isErrorQitafAmount
                                 ),
                                 _onValueChange = {
                                     var value = it
@@ -210,9 +210,9 @@ fun QitafOTPView(
             Spacer(Modifier.padding(5.dp))
                             TextFieldComponent(
                                 data = TextFieldData(
-                                    value = qitafViewModel.userInputQitafOTP.value,
+                                    text = qitafViewModel.userInputQitafOTP.value,
                                     state = if (!isErrorQitafOTP) STATE.NORMAL else STATE.ERROR,
-                                    haveError = !isErrorQitafOTP
+                                    isValid = !isErrorQitafOTP
                                 ),
                                 _onValueChange = {
                                     qitafViewModel.userInputQitafOTP.value = it.trim()
@@ -235,7 +235,7 @@ fun QitafOTPView(
                                     .fillMaxWidth(),
                                 keyboardType = KeyboardType.Number,
                                 _singleLine = true,
-                                showError = (isErrorQitafOTP || isErrorQitafOTPLocla),
+                                isError = (isErrorQitafOTP || isErrorQitafOTPLocla),
                                 _trailingIcon = {
                                     IconButton(onClick = {
                                         if (!isErrorQitafOTPLocla &&
