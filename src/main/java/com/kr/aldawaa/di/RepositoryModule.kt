@@ -53,6 +53,8 @@ import com.kr.aldawaa.util.analytics.AnalyticsManager
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityRetainedComponent
 
 /**
  * Nothing here is scoped, so Dagger calls the matching method on every injection and each consumer
@@ -60,6 +62,7 @@ import dagger.Provides
  * or parameter name, so two methods returning the same type would be a duplicate-binding error.
  */
 @Module
+@InstallIn(ActivityRetainedComponent::class)
 object RepositoryModule {
 
     @Provides

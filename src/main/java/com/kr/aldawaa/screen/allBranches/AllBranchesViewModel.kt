@@ -67,7 +67,7 @@ class AllBranchesViewModel @Inject constructor(
 
             } catch (e: HttpException) {
                 // The server's error body is parsed, and its message is shown in errorMessage.
-                val response = e.JsoneErrorParsing()
+                val response = JsoneErrorParsing(e)
                 _loadingState.value = LoadingState.error(
                     response = response
                 )

@@ -22,8 +22,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class Arbahi : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class Arbahi : Hilt_Arbahi() {
     private var _binding: ArbahiFragmentBinding? = null
     /**
      * Throws if used before onCreateView or after onDestroyView, since _binding is null outside
@@ -58,7 +58,7 @@ class Arbahi : Fragment() {
         binding.howToUseArbahi.setOnClickListener {
             val bundle = Bundle().apply {
                 putString("title", getString(R.string.arbahi))
-                putString("url", "https://www.pharmacy.example/" +getLang() + "/arbahi-program")
+                putString("url", "https://www.pharmacy.example/" +lang + "/arbahi-program")
             }
             findNavController().navigate(R.id.action_global_webViewFragment,bundle)
         }

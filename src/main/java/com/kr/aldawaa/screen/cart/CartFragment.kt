@@ -33,8 +33,8 @@ import com.kr.aldawaa.view.LoginProcessActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class CartFragment:Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class CartFragment:Hilt_CartFragment() {
     private var _binding: CartFragmentBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window the !! throws because
@@ -194,7 +194,7 @@ class CartFragment:Fragment() {
                 // LiveData replays its last value to new observers. Clearing it to null stops a
                 // recreated view from showing the toast and reloading again, since the let skips
                 // null.
-                viewModel.repository.get_responseMoveToWishlist().value=null
+                viewModel.repository._responseMoveToWishlist.value=null
                 viewModel.getCartItems()
             }
         }
@@ -287,10 +287,10 @@ class CartFragment:Fragment() {
         // Guests get the e-mail and mobile fields made visible. Signed-in users get all four
         // fields prefilled from preferences.
         if(viewModel.repository.userSharedPreferences.isGuest){
-            dialogGuestVerification.findViewById<EditText>(R.id.email_et).visibility=View.VISIBLE
-            dialogGuestVerification.findViewById<TextView>(R.id.email_label).visibility=View.VISIBLE
-            dialogGuestVerification.findViewById<EditText>(R.id.mob_et).visibility=View.VISIBLE
-            dialogGuestVerification.findViewById<TextView>(R.id.mob_label).visibility=View.VISIBLE
+            dialogGuestVerification.findViewById<EditText>(R.id.email_et)!!.visibility=View.VISIBLE
+            dialogGuestVerification.findViewById<TextView>(R.id.email_label)!!.visibility=View.VISIBLE
+            dialogGuestVerification.findViewById<EditText>(R.id.mob_et)!!.visibility=View.VISIBLE
+            dialogGuestVerification.findViewById<TextView>(R.id.mob_label)!!.visibility=View.VISIBLE
         }else{
 
             binding.firstNameEt.setText(viewModel.repository.userSharedPreferences.firstName)

@@ -62,7 +62,7 @@ class RepositoryAddToCart @Inject constructor(
     ) {
         val model = RequestAddToCartModel()
         model.cartItem = RequestAddToCartModel.CartItem(
-            product_option = productOptions,
+            productOption = productOptions,
             qty = quantity,
             quoteId = userSharedPreferences.cartId,
             sku = sku
@@ -96,8 +96,8 @@ class RepositoryAddToCart @Inject constructor(
         // The server's quantity total replaces any locally accumulated count.
         itemsCartCount.value = response.itemsQty
         // A null or empty item list leaves items_qty at its previous value.
-        if (response.items != null && response.items.isNotEmpty())
-            items_qty.value = response.items.size
+        if (response.items != null && response.items!!.isNotEmpty())
+            items_qty.value = response.items!!.size
 
     }
 
@@ -188,7 +188,7 @@ class RepositoryAddToCart @Inject constructor(
         withContext(Dispatchers.IO) {
             val response: CartResponseModelNew = apis.submitGifts(
                 "bearer ${userSharedPreferences.token}", lang,
-                itemID, giftModels
+                itemID!!, giftModels!!
             ).await()
             _addToGift.postValue(response)
             LogInConsole("orderDeatils", " repo: ${response.items?.size}")
@@ -212,11 +212,11 @@ class RepositoryAddToCart @Inject constructor(
         // For guests, cartId is passed where the token goes for logged-in users.
         val response: CartResponseModelNew = if (!userSharedPreferences.isGuest)
             apis.submitGifts(
-                "bearer ${userSharedPreferences.token}", lang, itemId, giftModels
+                "bearer ${userSharedPreferences.token}", lang, itemId!!, giftModels
             ).await()
         else
             apis.submitGiftsAsGuest(
-                userSharedPreferences.cartId, lang, itemId, giftModels
+                userSharedPreferences.cartId, lang, itemId!!, giftModels
             ).await()
         _responseCartGift.value = response
         // The !! throws if the response carries no itemsQty.
@@ -290,8 +290,8 @@ class RepositoryAddToCart @Inject constructor(
         _responseCheckoutCartItems.value = response
         // Count and line number come from the totals block of the checkout response.
         itemsCartCount.value = response.totals.itemsQty
-        if (response.totals.items != null && response.totals.items.isNotEmpty())
-            items_qty.value = response.totals.items.size
+        if (response.totals.items != null && response.totals.items!!.isNotEmpty())
+            items_qty.value = response.totals.items!!.size
 
     }
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.kr.aldawaa.R
@@ -14,7 +15,7 @@ import com.kr.aldawaa.models.CartResponseModelNew
 import com.kr.aldawaa.util.LogInConsole
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class GiftsCartSelect : Hilt_GiftsCartSelect() {
 
     private var _binding: GiftsCartSelectFragmentBinding? = null

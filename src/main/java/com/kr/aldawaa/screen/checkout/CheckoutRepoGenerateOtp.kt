@@ -2,8 +2,10 @@ package com.kr.aldawaa.screen.checkout
 
 import com.kr.aldawaa.internet.lang
 import com.kr.aldawaa.models.QitafGenerateOptRequestModel
+import com.kr.aldawaa.models.QitafResponseModel
+import retrofit2.Response
 
-suspend fun CheckoutRepo.generateOtp(phoneNumber: String) {
+suspend fun CheckoutRepo.generateOtpRequest(phoneNumber: String): Response<QitafResponseModel> {
     val reqGenerateQitafLoyaltyData = QitafGenerateOptRequestModel()
     reqGenerateQitafLoyaltyData.telephone = phoneNumber
     val body = if (!userSharedPreferences.getIsGuest()) {
@@ -21,4 +23,5 @@ suspend fun CheckoutRepo.generateOtp(phoneNumber: String) {
 
     // Posts the unwrapped body rather than the response wrapper.
     _responseGenerateOpt.postValue(body.body())
+    return body
 }

@@ -161,7 +161,7 @@ class CheckoutViewModel(
                                 getCartItems()
                                 // Runs only after the wallet is applied and the cart reloaded. It
                                 // starts its own coroutine, which toggles the loading flag itself.
-                                getWalletBalance()
+                                walletBalance
                                 // Input is disabled only when every step above succeeds. Any
                                 // failure leaves it editable for another try.
                                 walletAmountEnabled.value = false

@@ -46,7 +46,7 @@ class CheckoutViewModel(
                 // The cart refresh runs before the wallet balance refresh.
                 getCartItems()
 
-                getWalletBalance()
+                walletBalance
 
             } catch (e: Throwable) {
                 LogInConsole("sharedViewModel", "msg error: ${e.message}")
@@ -56,7 +56,7 @@ class CheckoutViewModel(
                         val errorResponse = JsoneErrorParsing(e)
                         _errorMsg.value = errorResponse?.message!!
                         Toast.makeText(
-                            getApplication(),
+                            application,
                             errorResponse.message,
                             Toast.LENGTH_SHORT
                         ).show()
@@ -106,7 +106,7 @@ class CheckoutViewModel(
                                     val errorResponse = JsoneErrorParsing(e)
                                     _errorMsg.value = errorResponse?.message!!
                                     Toast.makeText(
-                                        getApplication(),
+                                        application,
                                         errorResponse.message,
                                         Toast.LENGTH_SHORT
                                     ).show()
@@ -115,7 +115,7 @@ class CheckoutViewModel(
                                 is JsonDataException -> {
                                     _errorMsg.value = e.message!!
                                     Toast.makeText(
-                                        getApplication(),
+                                        application,
                                         e.message,
                                         Toast.LENGTH_SHORT
                                     ).show()
@@ -152,7 +152,7 @@ class CheckoutViewModel(
         _viewPagerLoading.value=false
         _viewModelScope.launch {
             try {
-                repo.checkGiftCardAmount(getGiftCardCodeLiveData().value!!)
+                repo.checkGiftCardAmount(giftCardCodeLiveData.value!!)
                 // Read from the repo after the suspending call returns. A null response or balance
                 // stores the text "null".
                 giftCardBalanceLiveData.value =
@@ -164,7 +164,7 @@ class CheckoutViewModel(
                         val errorResponse = JsoneErrorParsing(e)
                         _errorMsg.value = errorResponse?.message!!
                         Toast.makeText(
-                            getApplication(),
+                            application,
                             errorResponse.message,
                             Toast.LENGTH_SHORT
                         ).show()
@@ -178,7 +178,7 @@ class CheckoutViewModel(
                     is JsonDataException -> {
                         _errorMsg.value = e.message!!
                         Toast.makeText(
-                            getApplication(),
+                            application,
                             e.message,
                             Toast.LENGTH_SHORT
                         ).show()
@@ -214,7 +214,7 @@ class CheckoutViewModel(
                         val errorResponse = JsoneErrorParsing(e)
                         _errorMsg.value = errorResponse?.message!!
                         Toast.makeText(
-                            getApplication(),
+                            application,
                             errorResponse.message,
                             Toast.LENGTH_SHORT
                         ).show()
@@ -223,7 +223,7 @@ class CheckoutViewModel(
                     is JsonDataException -> {
                         _errorMsg.value = e.message!!
                         Toast.makeText(
-                            getApplication(),
+                            application,
                             e.message,
                             Toast.LENGTH_SHORT
                         ).show()

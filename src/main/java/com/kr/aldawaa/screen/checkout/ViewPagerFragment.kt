@@ -57,8 +57,8 @@ import java.util.Locale
 import javax.inject.Inject
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class ViewPagerFragment : Fragment(), InvalidProductsAdapter.InvalidClickListener ,
+@AndroidEntryPoint(Fragment::class)
+class ViewPagerFragment : Hilt_ViewPagerFragment(), InvalidProductsAdapter.InvalidClickListener ,
     ProductsActionsClickListener {
     private var _binding: FragmentViewPagerBinding? = null
     /**
@@ -595,7 +595,7 @@ class ViewPagerFragment : Fragment(), InvalidProductsAdapter.InvalidClickListene
       // later flows see an empty id.
       viewModel.repo.userSharedPreferences.saveIncrmentalOrderID("")
 
-        dialogSuccess.findViewById<Button>(R.id.go_shopping_btn).setOnClickListener {
+        dialogSuccess.findViewById<Button>(R.id.go_shopping_btn)!!.setOnClickListener {
             viewModel.repo.userSharedPreferences.saveIncrmentalOrderID("")
             viewModel.repo.userSharedPreferences.saveOrderValue("")
             // Leaving the success dialog switches to the new cart id saved at placement.
@@ -603,7 +603,7 @@ class ViewPagerFragment : Fragment(), InvalidProductsAdapter.InvalidClickListene
             dialogSuccess.dismiss()
             findNavController().popBackStack(R.id.homeFragment,false)
         }
-        dialogSuccess.findViewById<Button>(R.id.rate_btn).setOnClickListener {
+        dialogSuccess.findViewById<Button>(R.id.rate_btn)!!.setOnClickListener {
             helperClass.goToPlayStore(requireContext())
         }
     }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.kr.aldawaa.R
@@ -12,6 +13,7 @@ import com.kr.aldawaa.databinding.FragmentConsultationRequestBinding
 import com.kr.aldawaa.internet.ConsultingRequestService
 import com.kr.aldawaa.internet.LoadingState
 import com.kr.aldawaa.models.ConsultingRequestResponseModel
+import com.kr.core.MyNativeKeys
 import dagger.hilt.android.AndroidEntryPoint
 import retrofit2.Call
 import retrofit2.Callback
@@ -19,7 +21,7 @@ import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ConsultationRequestFragment : Hilt_ConsultationRequestFragment() {
     /**
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws a
@@ -61,7 +63,7 @@ class ConsultationRequestFragment : Hilt_ConsultationRequestFragment() {
     private fun callServer() {
         viewModel._loadingState.value = LoadingState.LOADING
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://app.clinic-service.example/")
+            .baseUrl(MyNativeKeys.getAPP_BASE_URL_CLINICS())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
         val api = retrofit.create(ConsultingRequestService::class.java)

@@ -32,8 +32,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class CuraPayment : AppCompatActivity(),
+@AndroidEntryPoint(AppCompatActivity::class)
+class CuraPayment : Hilt_CuraPayment(),
     CuraPaymentMethodsAdapter.PaymentActionsClickListener {
     private val binding get() = _binding!!
     private var _binding: ActivityCuraPaymentBinding? = null
@@ -344,18 +344,18 @@ class CuraPayment : AppCompatActivity(),
             )
 
 
-            if (it.coupon?.couponType == "Stc") {
-                binding.stcCouponEt.setText(it.coupon?.code)
+            if (it!!.coupon?.couponType == "Stc") {
+                binding.stcCouponEt.setText(it!!.coupon?.code)
                 viewModel.isCouponApplied.value = true
             }
-            if (it.coupon?.couponType == "Normal") {
+            if (it!!.coupon?.couponType == "Normal") {
 
-                binding.dawaaCouponEt.setText(it.coupon?.code)
+                binding.dawaaCouponEt.setText(it!!.coupon?.code)
                 viewModel.isCouponApplied.value = true
 
             }
 
-            if (it.total == 0.0) {
+            if (it!!.total == 0.0) {
                 viewModel.paymentMethodCode.value = "FREE"
                 binding.paymentRecycler.visibility = View.INVISIBLE
                 binding.paymentMethodsLabel.visibility = View.INVISIBLE
@@ -373,10 +373,10 @@ class CuraPayment : AppCompatActivity(),
                 binding.freeMsg.visibility = View.GONE
             }
 
-            binding.value.text = it.total.toString()
+            binding.value.text = it!!.total.toString()
             LogInConsole(
                 "payment",
-                " observe totals:  ${it} , grandTotal: ${it.total}"
+                " observe totals:  ${it} , grandTotal: ${it!!.total}"
             )
 
         }
@@ -757,7 +757,7 @@ class CuraPayment : AppCompatActivity(),
     }
 
     override fun onNewIntent(intent: Intent?) {
-        super.onNewIntent(intent)
+        super.onNewIntent(intent!!)
         LogInConsole(
             "payent", " schema the data is " + intent?.scheme
         )

@@ -247,7 +247,7 @@ class CuraPaymentRepo @Inject constructor(
             // included, is sent as "F".
             val model : RefreshFirebaseTokenResponseModel =
                 apiServices.saveFirebaseTokenSessionDefferd(userSharedPreferences.curaToken,
-                SaveFirebaseTokenRquestModel(helperClass.versionNumber,userSharedPreferences.getUUId(),
+                SaveFirebaseTokenRquestModel(helperClass.getVersionNumber(),userSharedPreferences.getUUId(),
                 userSharedPreferences.firebaseToken ,userSharedPreferences.firstName ,
                 userSharedPreferences.lastName , userSharedPreferences.id.toString() ,
                 userSharedPreferences.phone , userSharedPreferences.mail ,
@@ -271,7 +271,7 @@ class CuraPaymentRepo @Inject constructor(
 
         return withContext(Dispatchers.IO){
             val response : CuraVisablityResponse = apiServices.CuraVisabilityKeys(
-                curaVisabilityRequest = CuraVisabilityRequest(requiredKeys)
+                curaVisabilityRequest = CuraVisabilityRequest(requiredKeys!!)
             ).await()
 
 
@@ -288,16 +288,16 @@ class CuraPaymentRepo @Inject constructor(
                     // fails every match and is skipped. Keys not listed here are ignored. If a key
                     // repeats, the last entry's value is the one that stays stored.
                     if (model?.key.equals("Medical_Consultation")){
-                        userSharedPreferences.saveCuraMedicalConsultation(model?.value)
+                        userSharedPreferences.saveCuraMedicalConsultation(model?.value!!)
                     }
                     if (model?.key.equals("Your_Doctor_Closer")){
-                        userSharedPreferences.saveCuraDoctorCloser(model?.value)
+                        userSharedPreferences.saveCuraDoctorCloser(model?.value!!)
                     }
                     if (model?.key.equals("Specialized_Consultation")){
-                        userSharedPreferences.saveCuraSpecializedConsultation(model?.value)
+                        userSharedPreferences.saveCuraSpecializedConsultation(model?.value!!)
                     }
                     if (model?.key.equals("My_Consultations")){
-                        userSharedPreferences.saveCuraMyConsultations(model?.value)
+                        userSharedPreferences.saveCuraMyConsultations(model?.value!!)
                     }
                 }
             }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.kr.aldawaa.R
@@ -17,7 +18,7 @@ import com.kr.aldawaa.util.analytics.FirebaseAnalyticsEvents
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class GiftsListFragment : Hilt_GiftsListFragment() {
   private var _binding: FragmentGiftsListBinding? = null
 

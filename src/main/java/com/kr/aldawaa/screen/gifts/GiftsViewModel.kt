@@ -105,7 +105,7 @@ class GiftsViewModel @Inject constructor(
                     _errorMsg.value = ex.message!!
                     errorImageId.value = R.drawable.ic_error
                 }else if (ex is HttpException) {
-                    val errorResponse = ex.JsoneErrorParsing()
+                    val errorResponse = JsoneErrorParsing(ex)
                     _errorMsg.value = errorResponse?.message!!
                     LogInConsole("checkout","msg "+errorResponse.message)
                 }
@@ -141,7 +141,7 @@ class GiftsViewModel @Inject constructor(
                 }
                 else if (ex is HttpException) {
 
-                    val errorResponse = ex.JsoneErrorParsing()
+                    val errorResponse = JsoneErrorParsing(ex)
                     _errorMsg.value = errorResponse?.message!!
                     LogInConsole("checkout","msg "+errorResponse.message)
                 }
@@ -185,7 +185,7 @@ class GiftsViewModel @Inject constructor(
             } catch (e: HttpException) {
                 // HttpException is a subclass of Exception, so this catch must stay first to reach
                 // the parsed error body.
-                val errorResponse = e.JsoneErrorParsing()
+                val errorResponse = JsoneErrorParsing(e)
                 Toast.makeText(application, errorResponse?.message, Toast.LENGTH_SHORT).show()
 
             } catch (e: Exception) {

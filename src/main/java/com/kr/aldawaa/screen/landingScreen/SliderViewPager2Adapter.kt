@@ -20,7 +20,7 @@ class SliderViewPager2Adapter(
         val ob: SlideModel = listItem[position]
         // The click reports the position captured here. Rebinding a recycled holder replaces the
         // listener with the new position.
-        holder.itemView.findViewById<ImageView>(R.id.imageView2)
+        holder.itemView.findViewById<ImageView>(R.id.imageView2)!!
             .setOnClickListener { onClickItem(position) }
         holder.bind(ob)
     }

@@ -20,8 +20,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt entry point for the medical consultation checkout screen. Every action on this screen opens
  * the service-unavailable dialog; none of them places an order.
  */
-@AndroidEntryPoint
-class CheckoutMedicalFragment : Fragment(), PaymentMethodsAdapter.PaymentActionsClickListener {
+@AndroidEntryPoint(Fragment::class)
+class CheckoutMedicalFragment : Hilt_CheckoutMedicalFragment(), PaymentMethodsAdapter.PaymentActionsClickListener {
     private var _binding: FragmentCheckoutMedicalBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window _binding is null, so

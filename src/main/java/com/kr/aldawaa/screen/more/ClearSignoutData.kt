@@ -12,10 +12,10 @@ import kotlinx.coroutines.launch
 internal fun MoreFragment.clearSignoutData() {
     lifecycleScope.launch(IO) {
         LogInConsole("thread", "deleting..")
-        db.categoriesDao.deleteAll()
-        db.allBranchesDao.deleteAll()
-        db.cityDao.deleteCites()
-        db.ordersDao.deleteOrders()
-        db.wishListDao.deleteAll()
+        db.getCategoriesDao().deleteAll()
+        db.getAllBranchesDao().deleteAll()
+        db.getCityDao().deleteCites()
+        db.getOrdersDao().deleteOrders()
+        db.getWishListDao().deleteAll()
     }
 }

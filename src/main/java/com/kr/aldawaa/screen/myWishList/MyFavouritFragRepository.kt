@@ -59,7 +59,7 @@ class MyFavouritFragRepository @Inject constructor(
                     // The local table is replaced only when the returned list has items. An empty
                     // or null list leaves it unchanged.
                     if (!this.wishlist?.wishlistItems.isNullOrEmpty()) {
-                        db.wishListDao.updateAllTable(
+                        db.getWishListDao().updateAllTable(
                             this.wishlist!!
                         )
                     }
@@ -88,11 +88,11 @@ class MyFavouritFragRepository @Inject constructor(
                     // A non-empty reply replaces the whole table. An empty reply removes only this
                     // item locally.
                     if (!this.wishlistItems.isNullOrEmpty()) {
-                        db.wishListDao.updateAllTable(
+                        db.getWishListDao().updateAllTable(
                             this
                         )
                     }else{
-                        db.wishListDao.deleteOne(item)
+                        db.getWishListDao().deleteOne(item)
                     }
                 }
         }

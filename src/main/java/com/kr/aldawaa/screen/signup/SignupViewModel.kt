@@ -123,10 +123,10 @@ class SignupViewModel @Inject constructor(application: Application, analyticsEve
             firstName = firstName.value!!,
             lastName = lastName.value!!,
             email = email.value,
-            mob = mob.value!!,
+            mobile = mob.value!!,
             password = password.value!!,
             confirmPassword = confirmPassword.value!!,
-            cartToken = signUpRepo.userSharedPreferences.cartId,
+            guestCartId = signUpRepo.userSharedPreferences.cartId,
             gender = gender
         )
         // Loading is set before the launch. The finally block clears it on success, on failure and

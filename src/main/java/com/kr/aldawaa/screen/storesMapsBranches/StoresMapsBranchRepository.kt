@@ -3,19 +3,20 @@ package com.kr.aldawaa.screen.storesMapsBranches
 import androidx.lifecycle.MutableLiveData
 import com.kr.aldawaa.internet.ApiServices
 import com.kr.aldawaa.internet.lang
-import com.kr.aldawaa.screen.storesMapsBranches.AllBranchesResponseModelMore.City
-import com.kr.aldawaa.screen.storesMapsBranches.AllBranchesResponseModelMore.City.Pharmacy
-import com.kr.aldawaa.screen.storesMapsBranches.AllBranchesResponseModelMore.Type
+import com.kr.aldawaa.models.StoreBranchesResponseModel
+import com.kr.aldawaa.models.StoreBranchesResponseModel.City
+import com.kr.aldawaa.models.StoreBranchesResponseModel.City.Pharmacy
+import com.kr.aldawaa.models.StoreBranchesResponseModel.Type
 import com.kr.aldawaa.util.UserSharedPreferences
 import javax.inject.Inject
 
 class StoresMapsBranchRepository @Inject constructor(
     val userSharedPreferences: UserSharedPreferences,val apis: ApiServices
 ) {
-    val _response = MutableLiveData<AllBranchesResponseModelMore>()
+    val _response = MutableLiveData<StoreBranchesResponseModel>()
 
     suspend fun getBranchesStore(type: String?) {
-        val response = apis.StoreAllBranches(lang,type).await()
+        val response = apis.StoreAllBranches(lang,type!!).await()
         // Synthetic "All" city that gathers the pharmacies of every city
         val City = City().apply {
             text = "All"

@@ -29,8 +29,8 @@ import javax.inject.Inject
  * Wallet screen: enter or scan a gift code, transfer it to the wallet, and list the wallet
  * history.
  */
-@AndroidEntryPoint
-class WalletFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class WalletFragment : Hilt_WalletFragment() {
     private val viewModel: WalletViewModel by viewModels()
 
     @Inject

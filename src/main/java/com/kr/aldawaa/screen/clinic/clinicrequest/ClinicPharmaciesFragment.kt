@@ -17,8 +17,8 @@ import com.kr.aldawaa.util.LogInConsole
 import dagger.hilt.android.AndroidEntryPoint
 import `in`.galaxyofandroid.spinerdialog.SpinnerDialog
 
-@AndroidEntryPoint
-class ClinicPharmaciesFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ClinicPharmaciesFragment : Hilt_ClinicPharmaciesFragment() {
 
     lateinit var citesSpinnerDialog: SpinnerDialog
     lateinit var storesSpinnerDialog: SpinnerDialog

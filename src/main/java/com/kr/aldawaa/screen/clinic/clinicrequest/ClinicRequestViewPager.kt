@@ -20,8 +20,8 @@ import com.kr.aldawaa.screen.checkout.ViewPagerAdapter
 import com.kr.aldawaa.util.LogInConsole
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ClinicRequestViewPager : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ClinicRequestViewPager : Hilt_ClinicRequestViewPager() {
     private var _binding: FragmentClinicRequestViewPagerBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView, because _binding is cleared in

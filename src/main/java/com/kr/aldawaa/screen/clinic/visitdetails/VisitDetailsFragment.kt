@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.kr.aldawaa.R
 import com.kr.aldawaa.databinding.FragmentVisitDetailsBinding
@@ -20,7 +21,7 @@ import javax.inject.Inject
  * The hosting activity must also be an Android entry point, or injection fails when the fragment
  * attaches.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class VisitDetailsFragment : Hilt_VisitDetailsFragment() {
     /**
      * Hilt fills this in while the fragment attaches, which happens before onCreateView reads it.
