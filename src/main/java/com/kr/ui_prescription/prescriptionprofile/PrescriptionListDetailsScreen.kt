@@ -145,9 +145,9 @@ fun PrescriptionListDetailsScreen(
                 obj?.let {
                     request =
                         WasfatyValidatorRequest(
-                            cityEn = it.pickupStore?.cityEN ?: "",
+                            city = it.pickupStore?.cityEN ?: "",
                             deliveryMethod = it.deliveryMethod ?: "",
-                            districtEn = it.pickupStore?.districtEN ?: "",
+                            district = it.pickupStore?.districtEN ?: "",
                             nationalId = it.nationalId ?: "",
                             prescriptionId = it.prescriptionId ?: ""
                         )
@@ -156,9 +156,9 @@ fun PrescriptionListDetailsScreen(
                 obj?.let {
                     request =
                         WasfatyValidatorRequest(
-                            cityEn = it.address?.cityEN ?: "",
+                            city = it.address?.cityEN ?: "",
                             deliveryMethod = it.deliveryMethod ?: "",
-                            districtEn = it.address?.districtEN ?: "",
+                            district = it.address?.districtEN ?: "",
                             nationalId = it.nationalId ?: "",
                             prescriptionId = it.prescriptionId ?: ""
                         )

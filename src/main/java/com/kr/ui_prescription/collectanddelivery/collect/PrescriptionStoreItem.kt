@@ -242,7 +242,7 @@ fun PrescriptionStoreItem(
 @Composable
 fun PrescriptionDetailsStoreItem(
     store: PickupStore?,
-    selected: PickupStore = PickupStore(),
+    selected: PickupStore? = PickupStore(),
     isShowWorkingHour: Boolean,
     onItemClicked: (PickupStore?) -> Unit,
     isShowDirections: Boolean
