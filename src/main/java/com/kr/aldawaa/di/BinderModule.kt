@@ -5,8 +5,11 @@ import com.kr.aldawaa.screen.addressesList.AddressesListFragment
 
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityRetainedComponent
 
 @Module
+@InstallIn(ActivityRetainedComponent::class)
 abstract class BinderModule
 {
     @Binds

@@ -22,6 +22,11 @@ fun setFireBaseToken(token: String) {
 }
 
 /**
+ * The device type sent in the device-type header.
+ */
+const val deviceType = "android"
+
+/**
  * The operating system name the Cura service records for this device.
  */
 const val operatingSystem = "android"
@@ -30,3 +35,14 @@ const val operatingSystem = "android"
  * The Cura admin token sent with account deletion; empty until set.
  */
 var curaAdminToken = ""
+
+/**
+ * The store's admin token, sent as Authorization with the catalogue calls that need no customer
+ * (products, reviews, offers); empty until set.
+ */
+var adminToken = ""
+
+/**
+ * The store's general token, sent as Authorization with the categories call; empty until set.
+ */
+var generalToken = ""

@@ -3,8 +3,10 @@ package com.kr.aldawaa.models
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.clustering.ClusterItem
 import com.kr.aldawaa.R
+import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.Parcelize
 
 /**
  * Missing keys keep the defaults below, but an explicit JSON null still overwrites any nullable
@@ -13,15 +15,29 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class StoreBranchesResponseModel(
     @Json(name = "cities")
-    var cities: List<City> = arrayListOf()
+    var cities: MutableList<City> = arrayListOf(),
+    @Json(name = "types")
+    var types: MutableList<Type> = arrayListOf()
 ) {
+    /**
+     * A pharmacy type the branches can be filtered by: its label and the value sent back.
+     */
+    @JsonClass(generateAdapter = true)
+    data class Type(
+        @Json(name = "label")
+        var label: String? = "",
+        @Json(name = "value")
+        var value: String? = ""
+    )
+
     @JsonClass(generateAdapter = true)
     data class City(
         @Json(name = "text")
         var text: String? = "",
         @Json(name = "pharmacies")
-        var pharmacies: List<Pharmacy> = arrayListOf()
+        var pharmacies: MutableList<Pharmacy> = arrayListOf()
     ) {
+        @Parcelize
         @JsonClass(generateAdapter = true)
         data class Pharmacy(
             @Json(name = "label")
@@ -37,7 +53,7 @@ data class StoreBranchesResponseModel(
             @Json(name = "longitude")
             var longitude: String? = "46.4820231",
             val icon: Int = R.drawable.ic_pin
-        ) : ClusterItem {
+        ) : ClusterItem, Parcelable {
             /**
              * This throws if either coordinate is null or not a decimal number. An absent key
              * instead falls back to the default coordinates.
@@ -59,6 +75,7 @@ data class StoreBranchesResponseModel(
 
             }
 
+            @Parcelize
             @JsonClass(generateAdapter = true)
             data class Address(
                 @Json(name = "city")
@@ -75,7 +92,7 @@ data class StoreBranchesResponseModel(
                 var regionId: Int? = 0,
                 @Json(name = "street")
                 var street: List<String>? = listOf()
-            )
+            ) : Parcelable
         }
     }
 }

@@ -115,7 +115,7 @@ class HomeActivity2 : Hilt_HomeActivity2() {
         binding.executePendingBindings()
         binding.viewModel = viewModel
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        val logo: ImageView = findViewById(R.id.logo)
+        val logo: ImageView = findViewById(R.id.logo)!!
         setSupportActionBar(toolbar)
 
 
@@ -123,7 +123,7 @@ class HomeActivity2 : Hilt_HomeActivity2() {
         val chatbtn = findViewById<ImageButton>(R.id.chatbtn)
 
         // Touch listener so the chat button can be dragged as well as clicked
-        chatbtn.setOnTouchListener(object : View.OnTouchListener {
+        chatbtn!!.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(view: View, motionEvent: MotionEvent): Boolean {
                 val params = view.layoutParams as ViewGroup.MarginLayoutParams
 
@@ -148,8 +148,8 @@ class HomeActivity2 : Hilt_HomeActivity2() {
                         val viewHeight = view.height
 
                         val viewParent = findViewById<RelativeLayout>(R.id.container)
-                        val parentWidth = viewParent.width
-                        val parentHeight = findViewById<RelativeLayout>(R.id.container).height
+                        val parentWidth = viewParent!!.width
+                        val parentHeight = findViewById<RelativeLayout>(R.id.container)!!.height
 
                         var newX = motionEvent.rawX + dX
                         // The clamps keep the button inside the container minus its margins. With
@@ -212,24 +212,24 @@ class HomeActivity2 : Hilt_HomeActivity2() {
         })
 
 
-        val menu = findViewById<BottomNavigationView>(R.id.nav_view).getMenu()
+        val menu = findViewById<BottomNavigationView>(R.id.nav_view)!!.getMenu()
         // Building from the menu makes every bottom-nav item a top-level destination, so none of
         // them shows an Up arrow.
         appBarConfiguration = AppBarConfiguration.Builder(menu).setOpenableLayout(null)
             .setFallbackOnNavigateUpListener { false }.build()
         setupActionBarWithNavController(navController, appBarConfiguration)
-        val navView: BottomNavigationView = findViewById(R.id.nav_view)
+        val navView: BottomNavigationView = findViewById(R.id.nav_view)!!
         navView.setupWithNavController(navController)
         // A null tint list keeps the icons' own colours instead of the default tint.
-        findViewById<BottomNavigationView>(R.id.nav_view).itemIconTintList = null
+        findViewById<BottomNavigationView>(R.id.nav_view)!!.itemIconTintList = null
         // The five tab destinations show the bar, logo and chat button. All others hide the logo
         // and chat button but leave the bottom bar as it was. showChatBtn keeps the state for
         // onResume.
         navController.addOnDestinationChangedListener { navController, destination, _ ->
             when (destination.id) {
                 R.id.homeFragment, R.id.categoryFragment, R.id.offersFragment2, R.id.myFavouritFragment, R.id.myAccountFragment -> {
-                    findViewById<BottomNavigationView>(R.id.nav_view).visibility = View.VISIBLE
-                    findViewById<ImageButton>(R.id.chatbtn).visibility = View.VISIBLE
+                    findViewById<BottomNavigationView>(R.id.nav_view)!!.visibility = View.VISIBLE
+                    findViewById<ImageButton>(R.id.chatbtn)!!.visibility = View.VISIBLE
                     supportActionBar!!.setDisplayShowTitleEnabled(false)
 
                     logo.visibility = View.VISIBLE
@@ -239,7 +239,7 @@ class HomeActivity2 : Hilt_HomeActivity2() {
 
                 else -> {
                     logo.visibility = View.GONE
-                    findViewById<ImageButton>(R.id.chatbtn).visibility = View.GONE
+                    findViewById<ImageButton>(R.id.chatbtn)!!.visibility = View.GONE
                     supportActionBar!!.setDisplayShowTitleEnabled(true)
                     showChatBtn = false
 
@@ -250,7 +250,7 @@ class HomeActivity2 : Hilt_HomeActivity2() {
         }
        // This replaces the item listener installed by setupWithNavController, so each branch must
        // navigate itself. The returned Boolean decides whether the tapped item becomes selected.
-       findViewById<BottomNavigationView>(R.id.nav_view).setOnNavigationItemSelectedListener{ item ->
+       findViewById<BottomNavigationView>(R.id.nav_view)!!.setOnNavigationItemSelectedListener{ item ->
 
             LogInConsole("nav"," id: ${item.title}")
              when (item.itemId) {
@@ -447,7 +447,7 @@ private fun showDialog() {
             viewModel.getArbahi()
         }
         //show chat button only on screens that allow it
-        findViewById<ImageButton>(R.id.chatbtn).visibility =
+        findViewById<ImageButton>(R.id.chatbtn)!!.visibility =
             if (showChatBtn) View.VISIBLE else View.GONE
 
         getDengagedValue()
@@ -541,10 +541,10 @@ private fun showDialog() {
     }
 
     fun categorySelect() {
-        findViewById<BottomNavigationView>(R.id.nav_view).setSelectedItemId(R.id.categoryFragment);
+        findViewById<BottomNavigationView>(R.id.nav_view)!!.setSelectedItemId(R.id.categoryFragment);
     }
     fun offersTabSelect() {
-        findViewById<BottomNavigationView>(R.id.nav_view).setSelectedItemId(R.id.offersFragment2);
+        findViewById<BottomNavigationView>(R.id.nav_view)!!.setSelectedItemId(R.id.offersFragment2);
     }
 
 
@@ -580,7 +580,7 @@ private fun showDialog() {
     override fun attachBaseContext(newBase: Context) {
         val userSharedPreferences = EntryPointAccessors.fromApplication(
             newBase, sharedPreferences.PreferenceEntryPoint::class.java
-        ).getUserSharedPreferences()
+        ).userSharedPreferences
 
         super.attachBaseContext(
             ViewPumpContextWrapper.wrap(
@@ -627,7 +627,7 @@ private fun showDialog() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Only in this case is the new intent stored. Otherwise the intent property keeps
         // returning the one that launched the activity.

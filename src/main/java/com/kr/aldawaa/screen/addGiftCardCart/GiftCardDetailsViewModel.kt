@@ -39,7 +39,7 @@ class GiftCardDetailsViewModel @Inject constructor(val application: Application,
      * This is the repository's own LiveData, so the details request fills it without a return
      * value.
      */
-    var detailsResponse: MutableLiveData<ProductDetailsResponseModel2> =repo.get_detailsResponse()
+    var detailsResponse: MutableLiveData<ProductDetailsResponseModel2> =repo._detailsResponse
     var isRefreshing: MutableLiveData<Boolean> = MutableLiveData(false)
     val errorImageId = MutableLiveData(0)
     private val _loadingState = MutableLiveData<LoadingState>()
@@ -129,14 +129,14 @@ class GiftCardDetailsViewModel @Inject constructor(val application: Application,
 
                 //Error handling
                 val jsonResponse = JsoneErrorParsing(e)
-                _loadingState.value = LoadingState.error(errorMessage = null, jsonResponse)
+                _loadingState.value = LoadingState.error(msg = null, jsonResponse)
                 _errorMsg.value = jsonResponse?.message!!
                 errorImageId.value = R.drawable.ic_error
 
             } catch (e2: JsonDataException) {
                 isRefreshing.value=false
 
-                _loadingState.value = LoadingState.error(errorMessage = e2.message, null)
+                _loadingState.value = LoadingState.error(msg = e2.message, null)
                 _errorMsg.value = e2.message
                 errorImageId.value = R.drawable.ic_error
 
@@ -144,7 +144,7 @@ class GiftCardDetailsViewModel @Inject constructor(val application: Application,
                 isRefreshing.value=false
 
                 LogInConsole("theException", "Category viewModel $e")
-                _loadingState.value = LoadingState.error(errorMessage = e.message, null)
+                _loadingState.value = LoadingState.error(msg = e.message, null)
                 // Other failures show a fixed string resource and a no-network image rather than
                 // the exception text.
                 _errorMsgID.value = R.string.error_happened
@@ -164,7 +164,7 @@ class GiftCardDetailsViewModel @Inject constructor(val application: Application,
                 _loadingState.value = LoadingState.LOADED
                 successAddGiftCardToCart.value=true
                 //save Cart Id
-                val cartId = repositoryAddToCart.get_responseAddToCart().value as CartResponseModelNew?
+                val cartId = repositoryAddToCart._responseAddToCart.value as CartResponseModelNew?
                userSharedPreferences.saveCartId(cartId?.newQuoteId)
 
                 val itemSKU = requestBody.cartItem.sku
@@ -188,14 +188,14 @@ class GiftCardDetailsViewModel @Inject constructor(val application: Application,
             } catch (e: HttpException) {
                 //Error handling
                 val jsonResponse = JsoneErrorParsing(e)
-                _loadingState.value = LoadingState.error(errorMessage = null, jsonResponse)
+                _loadingState.value = LoadingState.error(msg = null, jsonResponse)
                 _errorMsg.value = jsonResponse?.message!!
                 errorImageId.value = R.drawable.ic_error
 
             }  catch (e: Exception) {
 
                 LogInConsole("theException", "Category viewModel $e")
-                _loadingState.value = LoadingState.error(errorMessage = e.message, null)
+                _loadingState.value = LoadingState.error(msg = e.message, null)
                 _errorMsgID.value = R.string.error_happened
                 errorImageId.value = R.drawable.ic_error
             }

@@ -1,7 +1,7 @@
 package com.kr.aldawaa.screen.allBranches
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.kr.aldawaa.internet.ApiServices
 import com.kr.aldawaa.internet.lang
 import com.kr.aldawaa.models.AllBranchesResponseModel
@@ -22,7 +22,7 @@ class AllBranchesRepository @Inject constructor(
      * Maps every Room emission to domain models, so observers see the stored branches and get a
      * new list after each write by getCategories.
      */
-    internal var _responseServer: LiveData<List<AllBranchesResponseModel.Branche>> = Transformations.map(db.allBranchesDao.getAll()){
+    internal var _responseServer: LiveData<List<AllBranchesResponseModel.Branche>> = db.getAllBranchesDao().getAll().map {
         it.asDomainModel()
     }
 
@@ -34,7 +34,7 @@ class AllBranchesRepository @Inject constructor(
     suspend fun getCategories() {
         withContext(Dispatchers.IO) {
             val model = apis.getAllBranches( lang ).await()
-            db.allBranchesDao.updateAllTable(model)
+            db.getAllBranchesDao().updateAllTable(model)
         }
     }
 

@@ -6,7 +6,7 @@ import com.kr.aldawaa.models.ApplyStoreCreditinCartRequestModel
 /**
  * There is no guest branch, so this call always sends the bearer token.
  */
-suspend fun CheckoutRepo.addWalletToCart(amount: Double) {
+suspend fun CheckoutRepo.addWalletToCartRequest(amount: Double) {
     val body = apiServices.applyWalletToCart(
         lang,
         "bearer " + userSharedPreferences.token,

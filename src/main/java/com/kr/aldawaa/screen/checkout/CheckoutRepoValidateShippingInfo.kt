@@ -7,7 +7,7 @@ import com.kr.aldawaa.models.SaveShipmentDataRequestModel.AddressInformation
 /**
  * If await throws, the exception reaches the caller and nothing is posted.
  */
-internal suspend fun CheckoutRepo.validateShippingInfo(addressInfo: AddressInformation) {
+internal suspend fun CheckoutRepo.validateShippingInfoRequest(addressInfo: AddressInformation) {
     val data = SaveShipmentDataRequestModel(addressInfo)
     // Guests are identified by their cart id, signed-in users by their bearer token
     val validateShippingInfo = if (userSharedPreferences.isGuest) {

@@ -49,22 +49,22 @@ class CheckoutViewModel(
 
         _viewModelScope.launch {
             try {
-                getContinueBrowsingInvalidProducts().value = true
+                continueBrowsingInvalidProducts.value = true
 
             } catch (ex: Throwable) {
                 LogInConsole("sharedViewModel", "msg error: " + ex.message)
                 if (ex is Exception) {
-                    get_errorMsgID().value = R.string.error_happened
+                    _errorMsgID.value = R.string.error_happened
                 } else if (ex is HttpException) {
                     var data = JsoneErrorParsing(ex)
-                    get_errorMsg().value = data?.message!!
+                    _errorMsg.value = data?.message!!
                     LogInConsole("sharedViewModel", "msg ${(data.message)}")
                 } else if (ex is JsonDataException) {
-                    get_errorMsg().value = ex.message!!
+                    _errorMsg.value = ex.message!!
                     LogInConsole("sharedViewModel", "msg ${(ex.message)}")
                 }
             } finally {
-                get_viewPagerLoading().value = false
+                _viewPagerLoading.value = false
             }
 
         }
@@ -78,29 +78,29 @@ class CheckoutViewModel(
         _viewPagerLoading.value = true
         _viewModelScope.launch {
             try {
-                getCartRepo().deleteProductFromCart(itemID, true)
+                cartRepo.deleteProductFromCart(itemID, true)
                 // Reached only when the repository call returns without throwing; then both flags
                 // turn true together.
-                get_viewPagerDeleteItem().value = true
-                getContinueBrowsingInvalidProducts().value = true
+                _viewPagerDeleteItem.value = true
+                continueBrowsingInvalidProducts.value = true
 
 
             } catch (ex: Throwable) {
                 // On any failure the delete flag stays false, while the continue-browsing flag
                 // keeps its earlier value.
-                get_viewPagerDeleteItem().value = false
+                _viewPagerDeleteItem.value = false
 
                 LogInConsole("sharedViewModel", " delete : msg error: " + ex.message)
                 if (ex is HttpException) {
                     var data = JsoneErrorParsing(ex)
-                    get_errorMsg().value = (data?.message!!)
+                    _errorMsg.value = (data?.message!!)
                     LogInConsole("sharedViewModel", " delete: msg ${(data.message)}")
                 } else if (ex is JsonDataException) {
-                    get_errorMsg().value = ex.message!!
+                    _errorMsg.value = ex.message!!
                     LogInConsole("sharedViewModel", " delete: msg ${(ex.message)}")
                 }
             } finally {
-                get_viewPagerLoading().value = false
+                _viewPagerLoading.value = false
             }
         }
 
@@ -115,34 +115,34 @@ class CheckoutViewModel(
 
         _viewModelScope.launch {
             try {
-                getRepo().replaceInvalidProduct(request)
+                repo.replaceInvalidProduct(request)
                 // Set only after replaceInvalidProduct returns without throwing.
-                get_isItemReplaced().value = true
+                _isItemReplaced.value = true
 
-                getContinueBrowsingInvalidProducts().value = true
+                continueBrowsingInvalidProducts.value = true
 
             } catch (ex: Throwable) {
                 // On failure the replaced flag stays false.
-                get_isItemReplaced().value = false
+                _isItemReplaced.value = false
                 LogInConsole(
                     "sharedViewModel",
                     " replace:msg error: " + ex.message + ", " + ex + " "
                 )
                 if (ex is Exception) {
-                    get_errorMsgID().value = R.string.error_happened
-                    get_errorMsg().value = ex.message
+                    _errorMsgID.value = R.string.error_happened
+                    _errorMsg.value = ex.message
                 } else if (ex is HttpException) {
                     var data = JsoneErrorParsing(ex)
-                    get_errorMsg().value = (data?.message!!)
+                    _errorMsg.value = (data?.message!!)
                     LogInConsole("sharedViewModel", " replace: msg  HttpException ${(data.message)} , ")
                 } else if (ex is JsonDataException) {
-                    get_errorMsg().value = ex.message!!
+                    _errorMsg.value = ex.message!!
                     LogInConsole("sharedViewModel", " replace: msg JsonDataException  ${(ex.message)}")
                 }
 
 
             } finally {
-                get_viewPagerLoading().value = false
+                _viewPagerLoading.value = false
 
             }
         }
@@ -173,9 +173,9 @@ class CheckoutViewModel(
         LogInConsole("sharedRepo", " VM1: ${shippingInfo.value?.totals?.baseSubtotalWithDiscount}")
         // If cart totals are not loaded yet or baseGrandTotal is null, the method does nothing and
         // shows no toast.
-        if ((cartRepo.get_responseCheckoutCartItems().value as CartNewTotalResponse?)?.totals?.baseGrandTotal != null) {
+        if ((cartRepo._responseCheckoutCartItems.value as CartNewTotalResponse?)?.totals?.baseGrandTotal != null) {
             // A grand total of 0.0 or less counts as a free order, so no coupon request is sent.
-            if ((cartRepo.get_responseCheckoutCartItems().value as CartNewTotalResponse?)?.totals?.baseGrandTotal!! > 0.0) {
+            if ((cartRepo._responseCheckoutCartItems.value as CartNewTotalResponse?)?.totals?.baseGrandTotal!! > 0.0) {
                 // checkCouponType returns "0" when nothing usable was entered, which shows the
                 // enter-code toast.
                 if (couponCodeValue != "0") {

@@ -31,8 +31,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class PaymentFragment : Fragment(), PaymentMethodsAdapter.PaymentActionsClickListener {
+@AndroidEntryPoint(Fragment::class)
+class PaymentFragment : Hilt_PaymentFragment(), PaymentMethodsAdapter.PaymentActionsClickListener {
 
     @Inject
     lateinit var analyticsEvents: AnalyticsManager
@@ -206,7 +206,7 @@ class PaymentFragment : Fragment(), PaymentMethodsAdapter.PaymentActionsClickLis
         }
 
         // The wallet balance is only requested for signed-in users.
-        if (!viewModel.repo.userSharedPreferences.isGuest) viewModel.getWalletBalance()
+        if (!viewModel.repo.userSharedPreferences.isGuest) viewModel.walletBalance
         observeCoupons()
 
         getSavedCardList()

@@ -17,8 +17,8 @@ import com.kr.aldawaa.view.HomeActivity2
 import dagger.hilt.android.AndroidEntryPoint
 import im.delight.android.webview.AdvancedWebView
 
-@AndroidEntryPoint
-class WebViewPayment : Fragment() , AdvancedWebView.Listener {
+@AndroidEntryPoint(Fragment::class)
+class WebViewPayment : Hilt_WebViewPayment() , AdvancedWebView.Listener {
 
     private var _binding: FragmentWebViewPaymentBinding? = null
     private val binding get() = _binding!!

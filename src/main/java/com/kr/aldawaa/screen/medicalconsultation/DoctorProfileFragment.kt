@@ -12,8 +12,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Doctor profile screen whose only action moves on to the medical checkout.
  */
-@AndroidEntryPoint
-class DoctorProfileFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class DoctorProfileFragment : Hilt_DoctorProfileFragment() {
     private var _binding: FragmentDoctorProfileBinding? = null
     /**
      * Non-null only from onCreateView until onDestroyView; reading it outside that window throws.

@@ -17,8 +17,8 @@ import com.kr.aldawaa.util.analytics.AnalyticsManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class CuraEntryFragment : Fragment(), View.OnClickListener {
+@AndroidEntryPoint(Fragment::class)
+class CuraEntryFragment : Hilt_CuraEntryFragment(), View.OnClickListener {
 
     private var _binding: FragmentCuraEntryBinding? = null
     private val binding get() = _binding!!

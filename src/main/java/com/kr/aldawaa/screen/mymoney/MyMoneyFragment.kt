@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 
 import androidx.navigation.fragment.findNavController
 
@@ -16,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MyMoneyFragment : Hilt_MyMoneyFragment() {
 
     private var _binding: FragmentMyMoneyBinding? = null

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.kr.aldawaa.databinding.PrescriptionListFragmentBinding
 import com.kr.aldawaa.internet.LoadingState
@@ -13,7 +14,7 @@ import com.kr.aldawaa.util.analytics.AnalyticsManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PrescriptionList : Hilt_PrescriptionList() {
 
     private var _binding: PrescriptionListFragmentBinding? = null

@@ -33,8 +33,8 @@ import com.kr.aldawaa.view.HomeActivity2
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class SearchFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SearchFragment : Hilt_SearchFragment() {
 
     private val viewModel : SearchViewModel by viewModels()
     @Inject
@@ -126,7 +126,7 @@ class SearchFragment : Fragment() {
             integrator.setBarcodeImageEnabled(false)
             integrator.initiateScan()
         }
-        viewModel.getErrorMsgID().observe(viewLifecycleOwner, Observer {
+        viewModel.errorMsgID.observe(viewLifecycleOwner, Observer {
             if (it == 0) return@Observer
             // When the add-to-cart response carries a cancellation message, that text is shown
             // instead of the string resource the id points to.
@@ -147,7 +147,7 @@ class SearchFragment : Fragment() {
 
             // Resetting to 0 consumes the message, so it is not shown again when LiveData
             // redelivers its last value to a new observer; the check above skips that reset value.
-            viewModel.getErrorMsgID().value = 0
+            viewModel.errorMsgID.value = 0
 
         })
         binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {

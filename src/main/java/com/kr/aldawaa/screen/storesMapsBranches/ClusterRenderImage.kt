@@ -6,6 +6,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.maps.android.clustering.ClusterManager
 import com.google.maps.android.clustering.view.DefaultClusterRenderer
+import com.kr.aldawaa.models.StoreBranchesResponseModel
 
 /**
  * Draws each pharmacy marker with its own icon, title and snippet instead of the default marker.
@@ -13,13 +14,13 @@ import com.google.maps.android.clustering.view.DefaultClusterRenderer
 class ClusterRenderImage(
     context: Context?,
     map: GoogleMap?,
-    clusterManager: ClusterManager<AllBranchesResponseModelMore.City.Pharmacy>,
+    clusterManager: ClusterManager<StoreBranchesResponseModel.City.Pharmacy>,
 
     ) :
-    DefaultClusterRenderer<AllBranchesResponseModelMore.City.Pharmacy>(context, map, clusterManager) {
+    DefaultClusterRenderer<StoreBranchesResponseModel.City.Pharmacy>(context, map, clusterManager) {
 
     override fun onBeforeClusterItemRendered(
-        item: AllBranchesResponseModelMore.City.Pharmacy,
+        item: StoreBranchesResponseModel.City.Pharmacy,
         markerOptions: MarkerOptions
     ) {
         // item.icon must be a drawable resource id, because fromResource loads it as an image.

@@ -36,8 +36,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import `in`.galaxyofandroid.spinerdialog.SpinnerDialog
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class StoresMapsSelect : Fragment(), OnMapReadyCallback {
+@AndroidEntryPoint(Fragment::class)
+class StoresMapsSelect : Hilt_StoresMapsSelect(), OnMapReadyCallback {
 
   private val viewModel: StoresMapsSelectViewModel by viewModels()
   lateinit var mClusterManager: ClusterManager<StoreBranchesResponseModel.City.Pharmacy>

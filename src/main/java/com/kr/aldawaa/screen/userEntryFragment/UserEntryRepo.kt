@@ -49,7 +49,7 @@ class UserEntryRepo @Inject constructor(
             } catch (e: HttpException) {
                 // HTTP errors carry a parsed body and a null message, so the fragment shows the
                 // server's message.
-                val errorResponse: ErrorResponse = JsoneErrorParsing(e)
+                val errorResponse: ErrorResponse? = JsoneErrorParsing(e)
                 _loadingState.value = LoadingState.error(null, errorResponse)
             } catch (e: Exception) {
                 // Any other failure keeps only the exception message, which may be null.

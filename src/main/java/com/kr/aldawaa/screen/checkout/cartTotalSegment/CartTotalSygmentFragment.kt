@@ -12,6 +12,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.kr.aldawaa.R
@@ -25,7 +26,7 @@ import com.kr.aldawaa.view.LoginProcessActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 
 class CartTotalSygmentFragment : Hilt_CartTotalSygmentFragment() {
     private val viewModel: CartTotalSygmentViewModel by viewModels()
@@ -120,11 +121,11 @@ class CartTotalSygmentFragment : Hilt_CartTotalSygmentFragment() {
         window!!.setBackgroundDrawableResource(android.R.color.transparent)
         // The email and mobile fields and their labels are made visible only for guests.
         if (userSharedPreferences.getIsGuest()) {
-            dialogGuestVerification.findViewById<EditText>(R.id.email_et).visibility = View.VISIBLE
-            dialogGuestVerification.findViewById<TextView>(R.id.email_label).visibility = View.VISIBLE
+            dialogGuestVerification.findViewById<EditText>(R.id.email_et)!!.visibility = View.VISIBLE
+            dialogGuestVerification.findViewById<TextView>(R.id.email_label)!!.visibility = View.VISIBLE
 
-            dialogGuestVerification.findViewById<EditText>(R.id.mob_et).visibility = View.VISIBLE
-            dialogGuestVerification.findViewById<TextView>(R.id.mob_label).visibility = View.VISIBLE
+            dialogGuestVerification.findViewById<EditText>(R.id.mob_et)!!.visibility = View.VISIBLE
+            dialogGuestVerification.findViewById<TextView>(R.id.mob_label)!!.visibility = View.VISIBLE
 
         }
         binding.save.setOnClickListener {

@@ -244,7 +244,7 @@ val   patientIdForUpdate = MutableLiveData<Int>(0)
                         lang,
                         note.value.toString(),
                         storeID.value!!,
-                        repo.getUserSharedPreferences().phone)
+                        repo.userSharedPreferences.phone)
                 repo.clinicSaveAppointmentRequest(schedulesRequest)
 
                 _loadingState.value=LoadingState.LOADED
