@@ -32,12 +32,14 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 import okhttp3.ResponseBody
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Each request method starts a new collector in viewModelScope on every call, cancelled when the
  * ViewModel is cleared. Repeat calls run side by side and write to the same state flow, so the
  * last emission wins.
  */
+@HiltViewModel
 class GiftCardViewModel @Inject constructor(
     val imageLoader: ImageLoader,
     private val addGiftCardUseCase: AddGiftCardUseCase,
@@ -106,12 +108,12 @@ class GiftCardViewModel @Inject constructor(
         // The amount becomes an empty string, not the initial null, so code that checks for null
         // treats a reset amount as already entered.
         userInputAmount.value = ""
-        _addGiftCardState.value = GenericResponseState(data = null, error = null)
-        _getAllGiftCardsState.value = GenericResponseState(data = null, error = null)
-        _getGiftCardByEntityIDState.value = GenericResponseState(data = null, error = null)
-        _getAllRequestsState.value = GenericResponseState(data = null, error = null)
-        _redeemGiftCardState.value = GenericResponseState(data = null, error = null)
-        _cancelGiftCardState.value = GenericResponseState(data = null, error = null)
+        _addGiftCardState.value = GenericResponseState(response = null, error = null)
+        _getAllGiftCardsState.value = GenericResponseState(response = null, error = null)
+        _getGiftCardByEntityIDState.value = GenericResponseState(response = null, error = null)
+        _getAllRequestsState.value = GenericResponseState(response = null, error = null)
+        _redeemGiftCardState.value = GenericResponseState(response = null, error = null)
+        _cancelGiftCardState.value = GenericResponseState(response = null, error = null)
         Log.v("giftCard", " open phone screen VM ")
     }
 
@@ -131,7 +133,7 @@ class GiftCardViewModel @Inject constructor(
             when (it) {
                 is Resource.Success -> {
                     _cancelGiftCardState.value =
-                        GenericResponseState(data = it.data)
+                        GenericResponseState(response = it.data)
                 }
 
                 is Resource.ErrorArray -> {
@@ -147,7 +149,7 @@ class GiftCardViewModel @Inject constructor(
 
                 is Resource.ErrorString -> {
                     _cancelGiftCardState.value =
-                        GenericResponseState(errorString = it.errorString)
+                        GenericResponseState(errorsString = it.errorString)
                 }
 
                 else -> {
@@ -171,7 +173,7 @@ class GiftCardViewModel @Inject constructor(
             when (it) {
                 is Resource.Success -> {
                     _redeemGiftCardState.value =
-                        GenericResponseState(data = it.data)
+                        GenericResponseState(response = it.data)
                 }
 
                 is Resource.ErrorArray -> {
@@ -187,7 +189,7 @@ class GiftCardViewModel @Inject constructor(
 
                 is Resource.ErrorString -> {
                     _redeemGiftCardState.value =
-                        GenericResponseState(errorString = it.errorString)
+                        GenericResponseState(errorsString = it.errorString)
                 }
 
                 else -> {
@@ -204,7 +206,7 @@ class GiftCardViewModel @Inject constructor(
             when (it) {
                 is Resource.Success -> {
                     _addGiftCardState.value =
-                        GenericResponseState(data = it.data)
+                        GenericResponseState(response = it.data)
                 }
 
                 is Resource.ErrorArray -> {
@@ -220,7 +222,7 @@ class GiftCardViewModel @Inject constructor(
 
                 is Resource.ErrorString -> {
                     _addGiftCardState.value =
-                        GenericResponseState(errorString = it.errorString)
+                        GenericResponseState(errorsString = it.errorString)
                 }
 
                 else -> {
@@ -240,7 +242,7 @@ class GiftCardViewModel @Inject constructor(
             when (it) {
                 is Resource.Success -> {
                     _getAllRequestsState.value =
-                        GenericResponseState(data = it.data)
+                        GenericResponseState(response = it.data)
                     LoaderManager.showLoader(false)
 
                 }
@@ -261,7 +263,7 @@ class GiftCardViewModel @Inject constructor(
 
                 is Resource.ErrorString -> {
                     _getAllRequestsState.value =
-                        GenericResponseState(errorString = it.errorString)
+                        GenericResponseState(errorsString = it.errorString)
                     LoaderManager.showLoader(false)
 
                 }
@@ -281,7 +283,7 @@ class GiftCardViewModel @Inject constructor(
                     // The message is null when errorObjectDbs or its error is null, giving a state
                     // with no data and no error text.
                     _getAllRequestsState.value =
-                        GenericResponseState(errorObject = it.errorObjectDbs?.error?.message)
+                        GenericResponseState(errorsString = it.errorObjectDbs?.error?.message)
                     LoaderManager.showLoader(false)
                     Log.v(
                         "giftCard_response ",
@@ -312,7 +314,7 @@ class GiftCardViewModel @Inject constructor(
             when (it) {
                 is Resource.Success -> {
                     _getAllGiftCardsState.value =
-                        GenericResponseState(data = it.data)
+                        GenericResponseState(response = it.data)
                     LoaderManager.showLoader(false)
 
                 }
@@ -331,7 +333,7 @@ class GiftCardViewModel @Inject constructor(
 
                 is Resource.ErrorString -> {
                     _getAllGiftCardsState.value =
-                        GenericResponseState(errorString = it.errorString)
+                        GenericResponseState(errorsString = it.errorString)
                     LoaderManager.showLoader(false)
 
                 }
@@ -350,7 +352,7 @@ class GiftCardViewModel @Inject constructor(
             when (it) {
                 is Resource.Success -> {
                     _getGiftCardByEntityIDState.value =
-                        GenericResponseState(data = it.data)
+                        GenericResponseState(response = it.data)
                 }
 
                 is Resource.ErrorArray -> {
@@ -366,7 +368,7 @@ class GiftCardViewModel @Inject constructor(
 
                 is Resource.ErrorString -> {
                     _getGiftCardByEntityIDState.value =
-                        GenericResponseState(errorString = it.errorString)
+                        GenericResponseState(errorsString = it.errorString)
                 }
 
                 else -> {

@@ -116,7 +116,7 @@ fun WalletScreen(
             ) {
             // No back icon is shown, so the empty callback is never needed.
             SubHeader(
-                headerString = stringResource(id = R.string.my_wallet),
+                text = stringResource(id = R.string.my_wallet),
                 isBackIcon = false,
                 navController = {
 
@@ -141,7 +141,7 @@ fun WalletScreen(
             // loading it is absent.
             response.response?.let {
                 WalletBalanceView(
-                    walletBalanceResponseModel = it,
+                    result = it,
                     navController = navController
                 )
             }

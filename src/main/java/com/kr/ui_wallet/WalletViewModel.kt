@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import okhttp3.ResponseBody
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Exposes one read-only state stream per wallet or friend request. Each request method starts a
@@ -39,6 +40,7 @@ import okhttp3.ResponseBody
  * method again while an earlier call is still running leaves both collectors writing to the same
  * state, and the last emission wins.
  */
+@HiltViewModel
 class WalletViewModel @Inject constructor(
     val imageLoader: ImageLoader,
     private val walletBalanceUseCase: WalletBalanceUseCase,
@@ -165,16 +167,16 @@ class WalletViewModel @Inject constructor(
      * GenericResponseState's defaults, and nothing from the previous value carries over.
      */
     fun resetOtpState() {
-        _getWalletBalance.value = GenericResponseState(requestSuccess = null, requestFailed = null)
-        _getWalletTransactions.value = GenericResponseState(requestSuccess = null, requestFailed = null)
-        _redeemGiftcardOnWallet.value = GenericResponseState(requestSuccess = null, requestFailed = null)
-        _sendCreditToFriend.value = GenericResponseState(requestSuccess = null, requestFailed = null)
-        _getFriendsState.value = GenericResponseState(requestSuccess = null, requestFailed = null)
-        _populatesCustomerName.value = GenericResponseState(requestSuccess = null, requestFailed = null)
-        _saveNewFriend.value = GenericResponseState(requestSuccess = null, requestFailed = null)
-        _deleteSavedFriend.value = GenericResponseState(requestSuccess = null, requestFailed = null)
-        _redeemWalletBalanceState.value = GenericResponseState(requestSuccess = null, requestFailed = null)
-        _removeWalletBalanceState.value = GenericResponseState(requestSuccess = null, requestFailed = null)
+        _getWalletBalance.value = GenericResponseState(response = null, error = null)
+        _getWalletTransactions.value = GenericResponseState(response = null, error = null)
+        _redeemGiftcardOnWallet.value = GenericResponseState(response = null, error = null)
+        _sendCreditToFriend.value = GenericResponseState(response = null, error = null)
+        _getFriendsState.value = GenericResponseState(response = null, error = null)
+        _populatesCustomerName.value = GenericResponseState(response = null, error = null)
+        _saveNewFriend.value = GenericResponseState(response = null, error = null)
+        _deleteSavedFriend.value = GenericResponseState(response = null, error = null)
+        _redeemWalletBalanceState.value = GenericResponseState(response = null, error = null)
+        _removeWalletBalanceState.value = GenericResponseState(response = null, error = null)
 
     }
 
@@ -187,7 +189,7 @@ class WalletViewModel @Inject constructor(
                     // Each branch assigns a fresh GenericResponseState, so a success state keeps
                     // no earlier failure and a failure keeps no earlier data.
                     _getWalletBalance.value = GenericResponseState(
-                        requestSuccess = it.data,
+                        response = it.data,
                     )
 
 
@@ -197,13 +199,13 @@ class WalletViewModel @Inject constructor(
                 is Resource.ErrorArray -> {
                     Log.v("wallet", " balance value VM ErrorArray ${it.errorArray}")
                     _getWalletBalance.value = GenericResponseState(
-                        requestFailed = it.errorArray,
+                        error = it.errorArray,
                     )
                 }
 
                 is Resource.Loading ->
                     _getWalletBalance.value = GenericResponseState(
-                        inProgress = true,
+                        isLoading = true,
                     )
 
                 is Resource.ErrorString -> Log.v("wallet", " balance value VM ErrorString ${it.errorString}")
@@ -220,19 +222,19 @@ class WalletViewModel @Inject constructor(
             when (it) {
                 is Resource.Success -> {
                     _getWalletTransactions.value = GenericResponseState(
-                        requestSuccess = it.data
+                        response = it.data
                     )
                 }
 
                 is Resource.ErrorArray -> {
                     _getWalletTransactions.value = GenericResponseState(
-                        requestFailed = it.errorArray
+                        error = it.errorArray
                     )
                 }
 
                 is Resource.Loading ->
                     _getWalletTransactions.value = GenericResponseState(
-                        inProgress = true,
+                        isLoading = true,
                     )
 
                 is Resource.ErrorString -> {}
@@ -250,19 +252,19 @@ class WalletViewModel @Inject constructor(
             when (it) {
                 is Resource.Success -> {
                     _sendCreditToFriend.value = GenericResponseState(
-                        requestSuccess = it.data,
+                        response = it.data,
                     )
                 }
 
                 is Resource.ErrorArray -> {
                     _sendCreditToFriend.value = GenericResponseState(
-                        requestFailed = it.errorArray,
+                        error = it.errorArray,
                     )
                 }
 
                 is Resource.Loading ->
                     _sendCreditToFriend.value = GenericResponseState(
-                        inProgress = true,
+                        isLoading = true,
                     )
 
                 is Resource.ErrorString -> {}
@@ -276,7 +278,7 @@ class WalletViewModel @Inject constructor(
             when (it) {
                 is Resource.Success -> {
                     _getFriendsState.value = GenericResponseState(
-                        requestSuccess = it.data,
+                        response = it.data,
                     )
 
 
@@ -284,13 +286,13 @@ class WalletViewModel @Inject constructor(
 
                 is Resource.ErrorArray -> {
                     _getFriendsState.value = GenericResponseState(
-                        requestFailed = it.errorArray,
+                        error = it.errorArray,
                     )
                 }
 
                 is Resource.Loading ->
                     _getFriendsState.value = GenericResponseState(
-                        inProgress = true,
+                        isLoading = true,
                     )
 
                 is Resource.ErrorString -> {}
@@ -309,21 +311,21 @@ class WalletViewModel @Inject constructor(
             when (it) {
                 is Resource.Success -> {
                     _redeemGiftcardOnWallet.value = GenericResponseState(
-                        requestSuccess = it.data
+                        response = it.data
                     )
                     LoaderManager.showLoader(false)
                 }
 
                 is Resource.ErrorArray -> {
                     _redeemGiftcardOnWallet.value = GenericResponseState(
-                        requestFailed = it.errorArray
+                        error = it.errorArray
                     )
                     LoaderManager.showLoader(false)
                 }
 
                 is Resource.Loading -> {
                     _redeemGiftcardOnWallet.value = GenericResponseState(
-                        inProgress = true
+                        isLoading = true
                     )
                     // The loader is shown only on Loading. Success, ErrorArray, ErrorString and
                     // the else branch all hide it.
@@ -348,7 +350,7 @@ class WalletViewModel @Inject constructor(
             when (it) {
                 is Resource.Success -> {
                     _populatesCustomerName.value = GenericResponseState(
-                        requestSuccess = it.data,
+                        response = it.data,
                     )
 
 
@@ -356,13 +358,13 @@ class WalletViewModel @Inject constructor(
 
                 is Resource.ErrorArray -> {
                     _populatesCustomerName.value = GenericResponseState(
-                        requestFailed = it.errorArray,
+                        error = it.errorArray,
                     )
                 }
 
                 is Resource.Loading ->
                     _populatesCustomerName.value = GenericResponseState(
-                        inProgress = true,
+                        isLoading = true,
                     )
 
                 is Resource.ErrorString -> {}
@@ -376,19 +378,19 @@ class WalletViewModel @Inject constructor(
             when (it) {
                 is Resource.Success -> {
                     _saveNewFriend.value = GenericResponseState(
-                        requestSuccess = it.data,
+                        response = it.data,
                     )
                 }
 
                 is Resource.ErrorArray -> {
                     _saveNewFriend.value = GenericResponseState(
-                        requestFailed = it.errorArray,
+                        error = it.errorArray,
                     )
                 }
 
                 is Resource.Loading ->
                     _saveNewFriend.value = GenericResponseState(
-                        inProgress = true,
+                        isLoading = true,
                     )
 
                 is Resource.ErrorString -> {}
@@ -406,21 +408,21 @@ class WalletViewModel @Inject constructor(
             when (it) {
                 is Resource.Success -> {
                     _deleteSavedFriend.value = GenericResponseState(
-                        requestSuccess = it.data
+                        response = it.data
                     )
                     LoaderManager.showLoader(false)
                 }
 
                 is Resource.ErrorArray -> {
                     _deleteSavedFriend.value = GenericResponseState(
-                        requestFailed = it.errorArray
+                        error = it.errorArray
                     )
                     LoaderManager.showLoader(false)
                 }
 
                 is Resource.Loading -> {
                     _deleteSavedFriend.value = GenericResponseState(
-                        inProgress = true
+                        isLoading = true
                     )
                     LoaderManager.showLoader(true)
                 }
@@ -444,31 +446,32 @@ class WalletViewModel @Inject constructor(
         redeemWalletBalanceUseCase(
             userType = userType,
             cartId = cartId,
-            walletBalance = userInputWalletAmount.value ?: ""
+            amount = userInputWalletAmount.value ?: ""
         ).onEach {
             // This when lists ErrorString and ErrorObject explicitly instead of using else. Both
             // leave the state unchanged.
             when (it) {
                 is Resource.Success -> {
                     _redeemWalletBalanceState.value = GenericResponseState(
-                        requestSuccess = it.data
+                        response = it.data
                     )
                 }
 
                 is Resource.ErrorArray -> {
                     _redeemWalletBalanceState.value = GenericResponseState(
-                        requestFailed = it.errorArray
+                        error = it.errorArray
                     )
                 }
 
                 is Resource.Loading -> {
                     _redeemWalletBalanceState.value = GenericResponseState(
-                        inProgress = true
+                        isLoading = true
                     )
                 }
 
                 is Resource.ErrorString -> {}
                 is Resource.ErrorObject -> {}
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }
@@ -483,25 +486,26 @@ class WalletViewModel @Inject constructor(
             when (it) {
                 is Resource.Success -> {
                     _removeWalletBalanceState.value = GenericResponseState(
-                        requestSuccess = it.data
+                        response = it.data
                     )
                 }
 
                 is Resource.ErrorArray -> {
                     _removeWalletBalanceState.value = GenericResponseState(
-                        requestFailed = it.errorArray
+                        error = it.errorArray
                     )
                 }
 
                 is Resource.Loading -> {
                     _removeWalletBalanceState.value = GenericResponseState(
-                        inProgress = true
+                        isLoading = true
                     )
                 }
 
                 is Resource.ErrorObject -> {}
                 is Resource.ErrorString -> {}
 
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }

@@ -55,6 +55,7 @@ class ArbahiCustomerInfoUseCase @Inject constructor(
         )
       }
 
+        else -> {}
     }
 
   }

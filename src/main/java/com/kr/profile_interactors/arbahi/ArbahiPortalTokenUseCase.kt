@@ -55,6 +55,7 @@ class ArbahiPortalTokenUseCase @Inject constructor(
         )
       }
 
+        else -> {}
     }
 
   }

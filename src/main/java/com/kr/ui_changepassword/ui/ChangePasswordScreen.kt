@@ -166,7 +166,7 @@ fun ChangePassword(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             SubHeader(
-                title = stringResource(id = R.string.change_password),
+                text = stringResource(id = R.string.change_password),
                 onRequestNavigation = {
                 })
 
@@ -193,24 +193,24 @@ fun ChangePassword(
 
 
                         data = TextFieldData(
-                            value = oldPassword.value,
+                            text = oldPassword.value,
                             defaultBorderColor = !isErrorOldPassword.value,
-                            inputStates = if (!isErrorOldPassword.value) STATE.NORMAL else STATE.ERROR,
+                            state = if (!isErrorOldPassword.value) STATE.NORMAL else STATE.ERROR,
                             alternative = stringResource(id = R.string.enter_current_password),
                         ),
 
-                        onChangeValue = {
+                        _onValueChange = {
                             oldPassword.value = it
                         },
-                        placeHolder = stringResource(id = R.string.enter_current_password),
-                        inputStyle = TEXTFIELDSTYLE.DEFAULT,
+                        _placeholderText = stringResource(id = R.string.enter_current_password),
+                        styleType = TEXTFIELDSTYLE.DEFAULT,
 
-                        modifier = Modifier
+                        _modifier = Modifier
                             .fillMaxWidth()
                             .height(height = 53.dp),
 
-                        visualTransformation = if (oldPasswordVisibility.value) VisualTransformation.None else PasswordVisualTransformation(),
-                        trailingIcon = {
+                        _visualTransformation = if (oldPasswordVisibility.value) VisualTransformation.None else PasswordVisualTransformation(),
+                        _trailingIcon = {
                             IconButton(
                                 onClick = {
                                     oldPasswordVisibility.value = !oldPasswordVisibility.value
@@ -250,13 +250,13 @@ fun ChangePassword(
                 TextFieldComponent(
 
                     data = TextFieldData(
-                        value = newPassword.value,
+                        text = newPassword.value,
                         defaultBorderColor = !isErrorNewPassword.value,
-                        inputStates = if (!isErrorNewPassword.value) STATE.NORMAL else STATE.ERROR,
+                        state = if (!isErrorNewPassword.value) STATE.NORMAL else STATE.ERROR,
                         alternative = stringResource(id = R.string.invalid_password_regex),
                     ),
 
-                    onChangeValue = {
+                    _onValueChange = {
                         newPassword.value = it
 
                         isErrorNewPassword.value =
@@ -278,15 +278,15 @@ fun ChangePassword(
                         }
 
                     },
-                    placeHolder = stringResource(id = R.string.enter_new_password),
-                    inputStyle = TEXTFIELDSTYLE.DEFAULT,
+                    _placeholderText = stringResource(id = R.string.enter_new_password),
+                    styleType = TEXTFIELDSTYLE.DEFAULT,
 
-                    modifier = Modifier
+                    _modifier = Modifier
                         .fillMaxWidth()
                         .height(height = 53.dp),
 
-                    visualTransformation = if (newPasswordVisibility.value) VisualTransformation.None else PasswordVisualTransformation(),
-                    trailingIcon = {
+                    _visualTransformation = if (newPasswordVisibility.value) VisualTransformation.None else PasswordVisualTransformation(),
+                    _trailingIcon = {
                         IconButton(
                             onClick = {
                                 newPasswordVisibility.value = !newPasswordVisibility.value
@@ -318,15 +318,15 @@ fun ChangePassword(
                 TextFieldComponent(
 
                     data = TextFieldData(
-                        value = newConfirmPassword.value,
+                        text = newConfirmPassword.value,
                         defaultBorderColor = !isErrorNewConfirmPassword.value,
-                        inputStates = if (!isErrorNewConfirmPassword.value) STATE.NORMAL else STATE.ERROR,
+                        state = if (!isErrorNewConfirmPassword.value) STATE.NORMAL else STATE.ERROR,
                         alternative = if (newConfirmPassword.value.length == 0) stringResource(id = R.string.empty_new_password_again) else stringResource(
                             id = R.string.password_not_match
                         ),
                     ),
 
-                    onChangeValue = {
+                    _onValueChange = {
                         newConfirmPassword.value = it
                         isErrorNewConfirmPassword.value =
                             !helper.confirmpasswordvalidation(newPassword.value, it)
@@ -358,15 +358,15 @@ fun ChangePassword(
 
 
                     },
-                    placeHolder = stringResource(id = R.string.enter_new_password_again),
-                    inputStyle = TEXTFIELDSTYLE.DEFAULT,
+                    _placeholderText = stringResource(id = R.string.enter_new_password_again),
+                    styleType = TEXTFIELDSTYLE.DEFAULT,
 
-                    modifier = Modifier
+                    _modifier = Modifier
                         .fillMaxWidth()
                         .height(height = 53.dp),
 
-                    visualTransformation = if (newConfirmPasswordVisibility.value) VisualTransformation.None else PasswordVisualTransformation(),
-                    trailingIcon = {
+                    _visualTransformation = if (newConfirmPasswordVisibility.value) VisualTransformation.None else PasswordVisualTransformation(),
+                    _trailingIcon = {
 
                         IconButton(
                             onClick = {
@@ -456,13 +456,13 @@ fun ChangePassword(
                         }
                     },
 
-                    text = stringResource(id = R.string.save_),
+                    contentText = stringResource(id = R.string.save_),
                     modifier = Modifier
                         .fillMaxWidth(),
 
 
-                    btnstate = BTNSTATE.ACTIVE,
-                    fontStyle = MaterialTheme.typography.titleLarge
+                    statue = BTNSTATE.ACTIVE,
+                    style = MaterialTheme.typography.titleLarge
                 )
 
                 Spacer(modifier = Modifier.padding(5.dp))

@@ -14,7 +14,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import okhttp3.ResponseBody
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ChangePasswordViewModel @Inject constructor(
     val imageLoader: ImageLoader,
     private val changePasswordUseCase: ChangePasswordUseCase,
@@ -44,7 +46,7 @@ class ChangePasswordViewModel @Inject constructor(
                         // previous one, so fields not passed here fall back to their constructor
                         // defaults.
                         changePasswordState.value = GenericResponseState(
-                            success = result.data
+                            response = result.data
                         )
                         Log.v("profile ", "changePassword-> success is ${changePasswordState.value} , result ${result}")
                     }
@@ -78,7 +80,7 @@ class ChangePasswordViewModel @Inject constructor(
                 when (result) {
                     is Resource.Success -> {
                         _tempPasswordState.value = GenericResponseState(
-                            success = result.data
+                            response = result.data
                         )
                     }
                     is Resource.ErrorObject -> {

@@ -91,7 +91,7 @@ fun AddGiftCardCodeDialog(
             }
         }
         CustomDialog(title = stringResource(com.kr.ui_giftcard.R.string.add_gift_card),
-            onClose = {
+            cancel = {
                 showDialog = false
                 _showDialog(!true, "fail")
                 viewModel.clearAddToGiftCard()
@@ -105,12 +105,12 @@ fun AddGiftCardCodeDialog(
                     horizontalAlignment = Alignment.CenterHorizontally,
                     verticalArrangement = Arrangement.Center
                 ) {
-                    AddGiftCardCodeText(viewModel = viewModel, walletViewModel = walletViewModel, enabled = true,
-                        onValueChange = { cardCode = it })
+                    AddGiftCardCodeText(viewModel = viewModel, walletViewModel = walletViewModel, isEnable = true,
+                        onResult = { cardCode = it })
                     Spacer(modifier = Modifier.padding(10.dp))
                     TextFieldComponent(
-                        textFieldData = cardName,
-                        onValueChange = { newValue ->
+                        data = cardName,
+                        _onValueChange = { newValue ->
                             cardName = TextFieldData(newValue)
                         },
                         label = stringResource(com.kr.ui_giftcard.R.string.enter_gift_card_name),
@@ -118,7 +118,7 @@ fun AddGiftCardCodeDialog(
                         { },
                         TEXTFIELDSTYLE.DEFAULT,
                         null,
-                        modifier = Modifier
+                        _modifier = Modifier
                             .height(50.dp).fillMaxWidth()
                     )
                     Spacer(modifier = Modifier.padding(10.dp))
@@ -143,13 +143,13 @@ fun AddGiftCardCodeDialog(
                                 }
                             }
                         },
-                        text = stringResource(com.kr.components.R.string.save),
+                        contentText = stringResource(com.kr.components.R.string.save),
                         modifier = Modifier
                             .fillMaxWidth(.6f)
                             .height(45.dp)
                             .padding(bottom = 5.dp),
                         fontSize = MaterialTheme.typography.titleMedium,
-                        btnState = btnstate
+                        statue = btnstate
                     )
                     Spacer(modifier = Modifier.padding(5.dp))
                 }

@@ -118,8 +118,8 @@ fun AddGiftCardCodeText(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         TextFieldComponent(
-            data = TextFieldData(value = if (isEnable) codeValue.value else ""),
-            onValueChange = {
+            data = TextFieldData(text = if (isEnable) codeValue.value else ""),
+            _onValueChange = {
                 if (isEnable) {
                     // Clearing the view model's scan value lets the same code fire its effect
                     // again after a later scan, since the effect only relaunches when its key
@@ -129,8 +129,8 @@ fun AddGiftCardCodeText(
                     onResult(codeValue.value)
                 }
             },
-            placeHolder = stringResource(id = R.string.enter_gift_card_code),
-            trailingIcon = {
+            _placeholderText = stringResource(id = R.string.enter_gift_card_code),
+            _trailingIcon = {
                 Icon(
                     modifier = Modifier.clickable {
                         if (isEnable) {
@@ -152,9 +152,9 @@ fun AddGiftCardCodeText(
                     contentDescription = "",
                 )
             },
-            textfieldstyle = TEXTFIELDSTYLE.DEFAULT,
-            enabled = isEnable,
-            modifier = Modifier.fillMaxWidth().padding(txtFieldPadding),
+            styleType = TEXTFIELDSTYLE.DEFAULT,
+            _enabled = isEnable,
+            _modifier = Modifier.fillMaxWidth().padding(txtFieldPadding),
         )
     }
 

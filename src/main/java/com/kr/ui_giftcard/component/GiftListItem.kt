@@ -62,7 +62,7 @@ fun GiftListItem(
 ) {
 
     val context = LocalContext.current
-    val giftBaseUrl by userPreference.giftCardBaseUrl.collectAsState(initial = "")
+    val giftBaseUrl by userPreference.getGiftCardBaseUrl().collectAsState(initial = "")
     // Both holders are remembered without a key, so they survive recomposition. The assignments
     // below run again on every composition.
     val imageUrl = remember { mutableStateOf("") }

@@ -31,9 +31,9 @@ fun SwitchButton(giftCardCode: String, amount: String, viewModel: WalletViewMode
                     viewModel.redeemGiftcardOnWallet(giftCardCode, amount.toDouble())
                 }
             },
-            modifier = Modifier.fillMaxWidth(.55f), state = BTNSTATE.ACTIVE,
-            buttonText = stringResource(id = R.string.switch_to_wallet),
-            textColor = MaterialTheme.typography.titleMedium
+            modifier = Modifier.fillMaxWidth(.55f), statue = BTNSTATE.ACTIVE,
+            contentText = stringResource(id = R.string.switch_to_wallet),
+            style = MaterialTheme.typography.titleMedium
         )
     }
 }

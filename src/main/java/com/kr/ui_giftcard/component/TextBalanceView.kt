@@ -60,16 +60,16 @@ fun TextBalanceView(giftCardViewModel: GiftCardViewModel, balanceValue: (String)
 
         // Each edit updates the local text and reports it to the caller, keeping both in step.
         TextFieldComponent(
-            modifier = Modifier.fillMaxWidth(),
-            textFieldData = TextFieldData(balanceAmount.value),
-            onValueChange = { amount ->
+            _modifier = Modifier.fillMaxWidth(),
+            data = TextFieldData(balanceAmount.value),
+            _onValueChange = { amount ->
                 balanceAmount.value = amount
                 balanceValue(amount)
             },
-            placeholder = stringResource(R.string.amount),
-            leadingIcon = {},
-            trailingIcon = {},
-            style = TEXTFIELDSTYLE.DEFAULT,
+            _placeholderText = stringResource(R.string.amount),
+            _leadingIcon = {},
+            _trailingIcon = {},
+            styleType = TEXTFIELDSTYLE.DEFAULT,
             keyboardType = KeyboardType.Number
         )
     }

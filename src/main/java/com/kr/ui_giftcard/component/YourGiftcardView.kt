@@ -84,8 +84,8 @@ fun YourGiftcardView(
             SnackbarManager.showSnackbar(
                 context.getString(R.string.IOException),
                 actionLabel = context.getString(R.string.ok),
-                snackBarType = SnackBarStatus.ERROR.type,
-                snackbarDuration = SnackbarDuration.Short
+                snackBarStatus = SnackBarStatus.ERROR.type,
+                duration = SnackbarDuration.Short
             )
         }
     }
@@ -97,8 +97,8 @@ fun YourGiftcardView(
             SnackbarManager.showSnackbar(
                 context.getString(UiGiftCardR.string.your_wallet_has_been_charged),
                 actionLabel = context.getString(R.string.ok),
-                snackBarType = SnackBarStatus.SUCCESS.type,
-                snackbarDuration = SnackbarDuration.Short
+                snackBarStatus = SnackBarStatus.SUCCESS.type,
+                duration = SnackbarDuration.Short
             )
             walletViewModel.getwalletBalance()
             giftCardViewModel.getAllGiftCards()
@@ -115,8 +115,8 @@ fun YourGiftcardView(
             SnackbarManager.showSnackbar(
                 errorMessage,
                 actionLabel = context.getString(R.string.ok),
-                snackBarType = SnackBarStatus.ERROR.type,
-                snackbarDuration = SnackbarDuration.Short
+                snackBarStatus = SnackBarStatus.ERROR.type,
+                duration = SnackbarDuration.Short
             )
             // Clears the error on the held state object once it has been shown.
             redeemGiftCard.error = null
@@ -129,8 +129,8 @@ fun YourGiftcardView(
             SnackbarManager.showSnackbar(
                 context.getString(R.string.IOException),
                 actionLabel = context.getString(R.string.ok),
-                snackBarType = SnackBarStatus.ERROR.type,
-                snackbarDuration = SnackbarDuration.Short
+                snackBarStatus = SnackBarStatus.ERROR.type,
+                duration = SnackbarDuration.Short
             )
         }
     }
@@ -199,7 +199,7 @@ fun YourGiftcardView(
                         GiftCardView(
                             userPreference,
                             allGiftCardsState.response ?: ALLGiftCardResponseModel(),
-                            onCodeSelected = { selectedCode ->
+                            onClick = { selectedCode ->
                                 code = selectedCode.code ?: ""
                             },
                             giftCardViewModel
@@ -242,10 +242,10 @@ fun YourGiftcardView(
                         Spacer(modifier = Modifier.padding(10.dp))
                         GiftCardList(
                             viewModel = giftCardViewModel,
-                            userPreferences = userPreference,
+                            userPreference = userPreference,
                             imageLoader = walletViewModel.imageLoader,
-                            response = allGiftCardsState.response,
-                            onCodeSelected = {
+                            giftCardsList = allGiftCardsState.response,
+                            onItemClicked = {
                                 code = it.code.toString()
                                 giftCardViewModel.giftCode.value = it.code.toString()
                             }
@@ -254,21 +254,21 @@ fun YourGiftcardView(
                         AddGiftCardCodeText(
                             viewModel = giftCardViewModel,
                             walletViewModel = walletViewModel,
-                            onCodeChange = {
+                            onResult = {
                                 code = it
                             }
                         )
                         Spacer(modifier = Modifier.padding(5.dp))
                         TextBalanceView(
                             giftCardViewModel,
-                            onAmountChange = {
+                            balanceValue = {
                                 amount = it
                             })
                         Spacer(modifier = Modifier.padding(16.dp))
                         // Passes the current code and amount as they stand, which may still be
                         // empty strings.
                         SwitchButton(code,amount, walletViewModel,
-                            onGiftCardSelected = {
+                            response = {
 
                             }
                         )

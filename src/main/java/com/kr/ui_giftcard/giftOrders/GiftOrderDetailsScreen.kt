@@ -46,7 +46,7 @@ fun GiftOrderDetailsScreen(
                     message = errorMessage,
                     actionLabel = context.getString(R.string.dismiss),
                     duration = SnackbarDuration.Short,
-                    status = SnackBarStatus.ERROR.type
+                    snackBarStatus = SnackBarStatus.ERROR.type
                 )
             }
         }
@@ -59,7 +59,7 @@ fun GiftOrderDetailsScreen(
                 message = context.getString(R.string.IOException),
                 actionLabel = context.getString(R.string.ok),
                 duration = SnackbarDuration.Short,
-                status = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
         }
     }
@@ -70,7 +70,7 @@ fun GiftOrderDetailsScreen(
                 message = context.getString(R.string.IOException),
                 actionLabel = context.getString(R.string.ok),
                 duration = SnackbarDuration.Short,
-                status = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
         }
     }

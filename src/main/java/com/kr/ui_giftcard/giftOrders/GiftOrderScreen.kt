@@ -45,7 +45,7 @@ fun GiftOrderScreen(
                     message = message,
                     actionLabel = context.getString(R.string.dismiss),
                     duration = SnackbarDuration.Short,
-                    status = SnackBarStatus.ERROR.type
+                    snackBarStatus = SnackBarStatus.ERROR.type
                 )
             }
         }
@@ -60,7 +60,7 @@ fun GiftOrderScreen(
                     message = context.getString(R.string.IOException),
                     actionLabel = context.getString(R.string.ok),
                     duration = SnackbarDuration.Short,
-                    status = SnackBarStatus.ERROR.type
+                    snackBarStatus = SnackBarStatus.ERROR.type
                 )
             }
         }
@@ -71,8 +71,8 @@ fun GiftOrderScreen(
         contentAlignment = Alignment.TopStart
     ) {
         GiftOrderList(
-            model = model,
-            requestsPaging = requestsPaging
+            viewModel = model,
+            items = requestsPaging
         ) { request ->
             navController.navigate("${Screens.GIFT_CARD_ORDER_DETAILS.name}?entityId=${request.entityId}")
         }
@@ -81,7 +81,7 @@ fun GiftOrderScreen(
             // pages are appended, and it draws over the list because it comes after it in the Box.
             if (requestsPaging.loadState.refresh is LoadState.Loading)
                 Loader(
-                    con = LocalContext.current, isNetworkImage = true,
+                    context = LocalContext.current, isNetworkImage = true,
                     imageLoader = model.imageLoader
                 )
         }

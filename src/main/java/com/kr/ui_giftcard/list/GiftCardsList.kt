@@ -94,36 +94,36 @@ fun GiftCardList(
             // fall back to an empty UserGiftCardAccountData. The drop-down is disabled when no
             // card is left or isEnable is false.
             TextDropDownComponent(
-                dropdownState = if (!filteredList.isNullOrEmpty() && isEnable)
+                currentState = if (!filteredList.isNullOrEmpty() && isEnable)
                     DROPDOWNSTATE.NORMAL else DROPDOWNSTATE.DISABLED,
                 modifier = Modifier
                     .height(48.dp)
                     .fillMaxWidth(),
-                selectedText = selectedText,
-                dropDownList = filteredList ?: emptyList(),
+                selectedItem = selectedText,
+                items = filteredList ?: emptyList(),
                 selectedItem = isSelectedGiftItem,
                 onItemSelected = {
                     isSelectedGiftItem = it
                     onItemClicked(it ?: UserGiftCardAccountData())
                     isExpanded = false
                 },
-                listItemTemplate = { item ->
+                itemLabel = { item ->
                     GiftListItem(
                         isSelected = false,
-                        onSelectedItemClicked = {
+                        onItemClicked = {
                             isSelectedGiftItem = item
                             isExpanded = false
                             onItemClicked(item ?: UserGiftCardAccountData())
                         },
                         userPreference = userPreference,
                         imageLoader = imageLoader,
-                        giftCardAccountData = item ?: UserGiftCardAccountData(),
+                        item = item ?: UserGiftCardAccountData(),
                         isDisabled = false,
-                        onDelete = {}
+                        onDeleteClicked = {}
 
                     )
                 },
-                isExpanded = isExpanded,
+                expanded = isExpanded,
                 onArrowClick = {
                     isExpanded = it
                 }
@@ -137,12 +137,12 @@ fun GiftCardList(
             isSelectedGiftItem?.let {
                  GiftListItem(
                     isSelected = isEnable,
-                    onSelectedItemClicked = {},
+                    onItemClicked = {},
                     userPreference = userPreference,
                     imageLoader = imageLoader,
-                    giftCardAccountData = it,
+                    item = it,
                     isDisabled = true,
-                    onDelete = {
+                    onDeleteClicked = {
                         isSelectedGiftItem = null
                         onItemClicked(UserGiftCardAccountData())
                         viewModel.giftCode.value = ""

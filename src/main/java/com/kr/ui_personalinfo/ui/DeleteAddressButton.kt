@@ -25,10 +25,10 @@ internal class DeleteAddressButton(private val addressViewModel: AddressViewMode
     operator fun invoke() {
         CustomOutlinedButton(
             modifier = Modifier.fillMaxWidth(.55f).padding(bottom = 10.dp).height(49.dp),
-            btnState = BTNSTATE.ACTIVEBR,
-            click = DeleteAddressAction(addressViewModel = addressViewModel,deleteAddress,btnDeleteAddressClick),
-            btnTitle = stringResource(id = R.string.delete_address_title),
-            textStyle = MaterialTheme.typography.titleMedium
+            statue = BTNSTATE.ACTIVEBR,
+            onClick = DeleteAddressAction(addressViewModel = addressViewModel,deleteAddress,btnDeleteAddressClick),
+            contentText = stringResource(id = R.string.delete_address_title),
+            style = MaterialTheme.typography.titleMedium
         )
     }
 }

@@ -91,7 +91,7 @@ fun NotificationScreen() {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            SubHeader(stringResource(R.string.my_notifications), onBackClick = {})
+            SubHeader(stringResource(R.string.my_notifications), clickIcon = {})
             Spacer(modifier = Modifier.padding(10.dp))
 
             val scrollState = rememberLazyListState()
@@ -101,8 +101,8 @@ fun NotificationScreen() {
             ) {
                 items(notificationsList.size) { index ->
                     NotificationItem(
-                        notification = notificationsList[index],
-                        onClick = {
+                        data = notificationsList[index],
+                        onClickNotification = {
                             // Read notification when clicked
                             if (it.id?.isNotEmpty() == true) {
                                 // Notifications with a null or empty id are never sent as read.

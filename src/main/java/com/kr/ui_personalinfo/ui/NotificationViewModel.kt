@@ -20,11 +20,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Exposes read-only StateFlows for the notification list and for read-notification results. Each
  * holds one GenericResponseState at a time.
  */
+@HiltViewModel
 class NotificationViewModel @Inject constructor(
     val imageLoader: ImageLoader,
     private val notificationUseCase: GetNotificationUseCase,
@@ -56,7 +58,7 @@ class NotificationViewModel @Inject constructor(
                     // Each emission replaces the whole state, so Loading clears an earlier payload
                     // and an error clears loading.
                     _notificationState.value =
-                        GenericResponseState(errorPayload = resource.errorArray)
+                        GenericResponseState(error = resource.errorArray)
                 }
 
                 is Resource.ErrorObject -> {
@@ -68,8 +70,9 @@ class NotificationViewModel @Inject constructor(
                 }
 
                 is Resource.Success -> {
-                    _notificationState.value = GenericResponseState(payload = resource.data)
+                    _notificationState.value = GenericResponseState(response = resource.data)
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }
@@ -85,7 +88,7 @@ class NotificationViewModel @Inject constructor(
             when (resource) {
                 is Resource.ErrorArray -> {
                     _raedNotificationState.value =
-                        GenericResponseState(errorPayload = resource.errorArray)
+                        GenericResponseState(error = resource.errorArray)
                 }
 
                 is Resource.ErrorObject -> {
@@ -97,8 +100,9 @@ class NotificationViewModel @Inject constructor(
                 }
 
                 is Resource.Success -> {
-                    _raedNotificationState.value = GenericResponseState(payload = resource.data)
+                    _raedNotificationState.value = GenericResponseState(response = resource.data)
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }

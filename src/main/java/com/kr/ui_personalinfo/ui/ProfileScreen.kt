@@ -353,8 +353,8 @@ fun ProfileScreen(
         if (isDeleteDialogShow.value) {
             CustomDialog(
                 title = stringResource(id = R.string.delete_account),
-                subtitle = stringResource(id = R.string.delete_account_popup),
-                onDismissRequest = { isDeleteDialogShow.value = false }
+                description = stringResource(id = R.string.delete_account_popup),
+                cancel = { isDeleteDialogShow.value = false }
             ) {
                 ProfileDeleteDialogContent(
                     password = password,
@@ -369,7 +369,7 @@ fun ProfileScreen(
         if (isUploadImage.value) {
             CustomDialog(
                 title = stringResource(id = R.string.update_profile_photo),
-                onDismissRequest = { isUploadImage.value = false }) {
+                cancel = { isUploadImage.value = false }) {
                 ProfileUploadDialogContent(
                     uri = uri,
                     context = context,
@@ -386,7 +386,7 @@ fun ProfileScreen(
                 viewModel.profileInfo()
             }
             CustomDialog(
-                onDismissRequest = { btnPhotoUploadClicked.value = false }) {
+                cancel = { btnPhotoUploadClicked.value = false }) {
                 ProfileUploadSheetContent(
                     modifier = screenWidth,
                     btnPhotoUploadClicked = btnPhotoUploadClicked,
@@ -424,9 +424,9 @@ fun ProfileScreen(
 
         // This loader covers profile loading and photo deletion. The media upload has its own
         // popup loader below.
-        LoaderManager.showLoader(show = profileState.isLoading || deleteProfilePhotoState.isLoading)
+        LoaderManager.showLoader(loading = profileState.isLoading || deleteProfilePhotoState.isLoading)
         PopupLoader(
-            show = mediaUploadState.isLoading,
+            isLoading = mediaUploadState.isLoading,
             imageLoader = viewModel.imageLoader
         )
     }

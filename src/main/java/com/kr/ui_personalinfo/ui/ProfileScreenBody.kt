@@ -201,19 +201,19 @@ internal fun ProfileScreenBody(
                 // those falls through to the add-address prompt.
                 if(infoData.defaultAddress.id.isNullOrEmpty().not()) {
                     AddressItem(
-                        modifier = Modifier.ibgPrivate(),
+                        _modifier = Modifier.ibgPrivate(),
                         address = infoData.defaultAddress,
-                        onEditClick = { addressEditClick(navController) },
-                        onDeleteClick = { addressDeleteClick(addressViewModel, deleteAddress) },
-                        onSelectClick = { addressSelectClick(navController) },
-                        onClick = {
+                        updateClick = { addressEditClick(navController) },
+                        deleteClick = { addressDeleteClick(addressViewModel, deleteAddress) },
+                        onItemClick = { addressSelectClick(navController) },
+                        onItemClick = {
                             addressNoopClick()
                         }
                     )
                 }else{
                     NoAddressInsuranceView(
                         text= stringResource(R.string.add_your_address),
-                        onAddAddressClick = {
+                        onClick = {
                             addAddressClick(navController)
                         })
                 }
@@ -227,9 +227,9 @@ internal fun ProfileScreenBody(
             if (deleteAddress.value) {
                 CustomDialog(
                     title = stringResource(com.kr.ui_profile.R.string.delete_address_title),
-                    desc = stringResource(com.kr.ui_profile.R.string.delete_address_desc),
-                    onDismissRequest = { dismissDeleteDialog(deleteAddress) },
-                    content = {
+                    description = stringResource(com.kr.ui_profile.R.string.delete_address_desc),
+                    cancel = { dismissDeleteDialog(deleteAddress) },
+                    view = {
                         Row(modifier = Modifier.fillMaxWidth()) {
                             // Cancel clears both flags. That closes the dialog and keeps an
                             // earlier confirmation from carrying over to the next time it opens.
@@ -237,11 +237,11 @@ internal fun ProfileScreenBody(
                                 modifier = Modifier
                                     .weight(0.5f)
                                     .padding(end = 7.dp),
-                                text = stringResource(R.string.cancel),
+                                contentText = stringResource(R.string.cancel),
                                 onClick = {
                                     btnDeleteAddressClick.value = false
                                     deleteAddress.value = false
-                                }, defaultState = BTNSTATE.ACTIVEWITHOUTBORDER,
+                                }, statue = BTNSTATE.ACTIVEWITHOUTBORDER,
                                 themeTextColor = parisDaisy,
                                 bgColor = whiteColor,
                                 borderColor = neutral300,
@@ -281,11 +281,11 @@ internal fun ProfileScreenBody(
 
         // Change password button
         CustomOutlinedButton(
-            text = stringResource(R.string.change_password),
+            contentText = stringResource(R.string.change_password),
             painterPlace = painterResource(id = R.drawable.ic_password_lock),
             onClick = {
                       changePasswordClick(infoData, navController)
-            }, defaultState = BTNSTATE.ACTIVE,
+            }, statue = BTNSTATE.ACTIVE,
         )
 
         // Padding of 5dp on each side makes this gap 10dp.
@@ -293,10 +293,10 @@ internal fun ProfileScreenBody(
 
         // Delete-Account button
         CustomOutlinedButton(
-            text = stringResource(id = R.string.delete_account),
+            contentText = stringResource(id = R.string.delete_account),
             onClick = {
                 deleteAccountClick(infoData, isDeleteDilogShowState)
-            }, defaultState = BTNSTATE.ACTIVEWITHOUTBORDER,
+            }, statue = BTNSTATE.ACTIVEWITHOUTBORDER,
         )
 
         // Padding of 7dp on each side leaves 14dp below the last button.

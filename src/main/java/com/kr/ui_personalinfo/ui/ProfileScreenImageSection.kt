@@ -79,7 +79,7 @@ class ProfileScreenImageSection(
                 )
             },
             btnkey = BTNSTATE.ACTIVE,
-            buttonText = stringResource(id = R.string.upload_profile_btn),
+            contentText = stringResource(id = R.string.upload_profile_btn),
             modifier =
                 Modifier
                     .fillMaxWidth(0.6f)

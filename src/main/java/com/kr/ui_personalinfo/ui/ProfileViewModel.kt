@@ -24,12 +24,14 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Holds profile screen state. Each public call starts a fresh collection in viewModelScope, so
  * calling one twice runs two collections that both write the same state. All of them are cancelled
  * when the ViewModel is cleared.
  */
+@HiltViewModel
 class ProfileViewModel @Inject constructor(
     val imageLoader: ImageLoader,
     private val profileUseCase: ProfileInfoUseCase,
@@ -103,7 +105,7 @@ class ProfileViewModel @Inject constructor(
 
                 is Resource.ErrorArray -> {
                     infoState.value = GenericResponseState(
-                        errorArray = result.errorArray
+                        error = result.errorArray
                     )
                     Log.v("profile ", "info-> error is ${result.errorArray}")
                     LoaderManager.showLoader(false)
@@ -203,7 +205,7 @@ class ProfileViewModel @Inject constructor(
 
                 is Resource.Success -> {
                     _stateMediaUpload.value = MediaUploadeState(
-                        result = result.data
+                        mediaUploade = result.data
                     )
                     LoaderManager.showLoader(false)
                 }
@@ -233,7 +235,7 @@ class ProfileViewModel @Inject constructor(
 
                 is Resource.ErrorArray -> {
                     uploadProfilePhotoState.value = GenericResponseState(
-                        errorArray = result.errorArray
+                        error = result.errorArray
                     )
                     Log.v(
                         "profile ", "uploadPhoto-> success is " +
@@ -281,7 +283,7 @@ class ProfileViewModel @Inject constructor(
 
                 is Resource.ErrorArray -> {
                     deleteProfilePhotoState.value = GenericResponseState(
-                        errorArray = result.errorArray
+                        error = result.errorArray
                     )
                     Log.v("profile ", "deletePhoto-> error is ${result.errorArray}")
                 }

@@ -135,17 +135,17 @@ class AddNewAddressItemContent(
         }
 
         TextFieldComponent(
-            modifier = Modifier
+            _modifier = Modifier
                 .padding(top = 12.dp, end = 16.dp)
                 .fillMaxWidth(),
             data = TextFieldData(addressName ?: "",
                 addressNameCheck,
                 if (addressNameCheck) STATE.NORMAL else STATE.ERROR,
-                errorString = stringResource(R.string.invalid_addresstitle)
+                errorMsg = stringResource(R.string.invalid_addresstitle)
             ),
-            onValueChanged = onAddressTitleChanged,
-            placeholder = stringResource(id = R.string.Title_Home_Work),
-            textFieldStyle = TEXTFIELDSTYLE.DEFAULT,
+            _onValueChange = onAddressTitleChanged,
+            _placeholderText = stringResource(id = R.string.Title_Home_Work),
+            styleType = TEXTFIELDSTYLE.DEFAULT,
             keyboardType = KeyboardType.Text)
 
         Surface(
@@ -222,11 +222,11 @@ class AddNewAddressItemContent(
                 TextDropDownComponent(
                     DROPDOWNSTATE.DISABLED,
                     modifier = Modifier.clip(shapeBigButtons.small),
-                    dropDownViewModifier = Modifier
+                    dropMenuModifier = Modifier
                         .fillMaxWidth(0.45f)
                         .height(224.dp)
                         .background(textFieldLightBlueBackground),
-                    selectedText = districtName.value,
+                    selectedItem = districtName.value,
                     items = districts ?: emptyList(),
                     selectedItem = selectedDistrict.value,
                     onItemSelected = districtChangeHandler(
@@ -237,8 +237,8 @@ class AddNewAddressItemContent(
                     trailingIcon = {
                         ExposedDropdownMenuDefaults.TrailingIcon(expanded = false)
                     },
-                    onMenuExpandedChanged = expandedDistrict,
-                    onItemClick =districtItemClick,
+                    onExpandedChange = expandedDistrict,
+                    onItemSelected =districtItemClick,
                     unfocusedContainerColor = whiteColor,
                     shape = shapeBigButtons.small,
                     isAddAddressDistrict= false
@@ -260,21 +260,21 @@ class AddNewAddressItemContent(
                     .weight(0.5f),
             ) {
                 TextFieldComponent(
-                    modifier = Modifier.fillMaxWidth(),
+                    _modifier = Modifier.fillMaxWidth(),
                     data = TextFieldData(
                         zipCode,
                         null,
                         STATE.NORMAL
                     ),
-                    onValueChanged = zipCodeChange,
-                    placeholder = stringResource(R.string.zip_postcode),
-                    textFieldStyle = TEXTFIELDSTYLE.DEFAULT,
+                    _onValueChange = zipCodeChange,
+                    _placeholderText = stringResource(R.string.zip_postcode),
+                    styleType = TEXTFIELDSTYLE.DEFAULT,
                     keyboardType = KeyboardType.Text
                 )
             }
         }
         TextFieldComponent(
-            modifier = Modifier
+            _modifier = Modifier
                 .height(104.dp)
                 .fillMaxWidth()
                 .padding(top = 16.dp, end = 16.dp),
@@ -283,11 +283,11 @@ class AddNewAddressItemContent(
                 addressLineCheck,
                 if (addressLineCheck) STATE.NORMAL else STATE.ERROR,
                 stringResource(R.string.invalid_address)),
-            onValueChanged = addressLineChangeHandler(addressLine),
-            placeholder = stringResource(R.string.address),
-            textFieldStyle=TEXTFIELDSTYLE.DEFAULT,
+            _onValueChange = addressLineChangeHandler(addressLine),
+            _placeholderText = stringResource(R.string.address),
+            styleType=TEXTFIELDSTYLE.DEFAULT,
             keyboardType = KeyboardType.Text,
-            maxLines = Int.MAX_VALUE ,
+            _maxLines = Int.MAX_VALUE ,
         )
         // The phone input appears only while preferencePhoneNoBoolean is true. The error text
         // below sits outside this if and is not tied to it.

@@ -188,12 +188,12 @@ fun AddNewAddress(
     val coRoutineScope = rememberCoroutineScope()
     // Once location is ready, fetch the current location in a coroutine.
     EnsureLocationReady(
-        onSuccess = {
+        onReady = {
             coRoutineScope.launch {
                 currentLocation = getCurrentLocation(contextApp)
             }
         },
-        onFailure = {
+        onDenied = {
             Toast.makeText(contextApp,"location Not ready",Toast.LENGTH_SHORT).show()
         }
     )

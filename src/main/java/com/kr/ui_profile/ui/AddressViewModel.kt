@@ -39,12 +39,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import okhttp3.ResponseBody
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * One read-only StateFlow is kept per address operation. Each public method collects its use-case
  * flow in viewModelScope and maps each Resource emission to a fresh GenericResponseState.
  * Collections end when the view model is cleared.
  */
+@HiltViewModel
 class AddressViewModel @Inject constructor(
     val imageLoader: ImageLoader,
     private val addressesUseCase: GetAddressesUseCase,
@@ -147,7 +149,7 @@ class AddressViewModel @Inject constructor(
         addressTypesUseCase.invoke().onEach { result ->
             when (result) {
                 is Resource.Success -> {
-                    _addressTypesState.value = GenericResponseState(response = result.data)
+                    _addressTypesState.value = GenericResponseState(response = result.data?.filterNotNull())
                     Log.v("addressType", "${result.data}")
                 }
 
@@ -243,7 +245,7 @@ class AddressViewModel @Inject constructor(
         districtUseCase.invoke(cityCode).onEach { result ->
             when (result) {
                 is Resource.Success -> {
-                    _districtState.value = GenericResponseState(response = result.data)
+                    _districtState.value = GenericResponseState(response = result.data?.filterNotNull())
                     Log.v("Districts", "${result.data}")
                 }
 

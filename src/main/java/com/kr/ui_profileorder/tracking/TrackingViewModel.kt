@@ -13,6 +13,7 @@ import com.kr.core.Resource
 import com.kr.orders_domain.model.TrackingDetailsCustomModel
 import com.kr.orders_interactors.trackingUseCases.TrackingDetailsUsecase
 import com.kr.ui_profileorder.tracking.utilities.MapUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class TrackingViewModel
 @Inject
 constructor(
@@ -144,7 +146,7 @@ constructor(
                 is Resource.ErrorObjectDBS -> {
                     trackingState.value = GenericResponseState(
                         isLoading = false,
-                        errorMessage = result.errorObjectDbs?.error?.message,
+                        errorsString = result.errorObjectDbs?.error?.message,
                     )
                     Log.v("tracking ",
                         "details-> ErrorObject ${result.errorObjectDbs?.error?.message}}")

@@ -155,7 +155,7 @@ fun ChangeEmail(
             //>>>>>>>>>>>>>>>>>>SubHeader
 
             SubHeader(
-                pageTitle = stringResource(R.string.change_email)
+                text = stringResource(R.string.change_email)
             ) {}
             Spacer(
                 modifier = Modifier
@@ -185,23 +185,23 @@ fun ChangeEmail(
                 // Email validity is rechecked on every keystroke, and the error state drives both
                 // the outline style and the invalid-email message.
                 TextFieldComponent(
-                    textFieldData = TextFieldData(
+                    data = TextFieldData(
                         text = email,
                         isValid =!isErrorEmail,
-                        STATE = if (!isErrorEmail)STATE.NORMAL else STATE.ERROR,
-                        errorMessage = stringResource(R.string.invalid_email),
+                        state = if (!isErrorEmail)STATE.NORMAL else STATE.ERROR,
+                        errorMsg = stringResource(R.string.invalid_email),
                     ),
-                    placeholder =  stringResource(R.string.enter_your_email),
-                    style = TEXTFIELDSTYLE.DEFAULT,
-                    modifier = Modifier
+                    _placeholderText =  stringResource(R.string.enter_your_email),
+                    styleType = TEXTFIELDSTYLE.DEFAULT,
+                    _modifier = Modifier
                         .fillMaxWidth()
                         .height(53.dp),
-                    onTextFieldValueChange = {
+                    _onValueChange = {
                         email = it
                         isErrorEmail = !helper.emailvalidation(it)
                     },
 
-                    keyBoardType = KeyboardType.Email,
+                    keyboardType = KeyboardType.Email,
                 )
                 Spacer(
                     modifier = Modifier
@@ -210,14 +210,14 @@ fun ChangeEmail(
                 // Password validity is rechecked on every keystroke through isValidPassword, using
                 // the same error pattern as the email field.
                 TextFieldComponent(
-                    textFieldData = TextFieldData(
+                    data = TextFieldData(
                         text = password,
                         isValid =!isErrorPassword,
-                        STATE = if (!isErrorPassword)STATE.NORMAL else STATE.ERROR,
-                        errorMessage = stringResource(R.string.password_error_empty),
+                        state = if (!isErrorPassword)STATE.NORMAL else STATE.ERROR,
+                        errorMsg = stringResource(R.string.password_error_empty),
                     ),
-                    placeholder =  stringResource(R.string.enter_your_password),
-                    trailingIcon = {
+                    _placeholderText =  stringResource(R.string.enter_your_password),
+                    _trailingIcon = {
                         IconButton(onClick = {
                             passwordVisibility =  !passwordVisibility
                         }) {
@@ -237,14 +237,14 @@ fun ChangeEmail(
                         }
 
                     },
-                    style = TEXTFIELDSTYLE.DEFAULT,
-                    keyBoardType = KeyboardType.Password,
-                    visualTransformation = if (passwordVisibility) VisualTransformation.None else PasswordVisualTransformation(),
+                    styleType = TEXTFIELDSTYLE.DEFAULT,
+                    keyboardType = KeyboardType.Password,
+                    _visualTransformation = if (passwordVisibility) VisualTransformation.None else PasswordVisualTransformation(),
 
-                    modifier = Modifier
+                    _modifier = Modifier
                         .fillMaxWidth()
                         .height(53.dp),
-                    onTextFieldValueChange = {
+                    _onValueChange = {
                         password = it
                         isErrorPassword = !helper.isValidPassword(password)
                     },
@@ -290,8 +290,8 @@ fun ChangeEmail(
                     },
                     modifier = Modifier
                         .fillMaxWidth(),
-                    STATE = BTNSTATE.ACTIVE,
-                    text = stringResource(R.string.save_),
+                    statue = BTNSTATE.ACTIVE,
+                    contentText = stringResource(R.string.save_),
                     style = MaterialTheme.typography.titleLarge,
                 )
                 Spacer(

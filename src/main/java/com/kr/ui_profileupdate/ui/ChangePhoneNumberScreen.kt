@@ -179,7 +179,7 @@ fun ChangePhone(
                 message = context.getString(com.kr.components.R.string.IOException),
                 actionLabel = context.getString(com.kr.components.R.string.ok),
                 duration = SnackbarDuration.Short,
-                status = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
         }
     }
@@ -222,7 +222,7 @@ fun ChangePhone(
                     ?: context.getString(R.string.unknown_error),
                 actionLabel = context.getString(R.string.ok),
                 duration = SnackbarDuration.Long,
-                status = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
         }
     }
@@ -248,7 +248,7 @@ fun ChangePhone(
                                 ?: context.getString(R.string.unknown_error),
                             actionLabel = context.getString(R.string.ok),
                             duration = SnackbarDuration.Long,
-                            status = SnackBarStatus.ERROR.type
+                            snackBarStatus = SnackBarStatus.ERROR.type
                         )
                     }
                 }
@@ -269,7 +269,7 @@ fun ChangePhone(
                     ?: context.getString(R.string.unknown_error),
                 actionLabel = context.getString(R.string.ok),
                 duration = SnackbarDuration.Long,
-                status = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
         }
     }
@@ -388,41 +388,41 @@ fun ChangePhone(
                     TextFieldComponent( // text field
                         data = TextFieldData( // states and error
                             text = newPassword.value,
-                            isSuccess = !isErrorNewPassword.value,
+                            isValid = !isErrorNewPassword.value,
                             state = if (!isErrorNewPassword.value) STATE.NORMAL else STATE.ERROR,
-                            errorMSG = stringResource(R.string.temp_password_error_empty_or_not_match)
+                            errorMsg = stringResource(R.string.temp_password_error_empty_or_not_match)
                         ),
-                        onValueChange = {
+                        _onValueChange = {
                             newPassword.value = it // save text value
                             isErrorNewPassword.value =
                                 !helper.isValidPassword(newPassword.value) // update error message
                         },
                         labelId = stringResource(R.string.enter_new_temp_password),
-                        leadingIcon = null,
-                        trailingIcon = { // Password eye icon
+                        _leadingIcon = null,
+                        _trailingIcon = { // Password eye icon
                             IconButton(onClick = {
                                 newPasswordVisibility.value = !newPasswordVisibility.value
                             }) {
                                 passwordVisibilityIcon(newPasswordVisibility)
                             }
                         },
-                        textFieldStyle = TEXTFIELDSTYLE.DEFAULT,
-                        modifier = Modifier
+                        styleType = TEXTFIELDSTYLE.DEFAULT,
+                        _modifier = Modifier
                             .fillMaxWidth()
                             .height(53.dp), //edit modifier to match your design
-                        visualTransform = if (newPasswordVisibility.value) VisualTransformation.None else PasswordVisualTransformation(),
+                        _visualTransformation = if (newPasswordVisibility.value) VisualTransformation.None else PasswordVisualTransformation(),
                         keyboardType = KeyboardType.Password, // type of keyboard
-                        singleLine = true
+                        _singleLine = true
                     )
                     Spacer(modifier = Modifier.padding(5.dp))
                     TextFieldComponent( // text field
                         data = TextFieldData( // states and error
                             text = newConfirmPassword.value,
-                            isSuccess = !isErrorNewConfirmPassword.value,
+                            isValid = !isErrorNewConfirmPassword.value,
                             state = if (!isErrorNewConfirmPassword.value) STATE.NORMAL else STATE.ERROR,
-                            errorMSG = stringResource(if (newConfirmPassword.value.isEmpty()) R.string.empty_new_temp_password_again else R.string.temp_password_not_match)
+                            errorMsg = stringResource(if (newConfirmPassword.value.isEmpty()) R.string.empty_new_temp_password_again else R.string.temp_password_not_match)
                         ),
-                        onValueChange = {
+                        _onValueChange = {
                             newConfirmPassword.value = it // save text value
                             isErrorNewConfirmPassword.value =
                                 !helper.confirmpasswordvalidation(
@@ -431,8 +431,8 @@ fun ChangePhone(
                                 ) // update error message
                         },
                         labelId = stringResource(R.string.enter_new_temp_password_again),
-                        leadingIcon = null,
-                        trailingIcon = { // Password eye icon
+                        _leadingIcon = null,
+                        _trailingIcon = { // Password eye icon
                             IconButton(onClick = {
                                 newConfirmPasswordVisibility.value =
                                     !newConfirmPasswordVisibility.value
@@ -440,31 +440,31 @@ fun ChangePhone(
                                 passwordVisibilityIcon(newConfirmPasswordVisibility)
                             }
                         },
-                        textFieldStyle = TEXTFIELDSTYLE.DEFAULT,
-                        modifier = Modifier
+                        styleType = TEXTFIELDSTYLE.DEFAULT,
+                        _modifier = Modifier
                             .fillMaxWidth()
                             .height(53.dp), //edit modifier to match your design
-                        visualTransform = if (newConfirmPasswordVisibility.value) VisualTransformation.None else PasswordVisualTransformation(),
+                        _visualTransformation = if (newConfirmPasswordVisibility.value) VisualTransformation.None else PasswordVisualTransformation(),
                         keyboardType = KeyboardType.Password, // type of keyboard
-                        singleLine = true
+                        _singleLine = true
                     )
 
                 } else {
                     TextFieldComponent( // text field
                         data = TextFieldData( // states and error
                             text = password.value,
-                            isSuccess = !isErrorPassword.value,
+                            isValid = !isErrorPassword.value,
                             state = if (!isErrorPassword.value) STATE.NORMAL else STATE.ERROR,
-                            errorMSG = stringResource(R.string.password_error_empty)
+                            errorMsg = stringResource(R.string.password_error_empty)
                         ),
-                        onValueChange = {
+                        _onValueChange = {
                             password.value = it // save text value
                             isErrorPassword.value =
                                 !helper.isValidPassword(password.value)
                         },
                         labelId = stringResource(R.string.enter_your_password),
-                        leadingIcon = null,
-                        trailingIcon = {// Password eye icon
+                        _leadingIcon = null,
+                        _trailingIcon = {// Password eye icon
                             IconButton(onClick = {
                                 passwordVisibility.value =
                                     !passwordVisibility.value
@@ -472,13 +472,13 @@ fun ChangePhone(
                                 passwordVisibilityIcon(passwordVisibility)
                             }
                         },
-                        textFieldStyle = TEXTFIELDSTYLE.DEFAULT,
-                        modifier = Modifier
+                        styleType = TEXTFIELDSTYLE.DEFAULT,
+                        _modifier = Modifier
                             .fillMaxWidth()
                             .height(53.dp),//edit modifier to match your design
-                        visualTransform = if (passwordVisibility.value) VisualTransformation.None else PasswordVisualTransformation(),
+                        _visualTransformation = if (passwordVisibility.value) VisualTransformation.None else PasswordVisualTransformation(),
                         keyboardType = KeyboardType.Password, // KeyboardType to make keyboard show password edit text numbers etc...
-                        singleLine = true // if text in one line and make single line such as email field
+                        _singleLine = true // if text in one line and make single line such as email field
                     )
                 }
                 Spacer(modifier = Modifier.padding(5.dp))
@@ -533,8 +533,8 @@ fun ChangePhone(
                         }
 
                     }, modifier = Modifier.fillMaxWidth(),
-                    buttonState = BTNSTATE.ACTIVE,
-                    text = stringResource(R.string.save_), // text to show
+                    statue = BTNSTATE.ACTIVE,
+                    contentText = stringResource(R.string.save_), // text to show
                     style = MaterialTheme.typography.titleLarge
                 )
                 Spacer(modifier = Modifier.padding(5.dp))

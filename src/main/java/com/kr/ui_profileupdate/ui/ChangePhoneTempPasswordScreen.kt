@@ -368,18 +368,18 @@ public fun ChangePhoneTempPassword(
                             state = if (!isErrorNewPassword.value) STATE.NORMAL else STATE.ERROR,
                             emptyErrorText = stringResource(R.string.temp_password_error_empty_or_not_match),
                         ),
-                        onValueChange = {
+                        _onValueChange = {
                             newPassword.value = it
                             isErrorNewPassword.value =
                                 !helper.isValidPassword(newPassword.value)
                         },
-                        hint = stringResource(R.string.enter_new_temp_password),
-                        style = TEXTFIELDSTYLE.DEFAULT,
-                        modifier =
+                        _placeholderText = stringResource(R.string.enter_new_temp_password),
+                        styleType = TEXTFIELDSTYLE.DEFAULT,
+                        _modifier =
                         Modifier
                             .fillMaxWidth()
                             .height(53.dp),
-                        visualTransformation =
+                        _visualTransformation =
                         if (newPasswordVisibility.value) VisualTransformation.None else
                             PasswordVisualTransformation(),
                         keyboardType = KeyboardType.Password,
@@ -404,18 +404,18 @@ public fun ChangePhoneTempPassword(
                                 }
                             ),
                         ),
-                        onValueChange = {
+                        _onValueChange = {
                             newConfirmPassword.value = it
                             isErrorNewConfirmPassword.value =
                                 !helper.confirmpasswordvalidation(newPassword.value, it)
                         },
-                        hint = stringResource(R.string.enter_new_temp_password_again),
-                        style = TEXTFIELDSTYLE.DEFAULT,
-                        modifier =
+                        _placeholderText = stringResource(R.string.enter_new_temp_password_again),
+                        styleType = TEXTFIELDSTYLE.DEFAULT,
+                        _modifier =
                         Modifier
                             .fillMaxWidth()
                             .height(53.dp),
-                        visualTransformation =
+                        _visualTransformation =
                         if (newConfirmPasswordVisibility.value) VisualTransformation.None else
                             PasswordVisualTransformation(),
                         keyboardType = KeyboardType.Password,
@@ -435,17 +435,17 @@ public fun ChangePhoneTempPassword(
                             state = if (!isErrorPassword.value) STATE.NORMAL else STATE.ERROR,
                             emptyErrorText = stringResource(R.string.password_error_empty),
                         ),
-                        onValueChange = {
+                        _onValueChange = {
                             password.value = it
                             isErrorPassword.value = !helper.isValidPassword(password.value)
                         },
-                        hint = stringResource(R.string.enter_your_password),
-                        style = TEXTFIELDSTYLE.DEFAULT,
-                        modifier =
+                        _placeholderText = stringResource(R.string.enter_your_password),
+                        styleType = TEXTFIELDSTYLE.DEFAULT,
+                        _modifier =
                         Modifier
                             .fillMaxWidth()
                             .height(53.dp),
-                        visualTransformation =
+                        _visualTransformation =
                         if (passwordVisibility.value) VisualTransformation.None else
                             PasswordVisualTransformation(),
                         keyboardType = KeyboardType.Password,
@@ -508,9 +508,9 @@ public fun ChangePhoneTempPassword(
                         }
                     },
                     modifier = Modifier.fillMaxWidth(),
-                    btnState = BTNSTATE.ACTIVE,
-                    textStyle = MaterialTheme.typography.titleLarge,
-                    text = stringResource(R.string.save_)
+                    statue = BTNSTATE.ACTIVE,
+                    style = MaterialTheme.typography.titleLarge,
+                    contentText = stringResource(R.string.save_)
                 )
                 Spacer(modifier = Modifier.padding(5.dp))
             }

@@ -262,7 +262,7 @@ fun ContactInfo(
         ) {
             //--------------- Header ----------------------------------
             SubHeader(
-                title = stringResource(R.string.contactInfo)
+                text = stringResource(R.string.contactInfo)
             ) {
             }
             // 90% of the width, centred by the outer Column's CenterHorizontally.
@@ -337,8 +337,8 @@ fun ContactInfo(
                                 TextFieldData(
                                     label = currentFirstName.value,
                                     error = !isErrorContactName,
-                                    currentState = isErrorContactName.let { if (!it) STATE.NORMAL else STATE.ERROR },
-                                    errorMessage = stringResource(R.string.name_error_empty)
+                                    state = isErrorContactName.let { if (!it) STATE.NORMAL else STATE.ERROR },
+                                    errorMsg = stringResource(R.string.name_error_empty)
                                 ),
                                 { newValue ->
                                     currentFirstName.value = newValue
@@ -355,7 +355,7 @@ fun ContactInfo(
                                 Modifier
                                     .fillMaxWidth()
                                     .height(52.dp),
-                                maxLines = 1,
+                                _maxLines = 1,
                                 containerRadius = 24.dp
                             )
 
@@ -369,21 +369,21 @@ fun ContactInfo(
                                 }
 
                             TextDropDownComponent(
-                                dropDownState = dropDownState,
+                                currentState = dropDownState,
                                 modifier = Modifier
                                     .clip(shapeBigButtons.small),
-                                placeholder = (chosenGender.value?.name
+                                dropDownTitle = (chosenGender.value?.name
                                     ?: stringResource(R.string.gender)),
-                                dropdownList = genderItems ?: listOf(),
+                                items = genderItems ?: listOf(),
                                 selectedItem = chosenGender.value,
-                                onSelectedChanged = { newItem ->
+                                onItemSelected = { newItem ->
                                     isExpandedGender.value = false
                                     chosenGender.value = newItem
                                     isErrorGender = false
                                 },
                                 onCalIcon = { },
-                                isExpanded = isExpandedGender.value,
-                                isExpandedChanged = { expanded ->
+                                expanded = isExpandedGender.value,
+                                onExpandedChange = { expanded ->
                                     isExpandedGender.value = expanded
                                 },
                                 textColor = whiteColor,
@@ -420,8 +420,8 @@ fun ContactInfo(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(bottom = 7.dp),
-                                btnState = BTNSTATE.ACTIVE,
-                                buttonText = stringResource(R.string.save)
+                                statue = BTNSTATE.ACTIVE,
+                                contentText = stringResource(R.string.save)
                             )
                         }
                     }

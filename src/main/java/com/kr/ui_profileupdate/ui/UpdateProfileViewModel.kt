@@ -204,7 +204,7 @@ class UpdateProfileViewModel @Inject constructor(
                 }
                 is Resource.ErrorArray -> {
                     updateInfoState.value = GenericResponseState(
-                        errors = it.errorArray
+                        error = it.errorArray
                     )
                     Log.v("profile ", "update-> error is array "+it.errorArray)
                 }
@@ -221,9 +221,10 @@ class UpdateProfileViewModel @Inject constructor(
 
                 is Resource.ErrorString -> {
                     updateInfoState.value = GenericResponseState(
-                        errorDesc = it.errorString
+                        errorsString = it.errorString
                     )
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }
@@ -233,7 +234,7 @@ class UpdateProfileViewModel @Inject constructor(
             when(it){
                 is Resource.Success -> {
                         _genderState.value = MiscsState(
-                            listdata = it.data
+                            items = it.data?.filterNotNull()
                         )
                     Log.v("gender", it.data.toString())
                 }
@@ -241,7 +242,7 @@ class UpdateProfileViewModel @Inject constructor(
                     // Gender errors are reported through updateInfoState. _genderState keeps its
                     // previous value.
                     updateInfoState.value = GenericResponseState(
-                        errors = it.errorArray
+                        error = it.errorArray
                     )
                 }
                 is Resource.Loading -> {
@@ -271,7 +272,7 @@ class UpdateProfileViewModel @Inject constructor(
                 }
                 is Resource.ErrorArray -> {
                     changeEmailState.value = GenericResponseState(
-                        errors = it.errorArray
+                        error = it.errorArray
                     )
                     Log.v("profile ", "changeEmail-> error is ${it.errorArray}")
                 }
@@ -333,13 +334,13 @@ class UpdateProfileViewModel @Inject constructor(
                     }
                     is Resource.ErrorObject -> {
                         _loginState.value = GenericResponseState(
-                            error = it.errorObject?.errorDesc
+                            errorsString = it.errorObject?.errorDesc
                         )
 
                     }
                     is Resource.ErrorString -> {
                         _loginState.value = GenericResponseState(
-                            errorDesc = it.errorString
+                            errorsString = it.errorString
                         )
                     }
                     else -> {
@@ -361,7 +362,7 @@ class UpdateProfileViewModel @Inject constructor(
                 }
                 is Resource.ErrorArray -> {
                     _tempPasswordState.value = GenericResponseState(
-                        errors = it.errorArray
+                        error = it.errorArray
                     )
                 }
                 is Resource.Loading -> {
@@ -393,7 +394,7 @@ class UpdateProfileViewModel @Inject constructor(
                 }
                 is Resource.ErrorArray -> {
                     changeMobileState.value = GenericResponseState(
-                        errors = it.errorArray
+                        error = it.errorArray
                     )
                     Log.v("profile ", "changeMobile-> error is ${it.errorArray}")
                 }
@@ -439,7 +440,7 @@ class UpdateProfileViewModel @Inject constructor(
                 }
                 is Resource.ErrorArray -> {
                     _verifyUpdateMobileNumberState.value = GenericResponseState(
-                        errors = result.errorArray
+                        error = result.errorArray
                     )
                     Log.v(
                         "profile ",
@@ -480,7 +481,7 @@ class UpdateProfileViewModel @Inject constructor(
                 }
                 is Resource.ErrorArray -> {
                     _updateMobileNumberState.value = GenericResponseState(
-                        errors = result.errorArray
+                        error = result.errorArray
                     )
                     Log.v(
                         "profile ",

@@ -73,7 +73,7 @@ fun AllTransactionList(walletViewModel: WalletViewModel) {
                 ) {
                     // Reading an item by index lets Paging load the next page as the end nears.
                     items(lazyWalletTransactionItems.itemCount) { index ->
-                        TransactionsItem(transactionItem = lazyWalletTransactionItems[index])
+                        TransactionsItem(result = lazyWalletTransactionItems[index])
                     }
                     // Always kept last so the append spinner sits under the final row.
                     item {

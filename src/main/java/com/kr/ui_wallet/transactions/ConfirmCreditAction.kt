@@ -24,7 +24,7 @@ private class ConfirmCreditAction(private val isConfirmedSuccess: MutableState<B
         }else{
             if(coninueToConfirm.value){
                 // Country is read through the Ref at click time, so the latest selection is sent.
-                walletViewModel.transferCredit(amountTxt.value.toDouble(), FriendRequest(country = FriendRequest.Country(isdcode = selectedCountryCode.element.value.isdcode, isocode = selectedCountryCode.element.value.isocode, ), phoneNumber = phoneNumber.value))
+                walletViewModel.transferCredit(amountTxt.value.toDouble(), FriendRequest(country = FriendRequest.Country(isdcode = selectedCountryCode.element.value.isdcode, isocode = selectedCountryCode.element.value.isocode, ), mobileNumber = phoneNumber.value))
             }
         }
     }   //onConfirmClickButton

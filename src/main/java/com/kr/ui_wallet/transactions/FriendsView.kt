@@ -129,7 +129,7 @@ fun FriendsView(
             walletViewModel.populatesCustomerName(
                 request = FriendRequest(country = FriendRequest.Country(
                     dailCode, countryCode
-                ), phone = phone)
+                ), mobileNumber = phone)
             )
 
         }
@@ -181,19 +181,19 @@ fun FriendsView(
 
         TextFieldComponent(
             data = TextFieldData(
-                textValue = friendName.value.trim(),
+                text = friendName.value.trim(),
                 isErrorfriendName.not(),
                 state = if (isErrorfriendName.not()) STATE.NORMAL else STATE.ERROR
-            ), onTextChange = {
+            ), _onValueChange = {
 
                 friendName.value = it.trim()
                 isErrorfriendName = validationHelper.emptyvalidation(friendName.value.trim()).not()
 
-            }, hint = stringResource(R.string.enter_name), isReadOnly = null,
-            trailingIcon = {},
-            textFieldStyle = TEXTFIELDSTYLE.DEFAULT,
+            }, _placeholderText = stringResource(R.string.enter_name), isReadOnly = null,
+            _trailingIcon = {},
+            styleType = TEXTFIELDSTYLE.DEFAULT,
             prefix = null,
-            modifier = Modifier.fillMaxWidth(),
+            _modifier = Modifier.fillMaxWidth(),
             isTextFormatApply = false
         )
         //---------------------------spacer----------------------
@@ -233,7 +233,7 @@ fun FriendsView(
         Spacer(modifier = Modifier.padding(10.dp))
 
         SavedFriendsListView(
-            savedFriendsList = list?.response?.savedFriends,
+            list = list?.response?.savedFriends,
             onFriendSelected = { friend ->
                 onFriendSelected(friend)
             }, walletViewModel = walletViewModel

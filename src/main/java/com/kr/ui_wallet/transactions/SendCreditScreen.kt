@@ -123,12 +123,12 @@ fun SendCreditScreen(
     // the raw string.
     LaunchedEffect(key1 = sendCreditToFriendUiState.errorsString) {
         if (!sendCreditToFriendUiState.errorsString.isNullOrEmpty()){
-            SnackbarManager.showSnackbar(message = context.getString(com.kr.components.R.string.IOException), actionLabel = context.getString(com.kr.components.R.string.ok), duration = SnackbarDuration.Short, status = SnackBarStatus.ERROR.type)
+            SnackbarManager.showSnackbar(message = context.getString(com.kr.components.R.string.IOException), actionLabel = context.getString(com.kr.components.R.string.ok), duration = SnackbarDuration.Short, snackBarStatus = SnackBarStatus.ERROR.type)
         }
     }
     LaunchedEffect(key1 = populateCustomerNameUiState.errorsString) {
         if (!populateCustomerNameUiState.errorsString.isNullOrEmpty()){
-            SnackbarManager.showSnackbar(message = context.getString(com.kr.components.R.string.IOException), actionLabel = context.getString(com.kr.components.R.string.ok), duration = SnackbarDuration.Short, status = SnackBarStatus.ERROR.type)
+            SnackbarManager.showSnackbar(message = context.getString(com.kr.components.R.string.IOException), actionLabel = context.getString(com.kr.components.R.string.ok), duration = SnackbarDuration.Short, snackBarStatus = SnackBarStatus.ERROR.type)
         }
     }
     // Server errors show the first message in the list, falling back to the generic error text
@@ -137,19 +137,19 @@ fun SendCreditScreen(
         if (sendCreditToFriendUiState.error!=null){
             // The effect is keyed on the error value, so the same error object arriving again does
             // not show a second snackbar.
-            SnackbarManager.showSnackbar(message = sendCreditToFriendUiState.error?.errors?.getOrNull(0)?.message?:context.getString(com.kr.components.R.string.error), actionLabel = context.getString(com.kr.components.R.string.ok), duration = SnackbarDuration.Short, status = SnackBarStatus.ERROR.type)
+            SnackbarManager.showSnackbar(message = sendCreditToFriendUiState.error?.errors?.getOrNull(0)?.message?:context.getString(com.kr.components.R.string.error), actionLabel = context.getString(com.kr.components.R.string.ok), duration = SnackbarDuration.Short, snackBarStatus = SnackBarStatus.ERROR.type)
         }
     }
     LaunchedEffect(key1 = saveNewFriendUiState.error){
         if (saveNewFriendUiState.error!=null){
-            SnackbarManager.showSnackbar(message = saveNewFriendUiState.error?.errors?.getOrNull(0)?.message?:context.getString(com.kr.components.R.string.error), actionLabel = context.getString(com.kr.components.R.string.ok), duration = SnackbarDuration.Short, status = SnackBarStatus.ERROR.type)
+            SnackbarManager.showSnackbar(message = saveNewFriendUiState.error?.errors?.getOrNull(0)?.message?:context.getString(com.kr.components.R.string.error), actionLabel = context.getString(com.kr.components.R.string.ok), duration = SnackbarDuration.Short, snackBarStatus = SnackBarStatus.ERROR.type)
         }
     }
     // Save-friend failures use the same two-channel handling as the transfer: a generic text for
     // errorsString, the server message for error.
     LaunchedEffect(key1 = saveNewFriendUiState.errorsString) {
         if (!saveNewFriendUiState.errorsString.isNullOrEmpty()){
-            SnackbarManager.showSnackbar(message = context.getString(com.kr.components.R.string.IOException), actionLabel = context.getString(com.kr.components.R.string.ok), duration = SnackbarDuration.Short, status = SnackBarStatus.ERROR.type)
+            SnackbarManager.showSnackbar(message = context.getString(com.kr.components.R.string.IOException), actionLabel = context.getString(com.kr.components.R.string.ok), duration = SnackbarDuration.Short, snackBarStatus = SnackBarStatus.ERROR.type)
         }
     }
 
@@ -166,7 +166,7 @@ fun SendCreditScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            SubHeader(stringResource(R.string.my_wallet), rightIconCallBack = {})
+            SubHeader(stringResource(R.string.my_wallet), clickIcon = {})
             Column(
                 modifier = Modifier
                     .wrapContentHeight()
@@ -214,14 +214,14 @@ fun SendCreditScreen(
                         }
                         Spacer(modifier = Modifier.padding(10.dp))
                         TextFieldComponent(
-                            textData = TextFieldData(
+                            data = TextFieldData(
                                 text = amountTxt.value.trim(),
                                 isValid = !isErrorBalance.value,
                                 state = if (!isErrorBalance.value) STATE.NORMAL else STATE.ERROR,
-                                errorMessage = stringResource(R.string.invalid_balance)
+                                errorMsg = stringResource(R.string.invalid_balance)
                             ),
-                            onValueChange = amountTxtCallBack,
-                            hint = stringResource(R.string.enter_amount),
+                            _onValueChange = amountTxtCallBack,
+                            _placeholderText = stringResource(R.string.enter_amount),
                             null,
                             {},
                             TEXTFIELDSTYLE.DEFAULT,
@@ -234,24 +234,24 @@ fun SendCreditScreen(
                 // FriendsView owns phone, name, country and checkbox input and writes them back
                 // only through these callbacks.
                 FriendsView(
-                    amountTxt = amountTxt.value,
-                    phoneNumberEditTextCallBack = {
+                    amount = amountTxt.value,
+                    phoneNumber = {
                         phoneNumberEditText.value = it
                     },
-                    phoneNumberEditTextErrorCallBack = {
+                    validatePhoneNumber = {
                         isErrorPhone.value = it
                     },
-                    friendNameCallBack = { isError, populatesName ->
+                    validatePopulatesCustomerName = { isError, populatesName ->
                         isErrorPopulatesCustomerName.value = isError
                         friendNameEditText.value = populatesName
                     },
-                    selectedCountryCodeCallback = {
+                    selectedCountryCode = {
                         selectedCountryCode.value = it
                     },
-                    saveFriendCheckCallBack = {
+                    saveFriendCheck = {
                         saveFriendCheck.value = it
                     },
-                    onClickContactCallBack = {
+                    onFriendSelected = {
                         friendNameEditText.value = it.name.toString()
                         phoneNumberEditText.value = it.mobileNumber.toString()
                         if (!helper.isValidBalance(amountTxt.value)){
@@ -269,17 +269,17 @@ fun SendCreditScreen(
                             }
                         }
                     },
-                    model = walletViewModel,
-                    populatesCustomerNameUiState = populateCustomerNameUiState,
-                    friendsResponse = friendsUiState,
-                    userPref = userPreference
+                    walletViewModel = walletViewModel,
+                    populatesCustomerNameState = populateCustomerNameUiState,
+                    list = friendsUiState,
+                    userPreference = userPreference
                 )
                 Spacer(modifier = Modifier.padding(7.dp))
                 // The dialog is composed only while this flag is true. Clearing it anywhere
                 // dismisses the dialog.
                 if (coninueToConfirm.value){
                     CustomFullDialog(
-                        positiveCallback = {
+                        continueAction = {
                             if (coninueToConfirm.value){
                                 // The confirm branch is checked first, so while confirming this
                                 // only closes the dialog.
@@ -289,8 +289,8 @@ fun SendCreditScreen(
                                 isConfirmedSuccess.value = false
                             }
                         },
-                        negativeCallback = {},
-                        content = {
+                        cancel = {},
+                        view = {
                             Column(
                                 modifier = Modifier.fillMaxWidth(),
                                 verticalArrangement = Arrangement.Center,
@@ -337,8 +337,8 @@ fun SendCreditScreen(
                                 Spacer(modifier = Modifier.padding(10.dp))
                                 CustomOutlinedButton(
                                     modifier = Modifier.fillMaxWidth(0.7f),
-                                    btnState = BTNSTATE.ACTIVE,
-                                    text = stringResource(R.string._continue),
+                                    statue = BTNSTATE.ACTIVE,
+                                    contentText = stringResource(R.string._continue),
                                     onClick = {
                                         if (coninueToConfirm.value){
                                             coninueToConfirm.value = false
@@ -358,8 +358,8 @@ fun SendCreditScreen(
             // amount and phone are non-empty.
             CustomOutlinedButton(
                 modifier = Modifier.padding(top = 16.dp, bottom = 16.dp),
-                btnState = if (!(isErrorBalance.value) && !isErrorPhone.value &&!isErrorPopulatesCustomerName.value && phoneNumberEditText.value.isNotEmpty() && amountTxt.value.trim().isNotEmpty()) BTNSTATE.ACTIVE else BTNSTATE.INACTIVE,
-                text = stringResource(R.string._continue),
+                statue = if (!(isErrorBalance.value) && !isErrorPhone.value &&!isErrorPopulatesCustomerName.value && phoneNumberEditText.value.isNotEmpty() && amountTxt.value.trim().isNotEmpty()) BTNSTATE.ACTIVE else BTNSTATE.INACTIVE,
+                contentText = stringResource(R.string._continue),
                 onClick = {
                     if (!helper.isValidBalance(amountTxt.value)){
                         // An amount that fails the format check is flagged here instead of opening

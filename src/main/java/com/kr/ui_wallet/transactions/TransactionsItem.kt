@@ -91,7 +91,7 @@ fun TransactionsItem(result: WalletTransactionsResponseModel.Result?) {
                         style = MaterialTheme.typography.titleSmall
                     )
                     TextPriceComponent(
-                        price = result?.amount,
+                        amount = result?.amount,
                         fontWeight = FontWeight.Medium,
                         fontSize = 14.sp,
                         color = if (isDeduction) errorColor else labeltextfield

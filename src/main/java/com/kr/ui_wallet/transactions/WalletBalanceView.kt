@@ -80,7 +80,7 @@ fun WalletBalanceView(result: WalletBalanceResponseModel, navController: NavCont
                         verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start){
                         Text(text = stringResource(R.string.wallet_balance), color = primaryColor, style = MaterialTheme.typography.titleSmall)
                         TextPriceComponent(
-                            price = result.walletBalance,  fontWeight = FontWeight.Medium,
+                            amount = result.walletBalance,  fontWeight = FontWeight.Medium,
                             fontSize = 14.sp)
                     }
                     Row(
@@ -107,10 +107,10 @@ fun WalletBalanceView(result: WalletBalanceResponseModel, navController: NavCont
                     TextFieldComponent(
                         data = TextFieldData(amount.value.trim(),
                             isValid = !isErrorBalance.value,
-                            status = if (!isErrorBalance.value) STATE.NORMAL else STATE.ERROR,
-                            errorMessage = stringResource(R.string.invalid_balance)
+                            state = if (!isErrorBalance.value) STATE.NORMAL else STATE.ERROR,
+                            errorMsg = stringResource(R.string.invalid_balance)
                         ),
-                        onValueChange = {
+                        _onValueChange = {
                             amount.value = it.trim()
                             isErrorBalance.value = !helper.isValidBalance(amount.value.trim())
                             // A non-empty amount must also fit within the wallet balance
@@ -121,10 +121,10 @@ fun WalletBalanceView(result: WalletBalanceResponseModel, navController: NavCont
                                 isErrorBalance.value = !helper.isValidTransferBalance( result.walletBalance,amount.value.toDoubleOrNull() ?: 0.0)
                             }
                         },
-                        placeholderText = stringResource(id = R.string.enter_amount),
+                        _placeholderText = stringResource(id = R.string.enter_amount),
                         null,
                         {},
-                        textFieldStyle = TEXTFIELDSTYLE.DEFAULT,
+                        styleType = TEXTFIELDSTYLE.DEFAULT,
                         null,
                         keyboardType = KeyboardType.Number
                     )
@@ -144,8 +144,8 @@ fun WalletBalanceView(result: WalletBalanceResponseModel, navController: NavCont
                     }, modifier = Modifier
                         .fillMaxWidth(0.5f)
                         .padding(0.dp,0.dp,0.dp,15.dp),
-                        btnState = if (!isErrorBalance.value && amount.value.trim().length>0)  BTNSTATE.ACTIVE else BTNSTATE.INACTIVE,
-                        label = stringResource(R.string.transfer_credit))
+                        statue = if (!isErrorBalance.value && amount.value.trim().length>0)  BTNSTATE.ACTIVE else BTNSTATE.INACTIVE,
+                        contentText = stringResource(R.string.transfer_credit))
                 }
             }
 

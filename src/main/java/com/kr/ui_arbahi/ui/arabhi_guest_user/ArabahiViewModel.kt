@@ -37,7 +37,9 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 import okhttp3.ResponseBody
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ArabahiViewModel @Inject constructor(
     val imageLoader: ImageLoader,
     val userPreference: UserPreference,
@@ -193,13 +195,14 @@ class ArabahiViewModel @Inject constructor(
                 is Resource.ErrorArray -> {
                     _arbahiCustomerInfoState.value = GenericResponseState(
                         isLoading = false,
-                        errors = response.errorArray
+                        error = response.errorArray
                     )
 
                 }
 
                 is Resource.ErrorObject -> {}
                 is Resource.ErrorString -> {}
+                else -> {}
             }
 
         }.launchIn(viewModelScope)
@@ -221,7 +224,7 @@ class ArabahiViewModel @Inject constructor(
                 is Resource.ErrorArray -> {
                     _arbahiPortalTokeState.value = GenericResponseState(
                         isLoading = false,
-                        errors = response.errorArray
+                        error = response.errorArray
                     )
 
 
@@ -230,7 +233,7 @@ class ArabahiViewModel @Inject constructor(
                 is Resource.ErrorObject -> {
                     _arbahiPortalTokeState.value = GenericResponseState(
                         isLoading = false,
-                        errorMessage = response.errorObject?.error
+                        errorsString = response.errorObject?.error
                     )
 
                 }
@@ -238,7 +241,7 @@ class ArabahiViewModel @Inject constructor(
                 is Resource.ErrorString -> {
                     _arbahiPortalTokeState.value = GenericResponseState(
                         isLoading = false,
-                        errorString = response.errorString
+                        errorsString = response.errorString
                     )
 
                 }
@@ -276,6 +279,7 @@ class ArabahiViewModel @Inject constructor(
                     onLoaded(  _arbahiPortalTokeState.value.response?.token ?: "")
 
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
 
@@ -311,7 +315,7 @@ class ArabahiViewModel @Inject constructor(
                 is Resource.ErrorArray -> {
                     _redeemArbahiBalanceState.value = GenericResponseState(
                         isLoading = false,
-                        errors = response.errorArray
+                        error = response.errorArray
                     )
                     LoaderManager.showLoader(false)
 
@@ -328,6 +332,7 @@ class ArabahiViewModel @Inject constructor(
                 }
 
 
+                else -> {}
             }
 
         }.launchIn(viewModelScope)
@@ -365,7 +370,7 @@ class ArabahiViewModel @Inject constructor(
                     _otpArbahiBalanceState.value =
                         GenericResponseState(
                             isLoading = false,
-                            errors = response.errorArray
+                            error = response.errorArray
                         )
 
 
@@ -380,6 +385,7 @@ class ArabahiViewModel @Inject constructor(
 
 
                 }
+                else -> {}
             }
 
         }.launchIn(viewModelScope)
@@ -411,7 +417,7 @@ class ArabahiViewModel @Inject constructor(
                 is Resource.ErrorArray -> {
                     _removeArbahiBalanceState.value = GenericResponseState(
                         isLoading = false,
-                        errors = response.errorArray
+                        error = response.errorArray
                     )
                     LoaderManager.showLoader(false)
                 }
@@ -423,6 +429,7 @@ class ArabahiViewModel @Inject constructor(
                 is Resource.ErrorString -> {
                     LoaderManager.showLoader(false)
                 }
+                else -> {}
             }
 
         }.launchIn(viewModelScope)

@@ -172,7 +172,7 @@ fun AddressesScreen(
             .background(whiteColor)
             .fillMaxWidth()
     ) {
-        SubHeader(title = stringResource(com.kr.components.R.string.addresses)) {
+        SubHeader(text = stringResource(com.kr.components.R.string.addresses)) {
         }
         Spacer(modifier = Modifier.padding(4.dp))
         // A null or empty list shows the empty-state view in the same weighted slot.
@@ -194,7 +194,7 @@ fun AddressesScreen(
                                     item,
                                     selectedAddress.value,
                                     comeFrom == ComeFrom.PROFILE.comeFrom,
-                                    comeFrom = comeFrom,
+                                    comesFrom = comeFrom,
                                     onItemClick = {
                                         if (comeFrom == ComeFrom.CHECKOUT.comeFrom) {
                                             // In checkout, picking an address stores it, sends it
@@ -214,10 +214,10 @@ fun AddressesScreen(
                                             )
                                             navController.popBackStack()
                                         }
-                                    }, onDeleteClick = {
+                                    }, deleteClick = {
                                         viewModel.customAddress.value = it
                                         deleteAddress.value = true
-                                    }, onUpdate = {
+                                    }, updateClick = {
                                         handleUpdateClick(item, navController, true)
                                     }, onSetAsDefaultClick = {
                                         handleOnItemClick(it, viewModel)
@@ -243,7 +243,7 @@ fun AddressesScreen(
             CustomDialog(stringResource(R.string.delete_address_title),
                 stringResource(R.string.delete_address_desc), {
                     deleteAddress.value = false
-                }, bottomBtn = {
+                }, view = {
                     CustomOutlinedButton(onClick = {
                         (viewModel.customAddress.value as CustomAddress).id?.let {
                             viewModel.deleteAddress(it)
@@ -253,8 +253,8 @@ fun AddressesScreen(
                     }, modifier = Modifier
                         .fillMaxWidth(0.55f)
                         .padding(bottom = 10.dp)
-                        .height(49.dp), textStyle = MaterialTheme.typography.titleMedium, state = BTNSTATE.ACTIVEBR,
-                        title = stringResource(R.string.delete_address_title)
+                        .height(49.dp), style = MaterialTheme.typography.titleMedium, statue = BTNSTATE.ACTIVEBR,
+                        contentText = stringResource(R.string.delete_address_title)
                     )
                 }
             )
@@ -279,8 +279,8 @@ fun AddressesScreen(
             }, modifier = Modifier
                 .weight(1f)
                 .align(Alignment.CenterHorizontally),
-            title = stringResource(id = R.string.add_new_address),
-            state = BTNSTATE.ACTIVEWHITE, elevation = ButtonDefaults.buttonElevation(defaultElevation = 1.dp)
+            contentText = stringResource(id = R.string.add_new_address),
+            statue = BTNSTATE.ACTIVEWHITE, elevation = ButtonDefaults.buttonElevation(defaultElevation = 1.dp)
         )
         Spacer(modifier = Modifier.padding(10.dp))
     }

@@ -169,18 +169,18 @@ fun AddressListScreen(
                 // Only the first two addresses are shown here. "See all" opens the full list.
                 itemsIndexed(list.take(2)) { index, customAddress ->
                     AddressItem(
-                        modifier = Modifier,
-                        customAddress = customAddress,
-                        selectedAddress = selectedAddresState.value,
+                        _modifier = Modifier,
+                        address = customAddress,
+                        selected = selectedAddresState.value,
                         fillMaxWidth = false,
-                        comeFrom = ComeFrom.CHECKOUT.comeFrom,
-                        onSelectAddress = { address ->
+                        comesFrom = ComeFrom.CHECKOUT.comeFrom,
+                        onItemClick = { address ->
                             selectedAddresState.value = address
                             onItemClicked(address)
                             Log.v("selectedAddress_listView", address.toString())
                         },
-                        onDeleteClick = {},
-                        onUpdateClick = {
+                        deleteClick = {},
+                        updateClick = {
                             handleUpdateClick(
                                 customAddress,
                                 navController,

@@ -55,7 +55,7 @@ fun SelectAddressScreen(
                 message = it?.message ?: context.getString(ComponentsR.string.error),
                 actionLabel = context.getString(R.string.ok),
                 duration = SnackbarDuration.Short,
-                status = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
         }
 
@@ -106,7 +106,7 @@ fun SelectAddressScreen(
                 message = context.getString(ComponentsR.string.IOException),
                 actionLabel = context.getString(ComponentsR.string.ok),
                 duration = SnackbarDuration.Short,
-                status = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
         }
     }
@@ -134,9 +134,9 @@ fun SelectAddressScreen(
         AddressListScreen(
             navController = navController,
             comeFrom = comeFrom,
-            addresses = sortedAddresses.value,
+            list = sortedAddresses.value,
             selectedAddress = selectedAddress,
-            onAddressSelected = remember(onAddressSelected) { { address: CustomAddress -> onAddressSelected(address) } }
+            onItemClicked = remember(onAddressSelected) { { address: CustomAddress -> onAddressSelected(address) } }
         )
 
     AddNewAddressView(navController = navController, comeFrom = comeFrom)

@@ -121,7 +121,7 @@ class OrdersViewModel @Inject constructor(
 
                     is Resource.ErrorArray -> {
                         _getAllOrders.value =
-                            GenericResponseState(errorArray = result.errorArray)
+                            GenericResponseState(error = result.errorArray)
                         LoaderManager.showLoader(false)
                     }
 
@@ -130,7 +130,7 @@ class OrdersViewModel @Inject constructor(
                         // any earlier response or error rather than keeping it beside the flag.
                         // This also resets ordersPagingFlow to an empty flow until the next
                         // Success.
-                        _getAllOrders.value = GenericResponseState(loading = true)
+                        _getAllOrders.value = GenericResponseState(isLoading = true)
                         LoaderManager.showLoader(true)
                     }
 
@@ -138,9 +138,10 @@ class OrdersViewModel @Inject constructor(
 
                     is Resource.ErrorString -> {
                         _getAllOrders.value =
-                            GenericResponseState(errorString = result.errorString)
+                            GenericResponseState(errorsString = result.errorString)
                         LoaderManager.showLoader(false)
                     }
+                    else -> {}
                 }
             }.launchIn(viewModelScope)
     }
@@ -167,12 +168,12 @@ class OrdersViewModel @Inject constructor(
 
                     is Resource.ErrorArray -> {
                         _getOrderDetails.value =
-                            GenericResponseState(errorArray = result.errorArray)
+                            GenericResponseState(error = result.errorArray)
                         LoaderManager.showLoader(false)
                     }
 
                     is Resource.Loading -> {
-                        _getOrderDetails.value = GenericResponseState(loading = true)
+                        _getOrderDetails.value = GenericResponseState(isLoading = true)
                         LoaderManager.showLoader(true)
                     }
 
@@ -180,9 +181,10 @@ class OrdersViewModel @Inject constructor(
 
                     is Resource.ErrorString -> {
                         _getOrderDetails.value =
-                            GenericResponseState(errorString = result.errorString)
+                            GenericResponseState(errorsString = result.errorString)
                         LoaderManager.showLoader(false)
                     }
+                    else -> {}
                 }
             }.launchIn(viewModelScope)
     }
@@ -201,12 +203,12 @@ class OrdersViewModel @Inject constructor(
 
                     is Resource.ErrorArray -> {
                         _getShipmentDetails.value =
-                            GenericResponseState(errorArray = result.errorArray)
+                            GenericResponseState(error = result.errorArray)
                         LoaderManager.showLoader(false)
                     }
 
                     is Resource.Loading -> {
-                        _getShipmentDetails.value = GenericResponseState(loading = true)
+                        _getShipmentDetails.value = GenericResponseState(isLoading = true)
                         LoaderManager.showLoader(true)
                     }
 
@@ -214,9 +216,10 @@ class OrdersViewModel @Inject constructor(
 
                     is Resource.ErrorString -> {
                         _getShipmentDetails.value =
-                            GenericResponseState(errorString = result.errorString)
+                            GenericResponseState(errorsString = result.errorString)
                         LoaderManager.showLoader(false)
                     }
+                    else -> {}
                 }
             }.launchIn(viewModelScope)
     }
@@ -235,7 +238,7 @@ class OrdersViewModel @Inject constructor(
 
                     is Resource.ErrorArray -> {
                         _cancelOrderReasons.value =
-                            GenericResponseState(errorArray = result.errorArray)
+                            GenericResponseState(error = result.errorArray)
                         LoaderManager.showLoader(false)
                         // Passes the message of the first error, or an empty string when the error
                         // array, its list or the message is null. The state is updated before the
@@ -244,7 +247,7 @@ class OrdersViewModel @Inject constructor(
                     }
 
                     is Resource.Loading -> {
-                        _cancelOrderReasons.value = GenericResponseState(loading = true)
+                        _cancelOrderReasons.value = GenericResponseState(isLoading = true)
                         LoaderManager.showLoader(true)
                     }
 
@@ -252,9 +255,10 @@ class OrdersViewModel @Inject constructor(
 
                     is Resource.ErrorString -> {
                         _cancelOrderReasons.value =
-                            GenericResponseState(errorString = result.errorString)
+                            GenericResponseState(errorsString = result.errorString)
                         LoaderManager.showLoader(false)
                     }
+                    else -> {}
                 }
             }.launchIn(viewModelScope)
     }
@@ -281,7 +285,7 @@ class OrdersViewModel @Inject constructor(
                     }
 
                     is Resource.ErrorArray -> {
-                        _cancelOrder.value = GenericResponseState(errorArray = result.errorArray)
+                        _cancelOrder.value = GenericResponseState(error = result.errorArray)
                         LoaderManager.showLoader(false)
                         // Only an ErrorArray result reaches onFailure; an ErrorString result is
                         // reported through the cancelOrder state alone.
@@ -289,7 +293,7 @@ class OrdersViewModel @Inject constructor(
                     }
 
                     is Resource.Loading -> {
-                        _cancelOrder.value = GenericResponseState(loading = true)
+                        _cancelOrder.value = GenericResponseState(isLoading = true)
                         LoaderManager.showLoader(true)
                     }
 
@@ -300,7 +304,7 @@ class OrdersViewModel @Inject constructor(
                     }
 
                     is Resource.ErrorString -> {
-                        _cancelOrder.value = GenericResponseState(errorString = result.errorString)
+                        _cancelOrder.value = GenericResponseState(errorsString = result.errorString)
                         LoaderManager.showLoader(false)
                     }
 
@@ -327,12 +331,12 @@ class OrdersViewModel @Inject constructor(
                     }
 
                     is Resource.ErrorArray -> {
-                        _reorderState.value = GenericResponseState(errorArray = result.errorArray)
+                        _reorderState.value = GenericResponseState(error = result.errorArray)
                         LoaderManager.showLoader(false)
                     }
 
                     is Resource.Loading -> {
-                        _reorderState.value = GenericResponseState(loading = true)
+                        _reorderState.value = GenericResponseState(isLoading = true)
                         LoaderManager.showLoader(true)
                     }
 
@@ -341,7 +345,7 @@ class OrdersViewModel @Inject constructor(
                     }
 
                     is Resource.ErrorString -> {
-                        _reorderState.value = GenericResponseState(errorString = result.errorString)
+                        _reorderState.value = GenericResponseState(errorsString = result.errorString)
                         LoaderManager.showLoader(false)
                     }
 

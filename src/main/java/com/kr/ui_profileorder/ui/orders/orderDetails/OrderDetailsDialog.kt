@@ -115,8 +115,8 @@ fun Item(title: String = "", value: String? = null, isPrice: Boolean? = false, c
                 // When the value is null or empty, the price branch draws no value at all, and the
                 // title keeps only its half-width weight.
                 if(!value.isNullOrEmpty()){
-                    TextPriceComponent(value = value.trim().toDouble(),
-                        font =  FontWeight.Medium,
+                    TextPriceComponent(amount = value.trim().toDouble(),
+                        fontWeight =  FontWeight.Medium,
                         fontSize = 14.sp,
                         color = black90,
                         modifier = Modifier.weight(.5f),
@@ -192,9 +192,9 @@ fun Summary(summary1: Summary?, summary: List<Summary>) {
                 //value
                 summary1?.price?.value?.let {
                     TextPriceComponent(
-                        value = it,
+                        amount = it,
                         modifier = Modifier.weight(0.3f),
-                        font = FontWeight .Medium,
+                        fontWeight = FontWeight .Medium,
                         fontSize = 14.sp,
                         color = if (summary1.code?.contains("DISCOUNT") == true) discountAmountColor else black90,
                         textAlign = TextAlign.End
@@ -287,11 +287,11 @@ fun Summary(summary1: Summary?, summary: List<Summary>) {
                         //value
                         it?.price?.value?.let { value ->
                             TextPriceComponent(
-                                value = value,
+                                amount = value,
                                 modifier = Modifier.weight(0.3f),
                                 color = if (it.code?.contains("DISCOUNT") == true) discountAmountColor else primaryColor,
                                 fontSize = 12.sp,
-                                font = FontWeight.Normal,
+                                fontWeight = FontWeight.Normal,
                                 textAlign = TextAlign.End
                             )
                         }
@@ -347,9 +347,9 @@ fun DeliveryCost(list: List<AppliedDeliveryMode?>?) {
             //value
             if(cost.isNotEmpty()){
                 TextPriceComponent(
-                    value = cost.toDouble(),
+                    amount = cost.toDouble(),
                     modifier = Modifier.weight(0.3f),
-                    font = FontWeight.Medium,
+                    fontWeight = FontWeight.Medium,
                     fontSize = 14.sp,
                     color = black90,
                     textAlign = TextAlign.End)
@@ -410,8 +410,8 @@ fun DeliveryCost(list: List<AppliedDeliveryMode?>?) {
                         }
                         //value
                         TextPriceComponent(
-                            value = it?.deliveryCost,
-                            font = FontWeight.Bold,
+                            amount = it?.deliveryCost,
+                            fontWeight = FontWeight.Bold,
                             fontSize = 16.sp,
                         )
                     }

@@ -132,7 +132,7 @@ fun MyOrderScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
-                .padding(start = 16.dp, end = 20.dp), order = selectedItem.value) {
+                .padding(start = 16.dp, end = 20.dp), item = selectedItem.value) {
             // Dismissing only hides the dialog; the last selected order stays in selectedItem.
             showOrderDetails.value = false
         }

@@ -90,10 +90,10 @@ fun CancelOrderDialog(orderId:String, shipmentId:String, onDismiss:(data:String,
 
     ) {
         CustomDialog(stringResource(R.string.help_us_msg), stringResource(R.string.why_cancel_orders),
-            onDismiss = {
+            cancel = {
                         onDismiss("cancel", null)
             },
-            content = {
+            view = {
                 Column(
                     modifier = Modifier.fillMaxWidth(0.9f),
                     verticalArrangement = Arrangement.Center,
@@ -121,10 +121,10 @@ fun CancelOrderDialog(orderId:String, shipmentId:String, onDismiss:(data:String,
                             // radio rows.
                             CircleCheckbox(
                                 isChecked = mutableStateOf(selectedItem == option),
-                                onCheckedChanged = { selectedItem = option },
-                                checkBgColor = secondaryColor,
-                                checkColor = whiteColor,
-                                uncheckedBgColor = primaryColor
+                                onCheckedChange = { selectedItem = option },
+                                checkedColor = secondaryColor,
+                                checkmarkColor = whiteColor,
+                                uncheckedColor = primaryColor
 
                             )
 
@@ -150,19 +150,19 @@ fun CancelOrderDialog(orderId:String, shipmentId:String, onDismiss:(data:String,
                             STATE.NORMAL,
                             stringResource(id = com.kr.ui_profile.R.string.add_your_note_here)
                         ),
-                        onValueChange = {
+                        _onValueChange = {
                             otherText.value = it
 
                         },
-                        hint = stringResource(id = com.kr.ui_profile.R.string.add_your_note_here),
-                        textfieldstyle = TEXTFIELDSTYLE.DEFAULT,
-                        modifier = Modifier
+                        _placeholderText = stringResource(id = com.kr.ui_profile.R.string.add_your_note_here),
+                        styleType = TEXTFIELDSTYLE.DEFAULT,
+                        _modifier = Modifier
                             .fillMaxWidth()
                             .align(Alignment.CenterHorizontally)
                             .padding(start = 16.dp)
                             .height(100.dp)
                         ,
-                        noOfLines = 5
+                        _maxLines = 5
                     )
                     Spacer(modifier = Modifier.padding(10.dp))
 
@@ -203,7 +203,7 @@ fun CancelOrderDialog(orderId:String, shipmentId:String, onDismiss:(data:String,
         LoaderManager.showLoader(loading)
         // The popup shows while either the reason list or the cancel request is in flight.
         PopupLoader(
-            showPopup =   cancel.isLoading||loading,
+            isLoading =   cancel.isLoading||loading,
             imageLoader = model.imageLoader
         )    }
 

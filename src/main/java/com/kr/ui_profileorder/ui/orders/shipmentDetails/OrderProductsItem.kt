@@ -79,7 +79,7 @@ fun OrderProductItems(
                 context = context,
                 modifier = Modifier.fillMaxSize().clip(shape = shapeCard.small)
                     .background(whiteColor, shapeCard.small),
-                imageUrl = imageUrl,
+                url = imageUrl,
                 imageLoader = viewModel.imageLoader,
                 contentScale = ContentScale.FillBounds
             )
@@ -110,7 +110,7 @@ fun OrderProductItems(
                 // that slot stays empty.
                 entry?.orderEntry?.totalPriceWithTaxWithDiscount?.value?.let {
                     TextPriceComponent(
-                        price = entry?.orderEntry?.totalPriceWithTaxWithDiscount?.value,
+                        amount = entry?.orderEntry?.totalPriceWithTaxWithDiscount?.value,
                         fontWeight = FontWeight.Medium,
                         fontSize = 16.sp,
                         modifier = Modifier.weight(0.4f)
@@ -139,12 +139,12 @@ fun OrderProductItems(
                     } == true
                 ) {
                     TextPriceComponent(
-                        price = entry?.orderEntry?.totalPriceWithTaxNoDiscount?.value,
+                        amount = entry?.orderEntry?.totalPriceWithTaxNoDiscount?.value,
                         fontWeight = FontWeight.Medium,
                         fontSize = 16.sp,
                         modifier = Modifier.weight(0.4f),
                         color = errorColor,
-                        isStrikethrough = true
+                        strikeThrough = true
                     )
                 }
             }

@@ -49,7 +49,7 @@ fun LazyItemScope.PickupStoreItem(shipment: ShipmentDetailsModel) {
                 item = it,
                 selectedStoreId = Store(),
                 enableItem = true,
-                onClick = StoreClick
+                onItemClicked = StoreClick
             )
         }
     }

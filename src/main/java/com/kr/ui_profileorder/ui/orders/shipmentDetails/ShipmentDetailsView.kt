@@ -92,7 +92,7 @@ fun ShipmentDetailsView(
             SnackbarManager.showSnackbar(
                 orderError,
                 context.getString(com.kr.ui_component.R.string.ok),
-                status = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
             // Reset only after the snackbar is queued, and only in the branch that showed it.
             viewModel.resetOrder()

@@ -41,11 +41,11 @@ fun LazyItemScope.ShippingAddressItem(shipment: ShipmentDetailsModel?) {
             // The item is never marked selected. All four callbacks are singleton objects whose
             // invoke does nothing, so taps and actions here have no effect.
             AddressItem(
-                modifier = Modifier,
+                _modifier = Modifier,
                 address = it,
                 isSelected = false,
-                comeFrom = ComeFrom.ORDERS.comeFrom,
-                onAddressClick = AddressCallbackOne,
+                comesFrom = ComeFrom.ORDERS.comeFrom,
+                onItemClick = AddressCallbackOne,
                 onProtocolClick = AddressCallbackTwo,
                 onRateClick = AddressCallbackThree,
                 onMoveDriver = AddressCallbackFour
