@@ -418,7 +418,7 @@ fun ChangePassword(
                                 !isErrorNewConfirmPassword.value
                             ){
                                 viewModel.setTempPassword(
-                                   password =  newPassword.value
+                                   newPassword =  newPassword.value
                                 )
                             } else {
                                 // The toast is delayed 700 ms in the composition's scope, so it is
@@ -441,7 +441,7 @@ fun ChangePassword(
                             ) {
                                 viewModel.changePassword(
                                     newPassword = newPassword.value,
-                                    oldPassword = oldPassword.value
+                                    currentPassword = oldPassword.value
                                 )
                             } else {
                                 // On the normal path the toast shows at once, with a general

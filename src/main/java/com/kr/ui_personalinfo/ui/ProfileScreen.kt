@@ -219,7 +219,7 @@ fun ProfileScreen(
                 }
                 accountDeleted()
             },
-            onError = {
+            onFail = {
                 if (it != null) {
                     // Only non-null error messages are shown. A null error gives no feedback here.
                     coroutineCap.launch {

@@ -72,9 +72,9 @@ class ProfileScreenImageSection(
                 // false.
                 btnmediaUploadClicked.value = true
                 viewModel.mediaUpload(
-                    type = "images",
-                    typeName = "USERAVATAR",
-                    mimeType = fileExtension,
+                    folder = "images",
+                    mediaType = "USERAVATAR",
+                    mime = fileExtension,
                     file = imageFile
                 )
             },

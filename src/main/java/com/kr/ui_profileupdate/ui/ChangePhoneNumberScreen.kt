@@ -196,8 +196,8 @@ fun ChangePhone(
                 otpViewModel.verifyUpdateMobileNumber(
                     newPassword.value, VerifyAndUpdateMobileNumberReqModel(
                         country = country,
-                        customerLoginId = userUid.value,
-                        mobileNo = mobile.value
+                        uid = userUid.value,
+                        mobileNumber = mobile.value
                     )
                 )
             } else if (newPassword.value.isEmpty()) {

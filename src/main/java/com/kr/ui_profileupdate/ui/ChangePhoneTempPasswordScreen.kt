@@ -182,12 +182,12 @@ public fun ChangePhoneTempPassword(
                 // Marks the save so the ACCEPT handler below goes on to the OTP step.
                 saveButtonClick.value = true
                 otpViewModel.verifyUpdateMobileNumber(
-                    token = newPassword.value, verifyAndUpdateMobileNumberReqModel =
+                    password = newPassword.value, reqModel =
                     VerifyAndUpdateMobileNumberReqModel(
                         country =
                         VerifyAndUpdateMobileNumberReqModel.Country(
-                            isoCode = selectedCountry.value.isocode,
-                            isdCode = selectedCountry.value.isdcode,
+                            isocode = selectedCountry.value.isocode,
+                            isdcode = selectedCountry.value.isdcode,
                         ),
                         mobileNumber = mobile,
                         uid = userUid.value,
@@ -492,12 +492,12 @@ public fun ChangePhoneTempPassword(
                                 // started it.
                                 saveButtonClick.value = true
                                 otpViewModel.verifyUpdateMobileNumber(
-                                    token = password.value, verifyAndUpdateMobileNumberReqModel =
+                                    password = password.value, reqModel =
                                     VerifyAndUpdateMobileNumberReqModel(
                                         country =
                                         VerifyAndUpdateMobileNumberReqModel.Country(
-                                            isoCode = selectedCountry.value.isocode,
-                                            isdCode = selectedCountry.value.isdcode,
+                                            isocode = selectedCountry.value.isocode,
+                                            isdcode = selectedCountry.value.isdcode,
                                         ),
                                         mobileNumber = mobile,
                                         uid = userUid.value,

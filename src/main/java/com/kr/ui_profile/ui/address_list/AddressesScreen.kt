@@ -93,7 +93,7 @@ fun AddressesScreen(
                 viewModel.setAddressToCart(
                     viewModel.cartId.value as String,
                     viewModel.userType.value as String, (viewModel.selectedAddress.value as CustomAddress).id?:"",
-                    onSuccess = {
+                    onLoaded = {
                         callCartDetails()
                     }
                 )

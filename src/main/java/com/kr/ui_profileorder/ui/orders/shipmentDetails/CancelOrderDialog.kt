@@ -66,7 +66,7 @@ fun CancelOrderDialog(orderId:String, shipmentId:String, onDismiss:(data:String,
     LaunchedEffect(Unit) {
         model.cancelOrderReasons(orderId = orderId,
             shipmentId = shipmentId,
-            onError = {
+            onFailure = {
                 onDismiss("fail", it)
             }
         )
@@ -174,9 +174,9 @@ fun CancelOrderDialog(orderId:String, shipmentId:String, onDismiss:(data:String,
                             // current selection and note.
                             model.cancelOrder(orderId, shipmentId,
                                 CancelRequest(selectedItem.code, otherText.value),
-                                onSuccess = {
+                                onLoaded = {
                                     onDismiss("success", null)
-                                }, onError = {
+                                }, onFailure = {
                                     onDismiss("fail", it)
 
                                 })

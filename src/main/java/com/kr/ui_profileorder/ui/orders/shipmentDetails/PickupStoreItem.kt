@@ -47,8 +47,8 @@ fun LazyItemScope.PickupStoreItem(shipment: ShipmentDetailsModel) {
             // a fresh default Store.
             StoreItem(
                 item = it,
-                selectedStoreId = Store(),
-                enableItem = true,
+                selected = Store(),
+                isShowWorkingHour = true,
                 onItemClicked = StoreClick
             )
         }

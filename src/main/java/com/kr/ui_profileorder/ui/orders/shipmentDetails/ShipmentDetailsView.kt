@@ -108,37 +108,37 @@ fun ShipmentDetailsView(
     ) {
 
         item {
-            shipmentDetailsHeader(navController = navController)
+            ContactWithDawaaItemContent(navController = navController)
         }
 
         // A null model has a null deliveryMode, which never equals the pickup code, so it takes
         // the delivery branch and also gets an address row.
         if(model?.deliveryMode == DeliveryMode.PICKUP.code) {
             item {
-                pickupShipmentDetails(model)
+                ShipmentSummary(model)
+                PickupStoreItem(model)
             }
         } else {
             item {
-                deliveryShipmentDetails(model)
+                ShipmentSummary(model)
             }
         }
 
         // hide pickup address
         if(model?.deliveryMode != DeliveryMode.PICKUP.code) {
             item {
-                shipmentAddress(model,context)
+                ShippingAddressItem(model)
             }
         }
 
-        item {
-            shipmentItems(model, navController, viewModel)
+        val entries = model?.entries.orEmpty()
+        items(entries.size) { index ->
+            Column(modifier = Modifier.padding(horizontal = 16.dp)) {
+                OrderProductItems(navController, entries[index], viewModel, index == entries.lastIndex)
+            }
         }
 
-        item {
-            shipmentActions(
-                model, navController,viewModel = viewModel,
-                cartId.value,sharedCartViewModel)
-        }
+        item(content = ShipmentDetailsItem(model, navController, viewModel, cartId, sharedCartViewModel))
 
     }
 }
@@ -184,7 +184,7 @@ fun ContactWithDawaa(navController: NavController) {
                         shape = shapeBigButtons.small,
                         border = BorderStroke(2.dp, color = primaryColor),
                         colors = CardDefaults.cardColors(whiteColor)) {
-                        contactWithDawaaCallButton(context)
+                        CallUsRowContent(context)
                     }
                     Card(modifier = Modifier
                         .width(135.dp)
@@ -192,7 +192,7 @@ fun ContactWithDawaa(navController: NavController) {
                         shape = shapeBigButtons.small,
                         border = BorderStroke(2.dp, color = primaryColor),
                         colors = CardDefaults.cardColors(whiteColor)) {
-                        contactWithDawaaChatButton(navController)
+                        ChatRowContent(navController)
                     }
                 }
                 Spacer(modifier = Modifier.padding(15.dp))
@@ -222,12 +222,12 @@ fun Reorder(
                         // This scope is not tied to the composition, so the work still runs after
                         // the dialog or this view leaves it.
                         CoroutineScope(Dispatchers.Main).launch {
-                            reorderSucceeded(context, navController)
+                            showCancelOrderSuccess(context, navController)
                         }
                     }
                     if (status == "fail") {
                         CoroutineScope(Dispatchers.Main).launch {
-                            reorderFailed(arabicMessage, context)
+                            showReorderError(arabicMessage, context)
                         }
                     }
                 }
@@ -282,7 +282,7 @@ fun Reorder(
                     shape = shapeCard.small,
 
                     ) {
-                    reorderLabel()
+                    ShipmentActionLabel(stringResource(R.string.reorder), primaryColor)
                 }
             }
 
@@ -296,7 +296,7 @@ fun Reorder(
                     shape = shapeCard.small
                 ) {
 
-                    cancelOrderLabel()
+                    ShipmentActionLabel(stringResource(R.string.cancel_order), errorColor)
                 }
 
             }
@@ -305,4 +305,39 @@ fun Reorder(
 
 
     }
+}
+
+/** The order and shipment numbers and, for a delivery, its scheduled time. */
+@Composable
+private fun ShipmentSummary(model: ShipmentDetailsModel?) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(start = 16.dp, end = 16.dp)
+    ) {
+        model?.orderCode?.let {
+            Text(text = stringResource(R.string.order_number) + " " + it, color = primaryColor, style = MaterialTheme.typography.titleMedium)
+        }
+        model?.aldawaaDocumentCode?.let {
+            Text(text = stringResource(R.string.shipment) + " " + it, color = primaryColor, style = MaterialTheme.typography.bodyLarge)
+        }
+        if (model?.deliveryMode != DeliveryMode.PICKUP.code && model?.deliveryScheduleFromTime != null) {
+            Text(
+                text = stringResource(R.string.delivery_time) + " " + model.deliveryScheduleFromTime + " - " + (model.deliveryScheduleToTime ?: ""),
+                color = primaryColor,
+                style = MaterialTheme.typography.bodyLarge
+            )
+        }
+    }
+}
+
+@Composable
+private fun ShipmentActionLabel(text: String, color: androidx.compose.ui.graphics.Color) {
+    Text(
+        text = text,
+        modifier = Modifier.padding(horizontal = 15.dp, vertical = 8.dp),
+        color = color,
+        textAlign = androidx.compose.ui.text.style.TextAlign.Center,
+        style = MaterialTheme.typography.titleMedium
+    )
 }

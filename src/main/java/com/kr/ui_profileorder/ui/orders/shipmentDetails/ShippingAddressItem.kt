@@ -43,12 +43,12 @@ fun LazyItemScope.ShippingAddressItem(shipment: ShipmentDetailsModel?) {
             AddressItem(
                 _modifier = Modifier,
                 address = it,
-                isSelected = false,
+                showSetAsDefault = false,
                 comesFrom = ComeFrom.ORDERS.comeFrom,
                 onItemClick = AddressCallbackOne,
-                onProtocolClick = AddressCallbackTwo,
-                onRateClick = AddressCallbackThree,
-                onMoveDriver = AddressCallbackFour
+                deleteClick = AddressCallbackTwo,
+                updateClick = AddressCallbackThree,
+                onSetAsDefaultClick = AddressCallbackFour
             )
         }
     }
