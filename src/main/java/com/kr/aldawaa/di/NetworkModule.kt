@@ -259,29 +259,4 @@ object NetworkModule {
     ): com.kr.prescription_datasource.network.ApiInterface =
         ownRetrofit(MyNativeKeys.getAPP_BASE_URL_PRESCRIPTION(), okHttpClient, converterFactory)
             .create(com.kr.prescription_datasource.network.ApiInterface::class.java)
-
-    @Singleton
-    @Provides
-    fun provideProfileApiService(retrofit: Retrofit): com.kr.profile_datasource.network.ApiInterface =
-        retrofit.create(com.kr.profile_datasource.network.ApiInterface::class.java)
-
-    @Singleton
-    @Provides
-    fun provideCheckoutApiService(retrofit: Retrofit): com.kr.checkout_datasource.ApiInterface =
-        retrofit.create(com.kr.checkout_datasource.ApiInterface::class.java)
-
-    @Singleton
-    @Provides
-    fun provideArbahiApiService(retrofit: Retrofit): com.kr.arbahi_datasource.network.ApiInterface =
-        retrofit.create(com.kr.arbahi_datasource.network.ApiInterface::class.java)
-
-    /** The last-mile (delivery tracking) service is on its own base URL (native key). */
-    @Singleton
-    @Provides
-    fun providLastMailRetrofit(
-        okHttpClient: OkHttpClient,
-        converterFactory: Converter.Factory
-    ): com.kr.profile_datasource.network.TrackingApiInterface =
-        ownRetrofit(MyNativeKeys.getAPP_BASE_URL_LASTMAIL(), okHttpClient, converterFactory)
-            .create(com.kr.profile_datasource.network.TrackingApiInterface::class.java)
 }
