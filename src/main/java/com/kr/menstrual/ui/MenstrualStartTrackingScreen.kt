@@ -274,10 +274,10 @@ fun MenstrualStartTrackingScreen(
                         showStartDateEndDateMSG.value = true
                     } else {
                         createMenstrualCycleRequest = CreateMenstrualCycleReqModel(
-                            cycleDuration = cycleLong,
-                            lastMenstrualCycleEndDate = endDate.value,
+                            cycleLong = cycleLong,
+                            endDate = endDate.value,
                             notifyMe = isNotifySelected.value,
-                            lastMenstrualCycleStartDate = startDate.value
+                            startDate = startDate.value
                         )
                         if (!viewModel.fromUpdate.value) {
                             Log.v("createMenstrualCycleRequestFromCreate", createMenstrualCycleRequest.toString())
@@ -299,14 +299,14 @@ fun MenstrualStartTrackingScreen(
                     }
                 },
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                state = BTNSTATE.ACTIVE,
-                text = stringResource(id = R.string.track_now),
+                statue = BTNSTATE.ACTIVE,
+                contentText = stringResource(id = R.string.track_now),
             )
         }
 
         // The loader stays visible while either the create request or the update request is
         // loading.
-        val loading = createData.isLoading() || updateData.isLoading()
+        val loading = createData.isLoading || updateData.isLoading
         Loader(context, viewModel.imageLoader, loading)
     }
 }

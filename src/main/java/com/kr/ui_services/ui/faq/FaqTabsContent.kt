@@ -33,16 +33,16 @@ internal class FaqTabsContent(
     private val viewModel: FaqViewModel,
     private val selectedIndex: MutableState<Int>,
     private val tabNames: SnapshotStateList<String>
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun ColumnScope.invoke() {
+    operator fun ColumnScope.invoke() {
         Spacer(modifier = Modifier.padding(10.dp))
 
         // Each edit goes straight into viewModel.searchValue, and the search runs wherever that
         // value is watched.
         SearchTxtField(
             focusManager = focusManager,
-            onChange = { searchTxt, i ->
+            onValueChange = { searchTxt, i ->
                 viewModel.searchValue.value = searchTxt
                 Log.v("searchValue", " is $searchTxt its leangh $i")
             })
@@ -97,3 +97,14 @@ internal class FaqTabsContent(
 
     }
 }
+
+/**
+ * The FAQ card's search field and topic tabs, as FaqInfoScreen calls them inside its card.
+ */
+@Composable
+fun ColumnScope.FaqInfoCardContent(
+    focusManager: FocusManager,
+    viewModel: FaqViewModel,
+    selectedIndex: MutableState<Int>,
+    tabNames: SnapshotStateList<String>
+) = with(FaqTabsContent(focusManager, viewModel, selectedIndex, tabNames)) { invoke() }
