@@ -72,14 +72,14 @@ class ProfileScreenImageSection(
                 // false.
                 btnmediaUploadClicked.value = true
                 viewModel.mediaUpload(
-                    type = "images",
-                    typeName = "USERAVATAR",
-                    mimeType = fileExtension,
+                    folder = "images",
+                    mediaType = "USERAVATAR",
+                    mime = fileExtension,
                     file = imageFile
                 )
             },
             btnkey = BTNSTATE.ACTIVE,
-            buttonText = stringResource(id = R.string.upload_profile_btn),
+            contentText = stringResource(id = R.string.upload_profile_btn),
             modifier =
                 Modifier
                     .fillMaxWidth(0.6f)

@@ -133,7 +133,7 @@ fun ServicesComponentScreen(
                         val value2 = componentViewModel.genderCode.value
                         val value3 = componentViewModel.accessToken.value
                         clickHanding(urlEn, urlAr, navController,value1,value2,value3,context,
-                            onUserAccountClick = {
+                            arbahiHandling = {
                                 if(it == PreferencesDataStore.Types.USER.name) {
                                     // USER accounts open the in-app account screen. Every other
                                     // type opens the portal in the web view.
@@ -149,14 +149,14 @@ fun ServicesComponentScreen(
                                 }
 
                             },
-                            onLoginIconClick = {
+                            goLogin = {
                                 isLoginDilogShow = true
                             },
-                            openGiftCardWebview = { pageValue ->
+                            goCura = { pageValue ->
                                 curaPageValue = pageValue
                                 openConsultationDialog = true
                             },
-                            logoutFromGiftcard = {
+                            logOut = {
                                  Log.v("logOut","logoutFromGiftcard")
                                 logOut()
                             }
@@ -169,16 +169,16 @@ fun ServicesComponentScreen(
     // Dismissing passes the dialog's own boolean back, so the dialog decides whether it stays
     // open.
     if(openConsultationDialog) {
-        ConsultationDialog(pageVal = curaPageValue,
-            onDismiss = {openConsultationDialog = it},
-            consultationKey = {
+        ConsultationDialog(consultationType = curaPageValue,
+            onCancelClick = {openConsultationDialog = it},
+            onAcceptClick = {
                 _consultationKey(it)
                 Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
                 openConsultationDialog = false} )
     }
 
     if(isLoginDilogShow) {
-        LoginDialog(onDismiss = {isLoginDilogShow = false}, onLogin = {
+        LoginDialog(dismiss = {isLoginDilogShow = false}, goLogin = {
             navController.navigate(Screens.LOGIN_SCREEN.name)
         })
     }
@@ -196,10 +196,10 @@ fun ServicesComponentItems(
     // Candidate heights are grouped by screen size. Only isSmall is used here, and it picks the
     // smaller typography.
     val isSmallMobileDevice = decideHeightByLangAndDensity(context, Constants.CURRENT_LANG,
-    _500Height = 380,
-    _600Height = 342,
-    _700Height = 330,
-    otherHeight = 305
+    highDensityArMax = 380,
+    highDensityEnMax = 342,
+    mediumDensityArMax = 330,
+    mediumDensityEnMax = 305
     )
     // This is remembered once per item, so it keeps the first isSmall value even if later
     // recompositions compute another.
@@ -231,7 +231,7 @@ fun ServicesComponentItems(
                             .width(146.dp)
                             .height(166.dp)
                             .clip(RoundedCornerShape(16.dp)),
-                        image = component.mobileUrl ?: "",
+                        url = component.mobileUrl ?: "",
                         imageLoader = viewModel.imageLoader,
                         contentScale = ContentScale.FillBounds,
                     )

@@ -47,9 +47,9 @@ fun LazyItemScope.PickupStoreItem(shipment: ShipmentDetailsModel) {
             // a fresh default Store.
             StoreItem(
                 item = it,
-                selectedStoreId = Store(),
-                enableItem = true,
-                onClick = StoreClick
+                selected = Store(),
+                isShowWorkingHour = true,
+                onItemClicked = StoreClick
             )
         }
     }

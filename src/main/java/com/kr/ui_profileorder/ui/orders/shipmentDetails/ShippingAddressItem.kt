@@ -41,14 +41,14 @@ fun LazyItemScope.ShippingAddressItem(shipment: ShipmentDetailsModel?) {
             // The item is never marked selected. All four callbacks are singleton objects whose
             // invoke does nothing, so taps and actions here have no effect.
             AddressItem(
-                modifier = Modifier,
+                _modifier = Modifier,
                 address = it,
-                isSelected = false,
-                comeFrom = ComeFrom.ORDERS.comeFrom,
-                onAddressClick = AddressCallbackOne,
-                onProtocolClick = AddressCallbackTwo,
-                onRateClick = AddressCallbackThree,
-                onMoveDriver = AddressCallbackFour
+                showSetAsDefault = false,
+                comesFrom = ComeFrom.ORDERS.comeFrom,
+                onItemClick = AddressCallbackOne,
+                deleteClick = AddressCallbackTwo,
+                updateClick = AddressCallbackThree,
+                onSetAsDefaultClick = AddressCallbackFour
             )
         }
     }
