@@ -214,25 +214,14 @@ fun SearchTxtField(
     ){
         val keyboardController = LocalSoftwareKeyboardController.current
         TextFieldComponent(
-            text=text.value,
-            onValueChange={
+            data=text.value,
+            _onValueChange={
                 text.value = TextFieldData(it)
                 onValueChange(text.value.text, text.value.text.length)
             },
-            placeholder = placeholder,
-            errorMessage = {
-                Text(
-
-                    color = errorTextColor,
-                    text = stringResource(R.string.mandatory_field_message),
-                    style = smallTextStyle,
-                    fontSize = 12.sp,
-                    modifier = Modifier.padding(horizontal = 8.dp),
-                )
-            },
-            imeIcon = {},
-            textFieldStyle = TEXTFIELDSTYLE.DEFAULT,
-            modifier = Modifier
+            _placeholderText = placeholder,
+            styleType = TEXTFIELDSTYLE.DEFAULT,
+            _modifier = Modifier
                 .height(height = 55.dp)
                 .fillMaxWidth()
                 .focusRequester(focusRequester)
