@@ -171,7 +171,7 @@ fun ChooseDateSlotsScreen(
                     }
                 }
             }
-            NoteView(getText = { data: String ->
+            NoteView(addNote = { data: String ->
                 getNote(data)
             })
         }

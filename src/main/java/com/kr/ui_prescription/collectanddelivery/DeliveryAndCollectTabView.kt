@@ -141,11 +141,11 @@ fun DeliveryAndCollectTabView(
             // remember keyed on each callback keeps the same lambda instance until the parent
             // passes a new one.
             ClickAndCollectScreen(
-                navHostController = navController,
-                clickAndCollectViewModel = clickAndCollectViewModel,
+                navController = navController,
+                viewModel = clickAndCollectViewModel,
                 addNote = remember(addNote) { { note: String -> addNote(note) } },
                 addPhone = remember(addPhone) { { phone: String -> addPhone(phone) } },
-                userPreference
+                userPreference = userPreference
             )
 
 

@@ -130,13 +130,13 @@ class HealthScreenSubmitAction(
                                 )
                             val prescriptionRequestBase = HealthRequest(
                                 address = addressPrescription,
-                                image = viewModel.photo.value,
+                                attachment1 = viewModel.photo.value,
                                 customer = customerPrescription,
-                                recosby = viewModel.selectedShippingMethod.value,
-                                note = viewModel.addNote.value,
-                                pickUpStore = clickAndCollectViewModel.selectedStore.value?.name,
-                                clickAndCollectPhone = viewModel.clickandCollectPhone.value,
-                                nid = viewModel.nId.value,
+                                deliveryMethod = viewModel.selectedShippingMethod.value,
+                                requestComments = viewModel.addNote.value,
+                                storeCode = clickAndCollectViewModel.selectedStore.value?.name,
+                                mobileNumber = viewModel.clickandCollectPhone.value,
+                                nId = viewModel.nId.value,
                                 prescriptionId = viewModel.prescriptionId.value,
                             )
                             // A null isGuest is treated as a signed-in user and saved under
@@ -176,14 +176,14 @@ class HealthScreenSubmitAction(
                         getApiAddressPrescription(customerId, addressViewModel.selectedAddress.value)
                     val prescriptionRequestBase = HealthRequest(
                         address = addressPrescription,
-                        image = viewModel.photo.value,
+                        attachment1 = viewModel.photo.value,
                         customer = customerPrescription,
-                        recosby = viewModel.selectedShippingMethod.value,
-                        note = viewModel.addNote.value,
-                        deliveryDate = viewModel.selectedDate.value,
-                        deliveryTime = viewModel.selectedTime.value,
-                        clickAndCollectPhone = viewModel.clickandCollectPhone.value,
-                        nid = viewModel.nId.value,
+                        deliveryMethod = viewModel.selectedShippingMethod.value,
+                        requestComments = viewModel.addNote.value,
+                        deliverySlotDate = viewModel.selectedDate.value,
+                        deliverySlotTime = viewModel.selectedTime.value,
+                        mobileNumber = viewModel.clickandCollectPhone.value,
+                        nId = viewModel.nId.value,
                         prescriptionId = viewModel.prescriptionId.value,
                     )
 

@@ -68,16 +68,16 @@ internal class InsuranceSubmitAction(
                                 "F"
                             }
                         }
-                        val customerData = email.value.getCustomerDataPrescription(customerId.value, gender, phonecode.value + phoneWithoutcode.value, name.value)
+                        val customerData = getCustomerDataPrescription(email.value, customerId.value, gender, phonecode.value + phoneWithoutcode.value, name.value)
                         // The first two list attachments fill the first two image fields, "" when
                         // absent. attachement3 and attachement4 give one image each, null when
                         // absent. With one list attachment: image1 set, image2 "".
-                        val base64List = if (viewModel.attachementList.isNotEmpty()) context.attachedmentBase64(viewModel.attachementList.toList()[0]) else ""
-                        val base64List2 = if (viewModel.attachementList.size >= 2) context.attachedmentBase64(viewModel.attachementList.toList()[1]) else ""
-                        val base64List3 = if (viewModel.attachement3.isNotEmpty()) context.attachedmentBase64(viewModel.attachement3.toList()[0]) else null
-                        val base64List4 = if (viewModel.attachement4.isNotEmpty()) context.attachedmentBase64(viewModel.attachement4.toList()[0]) else null
+                        val base64List = if (viewModel.attachementList.isNotEmpty()) attachedmentBase64(context, viewModel.attachementList.toList()[0]) else ""
+                        val base64List2 = if (viewModel.attachementList.size >= 2) attachedmentBase64(context, viewModel.attachementList.toList()[1]) else ""
+                        val base64List3 = if (viewModel.attachement3.isNotEmpty()) attachedmentBase64(context, viewModel.attachement3.toList()[0]) else null
+                        val base64List4 = if (viewModel.attachement4.isNotEmpty()) attachedmentBase64(context, viewModel.attachement4.toList()[0]) else null
                         // Collect requests still carry the selected delivery address.
-                        val addressRequestData = customerId.value.getApiAddressPrescription(addressViewModel.selectedAddress.value as CustomAddress)
+                        val addressRequestData = getApiAddressPrescription(customerId.value, addressViewModel.selectedAddress.value as CustomAddress)
                         // The store name goes through toString(), so with no store it is the text
                         // "null".
                         val insuranceRequest = InsuranceRequest(
@@ -117,12 +117,12 @@ internal class InsuranceSubmitAction(
                 if (viewModel.selectedShippingMethod.value == "D") {
                     // Both a date and a time must be chosen before saving.
                     if (viewModel.selectedTime.value.length > 0 && viewModel.selectedDate.value.length > 0) {
-                        val customerData = email.value.getCustomerDataPrescription(customerId.value, gender, phonecode.value + phoneWithoutcode.value, name.value)
-                        val base64List = if (viewModel.attachementList.isNotEmpty()) context.attachedmentBase64(viewModel.attachementList.toList()[0]) else ""
-                        val base64List2 = if (viewModel.attachementList.size >= 2) context.attachedmentBase64(viewModel.attachementList.toList()[1]) else ""
-                        val base64List3 = if (viewModel.attachement3.isNotEmpty()) context.attachedmentBase64(viewModel.attachement3.toList()[0]) else null
-                        val base64List4 = if (viewModel.attachement4.isNotEmpty()) context.attachedmentBase64(viewModel.attachement4.toList()[0]) else null
-                        val addressRequestData = customerId.value.getApiAddressPrescription(addressViewModel.selectedAddress.value as CustomAddress)
+                        val customerData = getCustomerDataPrescription(email.value, customerId.value, gender, phonecode.value + phoneWithoutcode.value, name.value)
+                        val base64List = if (viewModel.attachementList.isNotEmpty()) attachedmentBase64(context, viewModel.attachementList.toList()[0]) else ""
+                        val base64List2 = if (viewModel.attachementList.size >= 2) attachedmentBase64(context, viewModel.attachementList.toList()[1]) else ""
+                        val base64List3 = if (viewModel.attachement3.isNotEmpty()) attachedmentBase64(context, viewModel.attachement3.toList()[0]) else null
+                        val base64List4 = if (viewModel.attachement4.isNotEmpty()) attachedmentBase64(context, viewModel.attachement4.toList()[0]) else null
+                        val addressRequestData = getApiAddressPrescription(customerId.value, addressViewModel.selectedAddress.value as CustomAddress)
                         val insuranceRequest = InsuranceRequest(
                             addressRequestData,
                             base64List,

@@ -36,6 +36,6 @@ fun DeliveryScreen(
         // Tapping a card writes the address into the shared AddressViewModel's selectedAddress, so
         // whoever holds the same view model sees the choice without a callback. The PRESCRIPTION
         // origin is passed as the first argument.
-        SelectAddressScreen(ComeFrom.PRESCRIPTION.comeFrom, navController = navController,userPreference=userPreference, viewModel = viewModel, onCardClicked = { address: CustomAddress ->  viewModel.selectedAddress.value=address })
+        SelectAddressScreen(ComeFrom.PRESCRIPTION.comeFrom, navController = navController,userPreference=userPreference, viewModel = viewModel, onAddressSelected = { address: CustomAddress ->  viewModel.selectedAddress.value=address })
 
     }}

@@ -133,8 +133,7 @@ fun WasfatyClickAndCollectScreen(
         PhoneAndNoteView(
             { addNote(it) },
             { addPhone(it) },
-            userPreference,
-            null
+            userPreference
         )
 
 

@@ -99,24 +99,24 @@ fun WasfatyGetStoresScreen(
             val pickUpOrder=wasfatyRequestviewModel.nId.value as String
             val prescriptionId=wasfatyRequestviewModel.prescriptionId.value as String
             val request = WasfatyValidatorRequest(
-                addressId = null,
+                address = null,
                 city = city,
-                shippingMethod = shippingMethod,
-                locality = locality,
-                nID = pickUpOrder,
-                wasfatyNumber = wasfatyId,
+                deliveryMethod = shippingMethod,
+                district = locality,
+                nId = pickUpOrder,
+                nationalId = wasfatyId,
                 prescriptionId = prescriptionId
             )
             // Guests are validated anonymously, signed-in users as the current user
             if (isGuest == true) {
                 viewModel.checkWasfatyValidator(
-                    id = "anonymous",
-                    wasfatyValidatorRequest = request
+                    userId = "anonymous",
+                    request = request
                 )
             } else {
                 viewModel.checkWasfatyValidator(
-                    id = "current",
-                    wasfatyValidatorRequest = request
+                    userId = "current",
+                    request = request
                 )
             }
 
@@ -169,8 +169,8 @@ fun WasfatyGetStoresScreen(
                         )
                     }
                 }
-                StoresList(storesToDisplay , viewModel.selectedStore.value , null ,
-                    true,true
+                StoresList(storesToDisplay , viewModel.selectedStore.value ,
+                    true
                 ) {
                     // Storing the choice first means StoresList gets it back as the selected store
                     // on the next recomposition.
