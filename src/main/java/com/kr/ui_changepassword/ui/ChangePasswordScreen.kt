@@ -167,7 +167,7 @@ fun ChangePassword(
         ) {
             SubHeader(
                 text = stringResource(id = R.string.change_password),
-                onRequestNavigation = {
+                clickIcon = {
                 })
 
 
@@ -182,7 +182,7 @@ fun ChangePassword(
             ) {
                 //Current password
 
-                if (!currentTempPassword) {
+                if (currentTempPassword != true) {
 
                     Text(
                         text = stringResource(id = R.string.current_password),
@@ -194,9 +194,9 @@ fun ChangePassword(
 
                         data = TextFieldData(
                             text = oldPassword.value,
-                            defaultBorderColor = !isErrorOldPassword.value,
+                            isValid = !isErrorOldPassword.value,
                             state = if (!isErrorOldPassword.value) STATE.NORMAL else STATE.ERROR,
-                            alternative = stringResource(id = R.string.enter_current_password),
+                            errorMsg = stringResource(id = R.string.enter_current_password),
                         ),
 
                         _onValueChange = {
@@ -251,9 +251,9 @@ fun ChangePassword(
 
                     data = TextFieldData(
                         text = newPassword.value,
-                        defaultBorderColor = !isErrorNewPassword.value,
+                        isValid = !isErrorNewPassword.value,
                         state = if (!isErrorNewPassword.value) STATE.NORMAL else STATE.ERROR,
-                        alternative = stringResource(id = R.string.invalid_password_regex),
+                        errorMsg = stringResource(id = R.string.invalid_password_regex),
                     ),
 
                     _onValueChange = {
@@ -319,9 +319,9 @@ fun ChangePassword(
 
                     data = TextFieldData(
                         text = newConfirmPassword.value,
-                        defaultBorderColor = !isErrorNewConfirmPassword.value,
+                        isValid = !isErrorNewConfirmPassword.value,
                         state = if (!isErrorNewConfirmPassword.value) STATE.NORMAL else STATE.ERROR,
-                        alternative = if (newConfirmPassword.value.length == 0) stringResource(id = R.string.empty_new_password_again) else stringResource(
+                        errorMsg = if (newConfirmPassword.value.length == 0) stringResource(id = R.string.empty_new_password_again) else stringResource(
                             id = R.string.password_not_match
                         ),
                     ),
@@ -409,7 +409,7 @@ fun ChangePassword(
             ) {
                 CustomOutlinedButton(
                     onClick = {
-                        if (currentTempPassword) {
+                        if (currentTempPassword == true) {
                             // Error flags start false and are set only by the change handlers, so
                             // an untouched field passes the flag checks. The length checks are
                             // what reject empty fields here.

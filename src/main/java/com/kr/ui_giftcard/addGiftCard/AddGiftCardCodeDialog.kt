@@ -95,7 +95,7 @@ fun AddGiftCardCodeDialog(
                 showDialog = false
                 _showDialog(!true, "fail")
                 viewModel.clearAddToGiftCard()
-            }) {
+            }, view = {
             Box(modifier = Modifier
                 .wrapContentSize()
                 .ibgPrivate()) {
@@ -113,7 +113,7 @@ fun AddGiftCardCodeDialog(
                         _onValueChange = { newValue ->
                             cardName = TextFieldData(newValue)
                         },
-                        label = stringResource(com.kr.ui_giftcard.R.string.enter_gift_card_name),
+                        _placeholderText = stringResource(com.kr.ui_giftcard.R.string.enter_gift_card_name),
                         { },
                         { },
                         TEXTFIELDSTYLE.DEFAULT,
@@ -148,7 +148,7 @@ fun AddGiftCardCodeDialog(
                             .fillMaxWidth(.6f)
                             .height(45.dp)
                             .padding(bottom = 5.dp),
-                        fontSize = MaterialTheme.typography.titleMedium,
+                        style = MaterialTheme.typography.titleMedium,
                         statue = btnstate
                     )
                     Spacer(modifier = Modifier.padding(5.dp))
@@ -157,6 +157,6 @@ fun AddGiftCardCodeDialog(
                 // is shown.
                 LoaderManager.showLoader(viewModel.addGiftCardState.collectAsState().value.isLoading)
             }
-        }
+        })
     }
 }

@@ -27,6 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.rememberPermissionState
 import com.kr.components.CustomPermission
@@ -39,6 +40,7 @@ import com.kr.ui_giftcard.GiftCardViewModel
 import com.kr.ui_giftcard.R
 import com.kr.ui_wallet.WalletViewModel
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun AddGiftCardCodeText(
     isEnable: Boolean = true,
@@ -159,15 +161,15 @@ fun AddGiftCardCodeText(
     }
 
     if (isShowingScaner) {
-        CustomPermission(listOf(Manifest.permission.CAMERA), onAllPermissionsDenied = {
-        }, onAllPermissionsGranted = {
+        CustomPermission(listOf(Manifest.permission.CAMERA), permissionContent = {
+        }, onPermissionGranted = {
         })
         Box(modifier = Modifier.fillMaxSize()) {
             BackHandler(enabled = true, onBack = {
                 isShowingScaner = false
             })
             CameraPreview(
-                onChange = {
+                onBackValue = {
                     scanValue.value = it.value
                     if (scanValue.value.length > 0) {
                         // The first non-empty read closes the inline scanner; back also closes it,
@@ -175,7 +177,7 @@ fun AddGiftCardCodeText(
                         isShowingScaner = false
                     }
                 },
-                checkQRCode = true
+                scanBarcode = true
             )
         }
     } else {

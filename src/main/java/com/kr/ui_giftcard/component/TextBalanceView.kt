@@ -32,16 +32,16 @@ fun TextBalanceView(giftCardViewModel: GiftCardViewModel, balanceValue: (String)
     val balanceAmount: MutableState<String> = remember { mutableStateOf("") }
 
     // Clear data
-    LaunchedEffect(giftCardViewModel.isClearData().value) {
+    LaunchedEffect(giftCardViewModel.isClearData.value) {
         // The effect also runs on first composition and whenever the flag turns false, so clear
         // only while it is true.
-        if (giftCardViewModel.isClearData().value) {
+        if (giftCardViewModel.isClearData.value) {
             // This does not call balanceValue, so the caller keeps its last reported amount after
             // a clear.
             balanceAmount.value = ""
             // Resetting the flag to false makes a later true a fresh key change, so the next clear
             // request runs this effect again.
-            giftCardViewModel.isClearData().value = false
+            giftCardViewModel.isClearData.value = false
         }
     }
 

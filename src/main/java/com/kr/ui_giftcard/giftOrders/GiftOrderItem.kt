@@ -52,8 +52,8 @@ fun GiftOrderItem(
     }
     // Chip colors come from the raw status rather than the translated label, so changing the
     // language never changes a color. A null status gives null colors.
-    val statusTextColor = item.status?.statusTextColor()
-    val statusBackgroundColor = item.status?.statusBackgroundColor()
+    val statusTextColor = item.status?.let { statusTextColor(it) }
+    val statusBackgroundColor = item.status?.let { statusBackgroundColor(it) }
     Surface(
         modifier = Modifier
             .fillMaxWidth(0.9f)

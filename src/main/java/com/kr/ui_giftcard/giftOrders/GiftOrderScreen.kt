@@ -81,7 +81,7 @@ fun GiftOrderScreen(
             // pages are appended, and it draws over the list because it comes after it in the Box.
             if (requestsPaging.loadState.refresh is LoadState.Loading)
                 Loader(
-                    context = LocalContext.current, isNetworkImage = true,
+                    context = LocalContext.current,
                     imageLoader = model.imageLoader
                 )
         }

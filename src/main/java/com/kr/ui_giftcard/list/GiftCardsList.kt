@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -56,19 +58,19 @@ fun GiftCardList(
     // Keyed on the clear flag, so this runs each time the flag changes. Setting it back to false
     // lets a later request to clear trigger the effect again. An empty UserGiftCardAccountData
     // tells the caller that nothing is selected.
-    LaunchedEffect(viewModel.isClearData().value) {
-        if (viewModel.isClearData().value) {
+    LaunchedEffect(viewModel.isClearData.value) {
+        if (viewModel.isClearData.value) {
             isSelectedGiftItem = null
             onItemClicked(UserGiftCardAccountData())
-            viewModel.isClearData().value = false
+            viewModel.isClearData.value = false
         }
     }
 
     // Unlike the clear flag, this flag is left as it is. The selection is dropped once each time
     // it turns true, not on every recomposition.
-    LaunchedEffect(viewModel.isDropEmpty().value) {
-        Log.v("giftCardData", "launch in drop ${viewModel.isDropEmpty().value}")
-        if (viewModel.isDropEmpty().value) {
+    LaunchedEffect(viewModel.isDropEmpty.value) {
+        Log.v("giftCardData", "launch in drop ${viewModel.isDropEmpty.value}")
+        if (viewModel.isDropEmpty.value) {
             isSelectedGiftItem = null
             onItemClicked(UserGiftCardAccountData())
         }
@@ -99,7 +101,7 @@ fun GiftCardList(
                 modifier = Modifier
                     .height(48.dp)
                     .fillMaxWidth(),
-                selectedItem = selectedText,
+                dropDownTitle = selectedText,
                 items = filteredList ?: emptyList(),
                 selectedItem = isSelectedGiftItem,
                 onItemSelected = {
@@ -109,7 +111,6 @@ fun GiftCardList(
                 },
                 itemLabel = { item ->
                     GiftListItem(
-                        isSelected = false,
                         onItemClicked = {
                             isSelectedGiftItem = item
                             isExpanded = false
@@ -118,13 +119,13 @@ fun GiftCardList(
                         userPreference = userPreference,
                         imageLoader = imageLoader,
                         item = item ?: UserGiftCardAccountData(),
-                        isDisabled = false,
+                        showDeleteBtn = false,
                         onDeleteClicked = {}
 
                     )
                 },
                 expanded = isExpanded,
-                onArrowClick = {
+                onExpandedChange = {
                     isExpanded = it
                 }
             )
@@ -136,12 +137,12 @@ fun GiftCardList(
         if (isSelectedGiftItem != null && isShowSelectedItem) {
             isSelectedGiftItem?.let {
                  GiftListItem(
-                    isSelected = isEnable,
+                    isEnable = isEnable,
                     onItemClicked = {},
                     userPreference = userPreference,
                     imageLoader = imageLoader,
                     item = it,
-                    isDisabled = true,
+                    showDeleteBtn = true,
                     onDeleteClicked = {
                         isSelectedGiftItem = null
                         onItemClicked(UserGiftCardAccountData())

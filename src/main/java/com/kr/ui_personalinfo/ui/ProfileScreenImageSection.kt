@@ -78,7 +78,7 @@ class ProfileScreenImageSection(
                     file = imageFile
                 )
             },
-            btnkey = BTNSTATE.ACTIVE,
+            statue = BTNSTATE.ACTIVE,
             contentText = stringResource(id = R.string.upload_profile_btn),
             modifier =
                 Modifier

@@ -335,8 +335,8 @@ fun ContactInfo(
                             TextFieldComponent(
 
                                 TextFieldData(
-                                    label = currentFirstName.value,
-                                    error = !isErrorContactName,
+                                    text = currentFirstName.value,
+                                    isValid = !isErrorContactName,
                                     state = isErrorContactName.let { if (!it) STATE.NORMAL else STATE.ERROR },
                                     errorMsg = stringResource(R.string.name_error_empty)
                                 ),
@@ -356,7 +356,7 @@ fun ContactInfo(
                                     .fillMaxWidth()
                                     .height(52.dp),
                                 _maxLines = 1,
-                                containerRadius = 24.dp
+                                _roundedCornerShape = 24.dp
                             )
 
 
@@ -381,12 +381,11 @@ fun ContactInfo(
                                     chosenGender.value = newItem
                                     isErrorGender = false
                                 },
-                                onCalIcon = { },
                                 expanded = isExpandedGender.value,
                                 onExpandedChange = { expanded ->
                                     isExpandedGender.value = expanded
                                 },
-                                textColor = whiteColor,
+                                itemLabel = { Text(text = it?.name ?: "") },
                                 shape = shapeBigButtons.small
                             )
 

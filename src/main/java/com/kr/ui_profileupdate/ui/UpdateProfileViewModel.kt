@@ -187,6 +187,26 @@ class UpdateProfileViewModel @Inject constructor(
 
     }
 
+    /** Sends the contact info screen's fields as the profile update body. */
+    fun doUpdateInfo(
+        firstName: String,
+        mobile: String,
+        dateOfBirth: String?,
+        isoCode: String,
+        genderCode: String,
+        isdCode: String
+    ) {
+        profileUpdate(
+            ProfileUpdateRequestModel(
+                dateOfBirth = dateOfBirth ?: "",
+                firstName = firstName,
+                gender = ProfileUpdateRequestModel.Gender(genderCode),
+                mobile = mobile,
+                countryCode = ProfileUpdateRequestModel.Country(isdCode, isoCode)
+            )
+        )
+    }
+
     fun profileUpdate(updateBody: ProfileUpdateRequestModel){
         // Every call starts a new collection. Overlapping calls all write updateInfoState, and the
         // last emission wins.

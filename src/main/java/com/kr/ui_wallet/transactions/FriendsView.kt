@@ -161,15 +161,15 @@ fun FriendsView(
         val errorresponse = populatesCustomerNameState.error?.errors?.getOrNull(0)?.message
         // phone number and country code section
         CustomCountryCodeWithPhoneView(Modifier.fillMaxWidth(),
-            serverError = errorresponse,
-            valuePhoneNumber = { it1 ->
+            backendError = errorresponse,
+            phoneNumber = { it1 ->
                 phoneNumber(it1)
                 phone.value = it1
             },
-            isValidPhone = { it1 ->
+            validatePhoneNumber = { it1 ->
                 validatePhoneNumber(it1)
                 isErrorPhone = it1
-            }, valueCountryDialCode = { it1 ->
+            }, countryCode = { it1 ->
                 selectedCountryCode(it1)
                 selectedCountryCodePhoneResponseModel.value = it1
             },
@@ -189,12 +189,10 @@ fun FriendsView(
                 friendName.value = it.trim()
                 isErrorfriendName = validationHelper.emptyvalidation(friendName.value.trim()).not()
 
-            }, _placeholderText = stringResource(R.string.enter_name), isReadOnly = null,
+            }, _placeholderText = stringResource(R.string.enter_name),
             _trailingIcon = {},
             styleType = TEXTFIELDSTYLE.DEFAULT,
-            prefix = null,
-            _modifier = Modifier.fillMaxWidth(),
-            isTextFormatApply = false
+            _modifier = Modifier.fillMaxWidth()
         )
         //---------------------------spacer----------------------
         Spacer(modifier = Modifier.padding(10.dp))
@@ -235,7 +233,7 @@ fun FriendsView(
         SavedFriendsListView(
             list = list?.response?.savedFriends,
             onFriendSelected = { friend ->
-                onFriendSelected(friend)
+                friend?.let { onFriendSelected(it) }
             }, walletViewModel = walletViewModel
         )
     }

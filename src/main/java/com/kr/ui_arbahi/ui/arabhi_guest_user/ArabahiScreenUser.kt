@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -46,6 +47,7 @@ import com.kr.ui_arbahi.ui.arabhi_guest_user.components.ArbahiMaintenance
 import com.kr.ui_arbahi.ui.arabhi_guest_user.components.ArbahiUpdateDialog
 import com.kr.ui_component.product.productlist.components.notifyme.NotIfyMeBottomSheetView
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ArabahiScreenUser(
     analyticsManager: AnalyticsManager,

@@ -172,7 +172,7 @@ fun AddressListScreen(
                         _modifier = Modifier,
                         address = customAddress,
                         selected = selectedAddresState.value,
-                        fillMaxWidth = false,
+                        showSetAsDefault = false,
                         comesFrom = ComeFrom.CHECKOUT.comeFrom,
                         onItemClick = { address ->
                             selectedAddresState.value = address
@@ -188,7 +188,7 @@ fun AddressListScreen(
                                 Screens.CHECKOUT_SCREEN.name
                             )
                         },
-                        onCurrentLocationClick = {}
+                        onSetAsDefaultClick = {}
                     )
                 }
             }
