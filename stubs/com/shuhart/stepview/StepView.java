@@ -45,6 +45,10 @@ public class StepView extends LinearLayout {
         return currentStep;
     }
 
+    public int getStepCount() {
+        return steps.size();
+    }
+
     private void render() {
         removeAllViews();
         for (int i = 0; i < steps.size(); i++) {

@@ -43,6 +43,10 @@ data class ProductResponseModel(
         @Transient
         var category: PerfectCategoriesResponseModel.PerfectCategory.PerfectSubCategories? = null
 
+        /** Screen state, not part of the answer: the amount chosen in the list, moved in steps of min_amount_inc. */
+        @Transient
+        var quantity: Float? = extensionAttributes?.minAmountInc
+
         @JsonClass(generateAdapter = true)
         data class ExtensionAttributes(
             @Json(name = "in_stock") val inStock: Boolean? = null,

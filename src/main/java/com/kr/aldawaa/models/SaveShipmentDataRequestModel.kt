@@ -22,26 +22,26 @@ data class SaveShipmentDataRequestModel(
 
         @JsonClass(generateAdapter = true)
         data class Address(
-            @Json(name = "city") val city: String = "",
-            @Json(name = "country_id") val countryId: String = "",
-            @Json(name = "firstname") val firstname: String = "",
-            @Json(name = "lastname") val lastname: String = "",
-            @Json(name = "postcode") val postcode: String = "",
-            @Json(name = "region_id") val regionId: Int = 0,
-            @Json(name = "street") val street: List<String>? = null,
-            @Json(name = "telephone") val telephone: String = ""
+            @Json(name = "city") var city: String = "",
+            @Json(name = "country_id") var countryId: String = "",
+            @Json(name = "firstname") var firstname: String = "",
+            @Json(name = "lastname") var lastname: String = "",
+            @Json(name = "postcode") var postcode: String = "",
+            @Json(name = "region_id") var regionId: Int = 0,
+            @Json(name = "street") var street: List<String>? = null,
+            @Json(name = "telephone") var telephone: String = ""
         )
 
         @JsonClass(generateAdapter = true)
         data class ExtensionAttributes(
-            @Json(name = "shipping_note") val shippingNote: String = "",
-            @Json(name = "device_type") val deviceType: String = "",
-            @Json(name = "timeslot") val slotTime: String? = null,
-            @Json(name = "timeslot_day") val slotDay: String? = null,
-            @Json(name = "timeslot_id") val timeslotId: String? = null,
-            @Json(name = "urgent_order") val isUrgent: Int? = null,
-            @Json(name = "latitude") val latitude: String? = null,
-            @Json(name = "longitude") val longitude: String? = null
+            @Json(name = "shipping_note") var shippingNote: String = "",
+            @Json(name = "device_type") var deviceType: String = "",
+            @Json(name = "timeslot") var slotTime: String? = null,
+            @Json(name = "timeslot_day") var slotDay: String? = null,
+            @Json(name = "timeslot_id") var timeslotId: String? = null,
+            @Json(name = "urgent_order") var isUrgent: Int? = null,
+            @Json(name = "latitude") var latitude: String? = null,
+            @Json(name = "longitude") var longitude: String? = null
         )
     }
 }

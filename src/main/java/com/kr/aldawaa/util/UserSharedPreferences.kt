@@ -134,6 +134,7 @@ class UserSharedPreferences @Inject constructor(activity: Application) {
     }
 
     fun getSTCMsg(): String = sharedPreferences.getString("msg_text", "")!!
+    val STCMsg: String @JvmName("STCMsg") get() = getSTCMsg()
 
 
 
@@ -147,6 +148,7 @@ class UserSharedPreferences @Inject constructor(activity: Application) {
      * Points and amount are kept as strings and default to "0", not empty.
      */
     fun getArbahiPoints(): String = sharedPreferences.getString("points_key", "0")!!
+    val arbahiPoints: String @JvmName("arbahiPoints") get() = getArbahiPoints()
 
 
 
@@ -157,6 +159,7 @@ class UserSharedPreferences @Inject constructor(activity: Application) {
     }
 
     fun getArbahiAmount(): String = sharedPreferences.getString("amount_key", "0")!!
+    val arbahiAmount: String @JvmName("arbahiAmount") get() = getArbahiAmount()
 
     fun saveLang(token: String?) {
         editor.putString("language", token)
@@ -353,5 +356,6 @@ class UserSharedPreferences @Inject constructor(activity: Application) {
         editor.commit()
     }
     fun getSavedPayment(): String = sharedPreferences.getString("saved_payment","")!!
+    val savedPayment: String @JvmName("savedPayment") get() = getSavedPayment()
 
 }

@@ -133,7 +133,7 @@ class CartFragment:Hilt_CartFragment() {
 
                     }
                     LoadingState.Status.SUCCESS -> {
-                        viewModel.isRefreshing().value=false
+                        viewModel.isRefreshing.value=false
                             viewModel.emptyLoadState()
                     }
                     LoadingState.Status.FAILED -> {
@@ -149,7 +149,7 @@ class CartFragment:Hilt_CartFragment() {
                             Toast.makeText(activity,msg, Toast.LENGTH_SHORT).show()
                         }
 
-                        viewModel.isRefreshing().value=false
+                        viewModel.isRefreshing.value=false
                             viewModel.emptyLoadState()
                     }
                 }

@@ -32,7 +32,7 @@ data class TotalsTest(
     @Json(name = "grand_total")
     var grandTotal: Double? = null,
     @Json(name = "items")
-    var items: List<Item>? = null,
+    var items: List<Item?>? = null,
     @Json(name = "items_qty")
     var itemsQty: Int? = null,
     @Json(name = "quote_currency_code")
@@ -54,7 +54,7 @@ data class TotalsTest(
     @Json(name = "tax_amount")
     var taxAmount: Double? = null,
     @Json(name = "total_segments")
-    var totalSegments: List<TotalSegment>? = null,
+    var totalSegments: List<TotalSegment?>? = null,
     @Json(name = "weee_tax_applied_amount")
     var weeeTaxAppliedAmount: Any? = null
 ) {
@@ -133,7 +133,7 @@ data class TotalsTest(
             @Json(name = "min_amount_text")
             var minAmountText: String? = null,
             @Json(name = "options")
-            var options: List<Option>? = null,
+            var options: List<Option?>? = null,
             @Json(name = "product_type")
             var productType: String? = null,
             @Json(name = "thumbnail")

@@ -104,7 +104,7 @@ class AddressCheckout : Hilt_AddressCheckout(), ShippingCalenderAdapter.OnCalend
                     for (item in dammySlotsList){
                         item.bgColor = R.drawable.calendar_item_background
                         item.textColor = R.color.colorPrimary
-                        item.selected = false
+                        item.isSelected = false
                     }
                     mAdapterSlots.updateDate(dammySlotsList)
                     mAdapterSlots.notifyDataSetChanged()
@@ -140,7 +140,7 @@ class AddressCheckout : Hilt_AddressCheckout(), ShippingCalenderAdapter.OnCalend
                         for (axis in item.times){
                             axis.bgColor  = R.drawable.calendar_item_background
                             axis.textColor = R.color.colorPrimary
-                            axis.selected = false
+                            axis.isSelected = false
                         }
 
                     }
@@ -180,7 +180,7 @@ class AddressCheckout : Hilt_AddressCheckout(), ShippingCalenderAdapter.OnCalend
         // Store pickup never shows slots. Otherwise slots are shown only when the switchSlots
         // preference is "1".
         if(viewModel.carrierCode != "storepickup") {
-            if(viewModel.repo.getUserSharedPreferences().switchSlots.equals("1")){
+            if(viewModel.repo.userSharedPreferences.switchSlots.equals("1")){
                 binding.chooseDeliveryTime.visibility = View.VISIBLE
                 binding.calenderRecycler.visibility = View.VISIBLE
                 binding.slotsRecycler.visibility = View.VISIBLE
@@ -269,7 +269,7 @@ class AddressCheckout : Hilt_AddressCheckout(), ShippingCalenderAdapter.OnCalend
             // selectedTimeposition indexes the times of the day at selectedDayposition. The old
             // slot is reset here, before dammySlotsList is replaced below, so its highlight does
             // not carry over when that day is shown again.
-            dammyDaySlotsList[selectedDayposition].times[selectedTimeposition].selected = false
+            dammyDaySlotsList[selectedDayposition].times[selectedTimeposition].isSelected = false
             dammyDaySlotsList[selectedDayposition].times[selectedTimeposition].bgColor = R.drawable.calendar_item_background
             dammyDaySlotsList[selectedDayposition].times[selectedTimeposition].textColor = R.color.colorPrimary
             mAdapterSlots.notifyItemChanged(selectedTimeposition)
@@ -336,19 +336,19 @@ class AddressCheckout : Hilt_AddressCheckout(), ShippingCalenderAdapter.OnCalend
                         // An empty timeslotId means no time slot is chosen.
                         viewModel.timeslotId.value = time.slotId.toString()
                         viewModel.slotTime.value = time.time
-                        item.selected = true
+                        item.isSelected = true
                     }else{
                         item.bgColor = R.drawable.calendar_item_background
                         item.textColor = R.color.colorPrimary
                         viewModel.timeslotId.value = ""
                         viewModel.slotTime.value = ""
-                        item.selected = false
+                        item.isSelected = false
 
                     }
             }else {
                 item.bgColor = R.drawable.calendar_item_background
                 item.textColor = R.color.colorPrimary
-                item.selected = false
+                item.isSelected = false
             }
         }
         mAdapterSlots.notifyDataSetChanged()

@@ -12,7 +12,7 @@ import retrofit2.HttpException
  * "stc" codes go to addStcCoupon and every other type to addCoupon. The code is trimmed for the
  * request, but the untrimmed codeValue is what gets saved below.
  */
-suspend fun CheckoutViewModel.applyCoupon(couponType: String, codeValue: String) {
+suspend fun CheckoutViewModel.applyCouponBody(couponType: String, codeValue: String) {
     try {
         if (couponType=="stc"){
             repo.addStcCoupon(codeValue.trim())

@@ -3,7 +3,7 @@ package com.kr.aldawaa.screen.checkout
 import com.kr.aldawaa.util.LogInConsole
 import retrofit2.HttpException
 
-suspend fun CheckoutViewModel.generateOptQitaf() {
+suspend fun CheckoutViewModel.generateOptQitafOnMain() {
     try {
         // A null qitafPhone throws here. The catch below only logs it, and responseOpt keeps its
         // old value.

@@ -6,7 +6,7 @@ import com.kr.aldawaa.util.LogInConsole
 import retrofit2.HttpException
 import retrofit2.Response
 
-suspend fun CheckoutViewModel.placePaymentOrder(response: Response<PlaceOrderPaymentResponseModel>) {
+suspend fun CheckoutViewModel.showPaymentOrderResult(response: Response<PlaceOrderPaymentResponseModel>) {
     try {
         // This is stored first so that the !! below sees a non-null value. Missing totals reach
         // analytics as the string "null".

@@ -3,7 +3,7 @@ package com.kr.aldawaa.screen.checkout
 import com.kr.aldawaa.internet.LoadingState
 import com.kr.aldawaa.util.LogInConsole
 
-suspend fun CheckoutViewModel.getRelatedProducts(sku: String?, city: String?) {
+suspend fun CheckoutViewModel.loadRelatedProducts(sku: String?, city: String?) {
     try {
         // A null sku skips the request. The finally block still marks loading as finished.
         if (sku != null) {

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.kr.aldawaa.R
 import com.kr.aldawaa.adapters.OrederSummaryItemsAdapter
 import com.kr.aldawaa.databinding.FragmentOrderSummaryBinding
-import com.kr.aldawaa.internet.getLang
+import com.kr.aldawaa.internet.lang
 import com.kr.aldawaa.util.LogInConsole
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * Mirrors payment discount load states into the view model's loading flag and shows toasts for
  * failure and for an applied bank discount.
  */
-class PaymentDiscountCollector(private val viewPagerFragment: ViewPagerFragment) : FlowCollector<LoadingStateWithData?> {
+class PaymentDiscountCollector(private val viewPagerFragment: ViewPagerFragment) : FlowCollector<LoadingStateWithData<Any>?> {
 
-    override suspend fun emit(value: LoadingStateWithData?) {
+    override suspend fun emit(value: LoadingStateWithData<Any>?) {
         // A null value or any other status is ignored and leaves the loading flag unchanged.
         when (value?.status) {
 

@@ -206,7 +206,7 @@ class PaymentFragment : Hilt_PaymentFragment(), PaymentMethodsAdapter.PaymentAct
         }
 
         // The wallet balance is only requested for signed-in users.
-        if (!viewModel.repo.userSharedPreferences.isGuest) viewModel.walletBalance
+        if (!viewModel.repo.userSharedPreferences.isGuest) viewModel.getWalletBalance()
         observeCoupons()
 
         getSavedCardList()
@@ -302,10 +302,10 @@ class PaymentFragment : Hilt_PaymentFragment(), PaymentMethodsAdapter.PaymentAct
         // The card adapter is only attached inside the card-list observer, so a click implies the
         // list response already holds a value.
         for (i in cardsViewModel.cardListResponse.value?.cardsList!!.listIterator()) {
-            i.cardChecked = false
+            i.isCardChecked = false
             binding.rvSavedCards.adapter?.notifyDataSetChanged()
             if (i == viewModel.selectedCardItem.value) {
-                i.cardChecked = true
+                i.isCardChecked = true
                 binding.rvSavedCards.adapter?.notifyDataSetChanged()
             }
         }
@@ -525,7 +525,7 @@ class PaymentFragment : Hilt_PaymentFragment(), PaymentMethodsAdapter.PaymentAct
             LogInConsole("checkout", "activty, ${i?.title} ,  ${i?.isChecked}")
         }
         if (cardsViewModel.cardListResponse.value?.cardsList?.isNotEmpty() == true) {
-            viewModel.selectedCardItem.value?.cardChecked = false
+            viewModel.selectedCardItem.value?.isCardChecked = false
             binding.rvSavedCards.adapter?.notifyDataSetChanged()
             viewModel.selectedCardItem.value = CardItem()
             viewModel.registerationID.value = null

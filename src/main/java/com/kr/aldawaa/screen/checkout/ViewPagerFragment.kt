@@ -259,7 +259,7 @@ class ViewPagerFragment : Hilt_ViewPagerFragment(), InvalidProductsAdapter.Inval
                             viewModel.repo.userSharedPreferences.saveOrderValue("")
                             // This runs after the guest and signed-in branches above, so the cart
                             // id finally saved is the stored newCartId.
-                            viewModel.repo.userSharedPreferences.saveCartId(viewModel.repo.userSharedPreferences.newCartId)
+                            viewModel.repo.userSharedPreferences.saveCartId(viewModel.repo.userSharedPreferences.getNewCartId())
                             findNavController().popBackStack(R.id.homeFragment,false)
                         }
                         else {
@@ -291,7 +291,7 @@ class ViewPagerFragment : Hilt_ViewPagerFragment(), InvalidProductsAdapter.Inval
                 {
                     viewModel.newCartID= it.newQouteId.toString()
                 }
-                viewModel.incrmentalOrderID=it.incrementalId!!
+                viewModel.IncrmentalOrderID=it.incrementalId!!
                 // The order value and incremental id go to preferences before donePlaceMent. The
                 // success dialog, analytics and payment-result handling read them from there.
                 viewModel.repo.userSharedPreferences.saveOrderValue(it.totalPaid.toString())
@@ -580,7 +580,7 @@ class ViewPagerFragment : Hilt_ViewPagerFragment(), InvalidProductsAdapter.Inval
   fun dialogSubmintOrder(inceremntalId:String){
 
       // The sale event uses the order value saved from the placement response.
-      analyticsEvents.firstSale(viewModel.repo.userSharedPreferences.orderValue ,viewModel.address.city  ,  viewModel.carrierCode , viewModel.paymentMethod.value.toString() , "")
+      analyticsEvents.firstSale(viewModel.repo.userSharedPreferences.getOrderValue() ,viewModel.address.city  ,  viewModel.carrierCode , viewModel.paymentMethod.value.toString() , "")
 
       dialogSuccess = Dialog(requireContext(), R.style.CustomDialog)
         val bindingSuccess : DialogOrderSuccessPageBinding = DataBindingUtil.inflate(
@@ -599,7 +599,7 @@ class ViewPagerFragment : Hilt_ViewPagerFragment(), InvalidProductsAdapter.Inval
             viewModel.repo.userSharedPreferences.saveIncrmentalOrderID("")
             viewModel.repo.userSharedPreferences.saveOrderValue("")
             // Leaving the success dialog switches to the new cart id saved at placement.
-            viewModel.repo.userSharedPreferences.saveCartId(viewModel.repo.userSharedPreferences.newCartId)
+            viewModel.repo.userSharedPreferences.saveCartId(viewModel.repo.userSharedPreferences.getNewCartId())
             dialogSuccess.dismiss()
             findNavController().popBackStack(R.id.homeFragment,false)
         }
@@ -810,7 +810,7 @@ class ViewPagerFragment : Hilt_ViewPagerFragment(), InvalidProductsAdapter.Inval
                  // Any other result code, such as a return from the PayTabs browser intent,
                  // confirms without a checkoutID. It does so only while an incremental order id
                  // from the placement response is still held.
-                 if (!viewModel.incrmentalOrderID.isNullOrEmpty()) {
+                 if (!viewModel.IncrmentalOrderID.isNullOrEmpty()) {
                      viewModel.ConfirmPayment()
                  }
              }
@@ -922,7 +922,7 @@ class ViewPagerFragment : Hilt_ViewPagerFragment(), InvalidProductsAdapter.Inval
         viewModel.qitafValue.value=""
         viewModel.arbahyValue.value=""
         viewModel.couponValue.value=""
-        viewModel.incrmentalOrderID =""
+        viewModel.IncrmentalOrderID =""
         viewModel.paymentMethodCode.value=""
         viewModel.paymentMethod.value=""
         viewModel.giftCardCodeLiveData.value=""
@@ -932,7 +932,7 @@ class ViewPagerFragment : Hilt_ViewPagerFragment(), InvalidProductsAdapter.Inval
         viewModel.repo.emptyResponseConfirmOrder()
     }
 
-    override fun onItemClick(selectedCategory: PerfectCategoriesResponseModel.PerfectCategory.PerfectSubCategories?, selectedFilter: FilterByCategoryResponseModel.Colors?, v: View, product: ProductResponseModel.Item) {
+    override fun onItemClick(selectedCategory: PerfectCategoriesResponseModel.PerfectCategory.PerfectSubCategories?, selectedFilter: FilterByCategoryResponseModel.Colors?, v: View, product: ProductResponseModel.Item?) {
         LogInConsole("related","do nothing")
     }
 

@@ -75,7 +75,7 @@ class WebViewPayment : Hilt_WebViewPayment() , AdvancedWebView.Listener {
                 viewModel.repo.userSharedPreferences.saveCartId(viewModel.newCartID)
             }
             viewModel.repo.emptyResponseConfirmOrder()
-            viewModel.setIncrmentalOrderID("")
+            viewModel.IncrmentalOrderID = ""
             //clear the data
             viewModel.paymentMethodCode.value = ""
             viewModel.paymentMethod.value = ""

@@ -756,7 +756,7 @@ class CuraPayment : Hilt_CuraPayment(),
         resources.updateConfiguration(config, resources.getDisplayMetrics())
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent!!)
         LogInConsole(
             "payent", " schema the data is " + intent?.scheme

@@ -93,7 +93,7 @@ class GOTOCuraActivity : Hilt_GOTOCuraActivity() {
                 ToastMessage.show()
                 refreshCuraToken.readCuraData(this)
                 observeCuraToken()
-                LogInConsole("reconnect" , " is "+userSharedPreferences.UUId )
+                LogInConsole("reconnect" , " is "+userSharedPreferences.uuId )
                 temproryFireBaseFunction()
             }
         }else{
@@ -120,7 +120,7 @@ class GOTOCuraActivity : Hilt_GOTOCuraActivity() {
     }
 
     var count = 0
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent!!)
         LogInConsole("cura", "onNewIntent , $intent")
 

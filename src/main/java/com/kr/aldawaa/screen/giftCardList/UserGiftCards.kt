@@ -81,6 +81,7 @@ class UserGiftCards : Hilt_UserGiftCards() {
                     viewModel.emptyStatus()
                     viewModel.isRefreshing.value = false
                 }
+                else -> {}
             }
         }
         viewModel.errorMsgID.observe(this.viewLifecycleOwner) {

@@ -93,6 +93,7 @@ class GiftCardHistoryFragment : Hilt_GiftCardHistoryFragment(), GiftCardHistoryA
                 if (it != null) {
                     LogInConsole("gift", " current state is: $it")
                     when (it.status) {
+                        null -> {}
                         LoadingStateWithData.Status.FAILED -> {
                             // Prefers a non-empty server message, then the state's own msg, then
                             // the generic text. For example, an empty errorResponse message with a
@@ -173,6 +174,7 @@ class GiftCardHistoryFragment : Hilt_GiftCardHistoryFragment(), GiftCardHistoryA
                 if (it != null) {
                     LogInConsole("gift", " add-> current state is: $it")
                     when (it.status) {
+                        null -> {}
                         LoadingStateWithData.Status.FAILED -> {
                             addbindingDialog.loader.visibility = View.GONE
                             addbindingDialog.confirm.isClickable = true
@@ -232,6 +234,7 @@ class GiftCardHistoryFragment : Hilt_GiftCardHistoryFragment(), GiftCardHistoryA
                 if (it != null) {
                     LogInConsole("gift", " delete-> current state is: $it")
                     when (it.status) {
+                        null -> {}
                         LoadingStateWithData.Status.FAILED -> {
                             deleteBindingDialog.loader.visibility = View.GONE
                             deleteBindingDialog.delete.isClickable = true

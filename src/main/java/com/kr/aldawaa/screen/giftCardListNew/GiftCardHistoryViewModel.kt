@@ -29,16 +29,16 @@ class GiftCardHistoryViewModel @Inject constructor(
      * Starts with a default state rather than null. It becomes null only after
      * emptyHistoryLoadingState.
      */
-    private val _historyLoadingState = MutableStateFlow<LoadingStateWithData?>(LoadingStateWithData())
-    val historyLoadingState: StateFlow<LoadingStateWithData?>
+    private val _historyLoadingState = MutableStateFlow<LoadingStateWithData<Any>?>(LoadingStateWithData<Any>())
+    val historyLoadingState: StateFlow<LoadingStateWithData<Any>?>
         get() = _historyLoadingState
 
-    private val _addCardLoadingState = MutableStateFlow<LoadingStateWithData?>(LoadingStateWithData())
-    val addCardLoadingState: StateFlow<LoadingStateWithData?>
+    private val _addCardLoadingState = MutableStateFlow<LoadingStateWithData<Any>?>(LoadingStateWithData<Any>())
+    val addCardLoadingState: StateFlow<LoadingStateWithData<Any>?>
         get() = _addCardLoadingState
 
-    private val _deleteCardLoadingState = MutableStateFlow<LoadingStateWithData?>(LoadingStateWithData())
-    val deleteCardLoadingState: StateFlow<LoadingStateWithData?>
+    private val _deleteCardLoadingState = MutableStateFlow<LoadingStateWithData<Any>?>(LoadingStateWithData<Any>())
+    val deleteCardLoadingState: StateFlow<LoadingStateWithData<Any>?>
         get() = _deleteCardLoadingState
 
     init {

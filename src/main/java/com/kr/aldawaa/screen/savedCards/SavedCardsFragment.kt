@@ -94,14 +94,14 @@ class SavedCardsFragment : Hilt_SavedCardsFragment() {
                         Toast.makeText(activity, errorMsg, Toast.LENGTH_SHORT).show()
                         // Both FAILED and SUCCESS stop the pull-to-refresh spinner and reset the
                         // loading status.
-                        viewModel.isRefreshing().value = false
+                        viewModel.isRefreshing.value = false
                         viewModel.emptyStatus()
                         LogInConsole("Error List", errorMsg.toString())
                     }
                     LoadingState.Status.SUCCESS -> {
 
                         viewModel.emptyStatus()
-                        viewModel.isRefreshing().value = false
+                        viewModel.isRefreshing.value = false
 
                     }
                     else -> {

@@ -24,8 +24,8 @@ class WalletViewModel @Inject constructor(val application: Application, val repo
      * Each of these LiveData comes from the repo once; the request methods refresh the repo and
      * then read these same fields.
      */
-    var walletBalance: LiveData<WalletBalance> = repo.getWalletBalance()
-    var walletHistory: LiveData<WalletHistoryResponseModel> = repo.getWalletHistory()
+    var walletBalance: LiveData<WalletBalance> = repo.walletBalance
+    var walletHistory: LiveData<WalletHistoryResponseModel> = repo.walletHistory
     var transferToWaller: LiveData<TransferGiftCardToWalletResponse> = repo.giftTransfer
 
     private val _requestError = MutableLiveData(false)
@@ -45,11 +45,11 @@ class WalletViewModel @Inject constructor(val application: Application, val repo
 
     val errorImageId = MutableLiveData(0)
 
-    private val _historyLoadingState = MutableLiveData<LoadingStateWithData>()
-    val historyLoadingState: LiveData<LoadingStateWithData> = _historyLoadingState
+    private val _historyLoadingState = MutableLiveData<LoadingStateWithData<Any>>()
+    val historyLoadingState: LiveData<LoadingStateWithData<Any>> = _historyLoadingState
 
-    private val _switchToWalletLoadingState = MutableLiveData<LoadingStateWithData>()
-    val switchToWalletLoadingState: LiveData<LoadingStateWithData> = _switchToWalletLoadingState
+    private val _switchToWalletLoadingState = MutableLiveData<LoadingStateWithData<Any>>()
+    val switchToWalletLoadingState: LiveData<LoadingStateWithData<Any>> = _switchToWalletLoadingState
 
     private val job = SupervisorJob()
 

@@ -64,7 +64,8 @@ data class CuraPaymentMethodResponseModel2(
         data class PaymentMethod(
             @Json(name = "Code") val code: String = "",
             @Json(name = "ImageUrl") val imageUrl: String = "",
-            @Json(name = "Name") val name: String = ""
+            @Json(name = "Name") val name: String = "",
+            @Transient var isChecked: Boolean = false
         )
     }
 }
