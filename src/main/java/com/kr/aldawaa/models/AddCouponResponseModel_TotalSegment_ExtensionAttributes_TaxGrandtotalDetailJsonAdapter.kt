@@ -73,8 +73,8 @@ class AddCouponResponseModel_TotalSegment_ExtensionAttributes_TaxGrandtotalDetai
     if (mask0 == 0xfffffff8.toInt()) {
       // Non-transient constructor
       return TaxGrandtotalDetail(
-          amount,
-          groupId,
+          amount as Double,
+          groupId as Int,
           rates as List<TaxGrandtotalDetail.Rate>
       )
     } else {

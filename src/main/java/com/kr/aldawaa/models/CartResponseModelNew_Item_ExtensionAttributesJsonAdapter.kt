@@ -36,7 +36,7 @@ public class CartResponseModelNew_Item_ExtensionAttributesJsonAdapter(
         "loyalty_points", "thumbnail", "url_base", "product_type", "hide_price", "min_amount_inc",
         "min_amount_text")
 
-    private val nullableListOfGiftChildrenAdapter: JsonAdapter<MutableList<Item.ExtensionAttributes.GiftChildren>?> =
+    private val nullableListOfGiftChildrenAdapter: JsonAdapter<List<Item.ExtensionAttributes.GiftChildren>?> =
         moshi.adapter(Types.newParameterizedType(MutableList::class.java, GiftChildren::class.java), emptySet(),
             "giftChildren")
 
@@ -46,7 +46,7 @@ public class CartResponseModelNew_Item_ExtensionAttributesJsonAdapter(
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "giftDiscountQty")
 
-    private val nullableListOfGiftAdapter: JsonAdapter<MutableList<Item.ExtensionAttributes.Gift>?> =
+    private val nullableListOfGiftAdapter: JsonAdapter<List<Item.ExtensionAttributes.Gift>?> =
         moshi.adapter(Types.newParameterizedType(MutableList::class.java, Gift::class.java), emptySet(), "gifts")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
@@ -65,11 +65,11 @@ public class CartResponseModelNew_Item_ExtensionAttributesJsonAdapter(
         // int in this slot. When hide_price is absent, its bit stays set and the declared default
         // is used instead.
         var hidePrice: Int? = 0
-        var giftChildren: MutableList<Item.ExtensionAttributes.GiftChildren>? = null
+        var giftChildren: List<Item.ExtensionAttributes.GiftChildren>? = null
         var giftDiscountQty: String? = null
         var giftParentCartItemId: String? = null
         var giftParentCartItemName: String? = null
-        var gifts: MutableList<Item.ExtensionAttributes.Gift>? = null
+        var gifts: List<Item.ExtensionAttributes.Gift>? = null
         var isWishlistProduct: Boolean? = null
         var loyaltyPoints: String? = null
         var thumbnail: String? = null

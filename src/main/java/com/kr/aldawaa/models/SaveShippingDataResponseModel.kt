@@ -60,7 +60,7 @@ data class SaveShippingDataResponseModel(
         @Json(name = "grand_total")
         val grandTotal: Double = 0.0,
         @Json(name = "items")
-        val items: List<Item>? = emptyList(),
+        val items: List<Item?>? = emptyList(),
         @Json(name = "items_qty")
         val itemsQty: Int = 0,
         @Json(name = "quote_currency_code")

@@ -28,10 +28,10 @@ class ShippingMethodsModel_ShippingMethodsModelItemJsonAdapter(moshi: Moshi) : J
         "price_incl_tax"
     )
 
-    private val nullableDoubleAdapter = moshi.adapter(Double::class.javaObjectType, emptySet(), "amount")
-    private val booleanAdapter = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "available")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "carrierCode")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "errorMessage")
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(), "amount")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "available")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "carrierCode")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "errorMessage")
 
     /**
      * Looked up on first use only. Concurrent first calls may each resolve it, and they resolve

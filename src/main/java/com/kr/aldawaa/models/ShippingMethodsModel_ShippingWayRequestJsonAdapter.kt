@@ -16,7 +16,7 @@ class ShippingMethodsModel_ShippingWayRequestJsonAdapter(moshi: Moshi) : JsonAda
      */
     private val options = JsonReader.Options.of("address")
 
-    private val addressAdapter = moshi.adapter(ShippingMethodsModel.ShippingWayRequest.Address::class.java, emptySet(), "address")
+    private val addressAdapter: JsonAdapter<ShippingMethodsModel.ShippingWayRequest.Address> = moshi.adapter(ShippingMethodsModel.ShippingWayRequest.Address::class.java, emptySet(), "address")
 
     @Volatile
     private var constructorRef: java.lang.reflect.Constructor<ShippingMethodsModel.ShippingWayRequest>? = null

@@ -16,7 +16,7 @@ class ShippingMethodsModel_ShippingWayRequest_AddressJsonAdapter(moshi: Moshi) :
      */
     private val options = JsonReader.Options.of("country_id")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "countryId")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "countryId")
 
     @Volatile
     private var constructorRef: java.lang.reflect.Constructor<ShippingMethodsModel.ShippingWayRequest.Address>? = null
