@@ -19,10 +19,20 @@ public abstract class FragmentSignupVerificationBinding extends ViewDataBinding 
   @NonNull
   public final com.mukesh.OtpView otpView;
 
+  @Bindable
+  protected com.kr.aldawaa.screen.verification.VerificationViewModel mRequest;
+
   protected FragmentSignupVerificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.mukesh.OtpView otpView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.otpView = otpView;
+  }
+
+  public abstract void setRequest(@Nullable com.kr.aldawaa.screen.verification.VerificationViewModel request);
+
+  @Nullable
+  public com.kr.aldawaa.screen.verification.VerificationViewModel getRequest() {
+    return mRequest;
   }
 
   @NonNull

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.kr.aldawaa.BR;
 import com.kr.aldawaa.R;
 
 /**
@@ -60,7 +61,17 @@ public class FragmentSignupVerificationBindingImpl extends FragmentSignupVerific
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.request == variableId) {
+            setRequest((com.kr.aldawaa.screen.verification.VerificationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setRequest(@Nullable com.kr.aldawaa.screen.verification.VerificationViewModel Request) {
+        this.mRequest = Request;
     }
 
     @Override

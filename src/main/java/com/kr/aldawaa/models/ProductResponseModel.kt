@@ -43,6 +43,14 @@ data class ProductResponseModel(
         @Transient
         var category: PerfectCategoriesResponseModel.PerfectCategory.PerfectSubCategories? = null
 
+        /** Screen state, not part of the answer: the try-on filter the item was shown under. */
+        @Transient
+        var filter: FilterByCategoryResponseModel.Colors? = null
+
+        /** Screen state, not part of the answer: the quantity chosen for the item. */
+        @Transient
+        var quantity: Float? = null
+
         @JsonClass(generateAdapter = true)
         data class ExtensionAttributes(
             @Json(name = "in_stock") val inStock: Boolean? = null,

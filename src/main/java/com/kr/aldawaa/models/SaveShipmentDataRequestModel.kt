@@ -22,14 +22,14 @@ data class SaveShipmentDataRequestModel(
 
         @JsonClass(generateAdapter = true)
         data class Address(
-            @Json(name = "city") val city: String = "",
-            @Json(name = "country_id") val countryId: String = "",
-            @Json(name = "firstname") val firstname: String = "",
-            @Json(name = "lastname") val lastname: String = "",
-            @Json(name = "postcode") val postcode: String = "",
-            @Json(name = "region_id") val regionId: Int = 0,
-            @Json(name = "street") val street: List<String>? = null,
-            @Json(name = "telephone") val telephone: String = ""
+            @Json(name = "city") var city: String = "",
+            @Json(name = "country_id") var countryId: String = "",
+            @Json(name = "firstname") var firstname: String = "",
+            @Json(name = "lastname") var lastname: String = "",
+            @Json(name = "postcode") var postcode: String = "",
+            @Json(name = "region_id") var regionId: Int = 0,
+            @Json(name = "street") var street: List<String>? = null,
+            @Json(name = "telephone") var telephone: String = ""
         )
 
         @JsonClass(generateAdapter = true)
@@ -40,8 +40,8 @@ data class SaveShipmentDataRequestModel(
             @Json(name = "timeslot_day") val slotDay: String? = null,
             @Json(name = "timeslot_id") val timeslotId: String? = null,
             @Json(name = "urgent_order") val isUrgent: Int? = null,
-            @Json(name = "latitude") val latitude: String? = null,
-            @Json(name = "longitude") val longitude: String? = null
+            @Json(name = "latitude") var latitude: String? = null,
+            @Json(name = "longitude") var longitude: String? = null
         )
     }
 }

@@ -6,6 +6,7 @@ import com.kr.aldawaa.R
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -54,6 +55,15 @@ data class StoreBranchesResponseModel(
             var longitude: String? = "46.4820231",
             val icon: Int = R.drawable.ic_pin
         ) : ClusterItem, Parcelable {
+            /** The branch's services and phone, shown on its details sheet (the committed adapter does not read them). */
+            @IgnoredOnParcel
+            @Json(name = "services")
+            var services: String? = null
+
+            @IgnoredOnParcel
+            @Json(name = "telephone")
+            var telephone: String? = null
+
             /**
              * This throws if either coordinate is null or not a decimal number. An absent key
              * instead falls back to the default coordinates.

@@ -10,7 +10,9 @@ data class activationResponse(
     @Json(name = "message")
     private val message: String?,
     @Json(name = "status")
-    val status: String?
+    val status: String?,
+    @Json(name = "token")
+    val userToken: String? = null
 ) {
     fun getMessage(): String? = message
 }

@@ -95,6 +95,8 @@ class UserSharedPreferences @Inject constructor(activity: Application) {
      */
     fun getCuraMedicalConsultation() = sharedPreferences.getBoolean("Medical_Consultation", false)
 
+    val curaMedicalConsultation: Boolean @JvmName("curaMedicalConsultation") get() = getCuraMedicalConsultation()
+
 
 
 
@@ -104,6 +106,8 @@ class UserSharedPreferences @Inject constructor(activity: Application) {
     }
 
     fun getCuraDoctorCloser() = sharedPreferences.getBoolean("Your_Doctor_Closer", false)
+
+    val curaDoctorCloser: Boolean @JvmName("curaDoctorCloser") get() = getCuraDoctorCloser()
 
 
 
@@ -115,6 +119,8 @@ class UserSharedPreferences @Inject constructor(activity: Application) {
 
     fun getCuraSpecializedConsultation() = sharedPreferences.getBoolean("Specialized_Consultation", false)
 
+    val curaSpecializedConsultation: Boolean @JvmName("curaSpecializedConsultation") get() = getCuraSpecializedConsultation()
+
 
 
 
@@ -124,6 +130,8 @@ class UserSharedPreferences @Inject constructor(activity: Application) {
     }
 
     fun getCuraMyConsultations() = sharedPreferences.getBoolean("My_Consultations", false)
+
+    val curaMyConsultations: Boolean @JvmName("curaMyConsultations") get() = getCuraMyConsultations()
 
 
 
@@ -147,6 +155,8 @@ class UserSharedPreferences @Inject constructor(activity: Application) {
      * Points and amount are kept as strings and default to "0", not empty.
      */
     fun getArbahiPoints(): String = sharedPreferences.getString("points_key", "0")!!
+
+    val arbahiPoints: String @JvmName("arbahiPoints") get() = getArbahiPoints()
 
 
 

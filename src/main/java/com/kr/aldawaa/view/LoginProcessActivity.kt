@@ -37,15 +37,15 @@ class LoginProcessActivity: Hilt_LoginProcessActivity() {
     private val curaViewModel: CuraPaymentViewModel by viewModels()
 
     var extraCheck: String? = null
-    var LoginForCheckOut: Boolean = false
+    var loginForCheckOut: Boolean = false
 
     var isVideoChat = false
 
     var extraChat: String? = null
-    var LoginForChat: Boolean = false
+    var loginForChat: Boolean = false
 
     var extraWebViewChat: String? = null
-    var LoginForWebViewChat: Boolean = false
+    var loginForWebViewChat: Boolean = false
     /*
     * Helper class
     * */
@@ -70,9 +70,9 @@ class LoginProcessActivity: Hilt_LoginProcessActivity() {
         fireBaseFunction()
 
         // Flags start false on every creation and are only raised by a matching extra below.
-        LoginForCheckOut = false
-        LoginForChat = false
-        LoginForWebViewChat = false
+        loginForCheckOut = false
+        loginForChat = false
+        loginForWebViewChat = false
 
         extraCheck = intent.extras?.getString("check")
         extraChat = intent.extras?.getString("chat")
@@ -85,30 +85,30 @@ class LoginProcessActivity: Hilt_LoginProcessActivity() {
         // any other value stays on the start destination.
         if (extraWebViewChat != null) {
             if (extraWebViewChat == "login") {
-                LoginForWebViewChat = true
+                loginForWebViewChat = true
                 navController.navigate(R.id.action_userEntryFragment_to_loginFragment)
             } else if (extraWebViewChat == "signup") {
-                LoginForWebViewChat = true
+                loginForWebViewChat = true
                 navController.navigate(R.id.action_userEntryFragment_to_signUpFragment)
             }
         }
 
         if(extraCheck != null){
             if (extraCheck == "login") {
-                LoginForCheckOut = true
+                loginForCheckOut = true
                 navController.navigate(R.id.action_userEntryFragment_to_loginFragment)
             } else if (extraCheck == "signup"){
-                LoginForCheckOut = true
+                loginForCheckOut = true
                 navController.navigate(R.id.action_userEntryFragment_to_signUpFragment)
             }
         }
 
         if(extraChat != null){
             if (extraChat == "login") {
-                LoginForChat = true
+                loginForChat = true
                 navController.navigate(R.id.action_userEntryFragment_to_loginFragment)
             } else if (extraChat == "signup"){
-                LoginForChat = true
+                loginForChat = true
                 navController.navigate(R.id.action_userEntryFragment_to_signUpFragment)
             }
         }

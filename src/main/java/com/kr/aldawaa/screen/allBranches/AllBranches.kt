@@ -160,7 +160,7 @@ class AllBranches : Hilt_AllBranches(), OnMapReadyCallback{
         mMap?.setOnCameraIdleListener(clusterManager)
         mMap?.setOnMarkerClickListener(clusterManager)
         clusterManager.addItems(pharmacies)
-        clusterManager.animation=true
+        clusterManager.setAnimation(true)
         clusterManager.cluster()
     }
 

@@ -69,7 +69,7 @@ class AllBranchesViewModel @Inject constructor(
                 // The server's error body is parsed, and its message is shown in errorMessage.
                 val response = JsoneErrorParsing(e)
                 _loadingState.value = LoadingState.error(
-                    response = response
+                    null, response
                 )
 
                 errorMessage.value = response?.message!!
@@ -79,7 +79,7 @@ class AllBranchesViewModel @Inject constructor(
 
                 // Caught before the generic Exception branch, so malformed JSON shows the error
                 // image rather than the no-network one.
-                _loadingState.value = LoadingState.error(e.message)
+                _loadingState.value = LoadingState.error(e.message, null)
                 errorMessage.value = e.message
                 errorImageId.value = R.drawable.ic_error
 
@@ -90,7 +90,7 @@ class AllBranchesViewModel @Inject constructor(
                 )
 
                 _loadingState.value = LoadingState.error(
-                    message = e.message
+                    e.message, null
                 )
                 errorMessage.value = e.message
                 errorImageId.value = R.drawable.ic_no_network

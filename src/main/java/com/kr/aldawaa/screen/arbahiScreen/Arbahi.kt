@@ -15,7 +15,7 @@ import com.google.zxing.WriterException
 import com.journeyapps.barcodescanner.BarcodeEncoder
 import com.kr.aldawaa.R
 import com.kr.aldawaa.databinding.ArbahiFragmentBinding
-import com.kr.aldawaa.internet.getLang
+import com.kr.aldawaa.internet.lang
 import com.kr.aldawaa.util.analytics.AnalyticsManager
 
 import dagger.hilt.android.AndroidEntryPoint

@@ -106,7 +106,7 @@ class CategoryFragment : Hilt_CategoryFragment() {
                         CategoryAdapter(
                             it,
                             CategoryAdapter.OnClickListener(
-                                product = { data ->
+                                clickListener = { data ->
                                     navigateToProductList(data.id!!, data.name)
                                 },
                                 { data ->

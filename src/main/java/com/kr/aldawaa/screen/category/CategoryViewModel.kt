@@ -70,7 +70,7 @@ class CategoryViewModel @Inject constructor(
 
                     _loadingState.value =
                         LoadingState.error(
-                            error = null,
+                            msg = null,
                             errorResponse = errorResponse
                         )
                     errorMessage.value = errorResponse?.message

@@ -91,11 +91,8 @@ class MainCategoryFragmentDirections private constructor() {
     public fun productDetailsGift(productID: Int, productSKU: String = "0"): NavDirections =
         HomeNavigationXmlDirections.productDetailsGift(productID, productSKU)
 
-    /**
-     * The array may contain null segments.
-     */
     public fun actionGlobalCartTotalSygmentFragment(
-      data: Array<CartTotalResponse.TotalSegment?>,
+      data: Array<CartTotalResponse.TotalSegment>,
       isGiftCardOnly: Boolean,
       isFromCart: Boolean = false
     ): NavDirections = HomeNavigationXmlDirections.actionGlobalCartTotalSygmentFragment(data, isGiftCardOnly, isFromCart)

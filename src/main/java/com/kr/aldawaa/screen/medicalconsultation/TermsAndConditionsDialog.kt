@@ -17,7 +17,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.kr.aldawaa.R
-import com.kr.aldawaa.internet.getLang
+import com.kr.aldawaa.internet.lang
 import com.kr.aldawaa.models.TermsAndPrivacyModel
 import com.kr.aldawaa.screen.more.MoreFragmentDirections
 

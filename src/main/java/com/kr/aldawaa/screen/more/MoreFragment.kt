@@ -939,8 +939,8 @@ class MoreFragment : Hilt_MoreFragment() {
             // With a placeholder email the dialog stays open and shows the stored names. Otherwise
             // it closes and opens Cura entry.
             if (emailHasSupport) {
-                binding.firesnamePlaceHolder.text = userSharedPreferences.firstName
-                binding.lastNamePlaceHolder.text = userSharedPreferences.lastName
+                binding.firesnamePlaceHolder.setText(userSharedPreferences.firstName)
+                binding.lastNamePlaceHolder.setText(userSharedPreferences.lastName)
             } else {
                 curaDialog.dismiss()
                 findNavController().navigate(MoreFragmentDirections.actionMyAccountFragmentToCuraEntryFragment())

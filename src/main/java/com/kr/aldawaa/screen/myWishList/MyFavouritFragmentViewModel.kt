@@ -26,7 +26,7 @@ class MyFavouritFragmentViewModel @Inject constructor(
      * Each action calls the repository first and only then reads this value to decide which empty
      * or error message to show.
      */
-    val response: LiveData<WishListResponseModel?> = repository.responseWishList
+    val response: LiveData<WishListResponseModel> = repository.responseWishList
     val _loadingState = MutableLiveData<LoadingState?>()
     val loadingState: LiveData<LoadingState?> get() = _loadingState
 

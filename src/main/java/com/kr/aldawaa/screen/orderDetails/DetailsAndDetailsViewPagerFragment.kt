@@ -61,7 +61,7 @@ class DetailsAndDetailsViewPagerFragment : Hilt_DetailsAndDetailsViewPagerFragme
 
         setHasOptionsMenu(true)
         // Canceled and closed orders have no tracking tab
-        val fragments: ArrayList<Fragment?> = if (orderStatus == "canceled" || orderStatus == "closed") {
+        val fragments: ArrayList<Fragment> = if (orderStatus == "canceled" || orderStatus == "closed") {
             arrayListOf(
                 OrderDetailsFragment(),
             )
@@ -108,7 +108,7 @@ class DetailsAndDetailsViewPagerFragment : Hilt_DetailsAndDetailsViewPagerFragme
         }.attach()
 
         // Called after the arguments are parsed, so it receives "" when no orderId was passed.
-        viewModel.setOrderId(orderId)
+        viewModel.orderId = orderId
         binding.tabLayout.setTabTextColors(
             resources.getColor(R.color.colorPrimary),
             resources.getColor(R.color.colorPrimary)

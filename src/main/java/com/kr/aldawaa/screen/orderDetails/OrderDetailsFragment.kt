@@ -51,8 +51,8 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
         // The arguments belong to the parent fragment, not this page. A missing orderId makes the
         // !! throw, while a missing entityCode reads as 0.
         val arg=parentFragment?.arguments
-        viewModel.setOrderId(arg?.getString("orderId")!!)
-        viewModel.setEntityCode(arg?.getInt("entityCode")!!)
+        viewModel.orderId = arg?.getString("orderId")!!
+        viewModel.entityCode = arg?.getInt("entityCode")!!
         LogInConsole("tracking"," details viewmodel ${viewModel.orderId}")
         mAdapter = OrderDetailsProductsAdapter()
         binding.recycler.also {

@@ -43,7 +43,7 @@ class OrdersListViewModel @Inject constructor(
     val errorImageId = MutableLiveData(0)
     var isRefreshing = MutableLiveData(false)
 
-    val _count: LiveData<Int> = repo.count
+    val _count: LiveData<Int?> = repo.count
 
     private val job = SupervisorJob()
     /**

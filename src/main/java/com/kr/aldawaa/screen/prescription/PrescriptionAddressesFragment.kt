@@ -103,7 +103,7 @@ class PrescriptionAddressesFragment : Hilt_PrescriptionAddressesFragment(),
 
 private fun observeRequestResult(){
     requestViewModel.successRequest.observe(viewLifecycleOwner) { success ->
-        if (success) {
+        if (success == true) {
 
             LogInConsole("type", "is " + requestViewModel.prescriptionType.value)
             // A null type fails this check, so it takes the second branch.

@@ -96,8 +96,8 @@ class ProductsListViewModel @Inject constructor(
     val _requestLoading = MutableLiveData<Boolean>()
     var requestLoading: LiveData<Boolean> = _requestLoading
 
-    val _errorMsg = MutableLiveData<String?>()
-    var errorMsg: LiveData<String?> = _errorMsg
+    val _errorMsg = MutableLiveData<String>()
+    var errorMsg: LiveData<String> = _errorMsg
     val errorImageId = MutableLiveData(0)
 
     val errorMsgID = MutableLiveData(0)
@@ -427,7 +427,7 @@ class ProductsListViewModel @Inject constructor(
                 if (ex !is HttpException) {
 
                     if(ex is IndexOutOfBoundsException){
-                        wishListResponse.value?.setMsg(application.getString(R.string.error_happened))
+                        wishListResponse.value?.msg = application.getString(R.string.error_happened)
                         LogInConsole("wishList","code is: "+(ex.hashCode())+" msg is: "+ex.message)
                     }
 
@@ -436,7 +436,7 @@ class ProductsListViewModel @Inject constructor(
                     val jsonErrorReceived =
                         JsoneErrorParsing(ex)
 
-                    wishListResponse.value?.setMsg(application.getString(R.string.error_happened))
+                    wishListResponse.value?.msg = application.getString(R.string.error_happened)
                     LogInConsole("wishList","msg ${jsonErrorReceived?.message}")
 
 

@@ -108,6 +108,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                     binding.loader.visibility = View.GONE
                     viewModel.repository.emptyLoadingState()
                 }
+                else -> {}
             }
         })
         viewModel.repository.loadingStateUpdate.observe(viewLifecycleOwner, Observer {
@@ -122,6 +123,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                     // Starts the FCM and Cura token chain that ends in uiForLoadingStateUpdate.
                     firebaseFunction()
                 }
+                else -> {}
             }
         })
         viewModel.repository.loadingStateChangePassword.observe(viewLifecycleOwner, Observer {
@@ -139,6 +141,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                     viewModel.repository.emptyLoadingStateChangePassword()
                     dialogChangePassword.dismiss()
                 }
+                else -> {}
             }
         })
         binding.basicInformationHeader.setOnClickListener {
@@ -182,17 +185,17 @@ class ProfileFragment : Hilt_ProfileFragment() {
         // response, leaves neither option selected and no gender set.
         if ((viewModel.response.value as LoginResponseModel?)?.customer?.gender == 1) {
             setMaleLayout(binding)
-            viewModel.setGender("male")
+            viewModel.gender = "male"
         } else if ((viewModel.response.value as LoginResponseModel?)?.customer?.gender == 2) {
             setFemaleLayout(binding)
-            viewModel.setGender("female")
+            viewModel.gender = "female"
         }
         binding.llMale.setOnClickListener {
-            viewModel.setGender("male")
+            viewModel.gender = "male"
             setMaleLayout(binding)
         }
         binding.llFemale.setOnClickListener {
-            viewModel.setGender("female")
+            viewModel.gender = "female"
             setFemaleLayout(binding)
         }
     }
@@ -293,6 +296,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                 }
                 LoadingState.Status.SUCCESS -> {
                 }
+                else -> {}
             }
         })
         curaViewModel.saveFirebaseToken.observe(viewLifecycleOwner){

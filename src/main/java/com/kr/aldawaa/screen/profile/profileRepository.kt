@@ -6,6 +6,7 @@ import com.kr.aldawaa.internet.ApiServices
 import com.kr.aldawaa.internet.LoadingState
 import com.kr.aldawaa.internet.lang
 import com.kr.aldawaa.models.ChangePawwordRequestModel
+import com.kr.aldawaa.models.DeleteAccountResponseModel
 import com.kr.aldawaa.models.LoginResponseModel
 import com.kr.aldawaa.models.UpdateUserProfileRequestModel
 import com.kr.aldawaa.util.JsoneErrorParsing
@@ -17,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
+import retrofit2.Response
 
 /**
  * The signed-in customer's account: reads it, updates name, mail and gender, and changes the
@@ -86,6 +88,9 @@ class profileRepository @Inject constructor(
             }
         }
     }
+
+    suspend fun deleteAccount(): Response<DeleteAccountResponseModel> =
+        apis.deleteMyAccount(userSharedPreferences.token, lang, "${userSharedPreferences.getId()}")
 
     fun emptyLoadingState() {
         _loadingState.value = null

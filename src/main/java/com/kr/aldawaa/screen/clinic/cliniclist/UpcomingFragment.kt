@@ -85,8 +85,8 @@ class UpcomingFragment : Hilt_UpcomingFragment() ,AppointmentsListListAdapter.On
                     LogInConsole("upcoming","upcoming fragment observer value ${modle.resultList}")
                     // Every row is re-marked as upcoming and not history on each update.
                     for (item in appointmentsList) {
-                        item.isHistory = false
-                        item.isUpcoming = true
+                        item.history = false
+                        item.upcoming = true
                     }
                     mAdapter.updateDate(appointmentsList)
                     mAdapter.notifyDataSetChanged()

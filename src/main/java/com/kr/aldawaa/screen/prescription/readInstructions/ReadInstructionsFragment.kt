@@ -66,7 +66,7 @@ class ReadInstructionsFragment : Hilt_ReadInstructionsFragment() {
             it?.let {
                 when (it.status) {
                     LoadingState.Status.FAILED -> {
-                        viewModel.isRefreshing().value=false
+                        viewModel.isRefreshing.value=false
                         viewModel.emptyStatus()
                     }
                     LoadingState.Status.SUCCESS -> {
@@ -74,7 +74,7 @@ class ReadInstructionsFragment : Hilt_ReadInstructionsFragment() {
                         // after response is set.
                         setTextView()
                         viewModel.emptyStatus()
-                        viewModel.isRefreshing().value=false
+                        viewModel.isRefreshing.value=false
                     }
                     else -> {}
                 }
