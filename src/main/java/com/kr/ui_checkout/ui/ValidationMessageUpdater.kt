@@ -1,7 +1,6 @@
 package com.kr.ui_checkout.ui
 
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**
