@@ -37,10 +37,10 @@ import com.kr.core_domain.model.Store
 import com.kr.domain.PharmaciesTypesResponse
 import com.kr.prefrencedatastore.UserPreference
 import com.kr.ui_profile.ui._customAddress
-import com.kr.ui_profile.ui.getAddressData
-import com.kr.ui_profile.ui.setAddressLineCheck
-import com.kr.ui_profile.ui.setCityCheck
-import com.kr.ui_profile.ui.setDistrictCheck
+import com.kr.ui_profile.ui.addressData
+import com.kr.ui_profile.ui.addressLineCheck
+import com.kr.ui_profile.ui.cityCheck
+import com.kr.ui_profile.ui.districtCheck
 import kotlinx.coroutines.launch
 
 @SuppressLint("StateFlowValueCalledInComposition")
@@ -131,14 +131,14 @@ fun MainStoreLocatorScreen(
     EnsureLocationReady(
         onReady = {
             coroutineScope.launch {
-                fetchCurrentLocation(
+                ensureLocationReady(
                     context = context,
                     storeLocatorViewModel ,
                     currentLocation
                 )
             }
         },
-        onNotReady = {
+        onDenied = {
             Toast.makeText(context, "location Not ready", Toast.LENGTH_SHORT)
                 .show()
         }
@@ -253,7 +253,7 @@ fun MainStoreLocatorScreen(
                 // A city is accepted only with both a name and a code. Otherwise only the check
                 // flag is cleared and the previous selection is kept.
                 if (city?.name.isNullOrEmpty() || city == null || city?.code.isNullOrEmpty()) {
-                    setCityCheck(false)
+                    cityCheck = false
                 } else {
                     storeLocatorViewModel.cityName.value = city?.name.orEmpty()
                     storeLocatorViewModel.cityCode.value = city?.code.orEmpty()
@@ -263,10 +263,10 @@ fun MainStoreLocatorScreen(
                         lat = city?.lat,
                         lng = city?.lng,
                     )
-                    setCityCheck(true)
+                    cityCheck = true
                 }
                 if (area?.name.isNullOrEmpty() || area == null || area?.code.isNullOrEmpty()) {
-                    setDistrictCheck(false)
+                    districtCheck = false
                 } else {
                     storeLocatorViewModel.districtCode.value = area?.code.orEmpty()
                     storeLocatorViewModel.districtName.value = area?.name.orEmpty()
@@ -277,28 +277,28 @@ fun MainStoreLocatorScreen(
                         name = area?.name,
                         city = city
                     )
-                    setDistrictCheck(true)
+                    districtCheck = true
                 }
                 // The local list and the view model's list are kept in step. Every branch below
                 // clears the view model's list and refills it from stores.value.
                 stores.value = storeList.toMutableStateList()
-                storeLocatorViewModel.getStores().clear()
-                storeLocatorViewModel.getStores().addAll(stores.value.filterNotNull())
+                storeLocatorViewModel.stores.clear()
+                storeLocatorViewModel.stores.addAll(stores.value.filterNotNull())
                 storesByAreaAndPharmacyTypeState = null
                 storesByPharmacyTypeState = null
             } else {
                 // No store near the chosen point: the address line, selected city and area, and
                 // the check flag are all reset.
                 storeLocatorViewModel.commmingFromFindLocation.value = false
-                setAddressLineCheck(false)
-                getAddressData()?.setAddress("")
+                addressLineCheck = false
+                addressData?.address = ""
                 _customAddress.line1 = ""
                 storeLocatorViewModel.selectedArea.value = Area()
                 storeLocatorViewModel.selectedCity.value = City()
                 // Falls back to the saved address point, or to (0.0, 0.0) when there is none. The
                 // location effect above ignores (0.0, 0.0).
                 storeLocatorViewModel.selectedUserLocation.value =
-                    getAddressData()?.latLng ?: LatLng(0.0, 0.0)
+                    addressData?.latLng ?: LatLng(0.0, 0.0)
                 SnackbarManager.showSnackbar(
                     context.getString(R.string.no_store_found),
                     context.getString(com.kr.ui_profile.R.string.ok),
@@ -376,15 +376,15 @@ fun MainStoreLocatorScreen(
                     Log.v("storeFromstoresByArea", storeList.toList().toString())
 
                     stores.value = storeList.toMutableStateList()
-                    storeLocatorViewModel.getStores().clear()
-                    storeLocatorViewModel.getStores().addAll(stores.value.filterNotNull())
+                    storeLocatorViewModel.stores.clear()
+                    storeLocatorViewModel.stores.addAll(stores.value.filterNotNull())
 
                     Log.v("storeFromstoresByArea_1", stores.value.toString())
 
                 } else {
                     stores.value = emptyList()
-                    storeLocatorViewModel.getStores().clear()
-                    storeLocatorViewModel.getStores().addAll(stores.value.filterNotNull())
+                    storeLocatorViewModel.stores.clear()
+                    storeLocatorViewModel.stores.addAll(stores.value.filterNotNull())
 
                     var noStoreFound = context.getString(R.string.store_no_store_found)
                     var ok = context.getString(R.string.ok)
@@ -400,8 +400,8 @@ fun MainStoreLocatorScreen(
 
                 //Handle error
                 stores.value = emptyList()
-                storeLocatorViewModel.getStores().clear()
-                storeLocatorViewModel.getStores().addAll(stores.value.filterNotNull())
+                storeLocatorViewModel.stores.clear()
+                storeLocatorViewModel.stores.addAll(stores.value.filterNotNull())
 
                 val errorList =
                     storesByAreaAndPharmacyTypeState?.error?.errors
@@ -421,7 +421,7 @@ fun MainStoreLocatorScreen(
                 }
                 // Clears the error on the state object once its snackbars are shown. The effect is
                 // keyed on the same object, so this does not restart it.
-                storesByAreaAndPharmacyTypeState?.setError(null)
+                storesByAreaAndPharmacyTypeState?.error = null
             }
 
         }
@@ -442,8 +442,8 @@ fun MainStoreLocatorScreen(
                 if (storeList.isNotEmpty()) {
                     Log.v("storeFromStoreType", storeList.toList().toString())
                     stores.value = storeList
-                    storeLocatorViewModel.getStores().clear()
-                    storeLocatorViewModel.getStores().addAll(stores.value.filterNotNull())
+                    storeLocatorViewModel.stores.clear()
+                    storeLocatorViewModel.stores.addAll(stores.value.filterNotNull())
 
                     Log.v("storeFromStoreType_1", stores.value.toList().toString())
 
@@ -451,8 +451,8 @@ fun MainStoreLocatorScreen(
                 } else {
                     Log.v("error_fromstore_", storeList.toString())
                     stores.value = emptyList()
-                    storeLocatorViewModel.getStores().clear()
-                    storeLocatorViewModel.getStores().addAll(stores.value.filterNotNull())
+                    storeLocatorViewModel.stores.clear()
+                    storeLocatorViewModel.stores.addAll(stores.value.filterNotNull())
 
                 }
             }else if (storesByPharmacyTypeState?.error != null){
@@ -460,8 +460,8 @@ fun MainStoreLocatorScreen(
 
                 //Handle error
                 stores.value = emptyList()
-                storeLocatorViewModel.getStores().clear()
-                storeLocatorViewModel.getStores().addAll(stores.value.filterNotNull())
+                storeLocatorViewModel.stores.clear()
+                storeLocatorViewModel.stores.addAll(stores.value.filterNotNull())
 
                 val errorList = storesByPharmacyTypeState?.error?.errors
 
@@ -489,15 +489,15 @@ fun MainStoreLocatorScreen(
                     if (storeList.isNotEmpty()) {
                         Log.v("storeFromCity", storeList.toList().toString())
                         stores.value = storeList
-                        storeLocatorViewModel.getStores().clear()
-                        storeLocatorViewModel.getStores().addAll(stores.value.filterNotNull())
+                        storeLocatorViewModel.stores.clear()
+                        storeLocatorViewModel.stores.addAll(stores.value.filterNotNull())
 
                         Log.v("storeFromCity_1", stores.value.toList().toString())
 
                     } else {
                         stores.value = emptyList()
-                        storeLocatorViewModel.getStores().clear()
-                        storeLocatorViewModel.getStores().addAll(stores.value.filterNotNull())
+                        storeLocatorViewModel.stores.clear()
+                        storeLocatorViewModel.stores.addAll(stores.value.filterNotNull())
 
                         var noStoreFound = context.getString(R.string.no_store_found)
                         var ok = context.getString(R.string.ok)
@@ -512,8 +512,8 @@ fun MainStoreLocatorScreen(
                     Log.v("error_fro", storeList.toString())
                     //Handle error
                     stores.value = emptyList()
-                    storeLocatorViewModel.getStores().clear()
-                    storeLocatorViewModel.getStores().addAll(stores.value.filterNotNull())
+                    storeLocatorViewModel.stores.clear()
+                    storeLocatorViewModel.stores.addAll(stores.value.filterNotNull())
 
                     val errorList =
                         storesByCityState?.error?.errors

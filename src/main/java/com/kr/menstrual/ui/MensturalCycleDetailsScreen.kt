@@ -5,6 +5,7 @@ import android.graphics.Picture
 import android.net.Uri
 import android.os.Build
 import android.util.Log
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.annotation.RequiresApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -81,6 +82,7 @@ import java.util.Date
 import java.util.Locale
 import unnamed.MenstrualCycleView
 
+@OptIn(ExperimentalMaterialApi::class)
 @RequiresApi(Build.VERSION_CODES.O)
 @Composable
 fun MensturalCycleDetailsScreen(
@@ -112,7 +114,7 @@ fun MensturalCycleDetailsScreen(
     val scope = rememberCoroutineScope()
 
     // Starts as "" until the stored base URL is read.
-    val baseURL = userPreference.baseUrl.collectAsState(initial = "").value
+    val baseURL = userPreference.getBaseUrl().collectAsState(initial = "").value
 
 
 
@@ -344,10 +346,10 @@ fun MensturalCycleDetailsScreen(
 
                 BannerWithOneView(
                     navController=navController,
-                    components = productTags,
+                    bannersIds = productTags,
                     viewModel = componentViewModel,
                     analyticsManager = analyticsManager,
-                    screenName = "menstrualscreen"
+                    comefromPageName = "menstrualscreen"
                 )
 
                 // products
@@ -376,18 +378,18 @@ fun MensturalCycleDetailsScreen(
                     analyticsManager,
                     userPreference,
                     navController = navController,
-                    componentID = componentsMDB.value?.firstOrNull()?.uid,
-                    fontColor = colorFrishList.value,
+                    uid = componentsMDB.value?.firstOrNull()?.uid,
+                    titleColor = colorFrishList.value,
                     title = componentsMDB.value?.firstOrNull()?.title,
                     sideTitle = componentsMDB.value?.firstOrNull()?.sideTitle,
-                    mobilelLinkUrl = componentsMDB.value?.firstOrNull()?.mobilelLinkUrl,
-                    screenType = componentsMDB.value?.firstOrNull()?.cardComponents,
-                    addToWishList = { product, productID ->
+                    linkUri = componentsMDB.value?.firstOrNull()?.mobilelLinkUrl,
+                    cardComponents = componentsMDB.value?.firstOrNull()?.cardComponents,
+                    addProductToWishList = { product, productID ->
                         listProducts.add(product)
                         productIDForWishList = productID
                         showBottomSheetWishList = true
                     },
-                    notifyMe = {
+                    notifyMeBtn = {
                             product: ProductModel, show: Boolean,productNumber:String ->
                         if (show) {
                             // show true opens the sheet for this product. false closes it and
@@ -415,7 +417,7 @@ fun MensturalCycleDetailsScreen(
 
         // Drawn after both branches, so the loader overlays either the details or the empty view
         // while loading.
-        Loader(context, menstrualCycleViewModel.imageLoader,getMensturalCycleState.isLoading())
+        Loader(context, menstrualCycleViewModel.imageLoader,getMensturalCycleState.isLoading)
         if(notInfyMeSheetState) {
             NotIfyMeBottomSheetView(
                 categoryData.productNumber.toString(),

@@ -138,7 +138,7 @@ fun ServicesScreen(
                 Spacer(modifier = Modifier.height(10.dp))
             }
             itemsIndexed(listOfComponent) { index, item ->
-                ServicesItem(componentViewModel,component = item , onClick = {
+                ServicesItem(componentViewModel,component = item , onItemClick = {
                     val list = item?.banners ?: emptyList()
                     Log.v("banners" , list.toString() )
                     navController.navigate(Screens.SERVICES_COMPONENT_SCREEN.name+"/"+list)
@@ -150,12 +150,12 @@ fun ServicesScreen(
 
     if(openAlertDialog.value) {
         CustomDialog(
-            text = stringResource(R.string.login_first_msg)  ,
-            popUpTitle = "",
-            onOkClick = {
+            title = stringResource(R.string.login_first_msg)  ,
+            description = "",
+            cancel = {
                 openAlertDialog.value = false
             },
-            optionLayout = {
+            view = {
                 Row(
                     modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.Center,

@@ -96,31 +96,30 @@ fun MokafaaPhoneView(
             Log.v("mokafaa", " state: inside compose UI ${sendOtpState}")
 
             TextFieldComponent(
-                textFieldData = TextFieldData(
-                    errormsg = "",
-                    isValidated = !isErrorMokafaafOTP,
+                data = TextFieldData(
+                    text = phoneCountryCode + phone,
+                    errorMsg = "",
+                    isValid = !isErrorMokafaafOTP,
                     state = if(isErrorMokafaafOTP) STATE.ERROR else STATE.NORMAL
                 ),
-                onValueChange = { },
-                defaulttext = phoneCountryCode + phone,
-                placeholder = null,
-                trailingicon = {
+                _onValueChange = { },
+                _placeholderText = "",
+                _trailingIcon = {
                     IconButton(onClick = {
                         if (helper.emptyvalidation(phoneCountryCode + phone)) {
                             mokafaaViewModel.sendMokafaaOtp(checkoutViewModel.cartId.value,phoneCountryCode + phone)
                         }
                     }) { }
                 },
-                textfieldType = TEXTFIELDSTYLE.DEFAULT,
-                visualTransformation = null,
-                modifier = Modifier.fillMaxWidth(),
+                styleType = TEXTFIELDSTYLE.DEFAULT,
+                _modifier = Modifier.fillMaxWidth(),
                 keyboardType = KeyboardType.Phone
             )
             Spacer(Modifier.padding(vertical = 3.dp))
             // The message appears under the field only while the error flag is set.
             if (isErrorMokafaafOTP) {
                 ErrorMessage(
-                    data = errorMokafaaOTPMsg
+                    string = errorMokafaaOTPMsg
                 )
             }
         }

@@ -179,12 +179,12 @@ fun NeqatyAmountView(
                         neqatyViewModel.selectedAmountItem.value.redeemPoints,amountList.token))
                               },
 
-                btnState = if(neqatyViewModel.selectedAmountItem.value.redeemCode==0){BTNSTATE.INACTIVEWITHBORDER}else{BTNSTATE.ACTIVEWITHBORDER},
+                statue = if(neqatyViewModel.selectedAmountItem.value.redeemCode==0){BTNSTATE.INACTIVEWITHBORDER}else{BTNSTATE.ACTIVEWITHBORDER},
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(40.dp),
-                text = stringResource(com.kr.ui_checkout.R.string.send_otp),
-                textStyle =  MaterialTheme.typography.titleSmall
+                contentText = stringResource(com.kr.ui_checkout.R.string.send_otp),
+                style =  MaterialTheme.typography.titleSmall
             )
             Spacer(modifier = Modifier.padding(3.dp))
 

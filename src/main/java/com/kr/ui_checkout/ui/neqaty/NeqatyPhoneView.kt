@@ -95,15 +95,14 @@ fun NeqatyPhoneView(
             // Once an error is shown the field is disabled, and only a later success response
             // clears the flag.
             TextFieldComponent(
-                textFieldData = TextFieldData(
-                    "",
-                    isEnable = !isErrorNeqatyGetBalance.value,
+                data = TextFieldData(
+                    phoneCountry.isdcode + phone,
+                    isValid = !isErrorNeqatyGetBalance.value,
                     state = if (!isErrorNeqatyGetBalance.value) STATE.NORMAL else STATE.ERROR
                 ),
-                updateStateResponse = {},
-                value = phoneCountry.isdcode + phone,
-                leadingIcon = null,
-                trailingIcon = {
+                _onValueChange = {},
+                _leadingIcon = null,
+                _trailingIcon = {
                     IconButton(
                         onClick = {
                             if (validationHelper.emptyvalidation(phoneCountry.isdcode + phone)) {
@@ -115,10 +114,9 @@ fun NeqatyPhoneView(
                         },
                         content = {})
                 },
-                style = TEXTFIELDSTYLE.DEFAULT,
-                label = null,
-                modifier = Modifier.fillMaxWidth(),
-                isPasswordValue = false,
+                styleType = TEXTFIELDSTYLE.DEFAULT,
+                _placeholderText = "",
+                _modifier = Modifier.fillMaxWidth(),
                 keyboardType = KeyboardType.Phone
             )
             Spacer(modifier = Modifier.padding(vertical = 3.dp))

@@ -96,22 +96,22 @@ fun NoteView(userPreference: UserPreference, viewModel: NoteViewModel,addNote: (
         // An edit over 100 characters is dropped whole, so it is neither shown nor sent to
         // addNote. For example, pasting 150 characters leaves the field unchanged.
         TextFieldComponent(
-            textFieldData = TextFieldData(text = tvData),
-            onValueChange = {
+            data = TextFieldData(text = tvData),
+            _onValueChange = {
                 if (it.length <= 100) {setValue(it); addNote(it)}
             },
-            placeholderText = stringResource(R.string.add_your_note_here_limitation),
-            null,
-            null,
-            textFieldStyle = TEXTFIELDSTYLE.DEFAULT,
-            null,
-            modifier = Modifier
+            _placeholderText = stringResource(R.string.add_your_note_here_limitation),
+            _leadingIcon = null,
+            _trailingIcon = null,
+            styleType = TEXTFIELDSTYLE.DEFAULT,
+            customStyle = null,
+            _modifier = Modifier
                 .fillMaxWidth()
                 .height(160.dp)
                 .padding(16.dp),
-            singleLine = false,
-            maxLines = 5,
-            minLines = 2
+            _singleLine = false,
+            _maxLines = 5,
+            _minLines = 2
         )
 
 

@@ -160,12 +160,12 @@ fun QitafOTPView(
                             // or sign is dropped. For example, "12.5" is stored as "125".
                             TextFieldComponent(
                                 data = TextFieldData(
-                                    value = qitafViewModel.userInputQitafAmount.value ?: "",
+                                    text = qitafViewModel.userInputQitafAmount.value ?: "",
                                     state = if (!isErrorQitafAmount) STATE.NORMAL
                                     else STATE.ERROR,
-                                    haveError = !isErrorQitafAmount
+                                    isValid = !isErrorQitafAmount
                                 ),
-                                onValueChange = {
+                                _onValueChange = {
                                     var value = it
                                     value = value.filter { char -> char.isDigit() }
                                     qitafViewModel.userInputQitafAmount.value = value.trim()
@@ -194,12 +194,12 @@ fun QitafOTPView(
                                     }
 
                                 },
-                                label = stringResource(id = R.string.amount),
-                                textFieldStyle = TEXTFIELDSTYLE.DEFAULT,
-                                modifier = Modifier
+                                _placeholderText = stringResource(id = R.string.amount),
+                                styleType = TEXTFIELDSTYLE.DEFAULT,
+                                _modifier = Modifier
                                     .fillMaxWidth(),
                                 keyboardType = KeyboardType.Number,
-                                singleLine = true,
+                                _singleLine = true,
 
                                 )
             // The message shows only while the flag is set, so clearing the flag hides any stale
@@ -210,11 +210,11 @@ fun QitafOTPView(
             Spacer(Modifier.padding(5.dp))
                             TextFieldComponent(
                                 data = TextFieldData(
-                                    value = qitafViewModel.userInputQitafOTP.value,
+                                    text = qitafViewModel.userInputQitafOTP.value,
                                     state = if (!isErrorQitafOTP) STATE.NORMAL else STATE.ERROR,
-                                    haveError = !isErrorQitafOTP
+                                    isValid = !isErrorQitafOTP
                                 ),
-                                onValueChange = {
+                                _onValueChange = {
                                     qitafViewModel.userInputQitafOTP.value = it.trim()
                                     if (!helper.emptyvalidation(qitafViewModel.userInputQitafOTP.value)) {
                                         // This local flag covers an empty OTP only. Server errors
@@ -229,14 +229,14 @@ fun QitafOTPView(
                                         errorQitafOTPMsg = ""
                                     }
                                 },
-                                label = stringResource(id = R.string.otp),
-                                textFieldStyle = TEXTFIELDSTYLE.DEFAULT,
-                                modifier = Modifier
+                                _placeholderText = stringResource(id = R.string.otp),
+                                styleType = TEXTFIELDSTYLE.DEFAULT,
+                                _modifier = Modifier
                                     .fillMaxWidth(),
                                 keyboardType = KeyboardType.Number,
-                                singleLine = true,
-                                showError = (isErrorQitafOTP || isErrorQitafOTPLocla),
-                                trailingIcon = {
+                                _singleLine = true,
+                                isError = (isErrorQitafOTP || isErrorQitafOTPLocla),
+                                _trailingIcon = {
                                     IconButton(onClick = {
                                         if (!isErrorQitafOTPLocla &&
                                             !isErrorQitafAmount &&

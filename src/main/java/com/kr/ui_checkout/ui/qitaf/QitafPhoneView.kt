@@ -106,7 +106,7 @@ fun QitafPhoneView(
         ) {
             Log.v("qitaf", " state: inside compose UI" + " $sendOtpState")
             TextFieldComponent(
-                textFieldData = TextFieldData(
+                data = TextFieldData(
                     data = "",
                     showErrorMessage = !isErrorQitafOTP,
                     state = if (!isErrorQitafOTP) STATE.NORMAL else STATE.ERROR
@@ -132,7 +132,7 @@ fun QitafPhoneView(
                 },
                 TEXTFIELDSTYLE.DEFAULT,
                 null,
-                modifier = Modifier.fillMaxWidth(),
+                _modifier = Modifier.fillMaxWidth(),
                 keyboardType = KeyboardType.Phone
             )
             Spacer(modifier = Modifier.padding(vertical = 3.dp))

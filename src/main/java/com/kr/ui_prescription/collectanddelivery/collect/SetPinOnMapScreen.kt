@@ -36,7 +36,7 @@ fun SetPinsOnMapScreen(
     val currentLocation = remember { mutableStateOf(LatLng(0.0, 0.0)) }
     val coroutineScope = rememberCoroutineScope()
     EnsureLocationReady(
-        gpsReadyContent = {
+        onReady = {
             coroutineScope.launch {
 
                 val location = getCurrentLocationRobust(context)
@@ -46,7 +46,7 @@ fun SetPinsOnMapScreen(
                 Log.v("EnsureLocationReady","${currentLocation.value}")
             }
         },
-        permissionReadyContent = {
+        onDenied = {
             Toast.makeText(context, "location Not ready", Toast.LENGTH_SHORT).show()
         }
     )
@@ -66,9 +66,9 @@ fun SetPinsOnMapScreen(
                 // store list is drawn instead.
                 if(list.isEmpty()){
                     // The single current location is wrapped in a one-item list.
-                    CustomMap(listOf = mutableStateOf(arrayListOf(currentLocation.value)))
+                    CustomMap(locationList = mutableStateOf(arrayListOf(currentLocation.value)))
                 } else {
-                    CheckoutMap(list, 12f, singleItemView = false)
+                    CheckoutMap(list, 12f, workHoursShow = false)
                 }
 
             }
