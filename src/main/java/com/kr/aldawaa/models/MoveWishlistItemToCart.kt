@@ -44,7 +44,7 @@ data class MoveWishlistItemToCart(
         @Json(name = "is_virtual")
         var isVirtual: Boolean? = false,
         @Json(name = "items")
-        var items: List<Item>? = listOf(),
+        var items: List<Item?>? = listOf(),
         @Json(name = "items_count")
         var itemsCount: Int? = 0,
         @Json(name = "items_qty")
@@ -91,7 +91,7 @@ data class MoveWishlistItemToCart(
             @Json(name = "save_in_address_book")
             var saveInAddressBook: Int? = 0,
             @Json(name = "street")
-            var street: List<String>? = listOf(),
+            var street: List<String?>? = listOf(),
             @Json(name = "telephone")
             var telephone: Any? = Any()
         )
@@ -128,13 +128,13 @@ data class MoveWishlistItemToCart(
         @JsonClass(generateAdapter = true)
         data class Customer(
             @Json(name = "addresses")
-            var addresses: List<Addresse>? = listOf(),
+            var addresses: List<Addresse?>? = listOf(),
             @Json(name = "created_at")
             var createdAt: String? = "",
             @Json(name = "created_in")
             var createdIn: String? = "",
             @Json(name = "custom_attributes")
-            var customAttributes: List<CustomAttribute>? = listOf(),
+            var customAttributes: List<CustomAttribute?>? = listOf(),
             @Json(name = "disable_auto_group_change")
             var disableAutoGroupChange: Int? = 0,
             @Json(name = "email")
@@ -166,7 +166,7 @@ data class MoveWishlistItemToCart(
                 @Json(name = "country_id")
                 var countryId: String? = "",
                 @Json(name = "custom_attributes")
-                var customAttributes: List<CustomAttribute>? = listOf(),
+                var customAttributes: List<CustomAttribute?>? = listOf(),
                 @Json(name = "customer_id")
                 var customerId: Int? = 0,
                 @Json(name = "default_billing")
@@ -188,7 +188,7 @@ data class MoveWishlistItemToCart(
                 @Json(name = "region_id")
                 var regionId: Int? = 0,
                 @Json(name = "street")
-                var street: List<String>? = listOf(),
+                var street: List<String?>? = listOf(),
                 @Json(name = "telephone")
                 var telephone: String? = ""
             ) {
@@ -254,7 +254,7 @@ data class MoveWishlistItemToCart(
         @JsonClass(generateAdapter = true)
         data class ExtensionAttributes(
             @Json(name = "shipping_assignments")
-            var shippingAssignments: List<ShippingAssignment>? = listOf()
+            var shippingAssignments: List<ShippingAssignment?>? = listOf()
         ) {
             /**
              * The unqualified Item here binds to ShippingAssignment.Item. That is a separate type
@@ -264,7 +264,7 @@ data class MoveWishlistItemToCart(
             @JsonClass(generateAdapter = true)
             data class ShippingAssignment(
                 @Json(name = "items")
-                var items: List<Item>? = listOf(),
+                var items: List<Item?>? = listOf(),
                 @Json(name = "shipping")
                 var shipping: Shipping? = Shipping()
             ) {

@@ -23,15 +23,15 @@ class MoveWishlistItemToCart_CartJsonAdapter(moshi: Moshi) : JsonAdapter<MoveWis
             "extension_attributes", "id", "is_active", "is_virtual", "items", "items_count",
             "items_qty", "orig_order_id", "store_id", "updated_at")
 
-    private val nullableBillingAddressAdapter = moshi.adapter(MoveWishlistItemToCart.Cart.BillingAddress::class.java,
+    private val nullableBillingAddressAdapter = moshi.adapter<MoveWishlistItemToCart.Cart.BillingAddress>(MoveWishlistItemToCart.Cart.BillingAddress::class.java,
             emptySet(), "billingAddress")
 
     private val nullableStringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "createdAt")
 
-    private val nullableCurrencyAdapter = moshi.adapter(MoveWishlistItemToCart.Cart.Currency::class.java,
+    private val nullableCurrencyAdapter = moshi.adapter<MoveWishlistItemToCart.Cart.Currency>(MoveWishlistItemToCart.Cart.Currency::class.java,
             emptySet(), "currency")
 
-    private val nullableCustomerAdapter = moshi.adapter(MoveWishlistItemToCart.Cart.Customer::class.java,
+    private val nullableCustomerAdapter = moshi.adapter<MoveWishlistItemToCart.Cart.Customer>(MoveWishlistItemToCart.Cart.Customer::class.java,
             emptySet(), "customer")
 
     /**
@@ -44,7 +44,7 @@ class MoveWishlistItemToCart_CartJsonAdapter(moshi: Moshi) : JsonAdapter<MoveWis
     private val nullableIntAdapter = moshi.adapter<Int>(Int::class.javaObjectType, emptySet(),
             "customerTaxClassId")
 
-    private val nullableExtensionAttributesAdapter = moshi.adapter(
+    private val nullableExtensionAttributesAdapter = moshi.adapter<MoveWishlistItemToCart.Cart.ExtensionAttributes>(
             MoveWishlistItemToCart.Cart.ExtensionAttributes::class.java, emptySet(),
             "extensionAttributes")
 

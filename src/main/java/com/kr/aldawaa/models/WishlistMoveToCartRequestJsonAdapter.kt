@@ -7,9 +7,9 @@ internal class WishlistMoveToCartRequestJsonAdapter(
     private val options =
         com.squareup.moshi.JsonReader.Options.of("itemId", "qty")
     private val nullableStringAdapter =
-        moshi.adapter(String::class.java, emptySet(), "itemId")
+        moshi.adapter<String>(String::class.java, emptySet(), "itemId")
     private val nullableIntAdapter =
-        moshi.adapter(Int::class.javaObjectType, emptySet(), "qty")
+        moshi.adapter<Int>(Int::class.javaObjectType, emptySet(), "qty")
 
     @Volatile
     private var constructorRef: java.lang.reflect.Constructor<WishlistMoveToCartRequest>? =
