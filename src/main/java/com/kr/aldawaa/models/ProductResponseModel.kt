@@ -43,6 +43,10 @@ data class ProductResponseModel(
         @Transient
         var category: PerfectCategoriesResponseModel.PerfectCategory.PerfectSubCategories? = null
 
+        /** Screen state, not part of the answer: the try-on filter the item was shown under. */
+        @Transient
+        var filter: FilterByCategoryResponseModel.Colors? = null
+
         /** Screen state, not part of the answer: the amount chosen in the list, moved in steps of min_amount_inc. */
         @Transient
         var quantity: Float? = extensionAttributes?.minAmountInc

@@ -96,23 +96,22 @@ fun MokafaaPhoneView(
             Log.v("mokafaa", " state: inside compose UI ${sendOtpState}")
 
             TextFieldComponent(
-                textFieldData = TextFieldData(
-                    errormsg = "",
-                    isValidated = !isErrorMokafaafOTP,
+                data = TextFieldData(
+                    text = phoneCountryCode + phone,
+                    errorMsg = "",
+                    isValid = !isErrorMokafaafOTP,
                     state = if(isErrorMokafaafOTP) STATE.ERROR else STATE.NORMAL
                 ),
                 _onValueChange = { },
-                defaulttext = phoneCountryCode + phone,
-                _placeholderText = null,
-                trailingicon = {
+                _placeholderText = "",
+                _trailingIcon = {
                     IconButton(onClick = {
                         if (helper.emptyvalidation(phoneCountryCode + phone)) {
                             mokafaaViewModel.sendMokafaaOtp(checkoutViewModel.cartId.value,phoneCountryCode + phone)
                         }
                     }) { }
                 },
-                textfieldType = TEXTFIELDSTYLE.DEFAULT,
-                _visualTransformation = null,
+                styleType = TEXTFIELDSTYLE.DEFAULT,
                 _modifier = Modifier.fillMaxWidth(),
                 keyboardType = KeyboardType.Phone
             )
@@ -120,7 +119,7 @@ fun MokafaaPhoneView(
             // The message appears under the field only while the error flag is set.
             if (isErrorMokafaafOTP) {
                 ErrorMessage(
-                    data = errorMokafaaOTPMsg
+                    string = errorMokafaaOTPMsg
                 )
             }
         }

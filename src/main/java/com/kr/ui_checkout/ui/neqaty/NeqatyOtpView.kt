@@ -87,9 +87,9 @@ fun NeqatyOtpView(
         ) {
             // While either error flag is set, the field is disabled and drawn in the error state.
             TextFieldComponent(
-                textFieldData = TextFieldData(
-                    value = neqatyViewModel.userInputNeqatyOTP.value,
-                    isEnabled = !isErrorNeqatyOTP && !isErrorNeqatyOTPLocal,
+                data = TextFieldData(
+                    text = neqatyViewModel.userInputNeqatyOTP.value,
+                    isValid = !isErrorNeqatyOTP && !isErrorNeqatyOTPLocal,
                     state = if (!isErrorNeqatyOTP && !isErrorNeqatyOTPLocal) STATE.NORMAL else STATE.ERROR
                 ),
                 _onValueChange = {

@@ -95,13 +95,12 @@ fun NeqatyPhoneView(
             // Once an error is shown the field is disabled, and only a later success response
             // clears the flag.
             TextFieldComponent(
-                textFieldData = TextFieldData(
-                    "",
-                    isEnable = !isErrorNeqatyGetBalance.value,
+                data = TextFieldData(
+                    phoneCountry.isdcode + phone,
+                    isValid = !isErrorNeqatyGetBalance.value,
                     state = if (!isErrorNeqatyGetBalance.value) STATE.NORMAL else STATE.ERROR
                 ),
-                updateStateResponse = {},
-                value = phoneCountry.isdcode + phone,
+                _onValueChange = {},
                 _leadingIcon = null,
                 _trailingIcon = {
                     IconButton(
@@ -116,9 +115,8 @@ fun NeqatyPhoneView(
                         content = {})
                 },
                 styleType = TEXTFIELDSTYLE.DEFAULT,
-                _placeholderText = null,
+                _placeholderText = "",
                 _modifier = Modifier.fillMaxWidth(),
-                isPasswordValue = false,
                 keyboardType = KeyboardType.Phone
             )
             Spacer(modifier = Modifier.padding(vertical = 3.dp))

@@ -64,7 +64,7 @@ fun PickupScreen(
             viewModel.resetStoresSelection("pickupScreen")
             viewModel.resetStoresByAreaState()
             analyticsManager.checkOutProgress(
-                errorMessage = viewModel.setPickUpStoreToCartState.value.error?.errors?.firstOrNull()?.message
+                errorType = viewModel.setPickUpStoreToCartState.value.error?.errors?.firstOrNull()?.message
                     ?: context.getString(R.string.unknown_error)
             )
         }
@@ -130,10 +130,10 @@ fun PickupScreen(
                 navController.navigate(Screens.USEMYLOCATION_SCREEN.name)
             },
             modifier = Modifier.fillMaxWidth(1f),
-            btnText = stringResource(com.kr.components.R.string.use_my_location),
-            btnState = BTNSTATE.ACTIVEWHITEBORDER,
+            contentText = stringResource(com.kr.components.R.string.use_my_location),
+            statue = BTNSTATE.ACTIVEWHITEBORDER,
             style = MaterialTheme.typography.labelMedium,
-            label = painterResource(R.drawable.location2)
+            icon = painterResource(R.drawable.location2)
         )
         Log.v(
             "selected Area ",
@@ -146,7 +146,7 @@ fun PickupScreen(
                 viewModel.setPickupStoreToCart(
                     viewModel.cartId.value,
                     userType = viewModel.userType.value,
-                    storePickupCode = name
+                    deliveryPOSName = name
                 ) {
                     // The store is recorded only in the success callback. On failure, the error
                     // effect above clears it.

@@ -22,9 +22,9 @@ import com.kr.services_domain.model.FaqModel
 internal class DetailsItem(
     private val item: FaqModel.FaqData,
     private val expandedStates: SnapshotStateMap<Int, Boolean>
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun LazyItemScope.invoke() {
+    operator fun LazyItemScope.invoke() {
         // Only the bottom corners are rounded. The shadow uses the same shape so it follows those
         // corners.
         Card(
@@ -71,7 +71,7 @@ internal class DetailsItem(
         item.questionaries.forEachIndexed { index, item ->
             val isExpanded = expandedStates[index] ?: false
             ExpandableQuestionaryItem(
-                item = item,
+                questionary = item,
                 expanded = isExpanded,
                 onExpandChange = { expanded -> expandedStates[index] = expanded }
             )
@@ -79,3 +79,12 @@ internal class DetailsItem(
 
     }
 }
+
+/**
+ * The selected topic's details as one lazy-list item, as FaqInfoScreen's detailsView calls it.
+ */
+@Composable
+fun LazyItemScope.detailsViewItem(
+    item: FaqModel.FaqData,
+    expandedStates: SnapshotStateMap<Int, Boolean>
+) = with(DetailsItem(item, expandedStates)) { invoke() }

@@ -113,17 +113,17 @@ fun OrderDetailsServiceScreen(
         // value, so they never disagree.
         TextFieldComponent(
             TextFieldData(
-                value = orderInfoServiceViewModel.orderIdInput.value,
+                text = orderInfoServiceViewModel.orderIdInput.value,
                 isValid = !isError.value,
                 state = (if (!isError.value) STATE.NORMAL else STATE.ERROR)
             ),
-            label = stringResource(R.string.order_number),
+            _placeholderText = stringResource(R.string.order_number),
             isError = isError.value,
-            textStyle = TEXTFIELDSTYLE.DEFAULT,
-            modifier = Modifier.fillMaxWidth(),
+            styleType = TEXTFIELDSTYLE.DEFAULT,
+            _modifier = Modifier.fillMaxWidth(),
             keyboardType = KeyboardType.Text,
-            singleLine = true,
-            onValueChange = {
+            _singleLine = true,
+            _onValueChange = {
                 orderInfoServiceViewModel.orderIdInput.value = it.trim()
                 if (!validationHelper.emptyvalidation(it.trim())) {
                     isError.value = true
@@ -167,8 +167,8 @@ fun OrderDetailsServiceScreen(
                 orderInfoServiceViewModel.orderInfo()
             },
             modifier = Modifier.fillMaxWidth(),
-            text = stringResource(R.string.check),
-            enabled = (if (!isError.value && orderInfoServiceViewModel.orderIdInput.value.isNotEmpty()) BTNSTATE.ACTIVE else BTNSTATE.INACTIVE)
+            contentText = stringResource(R.string.check),
+            statue = (if (!isError.value && orderInfoServiceViewModel.orderIdInput.value.isNotEmpty()) BTNSTATE.ACTIVE else BTNSTATE.INACTIVE)
         )
         Spacer(modifier = Modifier.padding(10.dp))
         orderDetailsState.response?.let { response ->
@@ -180,15 +180,15 @@ fun OrderDetailsServiceScreen(
             // including one not listed in OrderStatus, falls through to the active layout.
             if (response.status == OrderStatus.CANCELLED.status || response.status == OrderStatus.DELIVERED.status) {
                 CompletedOrderItem(
-                    siteDetailsDomainModel = siteconfigData.data,
-                    shipment = response,
+                    model = siteconfigData.data,
+                    item = response,
                     navController = navController
                 )
             } else {
                 Log.v("shipment", " item.aldawaaDocumentCode 0 " + response.aldawaaDocumentCode)
                 ActiveOrderItem(
-                    siteDetailsDomainModel = siteconfigData.data,
-                    shipment = response,
+                    model = siteconfigData.data,
+                    item = response,
                     navController = navController
                 )
             }
