@@ -158,7 +158,6 @@ class UserSharedPreferences @Inject constructor(activity: Application) {
     fun getArbahiPoints(): String = sharedPreferences.getString("points_key", "0")!!
     val arbahiPoints: String @JvmName("arbahiPoints") get() = getArbahiPoints()
 
-    val arbahiPoints: String @JvmName("arbahiPoints") get() = getArbahiPoints()
 
 
 
