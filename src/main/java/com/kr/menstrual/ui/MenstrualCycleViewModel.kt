@@ -84,11 +84,11 @@ class MenstrualCycleViewModel @Inject constructor(
                 }
 
                 is Resource.ErrorArray -> {
-                    _getMensturalCycleState.value = GenericResponseState(errArray = it.errorArray)
+                    _getMensturalCycleState.value = GenericResponseState(error = it.errorArray)
                 }
 
                 is Resource.Success -> {
-                    _getMensturalCycleState.value = GenericResponseState(data = it.data)
+                    _getMensturalCycleState.value = GenericResponseState(response = it.data)
                     Log.v("MensturalCycleState", it.data.toString())
                 }
 
@@ -116,11 +116,11 @@ class MenstrualCycleViewModel @Inject constructor(
                 }
 
                 is Resource.ErrorArray -> {
-                    _createMenstrualCycleState.value = GenericResponseState(errArray = it.errorArray)
+                    _createMenstrualCycleState.value = GenericResponseState(error = it.errorArray)
                 }
 
                 is Resource.Success -> {
-                    _createMenstrualCycleState.value = GenericResponseState(data = it.data)
+                    _createMenstrualCycleState.value = GenericResponseState(response = it.data)
                 }
 
 
@@ -147,11 +147,11 @@ class MenstrualCycleViewModel @Inject constructor(
                 }
 
                 is Resource.ErrorArray -> {
-                    _updateMenstrualCycleState.value = GenericResponseState(errArray = it.errorArray)
+                    _updateMenstrualCycleState.value = GenericResponseState(error = it.errorArray)
                 }
 
                 is Resource.Success -> {
-                    _updateMenstrualCycleState.value = GenericResponseState(data = it.data)
+                    _updateMenstrualCycleState.value = GenericResponseState(response = it.data)
                 }
 
 
@@ -180,11 +180,11 @@ class MenstrualCycleViewModel @Inject constructor(
                 }
 
                 is Resource.ErrorArray -> {
-                    _downloadICSFileMenstrualCycleState.value = GenericResponseState(errArray = it.errorArray)
+                    _downloadICSFileMenstrualCycleState.value = GenericResponseState(error = it.errorArray)
                 }
 
                 is Resource.Success -> {
-                    _downloadICSFileMenstrualCycleState.value = GenericResponseState(data = it.data)
+                    _downloadICSFileMenstrualCycleState.value = GenericResponseState(response = it.data)
                     Log.v("MensturalCycleState", it.data.toString())
                 }
 

@@ -71,7 +71,7 @@ fun NumberDropDown(
 
         // Drawn after the button in the same Box, so it sits on top of it.
         TextDropDownComponent(
-            dropDownState = if (list.isNotEmpty()) {
+            currentState = if (list.isNotEmpty()) {
                 DROPDOWNSTATE.NORMAL
             } else {
                 DROPDOWNSTATE.DISABLED
@@ -79,21 +79,21 @@ fun NumberDropDown(
             modifier = Modifier
                 .height(48.dp)
                 .fillMaxWidth(),
-            hintText = "${numberState.value}",
-            options = list,
-            initialValue = numberState.value,
-            onOptionSelected = { day ->
+            dropDownTitle = "${numberState.value}",
+            items = list,
+            selectedItem = numberState.value,
+            onItemSelected = { day ->
                 numberState.value = day
                 expandedState.value = false
                 selectedDay(day)
             },
-            itemContent = {
+            itemLabel = {
                 Text(
                     text = it.toString(), color = primaryColor
                 )
             },
             expanded = expandedState.value,
-            onExpandedValueChange = {
+            onExpandedChange = {
                 expandedState.value = it
             }
         )

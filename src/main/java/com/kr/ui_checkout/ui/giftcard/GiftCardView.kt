@@ -126,7 +126,7 @@ fun GiftCardView(
                 duration = SnackbarDuration.Short
             )
             analyticsManager.checkOutProgress(
-                errorMessage = it
+                errorType = it
             )
         }
     }
@@ -140,12 +140,12 @@ fun GiftCardView(
                 message = message,
                 actionLabel = actionLabel,
                 duration = SnackbarDuration.Short,
-                status = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
 
         }
         analyticsManager.checkOutProgress(
-            errorMessage = context.getString(com.kr.components.R.string.IOException)
+            errorType = context.getString(com.kr.components.R.string.IOException)
         )
     }
 
@@ -158,12 +158,12 @@ fun GiftCardView(
                 message = message,
                 actionLabel = actionLabel,
                 duration = SnackbarDuration.Short,
-                status = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
 
         }
         analyticsManager.checkOutProgress(
-            errorMessage = context.getString(com.kr.components.R.string.IOException)
+            errorType = context.getString(com.kr.components.R.string.IOException)
         )
     }
 
@@ -329,7 +329,7 @@ fun GiftCardView(
                         onResult = {
                             sharedCartViewModel.getCartDetails(
                                 cartId = checkoutViewModel.cartId.value,
-                                userType = checkoutViewModel.userType.value,
+                                userId = checkoutViewModel.userType.value,
                                 iterator = {
                                     paymentModesViewModel.cartId.value
                                 }
@@ -341,7 +341,7 @@ fun GiftCardView(
                     // payment modes.
                     sharedCartViewModel.getCartDetails(
                         cartId = checkoutViewModel.cartId.value,
-                        userType = checkoutViewModel.userType.value
+                        userId = checkoutViewModel.userType.value
                     )
                 }
                 giftCardViewModel.getAllGiftCards()
@@ -354,7 +354,7 @@ fun GiftCardView(
             onRedeem = {
                 sharedCartViewModel.getCartDetails(
                     cartId = checkoutViewModel.cartId.value,
-                    userType = checkoutViewModel.userType.value,
+                    userId = checkoutViewModel.userType.value,
                     iterator = {
                         paymentModesViewModel.cartId.value
                     },
@@ -498,7 +498,7 @@ fun GiftCardDiscountUi(
             isErrorDiscountMsg.value = redeemGiftCardState.error?.errors?.firstOrNull()?.message ?: ""
             couponState.value = STATE.ERROR // Set error state
             analyticsManager.checkOutProgress(
-                errorMessage = redeemGiftCardState.error?.errors?.firstOrNull()?.message ?: ""
+                errorType = redeemGiftCardState.error?.errors?.firstOrNull()?.message ?: ""
             )
         }
     }
@@ -511,13 +511,13 @@ fun GiftCardDiscountUi(
                 message = message,
                 actionLabel = actionLabel,
                 duration = SnackbarDuration.Short,
-                status = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
 
 
         }
         analyticsManager.checkOutProgress(
-            errorMessage = context.getString(com.kr.components.R.string.IOException)
+            errorType = context.getString(com.kr.components.R.string.IOException)
         )
     }
 
@@ -532,7 +532,7 @@ fun GiftCardDiscountUi(
             isErrorDiscountMsg.value = cancelGiftCardState.error?.errors?.firstOrNull()?.message ?: ""
 
             analyticsManager.checkOutProgress(
-                errorMessage = cancelGiftCardState.error?.errors?.firstOrNull()?.message ?: ""
+                errorType = cancelGiftCardState.error?.errors?.firstOrNull()?.message ?: ""
             )
         }
     }
@@ -545,13 +545,13 @@ fun GiftCardDiscountUi(
                 message = message,
                 actionLabel = actionLabel,
                 duration = SnackbarDuration.Short,
-                status = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
 
 
         }
         analyticsManager.checkOutProgress(
-            errorMessage = context.getString(com.kr.components.R.string.IOException)
+            errorType = context.getString(com.kr.components.R.string.IOException)
         )
     }
 
@@ -604,7 +604,7 @@ fun GiftCardDiscountUi(
 
 
         val data = TextFieldData(
-            value = giftCardBalance.value,
+            text = giftCardBalance.value,
             isSuccessful = !isErrorDiscountcode.value,
             state = couponState.value
         )
@@ -612,18 +612,18 @@ fun GiftCardDiscountUi(
         // goes to userInputAmount, which re-runs the validation effect.
         TextFieldComponent(
             data = data,
-            onValueChange = { newText ->
+            _onValueChange = { newText ->
                 Log.v("_onValueChange"," is value changes  "+ giftCardViewModel.userInputAmount.value + " "+ giftCardBalance.value)
                 giftCardBalance.value = newText
                 giftCardViewModel.userInputAmount.value = newText // update ViewModel
 
             },
-            label = stringResource(id = R.string.amount),
-            style = TEXTFIELDSTYLE.DEFAULT,
+            _placeholderText = stringResource(id = R.string.amount),
+            styleType = TEXTFIELDSTYLE.DEFAULT,
             keyboardType = KeyboardType.Number,
-            modifier = Modifier.fillMaxWidth(),
-            enabled = !isRedeemGiftCardBalance.value && !isGiftCardBalanceApplied.value,
-            trailingIcon = {
+            _modifier = Modifier.fillMaxWidth(),
+            _enabled = !isRedeemGiftCardBalance.value && !isGiftCardBalanceApplied.value,
+            _trailingIcon = {
                 if (!isRedeemGiftCardBalance.value && !isGiftCardBalanceApplied.value) {
                     // The redeem arrow appears only while no redeem has succeeded since the last
                     // remove.
@@ -692,14 +692,14 @@ fun GiftCardDiscountUi(
             } else if (isErrorFromDropDown.isNotEmpty()) {
                 ErrorMessage(errorMessage = isErrorFromDropDown)
                 analyticsManager.checkOutProgress(
-                    errorMessage = isErrorFromDropDown
+                    errorType = isErrorFromDropDown
                 )
             } else {
                 ErrorMessage(
                     errorMessage = context.getString(R.string.unknown_error)
                 )
                 analyticsManager.checkOutProgress(
-                    errorMessage = context.getString(R.string.unknown_error)
+                    errorType = context.getString(R.string.unknown_error)
                 )
             }
         }

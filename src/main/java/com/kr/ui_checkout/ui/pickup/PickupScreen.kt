@@ -58,13 +58,13 @@ fun PickupScreen(
                     ?: context.getString(R.string.unknown_error),
                 actionLabel = context.getString(R.string.ok),
                 duration = SnackbarDuration.Indefinite,
-                status = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
             viewModel.resetPickupState()
             viewModel.resetStoresSelection("pickupScreen")
             viewModel.resetStoresByAreaState()
             analyticsManager.checkOutProgress(
-                errorMessage = viewModel.setPickUpStoreToCartState.value.error?.errors?.firstOrNull()?.message
+                errorType = viewModel.setPickUpStoreToCartState.value.error?.errors?.firstOrNull()?.message
                     ?: context.getString(R.string.unknown_error)
             )
         }
@@ -130,10 +130,10 @@ fun PickupScreen(
                 navController.navigate(Screens.USEMYLOCATION_SCREEN.name)
             },
             modifier = Modifier.fillMaxWidth(1f),
-            btnText = stringResource(com.kr.components.R.string.use_my_location),
-            btnState = BTNSTATE.ACTIVEWHITEBORDER,
-            textStyle = MaterialTheme.typography.labelMedium,
-            label = painterResource(R.drawable.location2)
+            contentText = stringResource(com.kr.components.R.string.use_my_location),
+            statue = BTNSTATE.ACTIVEWHITEBORDER,
+            style = MaterialTheme.typography.labelMedium,
+            icon = painterResource(R.drawable.location2)
         )
         Log.v(
             "selected Area ",
@@ -146,7 +146,7 @@ fun PickupScreen(
                 viewModel.setPickupStoreToCart(
                     viewModel.cartId.value,
                     userType = viewModel.userType.value,
-                    storePickupCode = name
+                    deliveryPOSName = name
                 ) {
                     // The store is recorded only in the success callback. On failure, the error
                     // effect above clears it.
