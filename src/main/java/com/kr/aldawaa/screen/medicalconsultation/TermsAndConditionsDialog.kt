@@ -49,9 +49,9 @@ class TermsAndConditionsDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (requireView().findViewById(R.id.txt_terms) as TextView).paintFlags =
+        requireView().findViewById<TextView>(R.id.txt_terms)!!.paintFlags =
             Paint.UNDERLINE_TEXT_FLAG
-        (requireView().findViewById(R.id.txt_privacy) as TextView).paintFlags =
+        requireView().findViewById<TextView>(R.id.txt_privacy)!!.paintFlags =
             Paint.UNDERLINE_TEXT_FLAG
         // This must run after the view is created, because it calls requireView() to find the list
         // and title views.
@@ -125,7 +125,7 @@ class TermsAndConditionsDialog : DialogFragment() {
             .setOnClickListener {
                 dismiss()
             }
-        (requireView().findViewById(R.id.txt_terms) as TextView).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.txt_terms)!!.setOnClickListener {
             // The "title" and "url" keys are the arguments handed to
             // action_global_webViewFragment, and the privacy link uses the same keys.
             val bundle = Bundle()
@@ -138,7 +138,7 @@ class TermsAndConditionsDialog : DialogFragment() {
                 R.id.action_global_webViewFragment, bundle
             )
         }
-        (requireView().findViewById(R.id.txt_privacy) as TextView).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.txt_privacy)!!.setOnClickListener {
             // This matches the terms link, except for the title string and the "-pp-" page path.
             val bundle = Bundle()
             bundle.putString("title", getString(R.string.privacy))
@@ -167,7 +167,7 @@ class TermsAndConditionsDialog : DialogFragment() {
 
             }
         }
-        requireView().findViewById<RecyclerView>(R.id.terms_recycler).apply {
+        requireView().findViewById<RecyclerView>(R.id.terms_recycler)!!.apply {
             adapter = mAdapter
             // The default LinearLayoutManager lays the rows out vertically, in the order they are
             // listed.
