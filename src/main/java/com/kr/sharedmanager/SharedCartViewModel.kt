@@ -1280,6 +1280,10 @@ class SharedCartViewModel @Inject constructor(
 
     }
 
+    fun resetUpdateCartBundle() {
+        updateCartBundleProductState.value = GetCartDetailsState()
+    }
+
     /**
      * Results go to separate states per type, and other product types do nothing. Clear them with
      * resetUpdateCart before the next change.

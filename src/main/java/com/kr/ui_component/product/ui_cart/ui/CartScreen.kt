@@ -92,6 +92,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import com.kr.components.CustomDialog
+import com.kr.components.util.callUs
 import com.kr.components.ui.theme.redErrorOpacity
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -169,10 +170,10 @@ fun CartScreen(
         mutableStateOf(ArrayList<ProductModel>())
     }
     var predictSkuList = remember {
-        mutableStateOf(emptyList<String>())
+        mutableStateOf(emptyList<CartDetailsModel.Rewards>())
     }
     val predictedProductList = remember {
-        mutableStateListOf<ProductModel>()
+        mutableStateListOf<ProductModel?>()
     }
     val productDetailsState = cartViewModel.productDetailsState.collectAsState()
     val firstName = remember {
@@ -218,7 +219,7 @@ fun CartScreen(
         }.launchIn(this)
     }
 
-    val mobileNumberUpdated = sharedUserManager._mobileNumberUpdated.collectAsState().value
+    val mobileNumberUpdated = sharedUserManager._mobileNumberUpdated.collectAsState().value ?: true
 
     // The keys are the mobile flag and the firstName holder object, which is the same remembered
     // instance on every pass. A later change to the name or email value alone therefore doesn't
@@ -990,7 +991,7 @@ fun CartScreen(
                                     analyticsManager,
                                     userPreference,
                                     sharedCartViewModel,
-                                    { productId, product ->
+                                    { product, productId ->
                                         if (isGuest == true) {
                                             isLoginDilogShow = true
                                         } else {
@@ -1313,7 +1314,7 @@ fun BlackListDialog(context: Context, dismiss: () -> Unit) {
                 Spacer(modifier = Modifier.padding(8.dp))
                 CustomOutlinedButton(
                     {
-                        context.blackListContactUs()
+                        callUs(context)
                     },
                     modifier = Modifier,
                     contentText = stringResource(com.kr.components.R.string.contact_us),
@@ -1323,7 +1324,7 @@ fun BlackListDialog(context: Context, dismiss: () -> Unit) {
                 Spacer(modifier = Modifier.padding(3.dp))
                 CustomOutlinedButton(
                     {
-                        dismiss.blackListCancel()
+                        dismiss()
                     },
                     modifier = Modifier,
                     contentText = stringResource(com.kr.components.R.string.cancel_dialog),
