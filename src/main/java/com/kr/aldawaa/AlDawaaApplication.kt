@@ -17,6 +17,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.kr.aldawaa.internet.setLang
+import com.kr.components.analytics.FirebaseImplementationManager
 import com.kr.aldawaa.util.LogInConsole
 import com.kr.aldawaa.util.SinchChatUtils
 import com.kr.aldawaa.util.UserSharedPreferences
@@ -59,6 +60,8 @@ class AlDawaaApplication : Hilt_AlDawaaApplication() {
         context = applicationContext
         firebaseAnalytics = Firebase.analytics
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+        // The current app's analytics events (com.kr.components.analytics) log through this instance.
+        FirebaseImplementationManager.firebaseAnalytics = firebaseAnalytics
         firebaseAnalytics.setAnalyticsCollectionEnabled(true);
         firebaseAnalytics.setSessionTimeoutDuration(300L);
         if(InstantApps.isInstantApp(this)){

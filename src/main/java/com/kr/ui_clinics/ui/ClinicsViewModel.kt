@@ -1,5 +1,6 @@
 package com.kr.ui_clinics.ui
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import android.util.Log
 import android.widget.Toast
@@ -56,6 +57,7 @@ import kotlinx.coroutines.flow.onEach
  * collection alongside the first, and the last emission to arrive decides the state. All
  * collections stop when the ViewModel is cleared.
  */
+@HiltViewModel
 class ClinicsViewModel @Inject constructor(
     val imageLoader: ImageLoader,
     private val appointmentListUseCase: AppointmentListUseCase,
