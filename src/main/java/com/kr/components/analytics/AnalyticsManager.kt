@@ -287,6 +287,10 @@ constructor(
         }
     }
 
+    fun buyingProcess(httpCode: String?, status: String?, errorMassage: String?) {
+        firebase.buyingProcess(httpCode, status, errorMassage)
+    }
+
     fun purchasePerTransaction(order_number: String, total: String, tax: String, shipping: String) {
         firebase.purchaseInfo(order_number, total, tax, shipping)
         if (isLoginUser.value) {

@@ -254,6 +254,14 @@ class FirebaseAnalyticsEvents {
         FirebaseImplementationManager.firebaseAnalytics.logEvent("purchase", bundle)
     }
 
+    fun buyingProcess(httpCode: String?, status: String?, errorMassage: String?) {
+        val bundle = Bundle()
+        bundle.putString("http_code", httpCode ?: "")
+        bundle.putString("status", status ?: "")
+        bundle.putString("error_message", errorMassage ?: "")
+        FirebaseImplementationManager.firebaseAnalytics.logEvent("buying_process", bundle)
+    }
+
     fun deleteAccount() {
         FirebaseImplementationManager.firebaseAnalytics.logEvent("delete_account", null)
     }

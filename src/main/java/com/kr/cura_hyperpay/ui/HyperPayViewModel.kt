@@ -17,6 +17,7 @@ import com.kr.cura_interactors.usecase.CuraPaymentMethodUseCase
 import com.kr.cura_interactors.usecase.CuraPaymentStatusState
 import com.kr.cura_interactors.usecase.CuraPaymentStatusUseCase
 import com.kr.prefrencedatastore.UserPreference
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -30,6 +31,7 @@ import kotlinx.coroutines.launch
  * Drives the checkout-id, payment-method and payment-status requests, and exposes each result as
  * Compose state that the UI reads.
  */
+@HiltViewModel
 class HyperPayViewModel @Inject constructor(
     val imageLoader: ImageLoader,
     private val curaUseCase: CuraCheckedIdUseCase,
@@ -139,11 +141,11 @@ class HyperPayViewModel @Inject constructor(
         if (fireBaseToken.value.isNotEmpty() && curaToken.value.isNotEmpty()) {
             Log.v("firebaseTokenVM", "length=" + fireBaseToken.value.length)
             curaUseCase.invoke(
-                firebaseToken = fireBaseToken.value,
+                fireBaseToken = fireBaseToken.value,
                 curaToken = curaToken.value,
-                phone = ("" + userPhoneCode.value + "" + customerId.value).trim(),
-                selectedPaymentType = selectedPaymentMethodCode,
-                requestId = curaRequestId,
+                id = ("" + userPhoneCode.value + "" + customerId.value).trim(),
+                selectedPaymentMethodCode = selectedPaymentMethodCode,
+                curaRequestId = curaRequestId,
             ).onEach { response ->
                 when (response) {
                     is Resource.CuraError -> {
@@ -155,12 +157,14 @@ class HyperPayViewModel @Inject constructor(
                     }
                     is Resource.ErrorArray -> {}
                     is Resource.ErrorObject -> {}
+                    is Resource.ErrorObjectDBS -> {}
+                    is Resource.ErrorString -> {}
                     is Resource.Loading -> {
                         _checkOutIdState.value = CuraCheckIdState(isLoading = true)
                     }
                     is Resource.Success -> {
                         _checkOutIdState.value = CuraCheckIdState(
-                            checkOutId = response.data as CuraCheckoutIdResponseModel
+                            data = response.data as CuraCheckoutIdResponseModel
                         )
                         Log.v("CuraViewModel ", "getCheckOutId-> success is " + (response.data as CuraCheckoutIdResponseModel))
                     }
@@ -177,9 +181,9 @@ class HyperPayViewModel @Inject constructor(
         if (curaToken.value.isNotEmpty()) {
             curaPaymentUsecase(
                 curaToken = curaToken.value,
-                phone = userPhoneCode.value + phone.value,
+                curaUserId = userPhoneCode.value + phone.value,
                 curaRequestId = curaRequestId,
-                total_order = amount,
+                amount = amount,
             ).onEach {
                 when (it) {
                     is Resource.CuraError -> {
@@ -190,6 +194,8 @@ class HyperPayViewModel @Inject constructor(
                     }
                     is Resource.ErrorArray -> {}
                     is Resource.ErrorObject -> {}
+                    is Resource.ErrorObjectDBS -> {}
+                    is Resource.ErrorString -> {}
                     is Resource.Loading -> {
                         _paymentMethodState.value = CuraPaymentMethodState(
                             isLoading = true
@@ -197,7 +203,7 @@ class HyperPayViewModel @Inject constructor(
                     }
                     is Resource.Success -> {
                         _paymentMethodState.value = CuraPaymentMethodState(
-                            paymentMethods = it.data
+                            data = it.data
                         )
                     }
                 }
@@ -210,8 +216,8 @@ class HyperPayViewModel @Inject constructor(
             // Same single-state pattern as above: Loading, then a result or an error each replace
             // the previous value.
             curaPaymentStatusUseCase.invoke(
-                token = curaToken.value,
-                checkoutId = checkOutId
+                curaToken = curaToken.value,
+                checkOutId = checkOutId
             ).onEach {
                 when (it) {
                     is Resource.CuraError -> {
@@ -223,6 +229,8 @@ class HyperPayViewModel @Inject constructor(
                     }
                     is Resource.ErrorArray -> {}
                     is Resource.ErrorObject -> {}
+                    is Resource.ErrorObjectDBS -> {}
+                    is Resource.ErrorString -> {}
                     is Resource.Loading -> {
                         _curaPaymentStatusState.value = CuraPaymentStatusState(
                             isLoading = true,
@@ -230,7 +238,7 @@ class HyperPayViewModel @Inject constructor(
                     }
                     is Resource.Success -> {
                         _curaPaymentStatusState.value = CuraPaymentStatusState(
-                            curaPaymentStatusResponseModel = it.data
+                            data = it.data
                         )
                     }
                 }

@@ -32,10 +32,10 @@ class PaymentMethodsItemsContent(
     private val context: Context,
     private val imageLoader: ImageLoader,
 
-    ) : (@Composable LazyItemScope.(Int) -> Unit) {
+    ) {
 
     @Composable
-    override fun invoke(
+    fun invoke(
         itemScope: LazyItemScope,
         iterator: Int
     ) {

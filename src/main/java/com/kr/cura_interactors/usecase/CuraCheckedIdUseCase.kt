@@ -28,6 +28,7 @@ class CuraCheckedIdUseCase @Inject constructor(private val repo: CuraRepoImp) {
              is Resource.ErrorString -> emit(Resource.ErrorString(res.errorString?: ""))
              is Resource.Loading -> {}
              is Resource.Success -> emit(Resource.Success(res.data?: CuraCheckoutIdResponseModel()))
+             else -> {}
          }
 
      }

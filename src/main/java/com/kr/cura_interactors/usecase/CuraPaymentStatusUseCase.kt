@@ -27,6 +27,7 @@ class CuraPaymentStatusUseCase @Inject constructor(
             is Resource.Success -> emit(Resource.Success(response.data ?: CuraPaymentStatusResponseModel()))
             is Resource.ErrorString -> emit(Resource.ErrorString(response.errorString ?: ""))
             is Resource.CuraError -> emit(Resource.CuraError(response.curaError ?: CuraError()))
+            else -> {}
         }
     }
 }

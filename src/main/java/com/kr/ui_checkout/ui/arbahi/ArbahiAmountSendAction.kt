@@ -7,7 +7,7 @@ import com.kr.components.ui.theme.ValidationHelper
 import com.kr.ui_arbahi.ui.arabhi_guest_user.ArabahiViewModel
 import com.kr.ui_checkout.ui.CheckoutViewModel
 
-private class ArbahiAmountSendAction(
+internal class ArbahiAmountSendAction(
     private val arabahiViewModel: ArabahiViewModel,
     private val arbahiCustomerInfoState: ArbahiCustomerInfoModel,
     private val validationHelper: ValidationHelper,

@@ -3,7 +3,7 @@ package com.kr.ui_checkout.ui.arbahi
 import com.kr.sharedmanager.SharedCartViewModel
 import com.kr.ui_checkout.ui.CheckoutViewModel
 
-private class ArbahiCartRefreshAction(
+internal class ArbahiCartRefreshAction(
     private val sharedCartViewModel: SharedCartViewModel,
     private val checkoutViewModel: CheckoutViewModel,
 ) : () -> Unit {

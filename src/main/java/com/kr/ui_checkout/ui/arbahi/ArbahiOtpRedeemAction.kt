@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.kr.ui_arbahi.ui.arabhi_guest_user.ArabahiViewModel
 import com.kr.ui_checkout.ui.CheckoutViewModel
 
-private class ArbahiOtpRedeemAction(
+internal class ArbahiOtpRedeemAction(
     private val arabahiViewModel: ArabahiViewModel,
     private val checkoutViewModel: CheckoutViewModel,
     private val isErrordiscountcode: MutableState<Boolean>,

@@ -14,7 +14,7 @@ import com.kr.ui_arbahi.ui.arabhi_guest_user.ArabahiViewModel
 import com.kr.ui_checkout.R
 
 @Composable
-private fun ArbahiOtpSendLabel(
+internal fun ArbahiOtpSendLabel(
     arabahiViewModel: ArabahiViewModel,
     isErrordiscountcode: MutableState<Boolean>,
 ) {

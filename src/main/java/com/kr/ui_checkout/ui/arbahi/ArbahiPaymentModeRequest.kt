@@ -3,7 +3,7 @@ package com.kr.ui_checkout.ui.arbahi
 import com.kr.core.DigitalBalance
 import com.kr.ui_checkout.ui.payment.paymentmodes.PaymentModesViewModel
 
-private class ArbahiPaymentModeRequest(
+internal class ArbahiPaymentModeRequest(
     private val paymentModesViewModel: PaymentModesViewModel,
 ) : () -> Unit {
     /**

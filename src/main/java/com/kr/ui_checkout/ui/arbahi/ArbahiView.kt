@@ -29,7 +29,6 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import com.kr.arbahi_domain.arbahi.ArbahiCustomerInfoModel
 import com.kr.checkout_domain.model.PaymentMode
-import com.kr.components.R
 import com.kr.components.analytics.AnalyticsManager
 import com.kr.components.snackBar.SnackbarManager
 import com.kr.components.textFieldComponent.TextPriceComponent
@@ -129,7 +128,7 @@ fun ArbahiView(
             )
         }
 
-        analyticsManager.checkOutProgress(status = context.getString(R.string.IOException))
+        analyticsManager.checkOutProgress(errorType = context.getString(R.string.IOException))
     }
 
 
@@ -202,7 +201,7 @@ fun ArbahiView(
                     if (arbahiBalance.value.length > 0 && arbahiBalance.value != "null") {
                         TextPriceComponent(
                             amount = arbahiBalance.value.toDouble(),
-                            fontWeight = 14.sp,
+                            fontSize = 14.sp,
                             fontWeight = FontWeight.Medium
                         )
                     }
@@ -218,15 +217,15 @@ fun ArbahiView(
                     // The limit goes in as text, e.g. 0.0 becomes "0.0".
                     arbahiAmountView(
                         context = context,
-                        maxAmount = maxAmount.value.toString(),
+                        maxEnteredAmount = maxAmount.value.toString(),
                         navController = navController,
-                        totalPrice = totalPriceWithTax.value,
-                        customerInfo = customerInfo,
+                        totalPriceWithTax = totalPriceWithTax.value,
+                        arbahiCustomerInfoState = customerInfo,
                         checkoutViewModel = checkoutViewModel,
-                        arbahiVM = arbahiVM,
+                        arabahiViewModel = arbahiVM,
                         analyticsManager,
                         arbahiDiscountApplied.value,
-                        onOtpRequested = {
+                        showOtpView = {
                             arbahiVM.qitafCurrentView.value = ShowArbahiView.OTP.viewName
                         })
                 } else if (arbahiVM.qitafCurrentView.value == ShowArbahiView.OTP.viewName) {
@@ -238,13 +237,13 @@ fun ArbahiView(
                         checkoutViewModel,
                         arbahiVM,
                         arbahiDiscountApplied.value,
-                        onAmountRedeemed = {
+                        onRedeem = {
                             analyticsManager.useArbahi(it)
                             sharedCartViewModel.getCartDetails(
                                 cartId = checkoutViewModel.cartId.value,
                                 userId = checkoutViewModel.userType.value,
-                                onComplete = { refreshPaymentModes(paymentModesViewModel) },
-                                onError = { }
+                                onLoaded = { ArbahiPaymentModeRequest(paymentModesViewModel).invoke() },
+                                isDataEmpty = { }
                             )
                             arbahiVM.arbahiCustomerInfo()
                             arbahiDiscountApplied.value = it
@@ -254,7 +253,7 @@ fun ArbahiView(
                             arbahiVM.qitafCurrentView.value = ShowArbahiView.SUCCESS.viewName
                         },
                         analyticsManager,
-                        onResendOtp = {
+                        resendOtp = {
                             arbahiVM.otpArbahi(checkoutViewModel.cartId.value)
                         }
 
@@ -263,10 +262,10 @@ fun ArbahiView(
                     arbahiSuccessView(
                         context = context,
                         checkoutViewModel = checkoutViewModel,
-                        arbahiVM = arbahiVM,
-                        arbahiBalance = arbahiDiscountApplied.value,
-                        arbahiAmount = arbahiDiscountApplied.value,
-                        onRemoveClick = {
+                        arabahiViewModel = arbahiVM,
+                        arbahiBalanceApplied = arbahiDiscountApplied.value,
+                        arbahiRedeemedAmount = arbahiDiscountApplied.value,
+                        onRemove = {
                             if ((cartState as SharedCartViewModel.CartListState.CartListData).data?.amountPayable?.value == 0.0) {
                                 // A payable total of exactly 0.0 marks a fully covered order.
                                 // Removing the discount here first clears the chosen payment mode
@@ -281,7 +280,7 @@ fun ArbahiView(
                                     paymentModesViewModel.cartId.value,
                                     paymentModesViewModel.userType.value,
                                     onSuccess = {
-                                        refreshCartAfterDelete(sharedCartViewModel, checkoutViewModel)
+                                        ArbahiCartRefreshAction(sharedCartViewModel, checkoutViewModel).invoke()
                                     }
                                 )
                             } else {
@@ -294,7 +293,7 @@ fun ArbahiView(
                                 sharedCartViewModel.getCartDetails(
                                     cartId = checkoutViewModel.cartId.value,
                                     userId = checkoutViewModel.userType.value,
-                                    onError = { }
+                                    isDataEmpty = { }
                                 )
                             }
                             arbahiVM.arbahiCustomerInfo()
@@ -325,7 +324,7 @@ fun arbahiAmountView(
 
     val arbahiPortalTokenState = arabahiViewModel.arbahPortalTokenState.collectAsState().value
     val arbahiOtpState = arabahiViewModel.otpArbahiBalanceState.collectAsState().value
-    var showUpdateDialog by remember { mutableStateOf(false) }
+    val showUpdateDialog = remember { mutableStateOf(false) }
     var openWebView by remember { mutableStateOf(false) }
     var shouldReload by remember { mutableStateOf(false) }
     var errorMsg by remember { mutableStateOf("") }
@@ -345,8 +344,8 @@ fun arbahiAmountView(
     // Amount errors left over from an earlier visit are cleared once, when this view enters
     // composition.
     LaunchedEffect(Unit) {
-        arabahiViewModel.isErrorAmountMsg().value = ""
-        arabahiViewModel.isErrorAmount().value = false
+        arabahiViewModel.isErrorAmountMsg.value = ""
+        arabahiViewModel.isErrorAmount.value = false
     }
 
     // The OTP view is opened only while the AMOUNT view is current. A response that arrives while
@@ -379,7 +378,7 @@ fun arbahiAmountView(
     // shouldReload so the next ON_RESUME fetches the customer info again.
     if(openWebView && arabahiViewModel.arbahiUpdatePersonalInfo.value?.isNotEmpty() == true ) {
         Log.v("arbahi", "ArabahiScreenUser open webView: " + arabahiViewModel.arbahiUserUrlBase.value.toString())
-        showUpdateDialog = false
+        showUpdateDialog.value = false
         openWebView = false
         shouldReload = true
     }
@@ -423,10 +422,10 @@ fun arbahiAmountView(
     }
 
 
-    if(showUpdateDialog) {
+    if(showUpdateDialog.value) {
         ArbahiUpdateDialog(
-            onDismissRequest = {showUpdateDialog = false},
-            onContinueRequest = {
+            dismiss = {showUpdateDialog.value = false},
+            goWebView = {
                 Log.v("arbahi", " ArabahiScreenUser open webView")
                 onUpdatePersonalInfo = true
                 arabahiViewModel.arbahiPortalToken(true, { portalUrl ->
@@ -436,7 +435,7 @@ fun arbahiAmountView(
                 })
                 // open webView
                 openWebView = true
-                showUpdateDialog = false
+                showUpdateDialog.value = false
             })
     }
 
@@ -447,20 +446,20 @@ fun arbahiAmountView(
     ) {
         TextFieldComponent(
             data = TextFieldData(arabahiViewModel.userInputArbahiAmount.value ?: "",
-                                    !arabahiViewModel.isErrorAmount().value,
-                                    if(!arabahiViewModel.isErrorAmount().value) STATE.NORMAL else STATE.ERROR),
+                                    !arabahiViewModel.isErrorAmount.value,
+                                    if(!arabahiViewModel.isErrorAmount.value) STATE.NORMAL else STATE.ERROR),
             _onValueChange = {
                  arabahiViewModel.userInputArbahiAmount.value = it.trim().replace(',','.')
                  if(!validationHelper.emptyvalidation(arabahiViewModel.userInputArbahiAmount.value ?: "")) {
-                     arabahiViewModel.isErrorAmount().value = true
-                     arabahiViewModel.isErrorAmountMsg().value = context.getString(R.string.enter_your_amount)
+                     arabahiViewModel.isErrorAmount.value = true
+                     arabahiViewModel.isErrorAmountMsg.value = context.getString(R.string.enter_your_amount)
                  }
                 else {
                      // Text that does not parse as a number counts as 0.0 here and in the next
                      // check, so it is never over the balance or the order total.
                      if ((arabahiViewModel.userInputArbahiAmount.value?.toDoubleOrNull()?:0.0) > arbahiCustomerInfoState.pointsBalanceAmount) {
-                         arabahiViewModel.isErrorAmount().value = true
-                         arabahiViewModel.isErrorAmountMsg().value =
+                         arabahiViewModel.isErrorAmount.value = true
+                         arabahiViewModel.isErrorAmountMsg.value =
                              context.getString(R.string.you_dont_have_enough_balance)
                      }
                      else if ((arabahiViewModel.userInputArbahiAmount.value ?: "").matches(Regex("^0+$")) || (arabahiViewModel.userInputArbahiAmount.value?.toDoubleOrNull()?:0.0) > totalPriceWithTax) {
@@ -468,13 +467,13 @@ fun arbahiAmountView(
                              " pointsBalanceAmount: " + arbahiCustomerInfoState.pointsBalanceAmount +
                                      " , userInputArbahiAmount: " + arabahiViewModel.userInputArbahiAmount.value
                          )
-                         arabahiViewModel.isErrorAmount().value = true
-                         arabahiViewModel.isErrorAmountMsg().value =
+                         arabahiViewModel.isErrorAmount.value = true
+                         arabahiViewModel.isErrorAmountMsg.value =
                              context.getString(R.string.amount_zero_or_bigger,maxEnteredAmount)
                      }
                      else {
-                         arabahiViewModel.isErrorAmount().value = false
-                         arabahiViewModel.isErrorAmountMsg().value = ""
+                         arabahiViewModel.isErrorAmount.value = false
+                         arabahiViewModel.isErrorAmountMsg.value = ""
                      }
                 }
             },
@@ -486,14 +485,14 @@ fun arbahiAmountView(
         // The message is empty when the flag was set without one. The fallback text keeps the
         // field from showing an error state with nothing under it. The analytics call runs during
         // composition, so it fires on every recomposition while the error is shown.
-        if(arabahiViewModel.isErrorAmount().value) {
-            if(arabahiViewModel.isErrorAmountMsg().value.isNotEmpty()) {
-                ErrorMessage(arabahiViewModel.isErrorAmountMsg().value)
-                analyticsManager.checkOutProgress(errorDesc =
-                arabahiViewModel.isErrorAmountMsg().value)
+        if(arabahiViewModel.isErrorAmount.value) {
+            if(arabahiViewModel.isErrorAmountMsg.value.isNotEmpty()) {
+                ErrorMessage(arabahiViewModel.isErrorAmountMsg.value)
+                analyticsManager.checkOutProgress(errorType =
+                arabahiViewModel.isErrorAmountMsg.value)
             }
             else { ErrorMessage(context.getString(R.string.unknown_error))
-                analyticsManager.checkOutProgress(errorDesc =
+                analyticsManager.checkOutProgress(errorType =
                 context.getString(R.string.unknown_error))
             }
         }
@@ -501,22 +500,12 @@ fun arbahiAmountView(
         // The field's value is always empty and edits are ignored. The phone number appears only
         // as the label, and the trailing icon acts as the send button.
         TextFieldComponent(
-            data = TextFieldData("", enabled = !phoneNumberError, if(!phoneNumberError) STATE.NORMAL else STATE.ERROR),
+            data = TextFieldData("", isValid = !phoneNumberError, if(!phoneNumberError) STATE.NORMAL else STATE.ERROR),
             _onValueChange = {},
             _placeholderText = countryCode+phoneNumber,
             styleType = TEXTFIELDSTYLE.DEFAULT,
             _trailingIcon = {
-                IconButton(onClick = {
-                    val maxLimit: Double = maxOf(arbahiCustomerInfoState.allocatedAmount,arbahiCustomerInfoState.pointsBalanceAmount)
-                    if(!validationHelper.emptyvalidation(arabahiViewModel.userInputArbahiAmount.value ?: "") || ((arabahiViewModel.userInputArbahiAmount.value?.toDoubleOrNull()?:0.0) > maxLimit) || (arabahiViewModel.userInputArbahiAmount.value ?: "").matches(Regex("^0+$"))) {
-                        // Only the flag is set here, with no message. The error block below then
-                        // shows the unknown-error text.
-                        arabahiViewModel.isErrorAmount().value = true
-                    }
-                    else {
-                        // If no portal token response has arrived yet, an empty token is sent.
-                        arabahiViewModel.arbahiBalanceRedemption(token = arabahiViewModel.arbahPortalTokenState.value.response?.custToken ?: "")
-                    } },
+                IconButton(onClick = ArbahiAmountSendAction(arabahiViewModel, arbahiCustomerInfoState, validationHelper, checkoutViewModel, showUpdateDialog),
                     content = {
                         if(arabahiViewModel.otpArbahiBalanceState.value.isLoading)
                             CircularProgressIndicator(
@@ -596,7 +585,7 @@ fun arbahiOtpView(
             if (redeemArbahiState.error?.errors != null && !redeemArbahiState.error?.errors.isNullOrEmpty()) {
                 isErrordiscountcode = true
                 isErrordiscountcodePMsg = redeemArbahiState.error?.errors?.firstOrNull()?.message ?: ""
-                analyticsManager.checkOutProgress(errorCode = redeemArbahiState.error?.errors?.firstOrNull()?.message ?: "")
+                analyticsManager.checkOutProgress(errorType = redeemArbahiState.error?.errors?.firstOrNull()?.message ?: "")
             }
         }
     }
@@ -652,15 +641,14 @@ fun arbahiOtpView(
         TextFieldComponent(
             data = TextFieldData(
                 text = arabahiViewModel.userInputArbahiOTP.value,
-                isNormalState = isErrordiscountcode.not(),
+                isValid = isErrordiscountcode.not(),
                 if (isErrordiscountcode.not()) STATE.NORMAL else STATE.ERROR
             ),
-            hint = stringResource(R.string.otp),
+            _placeholderText = stringResource(R.string.otp),
             styleType = TEXTFIELDSTYLE.DEFAULT,
-            isOutlined = true,
             isError = isErrordiscountcode || isOtpFieldError,
             _modifier = Modifier.fillMaxWidth(),
-            onValueChanges = {
+            _onValueChange = {
                 arabahiViewModel.userInputArbahiOTP.value = it.trim()
                 if (arabahiViewModel.userInputArbahiOTP.value.isEmpty()) {
                     // Input is trimmed first, so a field of only spaces also counts as empty and
@@ -674,11 +662,8 @@ fun arbahiOtpView(
             },
             keyboardType = KeyboardType.Number,
             _trailingIcon = {
-                IconButton(onClick = {
-                    arabahiViewModel.resetredeemState()
-                    checkoutViewModel.resetState()
-                }) {
-                    Text(text = "")
+                IconButton(onClick = ArbahiOtpRedeemAction(arabahiViewModel, checkoutViewModel, mutableStateOf(isErrordiscountcode))) {
+                    ArbahiOtpSendLabel(arabahiViewModel, mutableStateOf(isErrordiscountcode))
                 }
                 Spacer(modifier = Modifier.padding(20.dp))
             }

@@ -24,6 +24,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -35,6 +36,7 @@ import com.kr.components.textFieldComponent.TextFieldComponent
 import com.kr.components.textFieldComponent.TextFieldData
 import com.kr.components.ui.ErrorMessage
 import com.kr.components.ui.theme.labeltextfield
+import com.kr.core.ErrorResponse
 import com.kr.ui_arbahi.ui.arabhi_guest_user.ArabahiViewModel
 import com.kr.ui_checkout.R
 import com.kr.ui_checkout.ui.CheckoutViewModel
@@ -99,17 +101,16 @@ fun arbahiSuccessView(
             data = TextFieldData(
                 arbahiRedeemedAmount,
                 !isErrorDiscountCode.value, STATE.SUCCESS),
-            title = stringResource(R.string.amount),
+            _placeholderText = stringResource(R.string.amount),
             _modifier = Modifier.fillMaxWidth(),
 
         _onValueChange = {},
-        showTrailingIcon = {
+        _trailingIcon = {
             if (isArbahiBalanceApplied.value) {
                 // The result of this call arrives through removeArbahiBalanceState, observed
                 // above, not through the click itself.
-                IconButton(onClick = {
-                    arabahiViewModel.removeArbahiBalance(context, checkoutViewModel)
-                }) {
+                IconButton(onClick = ArbahiSuccessRemoveClick(context, arabahiViewModel, checkoutViewModel)) {
+                    ComposableSingletons.lambda1()
                 }
             }
             Spacer(Modifier.padding(20.dp))
@@ -150,7 +151,7 @@ fun GuestArbahiBalanceView(
     onApplyClick: (String) -> Unit,
     isArbahiBalanceApplied: Boolean,
     arbahiAmount: String,
-    error: GenericResponseState.Error?,
+    error: ErrorResponse?,
     onClick: () -> Unit
 ) {
 
@@ -196,13 +197,12 @@ fun GuestArbahiBalanceView(
                 isFocused && enteredArbahiBalance.value.isEmpty(),
                 if (isFocused && enteredArbahiBalance.value.isEmpty()) STATE.ERROR else STATE.SUCCESS
             ),
-            title = R.string.enter_your_arbaha_balance.getStringFromResource(),
-            onFocusChanged = { isFocused = it },
+            _placeholderText = stringResource(R.string.enter_your_arbaha_balance),
             _onValueChange = {
                 enteredArbahiBalance.value = it
             },
-            _modifier = Modifier.fillMaxWidth(),
-            showTrailingIcon = {
+            _modifier = Modifier.fillMaxWidth().onFocusChanged { isFocused = it.isFocused },
+            _trailingIcon = {
                 if (isArbahiBalanceApplied.not()) {
                     // Marking the field focused makes an empty field turn red. onApplyClick
                     // receives only non-empty text, passed as typed.
@@ -226,7 +226,7 @@ fun GuestArbahiBalanceView(
             } else {
                 // With no message, the exception's toString is shown. With neither present,
                 // ErrorMessage receives an empty string.
-                ErrorMessage(error?.exception?.toString().orEmpty())
+                ErrorMessage(error?.errors?.firstOrNull()?.exceptionMessage.orEmpty())
             }
         } else {
 
@@ -251,7 +251,7 @@ fun GuestArbahiBalanceView(
                     IconButton(
                         modifier =
                             Modifier.padding(
-                                horizontal = dimensionResourceTextView(com.kr.components.R.dimen.spacing_8_pt).value.dp
+                                horizontal = dimensionResource(com.kr.components.R.dimen.spacing_8_pt).value.dp
                             ),
                         onClick = {
                             onClick()

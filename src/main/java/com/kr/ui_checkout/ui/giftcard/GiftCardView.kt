@@ -42,10 +42,10 @@ import com.kr.components.textFieldComponent.TextFieldComponent
 import com.kr.components.textFieldComponent.TextFieldData
 import com.kr.components.ui.ErrorMessage
 import com.kr.components.ui.theme.ValidationHelper
-import com.kr.components.ui.theme.getGiftCardCompleteColor
-import com.kr.components.ui.theme.getPopup
-import com.kr.components.ui.theme.getPrimaryColor
-import com.kr.components.ui.theme.getVisitColor
+import com.kr.components.ui.theme.giftCardCompleteColor
+import com.kr.components.ui.theme.popup
+import com.kr.components.ui.theme.primaryColor
+import com.kr.components.ui.theme.visitColor
 import com.kr.core.BackendUserType
 import com.kr.core.SnackBarStatus
 import com.kr.prefrencedatastore.PreferencesDataStore
@@ -213,7 +213,7 @@ fun GiftCardView(
         ) {
             Text(
                 stringResource(R.string.gift_card_str),
-                color = getPrimaryColor(),
+                color = primaryColor,
                 style = MaterialTheme.typography.titleSmall
             )
         }
@@ -232,15 +232,15 @@ fun GiftCardView(
             GiftCardList(
                 isEnable.value,
                 false,
-                isEnableGiftCodeTextField = isShowSelectedItem.value,
+                isShowSelectedItem = isShowSelectedItem.value,
                 giftCardViewModel,
                 userPreference,
                 checkoutViewModel.imageLoader,
-                allGiftCardsResponse = allGiftCardsResponse,
-                onItemClick = {
+                giftCardsList = allGiftCardsResponse,
+                onItemDeleted = {
                     isEnableGiftCodeTextField.value = true
                 },
-                onSelectedChanged = {
+                onItemClicked = {
                     Log.v("giftCardData", "select from list $it")
                     isEnableGiftCodeTextField.value = false
                     giftCardViewModel.giftCode.value = it.code.toString().trim()
@@ -259,7 +259,7 @@ fun GiftCardView(
 
             Divider(
                 modifier = Modifier.weight(4f),
-                color = getPopup(),
+                color = popup,
                 thickness = 1.dp
             )
 
@@ -267,7 +267,7 @@ fun GiftCardView(
 
 
             Text(
-                stringResource(R.string.or), color = getPrimaryColor(),
+                stringResource(R.string.or), color = primaryColor,
                 style = MaterialTheme.typography.titleSmall,
                 modifier = Modifier
                     .wrapContentSize()
@@ -278,7 +278,7 @@ fun GiftCardView(
 
             Divider(
                 modifier = Modifier.weight(4f),
-                color = getPopup(),
+                color = popup,
                 thickness = 1.dp
             )
 
@@ -292,15 +292,14 @@ fun GiftCardView(
             isEnable = isEnableGiftCodeTextField.value,
             giftCardViewModel,
             walletViewModel,
-            cornerRadius = 15.dp,
-            isOverSized = false,
-            backgroundColor = getVisitColor(),
-            onSelectedChanged = {
+            fromAddGiftDialog = false,
+            backgroundColor = visitColor,
+            openScannerOnPaymentScreen = {
 
                 giftCardViewModel.scanValue.value = ""
                 openScanner()
             },
-            onSelectedQr = {
+            onResult = {
                 giftCardViewModel.giftCode.value = it.trim()
                 Log.v("giftCardData", "selectedScan code ${it}")
             }
@@ -326,11 +325,11 @@ fun GiftCardView(
                     paymentModesViewModel.deletePaymentModes(
                         cartId = paymentModesViewModel.cartId.value,
                         userType = paymentModesViewModel.userType.value,
-                        onResult = {
+                        onSuccess = {
                             sharedCartViewModel.getCartDetails(
                                 cartId = checkoutViewModel.cartId.value,
                                 userId = checkoutViewModel.userType.value,
-                                iterator = {
+                                onLoaded = {
                                     paymentModesViewModel.cartId.value
                                 }
                             )
@@ -355,10 +354,10 @@ fun GiftCardView(
                 sharedCartViewModel.getCartDetails(
                     cartId = checkoutViewModel.cartId.value,
                     userId = checkoutViewModel.userType.value,
-                    iterator = {
+                    onLoaded = {
                         paymentModesViewModel.cartId.value
                     },
-                    onError = {
+                    isDataEmpty = {
                     }
                 )
 
@@ -605,7 +604,7 @@ fun GiftCardDiscountUi(
 
         val data = TextFieldData(
             text = giftCardBalance.value,
-            isSuccessful = !isErrorDiscountcode.value,
+            isValid = !isErrorDiscountcode.value,
             state = couponState.value
         )
         // The field is editable only while nothing is redeemed or applied. Every keystroke also
@@ -634,7 +633,7 @@ fun GiftCardDiscountUi(
                                 // redeemGiftCard receives only cartId and userType, so the amount
                                 // is pushed into userInputAmount just before the call.
                                 giftCardViewModel.userInputAmount.value = giftCardBalance.value
-                                giftCardViewModel.redeemGiftCard(cartId, userType)
+                                giftCardViewModel.redeemGiftCard(userType, cartId, giftCardBalance.value)
                             }
                         }) {
                             // A grey tint means an error or no gift code, but the click itself
@@ -642,7 +641,7 @@ fun GiftCardDiscountUi(
                             Icon(
                                 imageVector = Icons.Default.ArrowForward,
                                 contentDescription = null,
-                                tint = if (isErrorDiscountcode.value || giftCardViewModel.giftCode.value.isNullOrEmpty()) getPopup() else getPrimaryColor()
+                                tint = if (isErrorDiscountcode.value || giftCardViewModel.giftCode.value.isNullOrEmpty()) popup else primaryColor
                             )
                         }
                     }
@@ -657,7 +656,7 @@ fun GiftCardDiscountUi(
                         Icon(
                             imageVector = Icons.Default.Close,
                             contentDescription = null,
-                            tint = getPrimaryColor()
+                            tint = primaryColor
                         )
                     }
                 }
@@ -681,22 +680,22 @@ fun GiftCardDiscountUi(
                     Text(
                         modifier = Modifier.padding(start = 30.dp),
                         text = stringResource(R.string.successfully_added_Gift_card),
-                        color = getGiftCardCompleteColor(),
+                        color = giftCardCompleteColor,
                         style = MaterialTheme.typography.bodyLarge
                     )
                 }
             }
         } else {
             if (isErrorDiscountMsg.value.isNotEmpty()) {
-                ErrorMessage(errorMessage = isErrorDiscountMsg.value)
+                ErrorMessage(string = isErrorDiscountMsg.value)
             } else if (isErrorFromDropDown.isNotEmpty()) {
-                ErrorMessage(errorMessage = isErrorFromDropDown)
+                ErrorMessage(string = isErrorFromDropDown)
                 analyticsManager.checkOutProgress(
                     errorType = isErrorFromDropDown
                 )
             } else {
                 ErrorMessage(
-                    errorMessage = context.getString(R.string.unknown_error)
+                    string = context.getString(R.string.unknown_error)
                 )
                 analyticsManager.checkOutProgress(
                     errorType = context.getString(R.string.unknown_error)

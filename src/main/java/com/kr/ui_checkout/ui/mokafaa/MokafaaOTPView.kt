@@ -130,11 +130,11 @@ fun MokafaaOTPView(context: Context,
 
             TextFieldComponent(
                 data = TextFieldData(
-                    uiText = mokafaaViewModel.userInputMokafaaAmount.value ?: "",
+                    text = mokafaaViewModel.userInputMokafaaAmount.value ?: "",
                     isValid = !isErrorMokafaaAmount,
                     state = if (!isErrorMokafaaAmount) STATE.NORMAL else STATE.ERROR
                 ),
-                onValueChanged = {
+                _onValueChange = {
                     mokafaaViewModel.userInputMokafaaAmount.value = it.trim()
                     if (!helper.emptyvalidation(mokafaaViewModel.userInputMokafaaAmount.value ?: "")) {
                         isErrorMokafaaAmount = true
@@ -148,11 +148,8 @@ fun MokafaaOTPView(context: Context,
                     }
                 },
                 _placeholderText = stringResource(R.string.amount),
-                textColor = null,
                 _modifier = Modifier.fillMaxWidth(),
-                textStyle = null,
-                isTrailingIcon = false,
-                imeAction = null,
+                isError = false,
                 keyboardType = KeyboardType.Number,
                 _singleLine = true
             )
@@ -167,11 +164,11 @@ fun MokafaaOTPView(context: Context,
 
             TextFieldComponent(
                 data = TextFieldData(
-                    uiText = mokafaaViewModel.userInputMokafaaOTP.value,
+                    text = mokafaaViewModel.userInputMokafaaOTP.value,
                     isValid = !isErrorMokafaaOTP,
                     state = if (!isErrorMokafaaOTP) STATE.NORMAL else STATE.ERROR
                 ),
-                onValueChanged = {
+                _onValueChange = {
                     mokafaaViewModel.userInputMokafaaOTP.value = it.trim()
                     if (!helper.emptyvalidation(mokafaaViewModel.userInputMokafaaOTP.value)) {
                         // Empty-field errors use their own flag, kept apart from the server flag
@@ -206,11 +203,8 @@ fun MokafaaOTPView(context: Context,
                     }
                     Spacer(modifier = Modifier.padding(20.dp))
                 },
-                textColor = null,
                 _modifier = Modifier.fillMaxWidth(),
-                textStyle = null,
-                isTrailingIcon = isErrorMokafaaOTP || isErrorMokafaaOTPLocla,
-                imeAction = null,
+                isError = isErrorMokafaaOTP || isErrorMokafaaOTPLocla,
                 keyboardType = KeyboardType.Number,
                 _singleLine = true
             )

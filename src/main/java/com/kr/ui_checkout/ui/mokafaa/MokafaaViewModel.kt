@@ -57,7 +57,7 @@ class MokafaaViewModel @Inject constructor(
 	 * Starts at null while the OTP starts at "". resetOtpState restores these same defaults.
 	 */
 	val userInputMokafaaAmount = mutableStateOf<String?>(null)
-	val userInputMokafaaOTP = mutableStateOf<String?>("")
+	val userInputMokafaaOTP = mutableStateOf("")
 
 	var isErrorAmount = mutableStateOf(false)
 

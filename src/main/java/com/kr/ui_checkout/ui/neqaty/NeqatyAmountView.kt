@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -120,7 +121,7 @@ fun NeqatyAmountView(
             // Error takes precedence: ERROR shows even when the option list is empty. DISABLED
             // applies only to an empty list with no error.
             TextDropDownComponent(
-                isEnable = if(amountList.redeemOptions.isNotEmpty() && !isErrorAmoundCode.value){
+                currentState = if(amountList.redeemOptions.isNotEmpty() && !isErrorAmoundCode.value){
                     DROPDOWNSTATE.NORMAL
                 }else if(isErrorAmoundCode.value){
                     DROPDOWNSTATE.ERROR
@@ -130,9 +131,9 @@ fun NeqatyAmountView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(48.dp),
-                placeholder = amountText.value,
+                dropDownTitle = amountText.value,
                 items = amountList.redeemOptions?: emptyList() ,
-                initialSelectedDisabled = neqatyViewModel.selectedAmountItem.value,
+                selectedItem = neqatyViewModel.selectedAmountItem.value,
         onItemSelected = { selectedItem ->
             expanded.value = false
             // Only accept an amount that does not exceed the allowed maximum
@@ -153,10 +154,11 @@ fun NeqatyAmountView(
                 isErrorAmountMsg.value= context.getString(com.kr.ui_checkout.R.string.amount_zero_or_bigger,maxEnteredAmount.value.toString())
             }
         },
-                onItemRemoved = { selectedItem ->
+                itemLabel = { selectedItem ->
+                    Text(text = selectedItem.redeemAmount.toString())
                 },
                 expanded = expanded.value,
-                onExpandBehaviour = {
+                onExpandedChange = {
                     expanded.value = it
                 },
             )

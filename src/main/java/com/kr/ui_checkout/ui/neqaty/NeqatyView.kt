@@ -115,12 +115,12 @@ fun NeqatyView(
                         context = context,
                         checkoutViewModel = checkoutViewModel,
                         neqatyViewModel = neqatyViewModel,
-                        phoneNo = phoneValue.value,
-                        country = NeqatyBalanceRequestBody.Country(
-                            isdCode = isdCodeValue.value,
-                            isoCode = countryIsoCode.value
+                        phone = phoneValue.value,
+                        phoneCountry = NeqatyBalanceRequestBody.Country(
+                            isdcode = isdCodeValue.value,
+                            isocode = countryIsoCode.value
                         ),
-                        navigateToNext = { isRemaining, neqatyList: NeqatyBalanceResponseModel ->
+                        showAmountView = { isRemaining, neqatyList: NeqatyBalanceResponseModel ->
                             Log.v("neqaty", " list from Neqaty View " + neqatyList)
                             if (isRemaining <= 0) {
                                 // A zero or negative remaining balance shows the empty view, and
@@ -141,14 +141,14 @@ fun NeqatyView(
                         context = context,
                         checkoutViewModel = checkoutViewModel,
                         neqatyViewModel = neqatyViewModel,
-                        sharedCartViewModel = sharedCartViewModel,
-                        phoneNo = phoneValue.value,
-                        country = NeqatyOTPRequestBody.Country(
-                            isdCode = isdCodeValue.value,
-                            isoCode = countryIsoCode.value
+                        cartDetailsViewModel = sharedCartViewModel,
+                        phone = phoneValue.value,
+                        phoneCountry = NeqatyOTPRequestBody.Country(
+                            isdcode = isdCodeValue.value,
+                            isocode = countryIsoCode.value
                         ),
-                        neqatyList =neqatyAmountList.value,
-                        navigateToNext = {
+                        amountList =neqatyAmountList.value,
+                        onGetOtp = {
                             neqatyViewModel.neqatyCurrentView.value = ShowNeqatyView.OTP.viewName
                         })
                 }
@@ -163,26 +163,26 @@ fun NeqatyView(
                         context = context,
                         checkoutViewModel = checkoutViewModel,
                         neqatyViewModel = neqatyViewModel,
-                        phoneNo = phoneValue.value,
-                        country =  NeqatyOTPRequestBody.Country(
-                            isdCode = isdCodeValue.value,
-                            isoCode = countryIsoCode.value
+                        phone = phoneValue.value,
+                        phoneCountry =  NeqatyOTPRequestBody.Country(
+                            isdcode = isdCodeValue.value,
+                            isocode = countryIsoCode.value
                         ),
-                        navigateToNext = {
+                        onRedeem = {
                             sharedCartViewModel.getCartDetails(
                                 cartId = checkoutViewModel.cartId.value,
-                                createdBy = checkoutViewModel.userType.value,
+                                userId = checkoutViewModel.userType.value,
                                 setPaymentMethod = {
                                         paymentModesViewModel.setPaymentModes(
                                         cartId = paymentModesViewModel.cartId.value,
-                                        createdBy = paymentModesViewModel.userType.value,
-                                        code = DigitalBalance.NEQATY.code ,
+                                        userType = paymentModesViewModel.userType.value,
+                                        paymentModeCode = DigitalBalance.NEQATY.code ,
                                         onSuccess ={
                                             paymentModesViewModel.selectedPaymentMode.value = PaymentMode(code = DigitalBalance.NEQATY.code)
 
                                     })
                                             },
-                                onFailure = { errorMessage ->
+                                isDataEmpty = { errorMessage ->
 
                                 },
                             )
@@ -198,7 +198,7 @@ fun NeqatyView(
                         checkoutViewModel = checkoutViewModel,
                         neqatyViewModel = neqatyViewModel,
                         neqatyDiscountApplied.value,
-                        onRemoveCallback = {
+                        onRemove = {
 
                             Log.v("removeNeqaty"," from the sucess callback-> call onRemove")
 
@@ -209,21 +209,21 @@ fun NeqatyView(
                                 // switch to PHONE run at once, without waiting for these calls.
                                 paymentModesViewModel.deletePaymentModes(
                                     cartId = paymentModesViewModel.cartId.value,
-                                    createdBy = paymentModesViewModel.userType.value,
+                                    userType = paymentModesViewModel.userType.value,
                                     onSuccess = {
                                         paymentModesViewModel.selectedPaymentMode.value = PaymentMode(code = "")
                                         sharedCartViewModel.getCartDetails(
                                             cartId = checkoutViewModel.cartId.value,
-                                            createdBy = checkoutViewModel.userType.value,
-                                            onFailure = { errorMessage -> }
+                                            userId = checkoutViewModel.userType.value,
+                                            isDataEmpty = { errorMessage -> }
                                         )
                                     }
                                 )
                             }else{
                                 sharedCartViewModel.getCartDetails(
                                     cartId = checkoutViewModel.cartId.value,
-                                    createdBy = checkoutViewModel.userType.value,
-                                    onFailure = { errorMessage -> }
+                                    userId = checkoutViewModel.userType.value,
+                                    isDataEmpty = { errorMessage -> }
                                 )
                             }
                             onRemove()

@@ -225,14 +225,14 @@ fun ApplySTCVoucherScreen(
                 Spacer(modifier = Modifier.padding(3.dp))
                 val textField = TextFieldData(
                     discountCode.value,
-                    enabled = !isErrordiscountcode.value,
-                    param = couponTextFieldState
+                    isValid = !isErrordiscountcode.value,
+                    state = couponTextFieldState
                 )
                 val textFieldStyle = TextFieldStyleConfig(
-                    backgroundTextfield = textFieldLightBlueBackground,
-                    borderTextfield = textFieldBorder,
-                    borderTextfieldError = Color.Transparent,
-                    backgroundTextfieldSuccess = Color.Transparent
+                    backgroundColor = textFieldLightBlueBackground,
+                    borderColor = textFieldBorder,
+                    errorBorderColor = Color.Transparent,
+                    successBackgroundColor = Color.Transparent
                 )
                 TextFieldComponent(
                     _modifier = Modifier
@@ -256,8 +256,8 @@ fun ApplySTCVoucherScreen(
                     },
                     _placeholderText = stringResource(id = R.string.do_you_have_discount_code_stc),
                     styleType = TEXTFIELDSTYLE.DEFAULT,
-                    styleConfig = textFieldStyle,
-                    isEnabled = !isApplydiscountcode.value && !isvoucherApplied.value,
+                    customStyle = textFieldStyle,
+                    _enabled = !isApplydiscountcode.value && !isvoucherApplied.value,
                     _trailingIcon = {
                         if (discountCode.value.length == 0) {
                             Icon(
@@ -274,14 +274,14 @@ fun ApplySTCVoucherScreen(
                                     IconButton(
                                         modifier = Modifier.fillMaxWidth(0.2f),
                                         onClick = {
-                                            analyticsManager.useCoupon(coupon = discountCode.value)
+                                            analyticsManager.useCoupon(couponId = discountCode.value)
                                             if (userType == PreferencesDataStore.Types.USER.name) {
                                                 paymentViewModel.userType.value =
                                                     BackendUserType.CURRENT.backendUserType
                                                 paymentViewModel.applySTCVoucher(
                                                     cartId,
                                                     "current",
-                                                    voucherCode = discountCode.value
+                                                    voucherId = discountCode.value
                                                 )
                                             } else if (userType == PreferencesDataStore.Types.CLIENT.name) {
                                                 paymentViewModel.userType.value =
@@ -289,7 +289,7 @@ fun ApplySTCVoucherScreen(
                                                 paymentViewModel.applySTCVoucher(
                                                     cartGuid,
                                                     "anonymous",
-                                                    voucherCode = discountCode.value
+                                                    voucherId = discountCode.value
                                                 )
                                             }
 
@@ -351,7 +351,7 @@ fun ApplySTCVoucherScreen(
 
                 // An error message takes precedence over the success text when both flags are set.
                 if (isErrordiscountcode.value) {
-                    ErrorMessage(errorMessage = isErrordiscountMsg.value)
+                    ErrorMessage(string = isErrordiscountMsg.value)
                 } else if (isApplydiscountcode.value) {
                     Text(
                         text = stringResource(R.string.apply_vocher_success),

@@ -163,7 +163,7 @@ fun PaymentScreen(
                 SnackBarStatus.ERROR.type
             )
             //region analytics
-            analyticsManager.checkOutProgress(status = isSelectedDigitalPaymentGroupDisabled.value)
+            analyticsManager.checkOutProgress(errorType = isSelectedDigitalPaymentGroupDisabled.value)
             //endregion
 
             isSelectedDigitalPaymentGroupDisabled.value = ""
@@ -185,7 +185,7 @@ fun PaymentScreen(
 
         }
         //region analytics
-        analyticsManager.checkOutProgress(status = context.getString(com.kr.components.R.string.IOException))
+        analyticsManager.checkOutProgress(errorType = context.getString(com.kr.components.R.string.IOException))
         //endregion
     }
     //endregion
@@ -214,14 +214,14 @@ fun PaymentScreen(
                 //region Voucher Screen
                 VoucherScreen(
                     siteConfigViewModel = siteConfigViewModel,
-                    voucherVM = voucherViewModel,
+                    voucherViewModel = voucherViewModel,
                     sharedCartViewModel,
                     userPreference,
                     analyticsManager,
-                    onRemoved = {
+                    onRemove = {
                         afterRemove(paymentModesViewModel, sharedCartViewModel)
                     },
-                    onRedeemed = {
+                    onRedeem = {
                         afterRedeem(paymentModesViewModel, sharedCartViewModel)
                     }
                 )
@@ -234,7 +234,7 @@ fun PaymentScreen(
                     //region Tabs
                     DigitalBalanceTab(userPreference = userPreference
                         , checkoutViewModel.appliedDiscounts.value.toList()
-                        , onClick = {
+                        , onItemSelected = {
                             if (it.enabled) {
                                 // Only enabled tabs change the selection. A disabled tab keeps the
                                 // previous view and raises its error message instead.
@@ -282,7 +282,7 @@ fun PaymentScreen(
 
                         DigitalBalance.WALLET.code ->
                             WalletView(checkoutViewModel = checkoutViewModel,
-                                viewModel = sharedCartViewModel,
+                                sharedCartViewModel = sharedCartViewModel,
                                 navController = navController,
                                 userPreference = userPreference,
                                 walletViewModel = walletViewModel,
@@ -301,7 +301,7 @@ fun PaymentScreen(
                         DigitalBalance.GIFTCARD.code ->
                             GiftCardView(
                                 userPreference = userPreference,
-                                viewModel = giftCardVM,
+                                giftCardViewModel = giftCardVM,
                                 checkoutViewModel = checkoutViewModel,
                                 sharedCartViewModel = sharedCartViewModel,
                                 walletViewModel = walletViewModel,
@@ -311,7 +311,7 @@ fun PaymentScreen(
                                 onRemove = {
                                     afterRemove(paymentModesViewModel, sharedCartViewModel)
                                 },
-                                onExpand = {
+                                openScanner = {
                                     giftCardVM.isShowScanner.value = true
                                 },
                                 onRedeem = {
@@ -323,8 +323,8 @@ fun PaymentScreen(
                             NeqatyView(
                                 navController = navController,
                                 analyticsManager = analyticsManager,
-                                checkoutVM = checkoutViewModel,
-                                neqatyVM = neqatyViewModel,
+                                checkoutViewModel = checkoutViewModel,
+                                neqatyViewModel = neqatyViewModel,
                                 paymentModesViewModel = paymentModesViewModel,
                                 sharedCartViewModel,
                                 onRemove = {
@@ -377,20 +377,20 @@ fun PaymentScreen(
                     // Saved cards are offered only when the backend user type is CURRENT.
                     SavedCardScreen(
                         userPreference = userPreference,
-                        paymentMode = paymentModesViewModel.selectedPaymentMode.value,
-                        onSecurityCode = {
+                        selectedPayment = paymentModesViewModel.selectedPaymentMode.value,
+                        ccPaymentInfoCode = {
                             paymentModesViewModel.ccPaymentInfoCode.value = it
                         },
-                        onPayment = { paymentMode ->
+                        selectedPaymentMode = { paymentMode ->
                             paymentModesViewModel.selectedPaymentMode.value = paymentMode
                         },
-                        onClick = { selectedSavedCard ->
+                        selectedSavedCard = { selectedSavedCard ->
                             paymentModesViewModel.setPaymentModes(
                                 paymentModesViewModel.cartId.value,
                                 paymentModesViewModel.userType.value,
                                 selectedSavedCard.paymentMode ?: "",
-                                onResponse = {
-                                    if (it.isSuccessful) {
+                                onSuccess = {
+                                    if (it.isNotEmpty()) {
                                         Log.e("PaymentScreen", "PaymentScreen: CONTINUE")
 
                                         //region analytics
@@ -417,18 +417,18 @@ fun PaymentScreen(
                 //region payment modes
                 PaymentModesScreen(
                     userPreference = userPreference,
-                    sharedCartViewModel = sharedCartViewModel,
+                    cartDetailsViewModel = sharedCartViewModel,
                     analyticsManager = analyticsManager,
                     viewModel = paymentModesViewModel,
                     checkoutViewModel = checkoutViewModel,
-                    paymentModesViewModel = paymentModesViewModel,
+                    setPaymentModesViewModel = paymentModesViewModel,
                     sharedCartViewModel,
                     siteConfigViewModel = siteConfigViewModel
                 )
                 //endregion
 
                 //region analytics
-                analyticsManager.checkOutProgress(httpCode = totalOrder.toString())
+                analyticsManager.checkOutProgress(cartValue = totalOrder.toString())
                 //endregion
             }
 

@@ -107,14 +107,14 @@ fun QitafPhoneView(
             Log.v("qitaf", " state: inside compose UI" + " $sendOtpState")
             TextFieldComponent(
                 data = TextFieldData(
-                    data = "",
-                    showErrorMessage = !isErrorQitafOTP,
+                    text = "",
+                    isValid = !isErrorQitafOTP,
                     state = if (!isErrorQitafOTP) STATE.NORMAL else STATE.ERROR
                 ),
-                valueChange = {},
-                textLabel = phoneCountryCode + phone,
+                _onValueChange = {},
+                _placeholderText = phoneCountryCode + phone,
                 null,
-                trailingUI = {
+                _trailingIcon = {
                     IconButton(
                         onClick = {
                             if (helper.emptyvalidation(phoneCountryCode + phone)) {
@@ -139,7 +139,7 @@ fun QitafPhoneView(
             // The message appears only while the error flag is set. A successful response or
             // re-entry clears it.
             if (isErrorQitafOTP) {
-                ErrorMessage(errorMessage = errorQitafOTPMsg)
+                ErrorMessage(string = errorQitafOTPMsg)
             }
         }
     }

@@ -101,9 +101,9 @@ fun QitafView(
                     context = context,
                     qitafViewModel = qitafViewModel,
                     checkoutViewModel = checkoutViewModel,
-                    cacheMobileNumber = cacheMobileNumber.value,
-                    cacheCountryIsdCode = cacheCountryIsdCode.value,
-                    onContinueClicked = {
+                    phone = cacheMobileNumber.value,
+                    phoneCountryCode = cacheCountryIsdCode.value,
+                    showOtpView = {
                         qitafViewModel.qitafCurrentView.value = ShowQitafView.OTP.viewName
                     }
                 )
@@ -111,11 +111,11 @@ fun QitafView(
             }else if(qitafViewModel.qitafCurrentView.value == ShowQitafView.OTP.viewName){
                 QitafOTPView(
                     context = context,
-                    myMobileNumber = cacheMobileNumber.value,
+                    phone = cacheMobileNumber.value,
                     checkoutViewModel = checkoutViewModel,
-                    sharedCartViewModel = sharedCartViewModel,
+                    cartDetailsViewModel = sharedCartViewModel,
                     qitafViewModel = qitafViewModel,
-                    onRedeemClick = {
+                    onRedeem = {
                         sharedCartViewModel.getCartDetails(
                             cartId = checkoutViewModel.cartId.value,
                             userId = checkoutViewModel.userType.value,
@@ -129,7 +129,7 @@ fun QitafView(
                                     }
                                 )
                             },
-                            onFailure = {
+                            isDataEmpty = {
 
                             }
                         )
@@ -142,8 +142,8 @@ fun QitafView(
                     context = context,
                     checkoutViewModel = checkoutViewModel,
                     qitafViewModel = qitafViewModel,
-                    qitafDiscountApplied = qitafDiscountApplied.value,
-                    onRemoveQitaf = {
+                    qitafRedeemedAmount = qitafDiscountApplied.value,
+                    onRemove = {
                         if((cartState as SharedCartViewModel.CartListState.CartListData).data.amountPayable?.value == 0.0){
                             // When nothing remains payable, the payment mode is deleted and the
                             // selection cleared before the cart is refetched.
@@ -155,7 +155,7 @@ fun QitafView(
                                     sharedCartViewModel.getCartDetails(
                                         cartId = checkoutViewModel.cartId.value,
                                         userId = checkoutViewModel.userType.value,
-                                        onFailure = {
+                                        isDataEmpty = {
 
                                         }
                                     )
@@ -166,7 +166,7 @@ fun QitafView(
                             sharedCartViewModel.getCartDetails(
                                 cartId = checkoutViewModel.cartId.value,
                                 userId = checkoutViewModel.userType.value,
-                                onFailure = {
+                                isDataEmpty = {
 
                                 }
                             )

@@ -72,7 +72,7 @@ fun WalletView(checkoutViewModel: CheckoutViewModel,
 
     val walletDiscountApplied = remember {  mutableStateOf("0.0") }
     val context =  LocalContext.current
-    val userType = checkoutViewModel.getUserPreference().authType().collectAsState("")
+    val userType = checkoutViewModel.userPreference.authType().collectAsState("")
     val wallletDataState = walletViewModel.getWalletBalancesState.collectAsState()
 
     // USER maps to CURRENT and CLIENT to ANONYMOUS. Any other value, including the "" that is
@@ -81,13 +81,13 @@ fun WalletView(checkoutViewModel: CheckoutViewModel,
         derivedStateOf {
             when(userType.value) {
                 PreferencesDataStore.Types.USER.name->{
-                    BackendUserType.CURRENT.getBackendUserType()
+                    BackendUserType.CURRENT.backendUserType
                 }
                 PreferencesDataStore.Types.CLIENT.name->{
-                    BackendUserType.ANONYMOUS.getBackendUserType()
+                    BackendUserType.ANONYMOUS.backendUserType
                 }
                 else->{
-                    BackendUserType.CURRENT.getBackendUserType()
+                    BackendUserType.CURRENT.backendUserType
                 }
             }
         }
@@ -127,7 +127,7 @@ fun WalletView(checkoutViewModel: CheckoutViewModel,
                 message = context.getString(com.kr.components.R.string.IOException),
                 actionLabel = context.getString(com.kr.components.R.string.ok),
                 duration = SnackbarDuration.Short,
-                snackBarStatus = SnackBarStatus.ERROR.getType()
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
         }
     }
@@ -156,7 +156,7 @@ fun WalletView(checkoutViewModel: CheckoutViewModel,
 
             // Mirrors the cart's applied wallet amount into the shared input, so the text field
             // shows what the backend holds.
-            walletViewModel.getUserInputWalletAmount().value = ""+walletDiscountApplied.value
+            walletViewModel.userInputWalletAmount.value = ""+walletDiscountApplied.value
 
             Log.v("wallet", "amount is "+ cartState.data.walletAmount?.value + " , "+ walletDiscountApplied.value + "}" )
         }
@@ -186,11 +186,11 @@ fun WalletView(checkoutViewModel: CheckoutViewModel,
                     if((cartState as CartListState.CartListData).data.amountPayable?.value == 0.0){
                         // The cart is refreshed only in the deletion callback, so the refreshed
                         // cart already reflects the dropped payment modes.
-                        paymentModesViewModel.deletePaymentModes(paymentModesViewModel.getCartId().value  as String, paymentModesViewModel.getUserType().value as String, {
-                            sharedCartViewModel.getCartDetails( cartId = paymentModesViewModel.getCartId().value as String, userId = checkoutViewModel.getUserType().value as String)
+                        paymentModesViewModel.deletePaymentModes(paymentModesViewModel.cartId.value  as String, paymentModesViewModel.userType.value as String, {
+                            sharedCartViewModel.getCartDetails( cartId = paymentModesViewModel.cartId.value as String, userId = checkoutViewModel.userType.value as String)
                         })
                     }else{
-                        sharedCartViewModel.getCartDetails( cartId = checkoutViewModel.getCartId().value as String, userId = checkoutViewModel.getUserType().value as String, getCartListCallback = { })
+                        sharedCartViewModel.getCartDetails( cartId = checkoutViewModel.cartId.value as String, userId = checkoutViewModel.userType.value as String, onLoaded = { })
                     }
                     walletViewModel.getwalletBalance()
                     walletDiscountApplied.value= ""
@@ -198,8 +198,9 @@ fun WalletView(checkoutViewModel: CheckoutViewModel,
                     onRemove()
                 },
                 onRedeem = {walletDiscountValue->
-                    sharedCartViewModel.getCartDetails( cartId = checkoutViewModel.getCartId().value as String, userId = checkoutViewModel.getUserType().value as String, walletApplyDiscount = {
-                        Log.v("wallet", "wallet applied for cart " + paymentModesViewModel.getCartId().value)
+                    sharedCartViewModel.getCartDetails( cartId = checkoutViewModel.cartId.value as String, userId = checkoutViewModel.userType.value as String, setPaymentMethod = {
+                        Log.v("wallet", "wallet applied for cart " + paymentModesViewModel.cartId.value)
+                        SetWalletPaymentModes(paymentModesViewModel).invoke()
                     })
                     walletViewModel.getwalletBalance()
                     onRedeem()
@@ -216,7 +217,7 @@ fun WalletView(checkoutViewModel: CheckoutViewModel,
 /**
  * Amount field with redeem and remove actions. Error and success flags are driven by the redeem
  * and remove states of walletViewModel. The entered amount lives in
- * walletViewModel.getUserInputWalletAmount(), shared with the parent.
+ * walletViewModel.userInputWalletAmount, shared with the parent.
  */
 @Composable
 fun walletDiscountUi(
@@ -235,9 +236,9 @@ fun walletDiscountUi(
 
     val validationHelper = ValidationHelper()
 
-    val reedemWalletDiscountState = walletViewModel.getRedeemWalletBalanceState()
+    val reedemWalletDiscountState = walletViewModel.redeemWalletBalanceState
         .collectAsState()
-    val removeWalletDiscountState = walletViewModel.getRemoveWalletBalanceState()
+    val removeWalletDiscountState = walletViewModel.removeWalletBalanceState
         .collectAsState()
 
     // Starts true, so on the first frame the field is disabled and the close icon shows. The
@@ -258,12 +259,12 @@ fun walletDiscountUi(
         // "0.0" is the parent's initial value before any cart arrives. It counts as nothing
         // applied, the same as an empty string.
         if (walletBalanceApplied.isNotEmpty() && walletBalanceApplied != "0.0") {
-                walletViewModel.getUserInputWalletAmount().value = walletBalanceApplied
+                walletViewModel.userInputWalletAmount.value = walletBalanceApplied
                 isWalletBalanceApplied.value = true
                 couponTextFieldState.value= STATE.SUCCESS
 
         } else {
-            walletViewModel.getUserInputWalletAmount().value = ""
+            walletViewModel.userInputWalletAmount.value = ""
             isWalletBalanceApplied.value = false
         }
     }
@@ -276,7 +277,7 @@ fun walletDiscountUi(
                 isErrorAmount.value = true
                 couponTextFieldState.value= STATE.ERROR
                 isErrorAmountMsg.value= reedemResponse.errors?.firstOrNull()?.message ?: ""
-                analyticsManager.checkOutProgress(error_message = isErrorAmountMsg.value)
+                analyticsManager.checkOutProgress(errorType = isErrorAmountMsg.value)
             }
         }
     }
@@ -288,9 +289,9 @@ fun walletDiscountUi(
                 message = context.getString(com.kr.components.R.string.IOException),
                 actionLabel = context.getString(com.kr.components.R.string.ok),
                 duration = SnackbarDuration.Short,
-                snackBarStatus = SnackBarStatus.ERROR.getType()
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
-            analyticsManager.checkOutProgress(error_message = context.getString(com.kr.components.R.string.IOException))
+            analyticsManager.checkOutProgress(errorType = context.getString(com.kr.components.R.string.IOException))
         }
     }
 
@@ -300,7 +301,7 @@ fun walletDiscountUi(
                 isErrorAmount.value = true
                 couponTextFieldState.value= STATE.ERROR
                 isErrorAmountMsg.value= deleteResponse.errors?.firstOrNull()?.message ?: ""
-                analyticsManager.checkOutProgress(error_message = isErrorAmountMsg.value)
+                analyticsManager.checkOutProgress(errorType = isErrorAmountMsg.value)
 
             }
         }
@@ -313,9 +314,9 @@ fun walletDiscountUi(
                 message = context.getString(com.kr.components.R.string.IOException),
                 actionLabel = context.getString(com.kr.components.R.string.ok),
                 duration = SnackbarDuration.Short,
-                snackBarStatus = SnackBarStatus.ERROR.getType()
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
-            analyticsManager.checkOutProgress(error_message = context.getString(com.kr.components.R.string.IOException))
+            analyticsManager.checkOutProgress(errorType = context.getString(com.kr.components.R.string.IOException))
         }
 
     }
@@ -331,7 +332,7 @@ fun walletDiscountUi(
             isReedemWalletBalance.value = true
             isRemoveWalletBalance.value = false
             isWalletBalanceApplied.value= true
-            onRedeem(walletViewModel.getUserInputWalletAmount().value as String? ?: "" )
+            onRedeem(walletViewModel.userInputWalletAmount.value as String? ?: "" )
         }
     }
 
@@ -345,7 +346,7 @@ fun walletDiscountUi(
             isRemoveWalletBalance.value = true
             isReedemWalletBalance.value = false
             isWalletBalanceApplied.value = false
-            walletViewModel.getUserInputWalletAmount().value= ""
+            walletViewModel.userInputWalletAmount.value= ""
             onRemove()
 
         }
@@ -362,19 +363,19 @@ fun walletDiscountUi(
     ) {
         TextFieldComponent(
             data = TextFieldData(
-                text = walletViewModel.getUserInputWalletAmount().value as String? ?: "" ,
-                hasBorder = !isErrorAmount.value,
-                textFieldState= couponTextFieldState.value
+                text = walletViewModel.userInputWalletAmount.value as String? ?: "" ,
+                isValid = !isErrorAmount.value,
+                state= couponTextFieldState.value
             ),
-            updateText =  {
+            _onValueChange =  {
                 Log.v("wallet" , " totalPriceWithTax "+ totalPriceWithTax + " is valid "+ ((it.toIntOrNull() ?: 0 ) >= totalPriceWithTax  ))
-                walletViewModel.getUserInputWalletAmount().value = it.trim().toString()
+                walletViewModel.userInputWalletAmount.value = it.trim().toString()
 
-                if( !validationHelper.emptyvalidation(walletViewModel.getUserInputWalletAmount().value as String? ?: "") ) {
+                if( !validationHelper.emptyvalidation(walletViewModel.userInputWalletAmount.value as String? ?: "") ) {
                     isErrorAmount.value = true
                     isErrorAmountMsg.value = context.getString(R.string.enter_your_amount)
                     couponTextFieldState.value=STATE.ERROR
-                }else if( Regex("^0+$").matches(walletViewModel.getUserInputWalletAmount().value as String? ?: "")  || ( walletViewModel.getUserInputWalletAmount().value as String?)?.toDoubleOrNull() ?: 0.0 > totalPriceWithTax  || walletViewModel.getUserInputWalletAmount().value.let { itt->
+                }else if( Regex("^0+$").matches(walletViewModel.userInputWalletAmount.value as String? ?: "")  || ( walletViewModel.userInputWalletAmount.value as String?)?.toDoubleOrNull() ?: 0.0 > totalPriceWithTax  || walletViewModel.userInputWalletAmount.value.let { itt->
                         itt as String?
                         itt?.toDoubleOrNull() ?:0.0
                         } > walletCustomerInfoState.walletBalance ) {
@@ -389,29 +390,22 @@ fun walletDiscountUi(
                     couponTextFieldState.value= STATE.NORMAL
                 }
             },
-            hintText = stringResource(id = R.string.amount),
+            _placeholderText = stringResource(id = R.string.amount),
             null,
             _trailingIcon = {
                 // An applied amount can be removed; otherwise the entered amount can be redeemed
                 if(isReedemWalletBalance.value || isWalletBalanceApplied.value){
                     IconButton(
-                        onClick = {
-                            walletViewModel.disableWalletAmount(checkoutViewModel.getCartId().value as String, userType)
-                        }) {
+                        onClick = RemoveWalletDiscount(checkoutViewModel, walletViewModel, userType)) {
                         Icon(imageVector = Icons.Filled.Close, contentDescription = null)
                     }
                 }else if(isRemoveWalletBalance.value) {
                     IconButton(
-                        onClick = {
-                            val amount = walletViewModel.getUserInputWalletAmount().value as String? ?: ""
-                            if (validationHelper.emptyvalidation(amount) && (amount.toDoubleOrNull() ?: 0.0) <= walletCustomerInfoState.walletBalance) {
-                                walletViewModel.redeemwalletBalance(checkoutViewModel.getCartId().value as String, userType, amount)
-                            }
-                        }) {
+                        onClick = RedeemWalletDiscount(walletCustomerInfoState, validationHelper, walletViewModel, checkoutViewModel, userType)) {
                         Icon(
                             imageVector = Icons.Filled.Check,
                             contentDescription = null,
-                            tint = if (isErrorAmount.value || (walletViewModel.getUserInputWalletAmount().value as String?).isNullOrEmpty()) Color.Gray else primaryColor
+                            tint = if (isErrorAmount.value || (walletViewModel.userInputWalletAmount.value as String?).isNullOrEmpty()) Color.Gray else primaryColor
                         )
                     }
                 }
@@ -433,10 +427,10 @@ fun walletDiscountUi(
         if(isErrorAmount.value ){
             if( isErrorAmountMsg.value.isNotEmpty()){
                 ErrorMessage(string = isErrorAmountMsg.value)
-                analyticsManager.checkOutProgress(error_message = isErrorAmountMsg.value)
+                analyticsManager.checkOutProgress(errorType = isErrorAmountMsg.value)
             }else{
                 ErrorMessage(string = context.getString(R.string.unknown_error))
-                analyticsManager.checkOutProgress(error_message = context.getString(R.string.unknown_error))
+                analyticsManager.checkOutProgress(errorType = context.getString(R.string.unknown_error))
 
             }
 

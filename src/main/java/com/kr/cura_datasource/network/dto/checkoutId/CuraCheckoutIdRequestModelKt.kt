@@ -6,8 +6,8 @@ import com.kr.cura_domain.model.checkoutId.CuraCheckoutIDRequstModel
  * This is a one-to-one field copy. A field added to either model needs mapping here.
  */
 fun CuraCheckoutIdRequestModel.toCheckoutIdRequest(): CuraCheckoutIDRequstModel = CuraCheckoutIDRequstModel(
-    deviceToken = deviceToken,
+    deviceToken = deviceToken.orEmpty(),
     paymentMethod = paymentMethod,
     requestId = requestId,
-    userId =userId
+    userId =userId.orEmpty()
 )

@@ -31,7 +31,7 @@ fun CuraPaymentMethodResponseModel.toPaymentMethodRespons(): CuraPaymentMethodMo
                 qitaf = CuraPaymentMethodModel.Data.PaymentInfo.Qitaf(
                     amount = this.data.paymentInfo.qitaf?.amount,
                     mobileNumber = this.data.paymentInfo.qitaf?.mobileNumber,
-                    otp = this.data.paymentInfo.qitaf?.OTP
+                    oTP = this.data.paymentInfo.qitaf?.oTP
                 ),
                 total = this.data.paymentInfo.total,
                 vat = this.data.paymentInfo.vat,
@@ -43,10 +43,10 @@ fun CuraPaymentMethodResponseModel.toPaymentMethodRespons(): CuraPaymentMethodMo
             paymentMethods = this.data.paymentMethods.map {
                 // Order and count are kept; an empty list maps to an empty list.
                 CuraPaymentMethodModel.Data.PaymentMethod(
-                    code = it.code,
-                    imageUrl = it.imageUrl,
-                    name = it.name,
-                    isChecked = it.isChecked
+                    code = it?.code,
+                    imageUrl = it?.imageUrl,
+                    name = it?.name,
+                    isChecked = it?.isChecked == true
                 )
             }
         ),

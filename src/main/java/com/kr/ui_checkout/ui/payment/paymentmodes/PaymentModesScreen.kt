@@ -188,7 +188,7 @@ fun PaymentModesScreen(
                     paymentModesGroup,
                     viewModel.selectedPaymentMode.value,
                     viewModel.selectedSavedCard.value,
-                    onOptionSelected = { selectedPaymentMode ->
+                    paymentMode = { selectedPaymentMode ->
                         isSelectedPaymentListItemDisabled.value = ""
                         if (selectedPaymentMode.enabled == false) {
                             isSelectedPaymentGroupItemDisabled.value = selectedPaymentMode.errorMsg ?: ""
@@ -232,7 +232,7 @@ fun PaymentModesScreen(
                                     viewModel.selectedPaymentMode.value = selectedPaymentMode
                                     analyticsManager.paymentMethod(selectedPaymentMode.name ?: "")
                                     analyticsManager.checkOutProgress(
-                                        paymentMode = selectedPaymentMode.name ?: ""
+                                        paymentMethod = selectedPaymentMode.name ?: ""
                                     )
                                     isSelectedPaymentGroupItemDisabled.value = ""
                                     // A group choice highlights CreditCardLabel. A plain list
@@ -254,7 +254,7 @@ fun PaymentModesScreen(
                 paymentModes,
                 viewModel.selectedPaymentMode.value,
                 viewModel.selectedSavedCard.value,
-                onOptionSelected = { selectedPaymentMode ->
+                paymentMode = { selectedPaymentMode ->
                     isSelectedPaymentGroupItemDisabled.value = ""
                     if (selectedPaymentMode.enabled == false) {
                         isSelectedPaymentListItemDisabled.value = selectedPaymentMode.errorMsg ?: ""
@@ -285,7 +285,7 @@ fun PaymentModesScreen(
 
                                 analyticsManager.paymentMethod(selectedPaymentMode.name ?: "")
                                 analyticsManager.checkOutProgress(
-                                    paymentMode = selectedPaymentMode.name ?: ""
+                                    paymentMethod = selectedPaymentMode.name ?: ""
                                 )
                                 viewModel.selectedPaymentMode.value = selectedPaymentMode
                                 isSelectedPaymentListItemDisabled.value = ""

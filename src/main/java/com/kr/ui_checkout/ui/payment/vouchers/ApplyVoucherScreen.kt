@@ -113,7 +113,7 @@ fun ApplyVoucherScreen(
                 message = context.getString(com.kr.components.R.string.IOException),
                 actionLabel = context.getString(com.kr.components.R.string.ok),
                 duration = SnackbarDuration.Short,
-                snackbarStatus = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
         }
     }
@@ -123,7 +123,7 @@ fun ApplyVoucherScreen(
                 message = context.getString(com.kr.components.R.string.IOException),
                 actionLabel = context.getString(com.kr.components.R.string.ok),
                 duration = SnackbarDuration.Short,
-                snackbarStatus = SnackBarStatus.ERROR.type
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
         }
     }
@@ -196,7 +196,7 @@ fun ApplyVoucherScreen(
                     }
                 },
                 _placeholderText = stringResource(R.string.do_you_have_discount_code),
-                _placeholderText = {
+                _trailingIcon = {
                     if(discountCode.value.isEmpty()){
                         Icon(
                             painter =  painterResource(id = R.drawable.ic_discount_code),
@@ -264,20 +264,20 @@ fun ApplyVoucherScreen(
                     Spacer(modifier = Modifier.padding(20.dp))
                 },
                 styleType = TEXTFIELDSTYLE.DEFAULT,
-                textFieldConfig = TextFieldStyleConfig(
-                    unFocusIndicatorColor = textFieldBorder,
-                    focusIndicatorColor = Color.Transparent,
-                    unFocusedContainerColor = Color.Transparent,
-                    containerColor = textFieldLightBlueBackground,
+                customStyle = TextFieldStyleConfig(
+                    borderColor = textFieldBorder,
+                    errorBorderColor = Color.Transparent,
+                    successBackgroundColor = Color.Transparent,
+                    backgroundColor = textFieldLightBlueBackground,
                 ),
                 _modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 16.dp),
-                enable = isApplydiscountcode.value.not() && isvoucherApplied.value.not()
+                _enabled = isApplydiscountcode.value.not() && isvoucherApplied.value.not()
             )
            // An error takes precedence over the success text, so both are never shown together.
            if (isErrordiscountcode.value) {
-               ErrorMessage(errorMessage = isErrordiscountMsg.value)
+               ErrorMessage(string = isErrordiscountMsg.value)
             }else if(isApplydiscountcode.value){
                 Text(
                     text = stringResource(R.string.apply_vocher_success),

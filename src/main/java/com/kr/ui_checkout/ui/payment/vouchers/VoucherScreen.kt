@@ -121,15 +121,15 @@ fun VoucherScreen(
         )
 
         ApplyVoucherScreen(
-            viewModel = voucherViewModel,
-            cartCode = cartCode.value,
+            paymentViewModel = voucherViewModel,
+            cartId = cartCode.value,
             cartGuid = cartGuid.value,
-            authType = authType.value,
-            applyVoucher = voucherApplied.value,
+            userType = authType.value,
+            voucherApplied = voucherApplied.value,
             analyticsManager= analyticsManager
         ) { isFlag: String ->
             sharedCartViewModel.getCartDetails(
-                cartCode = cartCode.value,
+                cartId = cartCode.value,
                 userId = voucherViewModel.userType.value)
             // The reload is requested before the flag is set. The effect reads the flag only once
             // the new cart state arrives. Any other flag value just reloads the cart.
@@ -142,15 +142,15 @@ fun VoucherScreen(
         // This has the same reload-then-flag contract as the normal voucher input, sharing the
         // same two flags.
         ApplySTCVoucherScreen(
-            viewModel = voucherViewModel,
-            authType = authType.value,
+            paymentViewModel = voucherViewModel,
+            userType = authType.value,
             cartGuid = cartGuid.value,
-            cartCode = cartCode.value,
-            applyVoucher = voucherSTCApplied.value,
+            cartId = cartCode.value,
+            voucherApplied = voucherSTCApplied.value,
             analyticsManager=analyticsManager
         ) { isFlag: String ->
             sharedCartViewModel.getCartDetails(
-                cartCode = cartCode.value,
+                cartId = cartCode.value,
                 userId = voucherViewModel.userType.value)
             if (isFlag == "redeem") {
                 isRedeem.value = true
