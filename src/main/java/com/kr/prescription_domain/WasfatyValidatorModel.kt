@@ -15,5 +15,10 @@ data class WasfatyValidatorModel(
         val item: String = "",
         val qty: Int = 0,
         val itemAvilability: String = "",
+        // The validator table's price, available quantity and selection: the validator response
+        // carries none of them, so they keep these values.
+        val price: Double = 0.0,
+        val availableQuantity: Int = 0,
+        val select: Boolean = false,
     )
 }

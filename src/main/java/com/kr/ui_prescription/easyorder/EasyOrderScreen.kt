@@ -128,16 +128,14 @@ fun EasyOrderScreen(
             initialValue = ModalBottomSheetValue.Hidden,
         )
 
-    val imageUri = rememberSaveable {
-        mutableStateOf<Uri?>(null)
-    }
+    val imageUri = rememberSaveable(init = ImageUriState())
     val isUploadImage = remember {
         mutableStateOf(false)
     }
     val imgbitmap: MutableState<Bitmap?> =
         remember { mutableStateOf(null) }
-    val pdfFileBase64: MutableState<String?> =
-        remember { mutableStateOf(null) }
+    val pdfFileBase64: MutableState<String> =
+        remember { mutableStateOf("") }
 
     val filesList = remember { mutableStateListOf<AttachedFileModel>() }
     val coroutineScope = rememberCoroutineScope()
@@ -175,7 +173,7 @@ fun EasyOrderScreen(
         hidePaymentButton.value = false
     }
 
-    val phoneNumberUpdated = sharedUserManager._mobileNumberUpdated.collectAsState().value
+    val phoneNumberUpdated = sharedUserManager._mobileNumberUpdated.collectAsState().value ?: true
     val needCompleteSocial = remember {
         mutableStateOf(false)
     }
@@ -251,7 +249,7 @@ fun EasyOrderScreen(
         // navigation result for list screen
         navController.previousBackStackEntry?.savedStateHandle?.get<List<EasyOrder>>("list")?.takeIf { samplePresList -> samplePresList.isNotEmpty() }?.let {
             navController.previousBackStackEntry?.savedStateHandle?.get<List<EasyOrder>>("list")?.let { arrayListList->
-                viewModel.setList(arrayListList.toMutableStateList())
+                viewModel.list = arrayListList.toMutableStateList()
             }
         }
         Log.v("list_easy", viewModel.list.toList().toString())
@@ -278,7 +276,7 @@ fun EasyOrderScreen(
         )
         ModalBottomSheetLayout(
             sheetContent = {
-                BottomSheetLayoutComponent(title = stringResource(id = R.string.upload_your_prescription),showImageLayout = true,isUploadImage = false,modalBottomSheetState = modalBottomSheetState, onUploadImageClick = onUploadImageClick(context,filesList,viewModel,coroutineScope,imageUri,isUploadImage,imgbitmap,modalBottomSheetState), onSheetDismiss = onSheetDismiss, onPdfClick = onPdfPicked(context,filesList, viewModel = viewModel,coroutineScope,pdfFileBase64,modalBottomSheetState))
+                BottomSheetLayoutComponent(title = stringResource(id = R.string.upload_your_prescription),showFile = true,showDelete = false,modalBottomSheetState = modalBottomSheetState, onShowPreview = ImageUriHandler(context,filesList,viewModel,coroutineScope,imageUri,isUploadImage,imgbitmap,modalBottomSheetState), onDeleteImageClicked = EmptyAction, onPdfFile = PdfUriHandler(context,filesList, viewModel = viewModel,coroutineScope,pdfFileBase64,modalBottomSheetState))
             },
             modifier = Modifier.fillMaxSize(),
             sheetState = modalBottomSheetState,
@@ -289,11 +287,11 @@ fun EasyOrderScreen(
                 modifier = Modifier.align(Alignment.TopCenter),
                 numberOfSteps = 3,
                 currentStep =  currentStep.value,
-                steps = listOfSteps,
-                unselectedStepperColor = unselectedStepperColor,
-                primaryColor = primaryColor,
-                secondaryColor = secondaryColor,
-                statusSuccess = statusSuccess
+                stepList = listOfSteps,
+                unSelectedColor = unselectedStepperColor,
+                selectedColor = primaryColor,
+                previousStepColor = secondaryColor,
+                lastStepColor = statusSuccess
             )
             Column(
                 modifier = Modifier
@@ -330,27 +328,27 @@ fun EasyOrderScreen(
                             addressViewModel.selectedAddress.value = CustomAddress()
                         }
                         EasyOrderTabView(
-                            isSmallScreen = isSmallScreen.value,
+                            flag = isSmallScreen.value,
                             userPreference = userPreference,
                             navController = navController,
                             viewModel = viewModel,
                             reorder = reorder,
-                            analytics = analyticsManager,
-                            filesList = filesList,
-                            onTabBack = onTabBack(coroutineScope,modalBottomSheetState)
+                            analyticsManager = analyticsManager,
+                            attachedList = filesList,
+                            modalBottomSheetState = BottomSheetToggle(coroutineScope,modalBottomSheetState)
                         )
                     }
 
                     2 -> {
                         DeliveryAndCollectTabView(
-                            isSmallScreen = isSmallScreen.value,
+                            isSmall = isSmallScreen.value,
                             navController = navController,
                             addressViewModel = addressViewModel,
                             clickAndCollectViewModel = clickAndCollectViewModel,
-                            userPreference,
-                            onAreaSelected = onAreaSelected(viewModel),
-                            onStoreSelected = onStoreSelected(viewModel),
-                            onLocationSelected = onLocationSelected(viewModel),
+                            userPreference = userPreference,
+                            selectedTab = ShippingMethodHandler(viewModel),
+                            addNote = AddNoteHandler(viewModel),
+                            addPhone = ClickAndCollectPhoneHandler(viewModel),
                             currentStep = currentStep.value,
                         )
                     }
@@ -361,18 +359,18 @@ fun EasyOrderScreen(
                     3 -> {
                         if(viewModel.selectedShippingMethod.value == "D"){
                             ChooseDateSlotsScreen(
-                                isSmallScreen = isSmallScreen.value,
+                                isSmall = isSmallScreen.value,
                                 addressViewModel = addressViewModel,
-                                fromScreen = "easy order",
-                                onDateChanged = onDateChanged(viewModel),
-                                onTimeChanged = onTimeChanged(viewModel),
-                                onSlotChanged = onSlotChanged(viewModel),
-                                onDismiss = remember(currentStep) { onDateSlotsDismiss(currentStep) },
+                                type = "easy order",
+                                selectedDay = SelectedDateHandler(viewModel),
+                                selectedTime = SelectedTimeHandler(viewModel),
+                                getNote = SecondAddNoteHandler(viewModel),
+                                changeAddress = remember(currentStep) { SetStepTwoAction(currentStep) },
                                 userPreference = userPreference
                             )
 
                         }else if(viewModel.selectedShippingMethod.value == "C"){
-                            SuccessScreen(isSmallScreen = isSmallScreen.value, navController = navController, successHeading = R.string.prescription_easyorder_request_success, successDesc = R.string.prescription_easyorder_success_desc, requestId = viewModel.saveEasyOrderState.value.response?.requestId.orEmpty())
+                            SuccessScreen(isSmall = isSmallScreen.value, navController = navController, title = R.string.prescription_easyorder_request_success, desc = R.string.prescription_easyorder_success_desc, orderId = viewModel.saveEasyOrderState.value.response?.requestId.orEmpty())
                             // Hiding the button and resetting the shared selections happens during
                             // composition. The next order therefore starts with an empty city,
                             // area, store, location and address.
@@ -387,7 +385,7 @@ fun EasyOrderScreen(
                     }
                     4 -> {
                         //success layout
-                        SuccessScreen(isSmallScreen = isSmallScreen.value, navController = navController, successHeading = R.string.prescription_easyorder_request_success, successDesc = R.string.prescription_easyorder_success_desc, requestId = viewModel.saveEasyOrderState.value.response?.requestId.orEmpty())
+                        SuccessScreen(isSmall = isSmallScreen.value, navController = navController, title = R.string.prescription_easyorder_request_success, desc = R.string.prescription_easyorder_success_desc, orderId = viewModel.saveEasyOrderState.value.response?.requestId.orEmpty())
                         hidePaymentButton.value = true
                         clickAndCollectViewModel.selectedCity.value = City()
                         clickAndCollectViewModel.selectedArea.value = Area()
@@ -408,11 +406,11 @@ fun EasyOrderScreen(
             // being hidden.
             if((currentStep.value != 4 && viewModel.selectedIndex.value != 1 && !hidePaymentButton.value) || (currentStep.value != 3 && viewModel.selectedIndex.value != 1 && !hidePaymentButton.value)){
                 CustomOutlinedButton(
-                    onClick = onSubmitClick(3,viewModel,phoneNumberUpdated,needCompleteSocial,context,addressViewModel,clickAndCollectViewModel,getIsFromGuest,currentStep,getInfo,getEmail,getLastName,getUserName,getCountryCode,getPhoneNumber),
+                    onClick = EasyOrderScreenNextAction(3,viewModel,phoneNumberUpdated,needCompleteSocial,context,addressViewModel,clickAndCollectViewModel,getIsFromGuest,currentStep,getInfo,getEmail,getLastName,getUserName,getCountryCode,getPhoneNumber),
                     modifier = Modifier
                         .align(Alignment.BottomCenter),
-                    state = if (isButtonEnabled.value )BTNSTATE.ACTIVEWHITEBORDER else BTNSTATE.INACTIVEWITHBORDER,
-                    text = btnText
+                    statue = if (isButtonEnabled.value )BTNSTATE.ACTIVEWHITEBORDER else BTNSTATE.INACTIVEWITHBORDER,
+                    contentText = btnText
                 )
             }
 

@@ -1,5 +1,6 @@
 package com.kr.ui_prescription.easyorder
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateListOf
@@ -24,6 +25,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class EasyOrderViewModel @Inject constructor(
     val imageLoader: ImageLoader,
     private val saveRequestEasyOrderUseCase: SaveRequestEasyOrderUseCase,

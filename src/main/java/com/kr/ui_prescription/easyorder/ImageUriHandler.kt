@@ -22,9 +22,9 @@ internal class ImageUriHandler(
     private val list: SnapshotStateList<AttachedFileModel>,
     private val viewModel: EasyOrderViewModel,
     private val coroutineScope: CoroutineScope,
-    private val imageUriState: MutableState<Uri>,
+    private val imageUriState: MutableState<Uri?>,
     private val isUploadImageState: MutableState<Boolean>,
-    private val imageBitmapState: MutableState<Bitmap>,
+    private val imageBitmapState: MutableState<Bitmap?>,
     private val modalBottomSheetState: ModalBottomSheetState,
 ): (Uri) -> Unit {
     override fun invoke(imgUri: Uri) {

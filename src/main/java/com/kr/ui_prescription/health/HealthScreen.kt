@@ -18,6 +18,7 @@ import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.material3.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -67,6 +68,7 @@ import com.kr.ui_prescription.collectanddelivery.DeliveryAndCollectTabView
 import com.kr.ui_prescription.collectanddelivery.collect.ClickAndCollectViewModel
 import com.kr.ui_profile.ui.AddressViewModel
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 /**
  * A three-step prescription request: prescription details, then delivery or click-and-collect,
@@ -122,7 +124,7 @@ fun HealthScreen(
         initialValue = ModalBottomSheetValue.Hidden
     )
 
-    val imageUri = rememberSaveable { mutableStateOf<Uri?>(null) }
+    val imageUri = rememberSaveable(init = HealthScreenImageUriState)
     val isUploadImage = remember { mutableStateOf(false) }
     val imageBitmap = remember { mutableStateOf<Bitmap?>(null) }
     val pdfBase64 = remember { mutableStateOf<String?>(null) }
@@ -168,9 +170,9 @@ fun HealthScreen(
                 healthViewModel.photo.value = health?.attachment1.toString()
 
                 var lType = ""
-                val _isPdf = detectFileTypeFromBase64(health?.attachment1)
+                val _isPdf = detectFileTypeFromBase64(health.attachment1)
                 lType = if(!_isPdf.equals("pdf")) "image" else "pdf"
-                val uri = if(lType == "image") base64ToImageUri(context, health?.attachment1) else base64ToPdfUri(context, health?.attachment1)
+                val uri = if(lType == "image") base64ToImageUri(context, health.attachment1) else base64ToPdfUri(context, health.attachment1)
                 val name = health?.attachment1
                 if(uri !=null) {
                     val item = AttachedFileModel(uri, lType)
@@ -181,7 +183,7 @@ fun HealthScreen(
     }
 
 
-    val mobileNumberUpdated = sharedUserManager._mobileNumberUpdated.collectAsState().value
+    val mobileNumberUpdated = sharedUserManager._mobileNumberUpdated.collectAsState().value ?: true
     // Navigation happens only when needCompleteSocial is set, mobileNumberUpdated is false and an
     // email is present. The flag is cleared afterwards so a later recomposition does not navigate
     // a second time.
@@ -303,41 +305,13 @@ fun HealthScreen(
         ModalBottomSheetLayout(
             sheetContent = {
                 BottomSheetLayoutComponent(
-                    label = stringResource(id = R.string.upload_your_prescription),
-                    showcamera = true,
-                    false,
+                    title = stringResource(id = R.string.upload_your_prescription),
+                    showFile = true,
+                    showDelete = false,
                     modalBottomSheetState = modalBottomSheetState,
-                    onImageSelected = { uri ->
-                        if (uri != null) {
-                            // Every pick is added to the list, but photo holds a single base64
-                            // string. A later pick replaces the earlier file in what gets
-                            // submitted.
-                            imageUri.value = uri
-                            isUploadImage.value = true
-                            list.add(AttachedFileModel(uri, "jpg"))
-                            val base64 = getTheFileInBase64(context, uri);
-                            healthViewModel.photo.value = (base64).toString()
-                            // hide() suspends, so it runs in the composition's scope rather than
-                            // inside the callback.
-                            coroutineScope.launch {
-                                modalBottomSheetState.hide()
-                            }
-                        }
-                    },
-                    onSheetDismissed = {},
-                    onPdfSelected = { uri ->
-                        if (uri != null) {
-                            // Same as for images: the PDF's base64 replaces whatever photo held
-                            // before.
-                            list.add(AttachedFileModel(uri, "pdf"))
-                            val base64 = getTheFileInBase64(context, uri);
-                            pdfBase64.value = (base64).toString()
-                            healthViewModel.photo.value = pdfBase64.value.toString()
-                            coroutineScope.launch {
-                                modalBottomSheetState.hide()
-                            }
-                        }
-                    }
+                    onShowPreview = OnImagePicked(context, list, healthViewModel, coroutineScope, imageUri, isUploadImage, imageBitmap, modalBottomSheetState),
+                    onDeleteImageClicked = NoOpAction,
+                    onPdfFile = OnPdfPicked(context, list, healthViewModel, coroutineScope, pdfBase64, modalBottomSheetState)
                 )
             },
             sheetState = modalBottomSheetState,
@@ -350,13 +324,13 @@ fun HealthScreen(
             StepperHorizontal(
                 modifier = Modifier
                     .align(alignment = Alignment.TopCenter),
-                totalSteps = numberOfSteps,
+                numberOfSteps = numberOfSteps,
                 currentStep = currentStep.value,
-                stepsList = steps,
-                deselectColor = unselectedStepperColor,
-                sectedColor = primaryColor,
-                currentColor = secondaryColor,
-                successColor = statusSuccess
+                stepList = steps,
+                unSelectedColor = unselectedStepperColor,
+                selectedColor = primaryColor,
+                previousStepColor = secondaryColor,
+                lastStepColor = statusSuccess
             )
 
 
@@ -391,14 +365,7 @@ fun HealthScreen(
                             addressViewModel.selectedAddress.value = CustomAddress()
                         }
 
-                        HealthTabView(isSmall.value,  userPreference,navController=navController,healthViewModel = healthViewModel, reorder = reorder, list = list,onButtonClicked = {
-                            coroutineScope.launch {
-                                // show() suspends, so opening the upload sheet is launched in the
-                                // scope.
-                                modalBottomSheetState.show()
-                            }
-
-                        })
+                        HealthTabView(isSmall.value,  userPreference,navController=navController,viewModel = healthViewModel, reorder = reorder, attachedList = list, modalBottomSheetState = SheetToggleAction(coroutineScope, modalBottomSheetState))
                     }
 
                     2 -> {
@@ -408,17 +375,10 @@ fun HealthScreen(
                             addressViewModel = addressViewModel,
                             clickAndCollectViewModel = clickAndCollectViewModel,
                             userPreference = userPreference,
-                            onDeliveryChanged = {
-                                healthViewModel.selectedShippingMethod.value = "D"
-                            },
-                            onCollectChanged = {
-                                healthViewModel.selectedShippingMethod.value = "C"
-                            },
-                            onStoreChanged = { storeId ->
-                                healthViewModel.collectClickAndCollectStore(storeId)
-
-                            },
-                            tabIndex = currentStep.value
+                            selectedTab = SetShippingMethod(healthViewModel),
+                            addNote = SetAddNote(healthViewModel),
+                            addPhone = SetClickAndCollectPhone(healthViewModel),
+                            currentStep = currentStep.value
                         )
                     }
                     3 -> {
@@ -426,31 +386,20 @@ fun HealthScreen(
                             ChooseDateSlotsScreen(
                                 isSmall = isSmall.value,
                                 addressViewModel,
-                                prescriptionType = PrescriptionType.HEALTH.code,
-                                onTimeChanged = { time ->
-
-                                    healthViewModel.selectedTime.value = time
-
-                                },
-                                onDateSelected = { date ->
-                                    healthViewModel.selectedDate.value = date
-                                },
-                                onTimeSelected = { shippingDate ->
-                                    healthViewModel.timestamps.value =
-                                        healthViewModel.getTimestampsFromDate(shippingDate)
-                                },
-                                onConfirm = {
-                                    currentStep.value += 1
-                                },
-                                userPreference
+                                type = PrescriptionType.HEALTH.code,
+                                selectedDay = SetSelectedDate(healthViewModel),
+                                selectedTime = SetSelectedTime(healthViewModel),
+                                getNote = SetAddNoteAgain(healthViewModel),
+                                changeAddress = SetCurrentStepTwo(currentStep),
+                                userPreference = userPreference
                             )
                         else if (healthViewModel.selectedShippingMethod.value.equals("C"))
                             SuccessScreen(
                                 isSmall = isSmall.value,
                                 navController = navController,
-                                header = R.string.prescription_request_success,
-                                paragraph = R.string.prescription_request_success_desc,
-                                reqID = healthViewModel.saveHealthState.value.response?.requestId
+                                title = R.string.prescription_request_success,
+                                desc = R.string.prescription_request_success_desc,
+                                orderId = healthViewModel.saveHealthState.value.response?.requestId
                                     ?: ""
                             )
                             .also {
@@ -471,9 +420,9 @@ fun HealthScreen(
                         SuccessScreen(
                             isSmall = isSmall.value,
                             navController = navController,
-                            header = R.string.prescription_request_success,
-                            paragraph = R.string.prescription_request_success_desc,
-                            reqID = healthViewModel.saveHealthState.value.response?.requestId
+                            title = R.string.prescription_request_success,
+                            desc = R.string.prescription_request_success_desc,
+                            orderId = healthViewModel.saveHealthState.value.response?.requestId
                                 ?: ""
                         ).also {
                             // Delivery ends here after the save succeeds at step 3. The same
@@ -493,57 +442,14 @@ fun HealthScreen(
 
             if ((currentStep.value != 4 && healthViewModel.selectedIndex.value != 1  && !hideButton.value)||(currentStep.value != 3 && healthViewModel.selectedIndex.value != 1  && !hideButton.value)) {
                 CustomOutlinedButton(
-                    onClick = {
-                if (currentStep.value == 1) {
-                    // When mobileNumberUpdated is true, the step does not advance. The flag set
-                    // here makes the effect above decide whether to open the profile completion
-                    // screen. Otherwise all delivery and collect selections are cleared before
-                    // step 2, so step 2 starts empty.
-                    if (mobileNumberUpdated) {
-                        Log.v("mobileNumberUpdatedmobileNumberUpdated", "here $needCompleteSocial")
-                        needCompleteSocial.value = true
-                    } else {
-                        clickAndCollectViewModel.selectedCity.value = City()
-                        clickAndCollectViewModel.selectedArea.value = Area()
-                        clickAndCollectViewModel.selectedStore.value = Store()
-                        clickAndCollectViewModel.selectedUserLocation.value = LatLng(0.0, 0.0)
-                        clickAndCollectViewModel.storesByAreaState.value.response?.store =
-                            null
-                        clickAndCollectViewModel.selectedAreaString.value = ""
-                        addressViewModel.selectedAddress.value = CustomAddress()
-                        currentStep.value += 1
-                    }
-
-                } else if (currentStep.value == numberOfSteps ||
-                    (currentStep.value == 2 && healthViewModel.selectedShippingMethod.value == "C")
-                ) {
-                    // Submitting the request; the step advances once the save succeeds
-                    healthViewModel.saveHealth(
-                        customerId.value,
-                        genderCode.value,
-                        healthViewModel.nId.value,
-                        healthViewModel.photo.value,
-                        healthViewModel.email.value,
-                        false,
-                        addressViewModel.selectedAddress.value.id?.let { "hd-${it}" } ?: "",
-                        healthViewModel.prescriptionId.value,healthViewModel.selectedTime.value,
-                        clickAndCollectViewModel.selectedStore.value?.address?.formattedAddress
-                            ?.trim()?.replace("hd-","hd")
-                            ?.replace("cv-","cv"),healthViewModel.clickandCollectPhone.value
-                    )
-                } else if (currentStep.value < numberOfSteps) {
-                    // The only case left here is step 2 without collect selected. It moves to slot
-                    // selection without submitting anything.
-                    currentStep.value += 1
-                }
-            },
+                    onClick = HealthScreenSubmitAction(analyticsManager, numberOfSteps, healthViewModel, mobileNumberUpdated, Ref.ObjectRef<MutableState<Boolean>>().apply { element = needCompleteSocial }, context, addressViewModel, clickAndCollectViewModel, isGuest, currentStep, genderCode, email, customerId, userName, countryIsdCode, phone),
                     modifier = Modifier
                         .align(alignment = Alignment.BottomCenter)
                         .padding(
                             bottom = 5.dp
                         ),
-                    btnState = if(isEnable.value) BTNSTATE.ACTIVEWHITEBORDER else BTNSTATE.INACTIVEWITHBORDER,
-                    title = buttonText
+                    statue = if(isEnable.value) BTNSTATE.ACTIVEWHITEBORDER else BTNSTATE.INACTIVEWITHBORDER,
+                    contentText = buttonText
                 )
             }
         }

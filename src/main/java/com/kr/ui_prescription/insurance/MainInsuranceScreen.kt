@@ -17,6 +17,8 @@ import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
@@ -70,6 +72,7 @@ import com.kr.ui_prescription.collectanddelivery.DeliveryAndCollectTabView
 import com.kr.ui_prescription.collectanddelivery.collect.ClickAndCollectViewModel
 import com.kr.ui_prescription.collectanddelivery.delivery.DeliveryMethodViewModel
 import com.kr.ui_profile.ui.AddressViewModel
+import kotlin.jvm.internal.Ref
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -97,9 +100,9 @@ fun MainInsuranceScreen(
     val currentStepState = rememberSaveable { mutableStateOf(1) }
     var currentStep by currentStepState
     val stepperTitles = arrayListOf(
-        StepObject(title = R.string.prescription, image = R.drawable.ic_prescription_w),
-        StepObject(title = R.string.delivery, image = R.drawable.ic_delivery_presc),
-        StepObject(title = R.string.confirm_presc, image = com.kr.components.R.drawable.ic_okpayment)
+        StepObject(title = R.string.prescription, icon = R.drawable.ic_prescription_w),
+        StepObject(title = R.string.delivery, icon = R.drawable.ic_delivery_presc),
+        StepObject(title = R.string.confirm_presc, icon = com.kr.components.R.drawable.ic_okpayment)
     )
     val customerId = userPreference.customerId().collectAsState(initial = "")
     val phone = userPreference.phone().collectAsState(initial = "")
@@ -134,9 +137,9 @@ fun MainInsuranceScreen(
         mutableStateOf<Bitmap?>(null)
     }
 
-    val pdfBase64 = remember { mutableStateOf<String?>(null) }
+    val pdfBase64 = remember { mutableStateOf("") }
     val attachmentListFlag = remember {
-        mutableIntStateOf(0)
+        Ref.ObjectRef<MutableIntState>().apply { element = mutableIntStateOf(0) }
     }
     val modalBottomSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
     val scope = rememberCoroutineScope()
@@ -363,7 +366,6 @@ fun MainInsuranceScreen(
         }
     }
     val buttonTxt =
-        stringResource(R.string.Continue)
     insuranceViewModel.selectedShippingMethod.value.let {
         if (it == "D") {
             if (currentStep == 3) stringResource(
@@ -377,7 +379,7 @@ fun MainInsuranceScreen(
             ) else stringResource(
                 R.string.Continue
             )
-        }
+        } else stringResource(R.string.Continue)
     }
     Box(
         modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart
@@ -394,7 +396,7 @@ fun MainInsuranceScreen(
                     true,
                     false,
                     modalBottomSheetState,
-                    onPickImageFromGallery = imageUploadHandler(
+                    onShowPreview = ImagePickedHandler(
                         context,
                         attachmentListFlag,
                         insuranceViewModel,
@@ -404,8 +406,8 @@ fun MainInsuranceScreen(
                         imageBitmap,
                         modalBottomSheetState
                     ),
-                    onDismiss = sheetDismissHandler(),
-                    onPickPdfFromGallery = pdfUploadHandler(
+                    onDeleteImageClicked = NoOpCallback,
+                    onPdfFile = PdfPickedHandler(
                         context, attachmentListFlag, insuranceViewModel, scope, pdfBase64, modalBottomSheetState
                     )
                 )
@@ -413,12 +415,12 @@ fun MainInsuranceScreen(
             StepperHorizontal(
                 modifier = Modifier.align(Alignment.TopCenter),
                 numberOfSteps = 3,
-                current = currentStep,
-                titles = stepperTitles,
-                colorCircleNotSelected = unselectedStepperColor,
-                colorCircleNot = primaryColor,
-                colorCircle = secondaryColor,
-                colorComplete = statusSuccess
+                currentStep = currentStep,
+                stepList = stepperTitles,
+                unSelectedColor = unselectedStepperColor,
+                selectedColor = primaryColor,
+                previousStepColor = secondaryColor,
+                lastStepColor = statusSuccess
 
             )
             // The top padding keeps the content below the top-aligned stepper, and the bottom
@@ -459,7 +461,7 @@ fun MainInsuranceScreen(
                             userPreference,
                             navController,
                             reorder,
-                            onClickItem = newPrescriptionHandler(
+                            modalBottomSheetState = ProgressFlagHandler(
                                 attachmentListFlag,
                                 scope,
                                 modalBottomSheetState
@@ -477,9 +479,9 @@ fun MainInsuranceScreen(
                             addressViewModel,
                             clickAndCollectViewModel,
                             userPreference,
-                            onCollectOptionClick = deliveryHandler2(insuranceViewModel),
-                            onDelivryOptionClick = deliveryHandler3(insuranceViewModel),
-                            onPhoneChange = deliveryHandler4(insuranceViewModel), currentStep
+                            selectedTab = ShippingMethodHandler(insuranceViewModel),
+                            addNote = AddNoteHandler(insuranceViewModel),
+                            addPhone = ClickAndCollectPhoneHandler(insuranceViewModel), currentStep
                         )
                     }
 
@@ -492,10 +494,10 @@ fun MainInsuranceScreen(
                                 isSmall = isSmall.value,
                                 addressViewModel,
                                 PrescriptionType.INSURANCE.code,
-                                onDate = dateHandler5(insuranceViewModel),
-                                onTime = dateHandler6(insuranceViewModel),
-                                onAddQueueNumber = dateHandler7(insuranceViewModel),
-                                backPressedHandler = { chooseDateSlotsBackHandler(currentStep = currentStepState) },
+                                selectedDay = SelectedDateHandler(insuranceViewModel),
+                                selectedTime = SelectedTimeHandler(insuranceViewModel),
+                                getNote = AddNoteFieldHandler(insuranceViewModel),
+                                changeAddress = ResetStepAction(currentStepState),
                                 userPreference
                             )
 
@@ -505,7 +507,7 @@ fun MainInsuranceScreen(
                                 navController,
                                 R.string.prescription_request_success,
                                 R.string.prescription_request_success_desc,
-                                requestId = insuranceViewModel.saveInsuranceState.value.response?.requestId ?: ""
+                                orderId = insuranceViewModel.saveInsuranceState.value.response?.requestId ?: ""
                             )
                             // Hiding the button and clearing the collect and address selections
                             // keep a finished request from leaking into the next one.
@@ -526,7 +528,7 @@ fun MainInsuranceScreen(
                             navController,
                             R.string.prescription_request_success,
                             R.string.prescription_request_success_desc,
-                            requestId = insuranceViewModel.saveInsuranceState.value.response?.requestId ?: ""
+                            orderId = insuranceViewModel.saveInsuranceState.value.response?.requestId ?: ""
 
                         )
                         hideButton.value = true
@@ -548,13 +550,13 @@ fun MainInsuranceScreen(
                         .padding(
                             bottom = 5.dp
                         ),
-                    buttonState = if (isEnable.value) BTNSTATE.ACTIVEWHITEBORDER else BTNSTATE.INACTIVEWITHBORDER,
-                    text = buttonTxt,
-                    btnClick = continueClickHandler(
+                    statue = if (isEnable.value) BTNSTATE.ACTIVEWHITEBORDER else BTNSTATE.INACTIVEWITHBORDER,
+                    contentText = buttonTxt,
+                    onClick = InsuranceSubmitAction(
                         analyticsManager,
                         insuranceViewModel,
                         mobileNumberUpdated,
-                        needCompleteSocial,
+                        Ref.ObjectRef<MutableState<Boolean>>().apply { element = needCompleteSocial },
                         context,
                         addressViewModel,
                         clickAndCollectViewModel,

@@ -240,8 +240,8 @@ fun WasfatyScreen(
         else stringResource(R.string.Continue)
     }
     Log.v("Wasfatyresponse out",prescriptionValidationState.response.toString())
-    val mobileNumberUpdated by sharedUserManager._mobileNumberUpdated
-        .collectAsState()
+    val mobileNumberUpdated = sharedUserManager._mobileNumberUpdated
+        .collectAsState().value ?: true
     val needCompleteSocial = remember { mutableStateOf(false) }
     // email is not a key, so a change to email alone does not re-run this check. The flag stays
     // set until navigation actually happens.
@@ -315,13 +315,13 @@ fun WasfatyScreen(
         // Three labelled steps, while currentStep runs 0..3 for C and 0..4 for D.
         StepperHorizontal(
             modifier = Modifier.align(Alignment.TopCenter),
-            numberSteps = 3,
+            numberOfSteps = 3,
             currentStep = currentStep,
-            steps = steps,
-            circleUnselectedColor = UnselectedStepperColor,
-            circleUnselectedTextColor = PrimaryColor,
-            circleSelectedColor = SecondaryColor,
-            circleSelectedTextColor = StatusSuccess
+            stepList = steps,
+            unSelectedColor = UnselectedStepperColor,
+            selectedColor = PrimaryColor,
+            previousStepColor = SecondaryColor,
+            lastStepColor = StatusSuccess
         )
         // The top padding leaves room for the stepper, and the bottom padding for the button
         // aligned at the bottom.
@@ -362,20 +362,20 @@ fun WasfatyScreen(
                 // DELIVERY OPTIONS
                 1 -> {
                     WasfatyDeliveryAndCollectTabView(
-                        heightSheetSmall = sheetFullyDown.value,
+                        isSmall = sheetFullyDown.value,
                         navController = navController,
                         addressViewModel = addressViewModel,
-                        prescriptionValidator = wasfatyValidatorViewModel,
-                        selectedStore = clickAndCollectViewModel,
-                        wasfatyViewModel = wasfatyViewModel,
-                        userPref = userPreference,
-                        chooseTypeOfDelivery = {
+                        wasfatyValidatorViewModel = wasfatyValidatorViewModel,
+                        clickAndCollectViewModel = clickAndCollectViewModel,
+                        wasfatyRequestviewModel = wasfatyViewModel,
+                        userPreference = userPreference,
+                        selectedTab = {
                             wasfatyViewModel.selectedShippingMethod.value = it
                         },
-                        nextPresc = {
+                        addNote = {
                             wasfatyViewModel.addNote.value = it
                         },
-                        optionalPhone = { wasfatyViewModel.clickandCollectPhone.value = it }
+                        addPhone = { wasfatyViewModel.clickandCollectPhone.value = it }
                     )
                 }
                 2 -> {
@@ -421,11 +421,11 @@ fun WasfatyScreen(
                             )
                     } else if (wasfatyViewModel.selectedShippingMethod.value == "C") {
                         SuccessScreen(
-                            heightSheetSmall = sheetFullyDown.value,
+                            isSmall = sheetFullyDown.value,
                             navController = navController,
                             R.string.prescription_request_success,
                             R.string.prescription_request_success_desc,
-                            requestId = (wasfatyViewModel.saveWasfatyState.value.response as? BasicResponseModel)?.requestId?:""
+                            orderId = (wasfatyViewModel.saveWasfatyState.value.response as? BasicResponseModel)?.requestId?:""
                         )
                         // These run during composition, so every recomposition of the success step
                         // repeats the reset. hideButton stays true until back navigation clears
@@ -442,11 +442,11 @@ fun WasfatyScreen(
                 4 -> {
                     if (wasfatyViewModel.selectedShippingMethod.value == "D") {
                         SuccessScreen(
-                            heightSheetSmall = sheetFullyDown.value,
+                            isSmall = sheetFullyDown.value,
                             navController = navController,
                             R.string.prescription_request_success,
                             R.string.prescription_request_success_desc,
-                            requestId = (wasfatyViewModel.saveWasfatyState.value.response as? BasicResponseModel)?.requestId?:""
+                            orderId = (wasfatyViewModel.saveWasfatyState.value.response as? BasicResponseModel)?.requestId?:""
                         )
                         hideButton.value = true
                         clickAndCollectViewModel.selectedCity.value = City()
@@ -471,8 +471,8 @@ fun WasfatyScreen(
                                 wasfatyViewModel.nId.value.length == 10 && wasfatyViewModel.prescriptionId.value.isNotEmpty()
                             ) {
                                 val wasfatyRequest = WasfatyValidatorRequest(
-                                    Nationalid = wasfatyViewModel.nId.value,
-                                    WasfatyRequestNumber = wasfatyViewModel.prescriptionId.value
+                                    nationalId = wasfatyViewModel.nId.value,
+                                    prescriptionId = wasfatyViewModel.prescriptionId.value
                                 )
 
 
@@ -533,16 +533,16 @@ fun WasfatyScreen(
                                 // The C flow sends no customer address and no slot.
                                 val wasfatyRequest =
                                     WasfatyRequest(
-                                        customerAddress = null,
-                                        customerInfo = customerInfo,
-                                        DeliveryMethodCode = wasfatyViewModel.selectedShippingMethod.value,
-                                        DeliverySlotDate = null,
-                                        DeliverySlotNumber = null,
-                                        PickUpLocationCode = wasfatyViewModel.clickandCollectPhone.value,
-                                        WasfatyNationalId = wasfatyViewModel.nId.value,
-                                        WasfatyRequestNumber = wasfatyViewModel.prescriptionId.value,
-                                        WasfatyNotes = wasfatyViewModel.addNote.value,
-                                        PickUpLocationAddress = clickAndCollectViewModel.selectedStore.value?.name
+                                        address = null,
+                                        customer = customerInfo,
+                                        deliveryMethod = wasfatyViewModel.selectedShippingMethod.value,
+                                        deliverySlotDate = null,
+                                        deliverySlotTime = null,
+                                        mobileNumber = wasfatyViewModel.clickandCollectPhone.value,
+                                        nId = wasfatyViewModel.nId.value,
+                                        prescriptionId = wasfatyViewModel.prescriptionId.value,
+                                        requestComments = wasfatyViewModel.addNote.value,
+                                        storeCode = clickAndCollectViewModel.selectedStore.value?.name
                                     )
                                 if (isClient == true)
                                     wasfatyViewModel.saveWasfatyRequest("anonymous", wasfatyRequest)
@@ -566,16 +566,16 @@ fun WasfatyScreen(
                                 val deliveryAddress = getApiAddressPrescription(customerId, addressViewModel.selectedAddress.value as CustomAddress)
                                 val wasfatyRequest =
                                     WasfatyRequest(
-                                        customerAddress = deliveryAddress,
-                                        customerInfo = customerInfo,
-                                        DeliveryMethodCode = wasfatyViewModel.selectedShippingMethod.value,
-                                        DeliverySlotDate = wasfatyViewModel.selectedDate.value,
-                                        DeliverySlotNumber = wasfatyViewModel.selectedTime.value,
-                                        PickUpLocationCode = wasfatyViewModel.clickandCollectPhone.value,
-                                        WasfatyNationalId = wasfatyViewModel.nId.value,
-                                        WasfatyRequestNumber = wasfatyViewModel.prescriptionId.value,
-                                        WasfatyNotes = wasfatyViewModel.addNote.value,
-                                        PickUpLocationAddress = clickAndCollectViewModel.selectedStore.value?.name
+                                        address = deliveryAddress,
+                                        customer = customerInfo,
+                                        deliveryMethod = wasfatyViewModel.selectedShippingMethod.value,
+                                        deliverySlotDate = wasfatyViewModel.selectedDate.value,
+                                        deliverySlotTime = wasfatyViewModel.selectedTime.value,
+                                        mobileNumber = wasfatyViewModel.clickandCollectPhone.value,
+                                        nId = wasfatyViewModel.nId.value,
+                                        prescriptionId = wasfatyViewModel.prescriptionId.value,
+                                        requestComments = wasfatyViewModel.addNote.value,
+                                        storeCode = clickAndCollectViewModel.selectedStore.value?.name
                                     )
 
                                 // The same auth choice as validation: only a client uses
@@ -593,8 +593,8 @@ fun WasfatyScreen(
                     }
                 },
                 modifier = Modifier.align(Alignment.BottomCenter),
-                state = if (btnState.value) BTNSTATE.ACTIVEWHITEBORDER else BTNSTATE.INACTIVEWITHBORDER,
-                text = btnStateText,
+                statue = if (btnState.value) BTNSTATE.ACTIVEWHITEBORDER else BTNSTATE.INACTIVEWITHBORDER,
+                contentText = btnStateText,
 
                 )
 

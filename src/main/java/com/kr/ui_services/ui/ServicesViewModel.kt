@@ -1,5 +1,6 @@
 package com.kr.ui_services.ui
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.util.Log
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
@@ -17,6 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class ServicesViewModel @Inject constructor(
     val imageLoader: ImageLoader,
     private val userPreference: UserPreference,

@@ -31,6 +31,7 @@ import com.kr.ui_clinics.ui.add_appointment.ConfirmSuccessScreen
 import com.kr.ui_clinics.ui.add_appointment.GetUserLocation
 import com.kr.ui_component.product.ui_wishlist.DeleteWishListViewModel
 import com.kr.ui_prescription.PrescriptionMethodScreen
+import com.kr.ui_prescription.cash.CashPrescriptionScreen
 import com.kr.ui_prescription.collectanddelivery.collect.AllStoresCollectScreen
 import com.kr.ui_prescription.collectanddelivery.collect.ClickAndCollectViewModel
 import com.kr.ui_prescription.collectanddelivery.collect.UseMyLocationCollectScreen
@@ -384,6 +385,28 @@ fun PharmaciesListStoreLocatorDestination(navController: NavHostController) {
 @Composable
 fun StoreLocatorFindLocationDestination(navController: NavHostController, storeLocatorViewModel: StoreLocatorViewModel) {
     StoreLocatorFindLocation(navController, storeLocatorViewModel)
+}
+
+@Composable
+fun CashPrescriptionDestination(
+    navController: NavHostController,
+    sharedUserManager: SharedUserManager,
+    userPreference: UserPreference,
+    clickAndCollectViewModel: ClickAndCollectViewModel,
+    addressViewModel: AddressViewModel,
+    analyticsManager: AnalyticsManager
+) {
+    val arguments = healthArguments()
+    CashPrescriptionScreen(
+        navController = navController,
+        userPreference = userPreference,
+        sharedUserManager = sharedUserManager,
+        addressViewModel = addressViewModel,
+        clickAndCollectViewModel = clickAndCollectViewModel,
+        type = arguments?.getString("type") ?: PrescriptionType.CASH.code,
+        reorder = arguments?.getBoolean("reorder") ?: false,
+        analyticsManager = analyticsManager
+    )
 }
 
 @Composable

@@ -115,9 +115,9 @@ fun WasfatyValidatorScreen(
             // The delivery request carries the selected address. nId is sent as both numerationId
             // and nId.
             request = WasfatyValidatorRequest(
-                deliveryAddress = address,
-                method = wasfatyRequestviewModel.selectedShippingMethod.value,
-                numerationId = wasfatyRequestviewModel.nId.value,
+                address = address,
+                deliveryMethod = wasfatyRequestviewModel.selectedShippingMethod.value,
+                nationalId = wasfatyRequestviewModel.nId.value,
                 nId = wasfatyRequestviewModel.nId.value,
                 prescriptionId = wasfatyRequestviewModel.prescriptionId.value
             )
@@ -125,9 +125,9 @@ fun WasfatyValidatorScreen(
             // The collect request carries city and district names from the selected city and area
             // instead of a delivery address.
             request = WasfatyValidatorRequest(
-                method = wasfatyRequestviewModel.selectedShippingMethod.value,
+                deliveryMethod = wasfatyRequestviewModel.selectedShippingMethod.value,
                 city = cityViewModel.selectedCity.value.name,
-                numerationId = wasfatyRequestviewModel.nId.value,
+                nationalId = wasfatyRequestviewModel.nId.value,
                 nId = wasfatyRequestviewModel.nId.value,
                 prescriptionId = wasfatyRequestviewModel.prescriptionId.value,
                 district = cityViewModel.selectedArea.value.name
@@ -216,12 +216,14 @@ fun ChoosenAdresses(
 
     val context = LocalContext.current
     AddressItem(
-        selectedCustomAddress = addressViewModel.selectedAddress.value,
-        comeFrom = ComeFrom.CHECKOUT_SUMMARY.comeFrom,
-        setAddressDefaultAction = {},
-        updateSelectedAddressAction = {},
-        onAddressActionClicked = {},
-        deleteSelectedAddressAction = {}
+        _modifier = Modifier,
+        address = addressViewModel.selectedAddress.value,
+        showSetAsDefault = false,
+        comesFrom = ComeFrom.CHECKOUT_SUMMARY.comeFrom,
+        onSetAsDefaultClick = {},
+        updateClick = {},
+        onItemClick = {},
+        deleteClick = {}
     )
 
     Row(
@@ -368,7 +370,7 @@ fun ChoosenStore(store: Store?, flag: Boolean, changeStore: () -> Unit) {
                             store?.let { currentSelectedStore ->
                                 val mapIntent = Intent(
                                     Intent.ACTION_VIEW,
-                                    Uri.parse("geo:${currentSelectedStore.storeLatitude},${currentSelectedStore.storeLongitude}")
+                                    Uri.parse("geo:${currentSelectedStore.geoPoint?.latitude},${currentSelectedStore.geoPoint?.longitude}")
                                 )
                                 // Restricting the intent to the Google Maps package means no other
                                 // map app can handle it. If that package is absent, no activity
@@ -527,14 +529,14 @@ fun WasfatyListView(
             ) {
 
                 Text(
-                    text = validatorItem.productName,
+                    text = validatorItem.item,
                     modifier = Modifier
                         .weight(1f),
                     style = MaterialTheme.typography.labelMedium,
                     textAlign = TextAlign.Center
                 )
                 Text(
-                    text = validatorItem.requestedQuantity.toString(),
+                    text = validatorItem.qty.toString(),
                     modifier = Modifier
                         .weight(1f),
                     style = MaterialTheme.typography.labelMedium,

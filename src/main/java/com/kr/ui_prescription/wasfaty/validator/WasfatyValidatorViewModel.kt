@@ -1,5 +1,6 @@
 package com.kr.ui_prescription.wasfaty.validator
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class WasfatyValidatorViewModel @Inject constructor(
     val imageLoader: ImageLoader,
     private val wasfatyValidatorUseCase: WasfatyValidatorUseCase
