@@ -61,6 +61,7 @@ import com.kr.profile_domain.model.AddressTitleData
 import com.kr.profile_domain.model.District
 import com.kr.ui_profile.R
 import java.util.ArrayList
+import kotlin.jvm.internal.Ref
 
 /**
  * Renders the add/edit address form. The MutableState arguments are the caller's own holders, so
@@ -75,26 +76,26 @@ class AddNewAddressItemContent(
     private val columnScope: ColumnScope,
     private val result: ArrayList<AddressTitleData>,
     private val navController: NavController,
-    private val screenName: String,
+    private val screenName: String?,
     private val customAddress: CustomAddress,
     private val currentLocation: MutableState<LatLng>,
     private val cities: List<City>,
-    private var citiesSearchList: List<City>?,
+    private val citiesSearchList: MutableList<City>,
     private val cityName: MutableState<String>,
-    private val keyBoardController: SoftwareKeyboardController,
+    private val keyBoardController: SoftwareKeyboardController?,
     private val viewModel: AddressViewModel,
     private val districtName: MutableState<String>,
     private val districtCode: MutableState<String>,
     private val cityCode: MutableState<String>,
-    private var districts: List<District>?,
-    private val selectedDistrict: MutableState<District>,
+    private val districts: List<District>?,
+    private val selectedDistrict: MutableState<District?>,
     private val preferencePhoneNoBoolean: MutableState<Boolean>,
     private val userPreferencePhoneNoState: MutableState<String>,
     private val userCountryCodeState: MutableState<CountryCodePhoneResponseModel.Country>,
     private val addressAsDefault: MutableState<Boolean>,
     private val validationHelper: ValidationHelper,
     private val districtNameCheck: String,
-    private var addNewAddressReqModel: AddNewAddressReqModel?,
+    private val addNewAddressReqModel: Ref.ObjectRef<AddNewAddressReqModel?>,
     private val currentLatLong: MutableState<LatLng>
 
 
@@ -117,7 +118,7 @@ class AddNewAddressItemContent(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
 
             ) {
-            addressTypeItems(result)
+            AddressTitleLazyRow(result)(this)
 
         }
         Column {
@@ -143,7 +144,7 @@ class AddNewAddressItemContent(
                 if (addressNameCheck) STATE.NORMAL else STATE.ERROR,
                 errorMsg = stringResource(R.string.invalid_addresstitle)
             ),
-            _onValueChange = onAddressTitleChanged,
+            _onValueChange = SetAddressName,
             _placeholderText = stringResource(id = R.string.Title_Home_Work),
             styleType = TEXTFIELDSTYLE.DEFAULT,
             keyboardType = KeyboardType.Text)
@@ -181,7 +182,7 @@ class AddNewAddressItemContent(
             // requests go to cityExpandedChange.
             ExposedDropdownMenuBox(
                 expanded = false,
-                onExpandedChange = cityExpandedChange
+                onExpandedChange = { expandedCities = it }
             ) {
                 CityDropdownMenuContent(
                   cities,
@@ -220,28 +221,27 @@ class AddNewAddressItemContent(
                     .padding(end = 9.dp)
             ) {
                 TextDropDownComponent(
-                    DROPDOWNSTATE.DISABLED,
+                    if (districts.isNullOrEmpty()) DROPDOWNSTATE.DISABLED else DROPDOWNSTATE.NORMAL,
                     modifier = Modifier.clip(shapeBigButtons.small),
                     dropMenuModifier = Modifier
                         .fillMaxWidth(0.45f)
                         .height(224.dp)
                         .background(textFieldLightBlueBackground),
-                    selectedItem = districtName.value,
+                    dropDownTitle = districtName.value,
                     items = districts ?: emptyList(),
                     selectedItem = selectedDistrict.value,
-                    onItemSelected = districtChangeHandler(
+                    onItemSelected = DistrictSelectListener(
                         addressLine,
                         districtName,
                         districtCode
                     ),
-                    trailingIcon = {
-                        ExposedDropdownMenuDefaults.TrailingIcon(expanded = false)
+                    itemLabel = { item ->
+                        Text(text = item?.name ?: "", color = primaryColor, style = MaterialTheme.typography.bodyLarge)
                     },
-                    onExpandedChange = expandedDistrict,
-                    onItemSelected =districtItemClick,
-                    unfocusedContainerColor = whiteColor,
-                    shape = shapeBigButtons.small,
-                    isAddAddressDistrict= false
+                    expanded = expandedDistrict,
+                    onExpandedChange = ExpandedDistrictHandler,
+                    dropdownBackgroundColor = whiteColor,
+                    shape = shapeBigButtons.small
                 )
                 if (!districtCheck)
                     Text(
@@ -266,7 +266,7 @@ class AddNewAddressItemContent(
                         null,
                         STATE.NORMAL
                     ),
-                    _onValueChange = zipCodeChange,
+                    _onValueChange = ZipCodeHandler,
                     _placeholderText = stringResource(R.string.zip_postcode),
                     styleType = TEXTFIELDSTYLE.DEFAULT,
                     keyboardType = KeyboardType.Text
@@ -279,11 +279,11 @@ class AddNewAddressItemContent(
                 .fillMaxWidth()
                 .padding(top = 16.dp, end = 16.dp),
             data = TextFieldData(
-                if (findLocationState.response?.isOutOfService() == true) "" else addressLine.value,
+                if (findLocationState.response?.isOutOfService == true) "" else addressLine.value,
                 addressLineCheck,
                 if (addressLineCheck) STATE.NORMAL else STATE.ERROR,
                 stringResource(R.string.invalid_address)),
-            _onValueChange = addressLineChangeHandler(addressLine),
+            _onValueChange = AddressLineInputHandler(addressLine),
             _placeholderText = stringResource(R.string.address),
             styleType=TEXTFIELDSTYLE.DEFAULT,
             keyboardType = KeyboardType.Text,
@@ -297,7 +297,7 @@ class AddNewAddressItemContent(
                 modifier = Modifier
                     .padding(top = 16.dp, end = 16.dp)
                     .fillMaxWidth(),
-                phoneNo =
+                editedPhoneNumber =
                 if (updateAddressFlag != true) {
                     // Only an empty phoneNo takes the saved number. It is copied into phoneNo so
                     // later recompositions take the else branch and keep what the user types. If
@@ -316,7 +316,7 @@ class AddNewAddressItemContent(
                 },
 
 
-                country = if (updateAddressFlag != true) {
+                editedCountryCode = if (updateAddressFlag != true) {
                     // A country equal to a freshly built Country() counts as not yet chosen. Once
                     // the saved country is copied in, this comparison fails, so the user's later
                     // pick is kept.
@@ -328,12 +328,12 @@ class AddNewAddressItemContent(
                 } else {
                     country
                 },
-                userPhoneChange = userPhoneChangeHandler(
+                phoneNumber = PhoneNoChangeHandler(
                     userPreferencePhoneNo,
                     updateAddressFlag
                 ),
-                countryCodeSelected = countryCodeSelectedHandler,
-                countryCodeChangeHandler = countryCodeChangeHandler(
+                validatePhoneNumber = PhoneNoCheckChanged,
+                countryCode = CountrySelected(
                     updateAddressFlag
                 ),
                 userPreference = userPreference)
@@ -356,8 +356,8 @@ class AddNewAddressItemContent(
             modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            IconButton(onClick = defaultAddressClick) {
-                DefaultAddressIcon(addressAsDefault)
+            IconButton(onClick = ToggleSelectedItem) {
+                AddressDefaultIcon(addressAsDefault)()
             }
             Text(text = stringResource(R.string.set_as_default_address), color = Color.Black, fontSize = 14.sp)
         }
@@ -370,7 +370,7 @@ class AddNewAddressItemContent(
         ) {
             // The submit button receives the same state holders the fields above write to, along
             // with the validation helper and request model.
-            AddNewAddressSubmitButton(
+            AddressSubmitCard(
                 updateAddressFlag,
                 validationHelper,
                 districtNameCheck,
@@ -385,7 +385,7 @@ class AddNewAddressItemContent(
                 districtCode,
                 cityCode,
                addressAsDefault
-            )
+            )()
 
         }
 

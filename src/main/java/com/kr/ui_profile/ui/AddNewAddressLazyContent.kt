@@ -31,31 +31,30 @@ class AddNewAddressLazyContent(
     private val addressLineDelegate: MutableState<String>,
     private val updateAddressFlag: Boolean?,
     private val userPreferencePhoneNo: State<String>,
-    private val dirty: Int,
     private val userPreference: UserPreference,
     private val thisColumn: ColumnScope,
     private val result: ArrayList<AddressTitleData>,
     private val navController: NavController,
-    private val _screenName: String,
+    private val _screenName: String?,
     private val customAddress: CustomAddress,
     private val currentLocationDelegate: MutableState<LatLng>,
     private val cities: List<City>,
-    private val citiesSearchList: Ref.ObjectRef<List<City>>,
+    private val citiesSearchList: MutableList<City>,
     private val cityNameDelegate: MutableState<String>,
     private val keyBoardController: SoftwareKeyboardController?,
     private val viewModel: AddressViewModel,
     private val districtNameDelegate: MutableState<String>,
     private val districtCodeDelegate: MutableState<String>,
     private val cityCodeDelegate: MutableState<String>,
-    private val Districts: Ref.ObjectRef<List<District>>,
-    private val selectedDestriceState: MutableState<District>,
-    private val preferencePhoneNoBooleanDelegate: MutableState<Boolean?>,
+    private val Districts: List<District>,
+    private val selectedDestriceState: MutableState<District?>,
+    private val preferencePhoneNoBooleanDelegate: MutableState<Boolean>,
     private val _userPreferencePhoneNoDelegate: MutableState<String>,
-    private val _userCountryCodeSharedPrefreenceDelegate: MutableState<CountryCodePhoneResponseModel.Country?>,
+    private val _userCountryCodeSharedPrefreenceDelegate: MutableState<CountryCodePhoneResponseModel.Country>,
     private val addressAsDefaultDelegate: MutableState<Boolean>,
     private val validationHelper: ValidationHelper,
     private val districtNameCheck: String,
-    private val addNewAddressReqModel: Ref.ObjectRef<AddNewAddressReqModel>,
+    private val addNewAddressReqModel: Ref.ObjectRef<AddNewAddressReqModel?>,
     private val currentLatLongDelegate: MutableState<LatLng>
 ) : (LazyListScope) -> Unit {
 
@@ -71,7 +70,6 @@ class AddNewAddressLazyContent(
                 addressLineDelegate,
                 updateAddressFlag,
                 userPreferencePhoneNo,
-                dirty,
                 userPreference,
                 thisColumn,
                 result,
@@ -97,7 +95,7 @@ class AddNewAddressLazyContent(
                 districtNameCheck,
                 addNewAddressReqModel,
                 currentLatLongDelegate
-            )
+            )(this)
         }
     }
 }

@@ -57,6 +57,7 @@ import com.kr.ui_profile.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 
 /**
  * These variables live at file scope, so they outlive this composable and keep their values
@@ -135,20 +136,29 @@ fun AddNewAddress(
 
     val districts =
         districtState.response as List<District>?
-    lateinit var addNewAddressReqModel: AddNewAddressReqModel
+    val addNewAddressReqModel = Ref.ObjectRef<AddNewAddressReqModel?>()
 
     // Unlike the file-level state, these values survive configuration changes and process
     // recreation. They belong to this screen's back stack entry, so popping the screen discards
     // them without a manual reset.
-    var addressDataStore by rememberSaveable { mutableStateOf("") }
-    var currentLatLong by rememberSaveable { mutableStateOf(LatLng(0.0, 0.0)) }
-    var cityDataStore by rememberSaveable { mutableStateOf("") }
-    var areaDataStore by rememberSaveable { mutableStateOf("") }
+    // The form's pieces write these holders themselves, so the screen keeps them as states and
+    // reads them through delegates.
+    val addressDataStoreState = rememberSaveable(init = AddressLineInitializer)
+    var addressDataStore by addressDataStoreState
+    val currentLatLongState = rememberSaveable(init = CurrentLatLongInitializer)
+    var currentLatLong by currentLatLongState
+    val cityDataStoreState = rememberSaveable(init = CityNameInitializer)
+    var cityDataStore by cityDataStoreState
+    val areaDataStoreState = rememberSaveable(init = DistrictNameInitializer)
+    var areaDataStore by areaDataStoreState
     val selectedDestriceState = remember { mutableStateOf<District?>(null) }
-    var codeCityDataStore by rememberSaveable { mutableStateOf("") }
-    var codeAreaDataStore by rememberSaveable { mutableStateOf("") }
-    var findLocationCheck by rememberSaveable { mutableStateOf(true) }
-    var addressAsDefault by rememberSaveable { mutableStateOf(false) }
+    val codeCityDataStoreState = rememberSaveable(init = CityCodeInitializer)
+    var codeCityDataStore by codeCityDataStoreState
+    val codeAreaDataStoreState = rememberSaveable(init = DistrictCodeInitializer)
+    var codeAreaDataStore by codeAreaDataStoreState
+    var findLocationCheck by rememberSaveable(init = FindLocationCheckInitializer)
+    val addressAsDefaultState = rememberSaveable(init = AddressAsDefaultInitializer)
+    var addressAsDefault by addressAsDefaultState
 
     val coroutineScope = rememberCoroutineScope()
 
@@ -169,10 +179,13 @@ fun AddNewAddress(
     val createAndSetAddressState =
         addressViewModel.createAndSetAddressToCartState.collectAsState().value
 
-    var countryLogin by remember { mutableStateOf("") }
-    var countryFromCollection by remember { mutableStateOf(CountryCodePhoneResponseModel.Country()) }
+    val countryLoginState = remember { mutableStateOf("") }
+    var countryLogin by countryLoginState
+    val countryFromCollectionState = remember { mutableStateOf(CountryCodePhoneResponseModel.Country()) }
+    var countryFromCollection by countryFromCollectionState
 
-    var userTypeFlag by remember { mutableStateOf<Boolean>(false) }
+    val userTypeFlagState = remember { mutableStateOf<Boolean>(false) }
+    var userTypeFlag by userTypeFlagState
     val guId by userPreference.cartGuid()
         .collectAsState(initial = "")
 
@@ -184,7 +197,8 @@ fun AddNewAddress(
     Log.v("IsdCode->Address", countryIsdCode)
     Log.v("updateFlag->Address", updateAddressFlag.toString())
 
-    var currentLocation by remember { mutableStateOf(LatLng(0.0, 0.0)) }
+    val currentLocationState = remember { mutableStateOf(LatLng(0.0, 0.0)) }
+    var currentLocation by currentLocationState
     val coRoutineScope = rememberCoroutineScope()
     // Once location is ready, fetch the current location in a coroutine.
     EnsureLocationReady(
@@ -646,10 +660,10 @@ fun AddNewAddress(
     // the third others. The order of the address type response therefore decides which icon each
     // type gets.
     val addressTypes = arrayListOf<AddressTitleData>(AddressTitleData(icon = R.drawable.adress_home_new_copy,
-        label = addressTypesListForEdit?.get(0)?.name,
-        code = addressTypesListForEdit?.get(0)?.code),
-        AddressTitleData(icon = R.drawable.work, label = addressTypesListForEdit?.get(1)?.name, code = addressTypesListForEdit?.get(1)?.code),
-        AddressTitleData(icon = R.drawable.others, label = addressTypesListForEdit?.get(2)?.name, code = addressTypesListForEdit?.get(2)?.code))
+        titleString = addressTypesListForEdit?.get(0)?.name,
+        typeCode = addressTypesListForEdit?.get(0)?.code),
+        AddressTitleData(icon = R.drawable.work, titleString = addressTypesListForEdit?.get(1)?.name, typeCode = addressTypesListForEdit?.get(1)?.code),
+        AddressTitleData(icon = R.drawable.others, titleString = addressTypesListForEdit?.get(2)?.name, typeCode = addressTypesListForEdit?.get(2)?.code))
 
 
     Column(
@@ -658,8 +672,7 @@ fun AddNewAddress(
         horizontalAlignment = Alignment.Start,
     ) {
         SubHeader(
-            text = stringResource(R.string.personal_info),
-            hideHorizontalDivider = false
+            text = stringResource(R.string.personal_info)
         ) {}
         Surface {
             LazyColumn(
@@ -667,8 +680,37 @@ fun AddNewAddress(
                     .padding(start = 14.dp, top = 16.dp)
                     .fillMaxSize(),
                 state = rememberLazyListState(),
-                content = {
-                })
+                content = AddNewAddressLazyContent(
+                    findLocationState,
+                    addressDataStoreState,
+                    updateAddressFlag,
+                    phone,
+                    userPreference,
+                    this@Column,
+                    addressTypes,
+                    navController,
+                    _screenName,
+                    customAddressSafe,
+                    currentLocationState,
+                    cities.orEmpty(),
+                    cityList,
+                    cityDataStoreState,
+                    keyBoard,
+                    addressViewModel,
+                    areaDataStoreState,
+                    codeAreaDataStoreState,
+                    codeCityDataStoreState,
+                    districtList,
+                    selectedDestriceState,
+                    userTypeFlagState,
+                    countryLoginState,
+                    countryFromCollectionState,
+                    addressAsDefaultState,
+                    _efficientValidation,
+                    districtString,
+                    addNewAddressReqModel,
+                    currentLatLongState
+                ))
         }
     }
 }

@@ -1,6 +1,15 @@
 package com.kr.ui_profile.ui
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.kr.components.ui.theme.primaryColor
+import com.kr.ui_profile.R
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
@@ -28,7 +37,7 @@ internal class AddressSubmitCard(
     private val customAddress: CustomAddress?,
     private val addNewAddressReqModel: Ref.ObjectRef<AddNewAddressReqModel?>,
     private val screenName: String?,
-    private val currentLatLong: MutableState<LatLng?>,
+    private val currentLatLong: MutableState<LatLng>,
     private val addressLine: MutableState<String>,
     private val cityName: MutableState<String>,
     private val districtName: MutableState<String>,
@@ -66,4 +75,18 @@ internal class AddressSubmitCard(
             content = submitAddressCardContent
         )
     }
+}
+
+/**
+ * The submit card's label.
+ */
+internal val submitAddressCardContent: @Composable ColumnScope.() -> Unit = {
+    Text(
+        modifier = Modifier
+            .align(Alignment.CenterHorizontally)
+            .padding(12.dp),
+        text = stringResource(R.string.save),
+        color = primaryColor,
+        style = MaterialTheme.typography.titleMedium
+    )
 }

@@ -11,7 +11,7 @@ internal class OpenCurrentLocation(
     private val updateAddressFlag: Boolean?,
     private val screenName: String?,
     private val customAddress: CustomAddress?,
-    private val currentLocation: MutableState<LatLng?>
+    private val currentLocation: MutableState<LatLng>
 ) : () -> Unit {
     override fun invoke() {
         // Built as "lat,lng". currentLocation must already be non-null at this point.

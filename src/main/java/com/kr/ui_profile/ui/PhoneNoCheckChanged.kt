@@ -5,7 +5,7 @@ import android.util.Log
 /**
  * Keeps phoneNoCheck and phoneCheck equal and logs each change.
  */
-val PhoneNoCheckChanged = { check: Boolean ->
+val PhoneNoCheckChanged: (Boolean) -> Unit = { check: Boolean ->
     phoneNoCheck = check
     phoneCheck = check
     Log.v("phoneNoCheck", phoneNoCheck.toString())

@@ -18,7 +18,7 @@ internal class SubmitAddressAction(
     private val customAddress: CustomAddress?,
     private val addNewAddressReqModel: Ref.ObjectRef<AddNewAddressReqModel?>,
     private val screenName: String?,
-    private val currentLatLong: MutableState<LatLng?>,
+    private val currentLatLong: MutableState<LatLng>,
     private val addressLine: MutableState<String>,
     private val cityName: MutableState<String>,
     private val districtName: MutableState<String>,

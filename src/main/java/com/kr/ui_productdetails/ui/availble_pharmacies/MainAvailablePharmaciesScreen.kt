@@ -228,7 +228,7 @@ fun AvailableProductStoresMainScreen(
             !productId.isNullOrEmpty() ->{
                 productDetailsViewModelGetAvailablePharmacies.availableCities { cities ->
                     cityComposeSearchList.clear()
-                    cityComposeSearchList.addAll(cities)
+                    cityComposeSearchList.addAll(cities.cities.orEmpty().map { AutoCompleteClass(it?.code, it?.name) })
                     optionIconMap = false
                     mapArrayListOfLatLng.clear()
                     geoArrayList.clear()
@@ -251,7 +251,11 @@ fun AvailableProductStoresMainScreen(
                     productDetailsViewModelGetAvailablePharmacies.userType.value,
                     productDetailsViewModelGetAvailablePharmacies.selectedUserLocation.value.latitude,
                     productDetailsViewModelGetAvailablePharmacies.selectedUserLocation.value.longitude,
-                ) { area ->
+                ) { location ->
+                    // The area found, with the city the lookup names.
+                    val area = location.area?.let {
+                        Area(it.code, it.latitude, it.longitude, it.name, location.city?.let { city -> City(city.code, city.name, city.latitude, city.longitude) })
+                    }
                     when {
                         // A missing area, or one without a code, is reported as an unknown error
                         // and leaves the current selection unchanged.
