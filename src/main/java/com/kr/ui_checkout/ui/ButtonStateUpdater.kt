@@ -3,7 +3,6 @@ package com.kr.ui_checkout.ui
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import com.kr.components.ui.BTNSTATE
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**

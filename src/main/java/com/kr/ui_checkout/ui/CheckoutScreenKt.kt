@@ -38,6 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.kr.checkout_datasource.network.dto.OrderForSomeoneRequest
 import com.kr.checkout_domain.model.PaymentProvider
 import com.kr.checkout_domain.model.PaymentStatus
@@ -117,7 +118,7 @@ import com.kr.components.textFieldComponent.TextPriceComponent
  * The checkout flow: wires the view models, shared state and side effects of the
  * checkout together and lays out its steps and the bottom bar with the next button.
  */
-@OptIn(ExperimentalLayoutApi::class)
+@OptIn(ExperimentalLayoutApi::class, ExperimentalPermissionsApi::class)
 @Composable
 fun CheckoutScreen(
     siteConfigViewModel: SiteConfigViewModel,
@@ -272,8 +273,8 @@ fun CheckoutScreen(
 
             TamaraSDK(
                 userPreference = userPreference,
-                tamaraPaymentViewModel = tamaraPaymentViewModel,
-                onCloseSdk = {
+                viewModel = tamaraPaymentViewModel,
+                onBackResult = {
                     Log.v("tamara_payment_checkout", it)
 
                     onBackResultTamara(it)
@@ -292,11 +293,11 @@ fun CheckoutScreen(
                         checkoutId,
                         paymentMode,
                     ->
-                    if (checkoutId.isNotBlank()) {
+                    if (!checkoutId.isNullOrBlank()) {
                         onBackResult(
                             placeOrderCode,
                             checkoutId,
-                            paymentMode
+                            paymentMode ?: PaymentProvider()
                         )
                     }
                     openSdk.value = false
@@ -423,8 +424,8 @@ fun CheckoutScreen(
                     cartState.data.receiverInfo?.receiverMobileNumber.toString()
                 orderForSomeoneViewModel.receiverMobileCountryCode.value =
                     OrderForSomeoneRequest.PhoneCountryCodes(
-                        isoCode = cartState.data.receiverInfo?.phoneCountyObj?.isocode,
-                        isdCode = cartState.data.receiverInfo?.phoneCountyObj?.isdcode
+                        isocode = cartState.data.receiverInfo?.phoneCountyObj?.isocode,
+                        isdcode = cartState.data.receiverInfo?.phoneCountyObj?.isdcode
                     )
             }
 
@@ -738,7 +739,7 @@ fun CheckoutScreen(
 
                 tamaraPaymentViewModel.updateTamaraPaymentStatus(
                     it,
-                    tamaraPaymentViewModel.userType.value,
+                    tamaraPaymentViewModel.userType.value.orEmpty(),
                     tamaraPaymentViewModel.tamaraStutes.value
                 )
 
@@ -863,11 +864,9 @@ fun CheckoutScreen(
             siteConfig,
             currentStep,
             shippingMode,
-            totalOrder
-        ) { state, message ->
-            buttonState.value = state
-            validationSnackbarMsg.value = message
-        }
+            totalOrder,
+            ButtonStateUpdater(buttonState, validationSnackbarMsg)
+        )
     }
 
     // Validates the current step, then either reports the problem or moves the checkout on.
@@ -888,7 +887,7 @@ fun CheckoutScreen(
             shippingMode,
             totalOrder
         ) { state, message ->
-            if (state == BTNSTATE.INACTIVE) {
+            if (!state) {
                 validationSnackbarMsg.value = message
             } else if (shippingMode.value.code == "DELIVERY" && currentStep.value == 3 || shippingMode.value.code == "PICKUP" && currentStep.value == 2) {
                 openSdk.value = true
@@ -896,7 +895,7 @@ fun CheckoutScreen(
                 // The flag is set before the request, so the missing-product response effect acts
                 // only on responses that a Next click asked for.
                 isMissingProduct.value = true
-                missingProductViewModel.getMissingProduct()
+                missingProductViewModel.getMissingProduct(checkoutViewModel.cartId.value, checkoutViewModel.userType.value)
             }
         }
     }
@@ -931,9 +930,8 @@ fun CheckoutScreen(
                         ) {
                             showTheSummaryPadding.value = true
                             sharedCartViewModel.cartWholeResponse.value?.response?.let { cartDetails ->
-                                AnimatedDialog(Modifier, cartDetails) {
-                                    onNextClick()
-                                }
+                                AnimatedDialog(Modifier, cartDetails,
+                                    PlaceOrderAction2(validationSnackbarMsg, checkoutViewModel, checkoutStoresViewModel, giftWrapViewModel, noteViewModel, missingProductViewModel, isMissingProduct, orderForSomeoneViewModel, addressViewModel, isTermsChecked, paymentModesViewModel, openSdk, sharedCartViewModel, siteConfig, 3, currentStep, shippingMode, totalOrder))
                             }
                         } else {
                             showTheSummaryPadding.value = false
@@ -964,7 +962,7 @@ fun CheckoutScreen(
                             totalOrderWithCurrancy.value,
                             currentStep.value,
                             shippingMode.value.code?:"",
-                            { onNextClick() },
+                            PlaceOrderAction(validationSnackbarMsg, checkoutViewModel, checkoutStoresViewModel, giftWrapViewModel, noteViewModel, missingProductViewModel, isMissingProduct, orderForSomeoneViewModel, addressViewModel, isTermsChecked, paymentModesViewModel, openSdk, sharedCartViewModel, siteConfig, 3, currentStep, shippingMode, totalOrder),
                             buttonState,
                         )
 
@@ -1105,7 +1103,7 @@ fun CheckoutScreen(
                             currentStep.value += 1
                             val orderCode = (checkoutViewModel.placeOrderState.value.response as PlaceOrder?)?.code
                             SuccessScreen(
-                                Modifier,
+                                isSmall.value,
                                 navController,
                                 R.string.order_addedd_success_title,
                                 R.string.order_addedd_success_desc,
@@ -1148,7 +1146,7 @@ fun CheckoutScreen(
                         // another type makes the cast throw.
                         val orderCode = (checkoutViewModel.placeOrderState.value.response as PlaceOrder?)?.code
                         SuccessScreen(
-                            Modifier,
+                            isSmall.value,
                             navController,
                             R.string.order_addedd_success_title,
                             R.string.order_addedd_success_desc,
@@ -1229,18 +1227,12 @@ fun CheckoutScreen(
                 ) {
                     // Composed later than the step back handler and always enabled, so while the
                     // scanner is open, back closes the scanner instead of changing the step.
-                    BackHandler(true) { giftCardViewModel.isShowScanner.value = false }
+                    BackHandler(true, CloseScannerAction(giftCardViewModel))
                     // The scanner closes before the lookup. A gift card is fetched only when the
                     // scanned text is non-empty.
                     CameraPreview(
-                        onResult = {
-                            giftCardViewModel.isShowScanner.value = false
-                            giftCardViewModel.enteredText.value = it.toString()
-                            if (giftCardViewModel.enteredText.value?.isNotEmpty() == true) {
-                                giftCardViewModel.getGiftCard()
-                            }
-                        },
-                        isBarcodeScanner = true
+                        onBackValue = ScanValueHandler(giftCardViewModel),
+                        scanBarcode = true
                     )
 
                 }
@@ -1348,7 +1340,7 @@ internal fun goNext(
                     OrderForSomeoneRequest(
                         receiverName = othersVm.receiverName.value,
                         receiverMobileNumber = othersVm.receiverMobileNumber.value,
-                        receiverMobileCountryCode = othersVm.receiverMobileCountryCode.value,
+                        phoneCountyObj = othersVm.receiverMobileCountryCode.value,
                     )) {
                     // Cart details are reloaded only after the receiver data is stored, so the
                     // shared cart reflects it.

@@ -229,14 +229,15 @@ fun ChooseDateSlotsScreen(
                     AddressItem(
                         Modifier,
                         selectedAddress,
-                        comeFrom = ComeFrom.CHECKOUT_SUMMARY.comeFrom,
-                        addAddress = {
+                        showSetAsDefault = false,
+                        comesFrom = ComeFrom.CHECKOUT_SUMMARY.comeFrom,
+                        onItemClick = {
 
-                        }, dismiss = {
+                        }, onSetAsDefaultClick = {
 
-                        }, removeAddress = {
+                        }, deleteClick = {
 
-                        }, modifyAddress = {
+                        }, updateClick = {
 
                         })
                 }

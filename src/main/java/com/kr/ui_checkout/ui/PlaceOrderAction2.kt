@@ -12,7 +12,6 @@ import com.kr.ui_checkout.ui.note.NoteViewModel
 import com.kr.ui_checkout.ui.payment.paymentmodes.PaymentModesViewModel
 import com.kr.ui_checkout.ui.pickup.CheckoutStoresViewModel
 import com.kr.ui_profile.ui.AddressViewModel
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 internal class PlaceOrderAction2(

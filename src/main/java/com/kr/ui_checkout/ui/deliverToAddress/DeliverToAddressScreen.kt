@@ -89,7 +89,7 @@ fun DeliverToAddressScreen(userPreference : UserPreference,viewModel: OrderForSo
                         viewModel.receiverMobileNumber.value = it.data.receiverInfo?.receiverMobileNumber.toString()
                         viewModel.receiverMobileCountryCode.value = OrderForSomeoneRequest.PhoneCountryCodes(
                             isocode = it.data.receiverInfo?.phoneCountyObj?.isocode,
-                            isdCode = it.data.receiverInfo?.phoneCountyObj?.isdcode
+                            isdcode = it.data.receiverInfo?.phoneCountyObj?.isdcode
                         )
 
                     }
@@ -129,14 +129,14 @@ fun DeliverToAddressScreen(userPreference : UserPreference,viewModel: OrderForSo
                 errorData.message?.let { message ->
                     SnackbarManager.showSnackbar(
                         message = message,
-                        buttonText = context.getString(com.kr.components.R.string.dismiss),
+                        actionLabel = context.getString(com.kr.components.R.string.dismiss),
                         duration = SnackbarDuration.Short,
                         snackBarStatus = SnackBarStatus.ERROR.type
                     )
                     // Clearing the state lets the next failure with an equal error list trigger
                     // this effect again.
                     addressViewModel.resetSetAddressToCartState()
-                    analyticsManager.checkOutProgress(null,null,message, null)
+                    analyticsManager.checkOutProgress(errorType = message)
                 }
             }
         }
@@ -157,7 +157,7 @@ fun DeliverToAddressScreen(userPreference : UserPreference,viewModel: OrderForSo
                     addressViewModel.setAddressToCart(cartId = checkoutViewModel.cartId.value,
                         userType = checkoutViewModel.userType.value,
                         addressId = addressViewModel.selectedAddress.value.id?:"",
-                        callCartDetails = {callCartDetails()})
+                        onLoaded = {callCartDetails()})
                 }
             }
         }
@@ -180,7 +180,7 @@ fun DeliverToAddressScreen(userPreference : UserPreference,viewModel: OrderForSo
             .wrapContentSize()
             .padding(top = 16.dp, bottom = 16.dp)) {
 
-            OrderForSomeoneScreen(viewModel = viewModel, isForSomeone = true, userPreference)
+            OrderForSomeoneScreen(viewModel = viewModel, isEnable = true, userPreference)
 
             Column(modifier = Modifier.padding(start = 16.dp, end = 16.dp)) {
 
@@ -204,13 +204,13 @@ fun DeliverToAddressScreen(userPreference : UserPreference,viewModel: OrderForSo
                     PreferencesDataStore.Types.USER.name -> {
                         SelectAddressScreen(
                             comeFrom = ComeFrom.CHECKOUT.comeFrom,
-                            navController = navController,userPreference,addressViewModel, onClick = { newSelectedAddress->
+                            navController = navController,userPreference,addressViewModel, onAddressSelected = { newSelectedAddress->
                                 newSelectedAddress.id?.let {newSelectedAddressId->
                                     if(newSelectedAddressId != addressViewModel.selectedAddress.value.id){
                                         addressViewModel.setAddressToCart(cartId = checkoutViewModel.cartId.value,
                                             userType = checkoutViewModel.userType.value,
                                             addressId = newSelectedAddressId,
-                                            callCartDetails = {
+                                            onLoaded = {
                                                 addressViewModel.selectedAddress.value = newSelectedAddress
 
                                                 callCartDetails()
@@ -241,7 +241,7 @@ fun AddressItemForGuest(
     onItemDeleted:()-> Unit,
     analyticsManager: AnalyticsManager
 ){
-    val deleteGuestUserAddressState: GenericResponseState<ResponseBody?>
+    val deleteGuestUserAddressState: GenericResponseState<ResponseBody>
         by checkoutViewModel.deleteAddressGuestState.collectAsState()
 
     // rememberSaveable keeps the dialog open across configuration changes.
@@ -261,7 +261,7 @@ fun AddressItemForGuest(
                         snackBarStatus = SnackBarStatus.ERROR.type
                     )
                     // Analytics gets an empty string when the first error has no message.
-                    analyticsManager.checkOutProgress(null,null,deleteGuestUserAddressState.error?.errors?.firstOrNull()?.message ?: "", null)
+                    analyticsManager.checkOutProgress(errorType = deleteGuestUserAddressState.error?.errors?.firstOrNull()?.message ?: "")
 
                 }
             }
@@ -275,7 +275,7 @@ fun AddressItemForGuest(
 
             SnackbarManager.showSnackbar(
                 message = context.getString(com.kr.components.R.string.IOException),
-                buttonText = context.getString(com.kr.components.R.string.ok),
+                actionLabel = context.getString(com.kr.components.R.string.ok),
                 duration = SnackbarDuration.Short,
                 snackBarStatus = SnackBarStatus.ERROR.type
             )
@@ -295,7 +295,7 @@ fun AddressItemForGuest(
     // The dialog closes as soon as the delete request is sent, without waiting for the result.
     if (deleteAddress.value) {
         CustomDialog(stringResource(com.kr.ui_profile.R.string.delete_address_title), stringResource(com.kr.ui_profile.R.string.delete_address_desc),
-            onClose = { deleteAddress.value = false }, containedComposeUI = {
+            cancel = { deleteAddress.value = false }, view = {
 
 
                 CustomOutlinedButton(
@@ -310,7 +310,7 @@ fun AddressItemForGuest(
                         .height(49.dp),
                     contentText = stringResource(com.kr.ui_profile.R.string.delete_address_title),
                     style = MaterialTheme.typography.titleMedium,
-                    buttonStateEnum = BTNSTATE.ACTIVEBR
+                    statue = BTNSTATE.ACTIVEBR
                 )
 
             }
@@ -325,20 +325,20 @@ fun AddressItemForGuest(
         // when a name is set.
         if ((addressViewModel.selectedAddress.value).addressName != null) {
 
-            AddressItem(modifier = Modifier ,
-                item = addressViewModel.selectedAddress.value,
-                selectedAddressValue = (addressViewModel.selectedAddress.value),
-                fromCheckOut = false,
-                analyticsLabel = PreferencesDataStore.Types.CLIENT.name,
-                comeFromName = ComeFrom.CHECKOUT.comeFrom,
-                onEditAddress = {
+            AddressItem(_modifier = Modifier ,
+                address = addressViewModel.selectedAddress.value,
+                selected = (addressViewModel.selectedAddress.value),
+                showSetAsDefault = false,
+                userType = PreferencesDataStore.Types.CLIENT.name,
+                comesFrom = ComeFrom.CHECKOUT.comeFrom,
+                updateClick = {
                 },
-                onDeleteAddress = {
+                deleteClick = {
                     deleteAddress.value = true
                 },
-                onItemSelected ={
+                onItemClick ={
                 },
-                onClickSetAsDefault ={
+                onSetAsDefaultClick ={
                 }
             )
 

@@ -1,5 +1,15 @@
 package com.kr.ui_checkout.ui.missingProduct
 
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import com.kr.component_domain.model.product.ProductModel
+import com.kr.components.analytics.AnalyticsManager
+import com.kr.components.ui.theme.secondaryColor
+import com.kr.sharedmanager.SharedCartViewModel
+import com.kr.ui_component.product.productlist.components.ProductItemView
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -146,5 +156,56 @@ fun MissingProductItem(
         }
 
         Spacer(modifier = modifier.height(10.dp))
+    }
+}
+
+/**
+ * Card for one alternative of the entry on screen, in the alternatives row. The alternative that
+ * matches the selected product number gets a highlighted border. A tap reports the product with
+ * the quantity its counter last reported.
+ */
+@Composable
+fun MissingProductItemAt(
+    alternative: ValidationMissingProductResponseModel.Alternative.AlternativeItem?,
+    selectedProductNumber: String?,
+    navController: NavController,
+    analyticsManager: AnalyticsManager,
+    sharedCartViewModel: SharedCartViewModel,
+    userPreference: UserPreference,
+    isGuest: Boolean?,
+    logout: () -> Unit,
+    onSelected: (ProductModel, Int) -> Unit,
+    onNotifyMe: (ProductModel) -> Unit,
+    onFavClicked: (String) -> Unit,
+) {
+    val quantity = remember { mutableIntStateOf(0) }
+    val isSelected =
+        selectedProductNumber?.let { productNumber ->
+            productNumber == alternative?.target?.productNumber
+        } == true
+    Surface(
+        modifier = Modifier.width(185.dp).wrapContentHeight(),
+        shape = RoundedCornerShape(20.dp),
+        tonalElevation = 0.dp,
+        shadowElevation = 8.dp,
+        border = if (isSelected) BorderStroke(2.dp, secondaryColor) else null,
+    ) {
+        // A null alternative or target still draws a card, built from an empty ProductModel.
+        ProductItemView(
+            navController = navController,
+            analyticsManager = analyticsManager,
+            sharedCartViewModel = sharedCartViewModel,
+            modifier = Modifier.width(185.dp),
+            product = (alternative?.target ?: ProductModel()),
+            isMissingProduct = true,
+            onClickItem = { onSelected(it, quantity.intValue) },
+            userPreference = userPreference,
+            wishlistBtnClicked = { onFavClicked("${alternative?.target?.productNumber}") },
+            notifyMe = { pro, isClick: Boolean ->
+                if (isClick) onNotifyMe(pro)
+            },
+            itemCount = { quantity.intValue = it },
+            logOut = logout
+        )
     }
 }

@@ -19,7 +19,7 @@ import com.kr.ui_component.product.productlist.components.ProductItemView
  * caller, so the writes below reach the caller's screen.
  */
 class MissingProductItemContent(
-    private val item: ValidationMissingProductResponseModel.Alternative.Alternative_2?,
+    private val item: ValidationMissingProductResponseModel.Alternative.AlternativeItem?,
     private val navController: NavController,
     private val analyticsManager: AnalyticsManager,
     private val sharedCartViewModel: SharedCartViewModel,
@@ -42,15 +42,14 @@ class MissingProductItemContent(
             analyticsManager = analyticsManager,
             sharedCartViewModel = sharedCartViewModel,
             modifier = Modifier.width(185.dp),
-            productItem = (item?.target ?: ProductModel()),
-            elevation = null,
-            isClickable = true,
-            setSelectedProduct = {
+            product = (item?.target ?: ProductModel()),
+            isMissingProduct = true,
+            onClickItem = {
                 selectedProduct.value = it
                 Log.v("selectedProduct", "${selectedProduct.value.productNumber}")
             },
             userPreference = userPreference,
-            onClickFavorite = {
+            wishlistBtnClicked = {
                 if (isGuest == true) isLoginDilogShow.value = true
                 else {
                     // Guests never reach this branch. If item or target is null, the stored id is
@@ -59,7 +58,7 @@ class MissingProductItemContent(
                     btnFav.value = true
                 }
             },
-            isBottomSheetOpen = { pro, isClick: Boolean ->
+            notifyMe = { pro, isClick: Boolean ->
                 if (isClick) {
                     // Closing clears only the flag, so bottomSheetProduct keeps the last opened
                     // product.
@@ -67,9 +66,9 @@ class MissingProductItemContent(
                     bottomSheetProduct.value = pro
                 } else isShowBottomSheetView.value = false
             },
-            itemToCart = { itemToCart.value = it },
-            selectedProduct = selectedProduct.value,
-            logout = logout
+            itemCount = { itemToCart.value = it },
+            selected = selectedProduct.value,
+            logOut = logout
         )
     }
 }

@@ -3,6 +3,7 @@ package com.kr.ui_checkout.ui.missingProduct
 import android.util.Log
 import android.widget.Toast
 import androidx.compose.foundation.background
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -71,6 +72,7 @@ import com.kr.ui_component.product.ui_cart.ui.component.DeleteCartItem
 import com.kr.ui_component.product.ui_wishlist.DeleteWishListViewModel
 import com.kr.ui_component.product.ui_wishlist.createwishlist.CreateWishlistScreen
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun MissingProductsScreen(
     analyticsManager: AnalyticsManager,
@@ -159,7 +161,7 @@ fun MissingProductsScreen(
     LaunchedEffect(key1 = Unit) {
 
         sharedCartViewModel.getCartDetails(
-            callFrom = CallCartDetails.MISSING.from,
+            callDetailsFrom = CallCartDetails.MISSING.from,
             cartId = checkoutViewModel.cartId.value,
             userId = checkoutViewModel.userType.value
         )
@@ -235,7 +237,7 @@ fun MissingProductsScreen(
 
             SnackbarManager.showSnackbar(
                 message = context.getString(R.string.deleted_successfully),
-                ctaText = context.getString(R.string.ok),
+                actionLabel = context.getString(R.string.ok),
                 snackBarStatus = SnackBarStatus.SUCCESS.type
             )
 
@@ -248,7 +250,7 @@ fun MissingProductsScreen(
         if (!errors.isNullOrEmpty()) {
             SnackbarManager.showSnackbar(
                 message = context.getString(com.kr.components.R.string.IOException),
-                ctaText = context.getString(com.kr.components.R.string.ok),
+                actionLabel = context.getString(com.kr.components.R.string.ok),
                 duration = SnackbarDuration.Short,
                 snackBarStatus = SnackBarStatus.ERROR.type
             )
@@ -278,7 +280,7 @@ fun MissingProductsScreen(
         if (!errors.isNullOrEmpty()) {
             SnackbarManager.showSnackbar(
                 message = context.getString(com.kr.components.R.string.IOException),
-                ctaText = context.getString(com.kr.components.R.string.ok),
+                actionLabel = context.getString(com.kr.components.R.string.ok),
                 duration = SnackbarDuration.Short,
                 snackBarStatus = SnackBarStatus.ERROR.type
             )
@@ -368,7 +370,7 @@ fun MissingProductsScreen(
         if (!errors.isNullOrEmpty()) {
             SnackbarManager.showSnackbar(
                 message = context.getString(com.kr.components.R.string.IOException),
-                ctaText = context.getString(R.string.ok),
+                actionLabel = context.getString(R.string.ok),
                 snackBarStatus = SnackBarStatus.ERROR.type
             )
         }
@@ -428,7 +430,7 @@ fun MissingProductsScreen(
         if (!errors.isNullOrEmpty()) {
             SnackbarManager.showSnackbar(
                 message = context.getString(com.kr.components.R.string.IOException),
-                ctaText = context.getString(com.kr.components.R.string.ok),
+                actionLabel = context.getString(com.kr.components.R.string.ok),
                 duration = SnackbarDuration.Short,
                 snackBarStatus = SnackBarStatus.ERROR.type
             )
@@ -466,7 +468,7 @@ fun MissingProductsScreen(
         ) {
             SubHeader(
                 text = stringResource(id = R.string.missing_product),
-                backClicked = {})
+                clickIcon = {})
 
             //sorry message
             Text(
@@ -499,10 +501,10 @@ fun MissingProductsScreen(
                 MissingProductItem(
                     missingProductViewModel,
                     navController = navController,
-                    entryGroup = it,
+                    product = it,
                     userPreference = userPreference,
                     checkoutViewModel = checkoutViewModel,
-                    notIfyMeClicked = {
+                    delete = {
                         isDeleteDilogShow =
                             true
                     })
@@ -520,7 +522,7 @@ fun MissingProductsScreen(
                 // button reads replace.
                 if (!missingProductAlternatives?.alternatives.isNullOrEmpty() && missingProductAlternatives?.belongsToBundle != true) {
                     val alternatives =
-                        missingProductAlternatives?.alternatives as ArrayList<ValidationMissingProductResponseModel.Alternative.Alternative?>
+                        missingProductAlternatives?.alternatives as ArrayList<ValidationMissingProductResponseModel.Alternative.AlternativeItem?>
                     items(alternatives) { alternative ->
                         MissingProductItemAt(
                             alternative = alternative,
@@ -622,16 +624,16 @@ fun MissingProductsScreen(
             CreateWishlistScreen(productDataInList,
                 productList,
                 analyticsManager,
-                isBottomSheetHidden = {
+                productAddedToWishList = {
                     btnFav.value = false
                 },
-                accountCreated = { created ->
+                hideUserWishlistBottomSheet = { created ->
                     if (created) {
                         btnFav.value = false
 
                     }
                 },
-                deleteWishlistJustCreated = { created ->
+                hideAddTitleBottomSheet = { created ->
                     if (created) {
                         btnFav.value = false
                     }
@@ -679,11 +681,11 @@ fun MissingProductsScreen(
                                 if (missingProductAlternatives.belongsToBundle == true) {
                                     missingProductAlternatives.bundleGroupNumber?.let { bundleGroupNumber ->
                                         sharedCartViewModel.deleteProductItem(
-                                            type = BundleType.PRODUCTBUNDLE.type,
-                                            user = "current",
+                                            productType = BundleType.PRODUCTBUNDLE.type,
+                                            userType = "current",
                                             cartId = cartID,
-                                            entryNumber = bundleGroupNumber.toString(),
-                                            isFromMissing = true
+                                            itemNumber = bundleGroupNumber.toString(),
+                                            isMissingProduct = true
                                         )
                                         // For bundles the analytics id is the bundle group number.
                                         // Standalone items report the product number.
@@ -695,11 +697,11 @@ fun MissingProductsScreen(
                                     }
                                 } else {
                                     sharedCartViewModel.deleteProductItem(
-                                        type = BundleType.STANDALONE.type,
-                                        user = "current",
+                                        productType = BundleType.STANDALONE.type,
+                                        userType = "current",
                                         cartId = cartID,
-                                        entryNumber = missingProductAlternatives.entry?.entryNumber.toString(),
-                                        isFromMissing = true
+                                        itemNumber = missingProductAlternatives.entry?.entryNumber.toString(),
+                                        isMissingProduct = true
                                     )
                                     analyticsManager.removeItemDueToUnavailable(
                                         missingProductViewModel.deliveryCityForEvents.value,
@@ -713,11 +715,11 @@ fun MissingProductsScreen(
                                 if (missingProductAlternatives.belongsToBundle == true) {
                                     missingProductAlternatives.bundleGroupNumber?.let { bundleGroupNumber ->
                                         sharedCartViewModel.deleteProductItem(
-                                            type = BundleType.PRODUCTBUNDLE.type,
-                                            user = "anonymous",
+                                            productType = BundleType.PRODUCTBUNDLE.type,
+                                            userType = "anonymous",
                                             cartId = cartGuid,
-                                            entryNumber = bundleGroupNumber.toString(),
-                                            isFromMissing = true
+                                            itemNumber = bundleGroupNumber.toString(),
+                                            isMissingProduct = true
                                         )
                                         analyticsManager.removeItemDueToUnavailable(
                                             missingProductViewModel.deliveryCityForEvents.value,
@@ -731,11 +733,11 @@ fun MissingProductsScreen(
                                     // sent for the product.
                                     missingProductAlternatives.entry?.consumedEntry?.forEach { consumedEntry ->
                                         sharedCartViewModel.deleteProductItem(
-                                            type = BundleType.STANDALONE.type,
-                                            user = "anonymous",
+                                            productType = BundleType.STANDALONE.type,
+                                            userType = "anonymous",
                                             cartId = cartGuid,
-                                            entryNumber = consumedEntry,
-                                            isFromMissing = true
+                                            itemNumber = consumedEntry.toString(),
+                                            isMissingProduct = true
                                         )
                                     }
                                     analyticsManager.removeItemDueToUnavailable(
@@ -745,11 +747,11 @@ fun MissingProductsScreen(
                                     )
                                 } else {
                                     sharedCartViewModel.deleteProductItem(
-                                        type = BundleType.STANDALONE.type,
-                                        user = "anonymous",
+                                        productType = BundleType.STANDALONE.type,
+                                        userType = "anonymous",
                                         cartId = cartGuid,
-                                        entryNumber = missingProductAlternatives.entry?.entryNumber.toString(),
-                                        isFromMissing = true
+                                        itemNumber = missingProductAlternatives.entry?.entryNumber.toString(),
+                                        isMissingProduct = true
                                     )
                                     analyticsManager.removeItemDueToUnavailable(
                                         missingProductViewModel.deliveryCityForEvents.value,
@@ -778,46 +780,46 @@ fun MissingProductsScreen(
             CreateWishlistScreen(productDataInList,
                 productList,
                 analyticsManager,
-                isBottomSheetHidden = {
+                productAddedToWishList = {
                     btnWishOneProduct.value = false
                     if (missingProductAlternatives?.belongsToBundle == true) {
                         // Once the wishlist sheet hides, the entry is deleted as a "current" user.
                         // This flow only opens from the USER branch of the dialog.
                         missingProductAlternatives.bundleGroupNumber?.let { bundleGroupNumber ->
                             sharedCartViewModel.deleteProductItem(
-                                type = BundleType.PRODUCTBUNDLE.type,
-                                user = "current",
+                                productType = BundleType.PRODUCTBUNDLE.type,
+                                userType = "current",
                                 cartId = cartID,
-                                entryNumber = bundleGroupNumber.toString(),
-                                isFromMissing = true
+                                itemNumber = bundleGroupNumber.toString(),
+                                isMissingProduct = true
                             )
                         }
                     } else if (missingProductAlternatives?.entry?.chosenGift == true) {
                         missingProductAlternatives.entry?.consumedEntry?.forEach { consumedEntry ->
                             sharedCartViewModel.deleteProductItem(
-                                type = BundleType.STANDALONE.type,
-                                user = "current",
+                                productType = BundleType.STANDALONE.type,
+                                userType = "current",
                                 cartId = cartID,
-                                entryNumber = consumedEntry,
-                                isFromMissing = true
+                                itemNumber = consumedEntry.toString(),
+                                isMissingProduct = true
                             )
                         }
                     } else {
                         sharedCartViewModel.deleteProductItem(
-                            type = BundleType.STANDALONE.type,
-                            user = "current",
+                            productType = BundleType.STANDALONE.type,
+                            userType = "current",
                             cartId = cartID,
-                            entryNumber = missingProductAlternatives?.entry?.entryNumber.toString(),
-                            isFromMissing = true
+                            itemNumber = missingProductAlternatives?.entry?.entryNumber.toString(),
+                            isMissingProduct = true
                         )
                     }
                 },
-                accountCreated = { created ->
+                hideUserWishlistBottomSheet = { created ->
                     if (created) {
                         btnWishOneProduct.value = false
                     }
                 },
-                deleteWishlistJustCreated = { created ->
+                hideAddTitleBottomSheet = { created ->
                     if (created) {
                         btnWishOneProduct.value = false
                     }

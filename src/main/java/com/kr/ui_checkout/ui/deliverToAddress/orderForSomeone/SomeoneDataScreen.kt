@@ -68,23 +68,20 @@ fun SomeoneDataScreen(
         // by emptyvalidation. Unlike the phone input, this callback does not check isEnable.
         TextFieldComponent(
             data = TextFieldData(
-                fieldValue = viewModel.receiverName.value,
+                text = viewModel.receiverName.value,
                 isValid = !isErrorName,
                 state = if (isErrorName) STATE.ERROR else STATE.NORMAL,
-                errorText = stringResource(R.string.invalid_first_name),
-                errorMsg = viewModel.nameErrorMsg.value.trim()
+                errorMsg = stringResource(R.string.invalid_first_name),
+                backEndError = viewModel.nameErrorMsg.value.trim()
             ),
-            onTextEntered = { name ->
+            _onValueChange = { name ->
                 viewModel.receiverName.value = name.trim()
                 isErrorName = !validationHelper.emptyvalidation(viewModel.receiverName.value)
                 viewModel.emptyFirstNameError()
             },
             _placeholderText = stringResource(R.string.first_name),
-            suggestionsList = null,
-            origin = null,
-            fieldStyle = TEXTFIELDSTYLE.DEFAULT,
-            errorMessage = null,
-            isEnable = isEnable
+            styleType = TEXTFIELDSTYLE.DEFAULT,
+            _enabled = isEnable
         )
         Spacer(Modifier.padding(5.dp))
         // Phone validation reads the number stored in the view model, not the callback argument,
@@ -92,13 +89,13 @@ fun SomeoneDataScreen(
         // local selectedCountryCode and the view model, and the view renders the view model's
         // copy.
         CustomCountryCodeWithPhoneView(
-            phoneNo = "",
-            textFieldPhoneEntry = viewModel.receiverMobileNumber.value,
-            selectedCountry = CountryCodePhoneResponseModel.Country(
+            phoneValue = "",
+            editedPhoneNumber = viewModel.receiverMobileNumber.value,
+            editedCountryCode = CountryCodePhoneResponseModel.Country(
                 isdcode = viewModel.receiverMobileCountryCode.value.isdcode,
                 isocode = viewModel.receiverMobileCountryCode.value.isocode
             ),
-            onInputValueChange = { input ->
+            phoneNumber = { input ->
                 if (isEnable) {
                     // Blank or whitespace-only input is ignored, so the stored number keeps its
                     // last non-blank value. When the view is disabled nothing is stored, but the
@@ -110,12 +107,12 @@ fun SomeoneDataScreen(
                 viewModel.emptyPhoneError()
             },
 
-            onPhoneChanged = { phone ->
+            validatePhoneNumber = { phone ->
                 isErrorPhone = !validationHelper.phonenumvalidation(viewModel.receiverMobileNumber.value.trim())
                 viewModel.emptyPhoneError()
             },
 
-            onPhoneCountryClicked = { countryModel ->
+            countryCode = { countryModel ->
                 selectedCountryCode = OrderForSomeoneRequest.PhoneCountryCodes(
                     countryModel.isdcode,
                     countryModel.isocode
@@ -125,7 +122,7 @@ fun SomeoneDataScreen(
                     countryModel.isocode
                 )
             },
-            isEnable = isEnable,
+            enabled = isEnable,
             userPreference = userPreference
         )
 

@@ -765,7 +765,7 @@ fun CartScreen(
                                         } else if (digitalProduct != null) {
                                             checkoutGiftCardDialog = true
                                         } else {
-                                            navController.navigate(Screens.CHECKOUT_SCREEN.name)
+                                            navController.navigate(Screens.CHECKOUT_SCREEN.name+"/1")
                                         }
                                     }
                                 }
@@ -796,7 +796,7 @@ fun CartScreen(
                                 } else if (digitalProduct != null) {
                                     checkoutGiftCardDialog = true
                                 } else {
-                                    navController.navigate(Screens.CHECKOUT_SCREEN.name)
+                                    navController.navigate(Screens.CHECKOUT_SCREEN.name+"/1")
                                 }
                             }
                         }
