@@ -30,6 +30,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import androidx.paging.compose.collectAsLazyPagingItems
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.kr.checkout_domain.model.PaymentMode
 import com.kr.components.CustomPermission
 import com.kr.components.SubHeader
@@ -48,6 +49,7 @@ import com.kr.ui_savedcard.savedcards.SavedCardScreenProfile
 import com.kr.ui_wallet.transactions.TransactionList
 import com.kr.ui_wallet.transactions.WalletBalanceView
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun WalletScreen(
     userPreference: UserPreference,
@@ -117,8 +119,7 @@ fun WalletScreen(
             // No back icon is shown, so the empty callback is never needed.
             SubHeader(
                 text = stringResource(id = R.string.my_wallet),
-                isBackIcon = false,
-                navController = {
+                clickIcon = {
 
                 }
             )
@@ -203,22 +204,22 @@ fun WalletScreen(
     LoaderManager.showLoader(
         walletViewModel.getWalletBalancesState.collectAsState().value.isLoading
                 || walletViewModel.getWalletTransactionsState.collectAsState().value.isLoading
-                || walletViewModel.getSendCreditToFriendState.collectAsState().value.isLoading
-                || walletViewModel.getRedeemGiftcardOnWalletState.collectAsState().value.isLoading
-                || walletViewModel.getPopulatesCustomerNameState.collectAsState().value.isLoading
-                || walletViewModel.getSaveNewFriendState.collectAsState().value.isLoading
-                || walletViewModel.getDeleteSavedFriendState.collectAsState().value.isLoading
+                || walletViewModel.sendCreditToFriendState.collectAsState().value.isLoading
+                || walletViewModel.redeemGiftcardOnWalletState.collectAsState().value.isLoading
+                || walletViewModel.populatesCustomerNameState.collectAsState().value.isLoading
+                || walletViewModel.saveNewFriendState.collectAsState().value.isLoading
+                || walletViewModel.deleteSavedFriendState.collectAsState().value.isLoading
     )
 
     // The permission request and camera preview are composed only while the scanner flag is set.
     if (walletViewModel.isShowScanner.value) {
 
         CustomPermission(
-            permissionsList = listOf(
+            permissions = listOf(
                 Manifest.permission.CAMERA
             ),
-            permissionNotGrantedContent = {},
-            permissionNotAvailableContent = {}
+            permissionContent = {},
+            onPermissionGranted = {}
         )
 
         Box(
@@ -233,13 +234,13 @@ fun WalletScreen(
             // Every scan result is stored, but the scanner closes only on a non-empty value; an
             // empty scan leaves the camera open.
             CameraPreview(
-                valueScan = {
+                onBackValue = {
                     walletViewModel.scanValue.value = it.value
                     if (walletViewModel.scanValue.value.isNotEmpty()) {
                         walletViewModel.isShowScanner.value = false
                     }
                 },
-                cameraFacing = true
+                scanBarcode = true
             )
         }
     } else {

@@ -3,8 +3,6 @@ package com.kr.ui_personalinfo.ui
 import androidx.navigation.NavController
 import com.kr.core.Screens
 import com.kr.core_domain.model.order_shared_data.CustomAddress
-import com.kr.ui_profile.ui.address_list.customerToJsonString
-import com.kr.ui_profile.ui.address_list.dataAddressToJsonString
 
 internal class AddNewAddressNavigation(private val navController: NavController):()->Unit {
     override fun invoke() {

@@ -60,10 +60,10 @@ import com.kr.components.loader.LoaderManager
 import com.kr.components.loader.PopupLoader
 import com.kr.components.snackBar.SnackbarManager
 import com.kr.components.ui.theme.ValidationHelper
-import com.kr.components.ui.theme.getBlack90
-import com.kr.components.ui.theme.getPrimaryColor
-import com.kr.components.ui.theme.getShapeCard
-import com.kr.components.ui.theme.getWhiteColor
+import com.kr.components.ui.theme.black90
+import com.kr.components.ui.theme.primaryColor
+import com.kr.components.ui.theme.shapeCard
+import com.kr.components.ui.theme.whiteColor
 import com.kr.core.Screens
 import com.kr.core.SnackBarStatus
 import com.kr.core_domain.model.order_shared_data.CustomAddress
@@ -91,7 +91,7 @@ fun ProfileScreen(
 ) {
     // This is empty until the preference flow emits, so the content is first composed with a blank
     // base URL.
-    val baseUrl = userPreference.baseUrl.collectAsState(initial = "").value
+    val baseUrl = userPreference.getBaseUrl().collectAsState(initial = "").value
     val helper = ValidationHelper()
     val context = LocalContext.current
     val viewModel = hiltViewModel<ProfileViewModel>()
@@ -124,7 +124,7 @@ fun ProfileScreen(
     val coroutineScope = rememberCoroutineScope()
     // Separate scope for the account deletion callbacks
     val coroutineCap = rememberCoroutineScope()
-    val deleteItem = rememberSaveable { mutableStateOf<Boolean?>(false) }
+    val deleteItem = rememberSaveable { mutableStateOf(false) }
     val deleteAddressState = addressViewModel.deleteAddressState.collectAsState().value
     val btnDeleteAddressClick = rememberSaveable { mutableStateOf(false) }
     val btnMediaUploadClicked = rememberSaveable { mutableStateOf(false) }
@@ -215,7 +215,7 @@ fun ProfileScreen(
                 coroutineCap.launch {
                     // The preference clear is launched and not awaited. accountDeleted() runs
                     // right after the launch, not after the clear finishes.
-                    userPreference.clear(context)
+                    userPreference.clearUser()
                 }
                 accountDeleted()
             },
@@ -247,7 +247,7 @@ fun ProfileScreen(
             viewModel.uploadProfilephoto(
                 UploadProfilePhotoRequestModel(
                     url = mediaUploadState.mediaUploade?.url,
-                    mime = mediaUploadState.mediaUploade?.mime,
+                    format = mediaUploadState.mediaUploade?.mime,
                     code = mediaUploadState.mediaUploade?.code
                 )
             )
@@ -337,16 +337,14 @@ fun ProfileScreen(
         sheetShape = RoundedCornerShape(sheetCornerRadius, sheetCornerRadius, 0.dp, 0.dp),
         sheetContent = {
             BottomSheetLayoutComponent(
-                headerTitle = stringResource(id = R.string.update_profile_photo),
-                isNumberSelector = false,
-                isPhotoSelector = true,
+                title = stringResource(id = R.string.update_profile_photo),
+                showFile = false,
+                showDelete = true,
                 modalBottomSheetState = modalBottomSheetState,
-                lensFacing = CameraSelector.DEFAULT_FRONT_CAMERA,
-                photoClick = { uri.value = it },
-                backPress = {
-                    viewModel.profileInfo()
-                },
-                onDismiss = {},
+                cameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA,
+                onShowPreview = ProfileScreen14Lambda1(context, uri, isUploadImage, imageBitmap),
+                onDeleteImageClicked = ProfileScreen14Lambda2(viewModel),
+                onPdfFile = ProfileScreen14Lambda3,
             )
         },
     ) {
@@ -354,29 +352,30 @@ fun ProfileScreen(
             CustomDialog(
                 title = stringResource(id = R.string.delete_account),
                 description = stringResource(id = R.string.delete_account_popup),
-                cancel = { isDeleteDialogShow.value = false }
-            ) {
-                ProfileDeleteDialogContent(
-                    password = password,
-                    passwordVisibility = passwordVisibility,
-                    btnDeleteProfileClicked = state,
-                    isErrorPassword = isErrorPassword,
-                    helper = helper,
-                )
-            }
+                cancel = { isDeleteDialogShow.value = false },
+                view = {
+                    ProfileScreen15Content(
+                        password = password,
+                        passwordvisibility = passwordVisibility,
+                        btnDeleteProfileClicked = state,
+                        isErrorpassword = isErrorPassword,
+                        validationHelper = helper,
+                    )
+                }
+            )
         }
 
         if (isUploadImage.value) {
             CustomDialog(
                 title = stringResource(id = R.string.update_profile_photo),
-                cancel = { isUploadImage.value = false }) {
-                ProfileUploadDialogContent(
-                    uri = uri,
+                cancel = { isUploadImage.value = false },
+                view = ProfileScreenImageSection(
+                    imageUri = uri,
                     context = context,
-                    btnMediaUploadClicked = btnMediaUploadClicked,
-                    profileViewModel = viewModel,
+                    btnmediaUploadClicked = btnMediaUploadClicked,
+                    viewModel = viewModel,
                 )
-            }
+            )
         }
 
         // Both flags must be true. The effect inside reloads the profile once each time this
@@ -386,17 +385,19 @@ fun ProfileScreen(
                 viewModel.profileInfo()
             }
             CustomDialog(
-                cancel = { btnPhotoUploadClicked.value = false }) {
-                ProfileUploadSheetContent(
-                    modifier = screenWidth,
-                    btnPhotoUploadClicked = btnPhotoUploadClicked,
-                    coroutineScope = coroutineCap,
-                    isUpload = isUploaded,
-                    isUploadImage = isUploadImage,
-                    isBottomSheet = isBottomSheet,
-                    modalBottomSheetState = modalBottomSheetState,
-                )
-            }
+                cancel = { btnPhotoUploadClicked.value = false },
+                view = {
+                    ProfileScreenUploadContent(
+                        modifier = screenWidth,
+                        btnphotoUploadClicked = btnPhotoUploadClicked,
+                        coroutineScope = coroutineCap,
+                        isUploaded = isUploaded,
+                        isUploadImage = isUploadImage,
+                        isBottomSheet = isBottomSheet,
+                        modalBottomSheetState = modalBottomSheetState,
+                    )()
+                }
+            )
         }
         val scaffoldState = rememberScaffoldState()
         // ibgPrivate marks the whole profile content as private in Instabug captures.
@@ -406,19 +407,19 @@ fun ProfileScreen(
             scaffoldState = scaffoldState,
 
             ) {
-            ProfileScreenContent(
-                profileData = profileData,
-                deleteItem = deleteItem,
+            ProfileScreenBody(
+                infoData = profileData,
+                deleteAddress = deleteItem,
                 context = context,
                 baseUrl = baseUrl,
                 viewModel = viewModel,
                 coroutineScope = coroutineScope,
-                showGalleryCapture = showGalleryCapture,
+                showGalleryCaptureState = showGalleryCapture,
                 modalBottomSheetState = modalBottomSheetState,
                 navController = navController,
                 addressViewModel = addressViewModel,
                 btnDeleteAddressClick = btnDeleteAddressClick,
-                isDeleteDialogShow = isDeleteDialogShow,
+                isDeleteDilogShowState = isDeleteDialogShow,
             )
         }
 
@@ -479,13 +480,13 @@ fun NoAddressInsuranceView(
     ) {
         Card(
             modifier = Modifier.fillMaxWidth(),
-            shape = getShapeCard().small
+            shape = shapeCard.small
         ) {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(160.dp)
-                    .background(getWhiteColor())
+                    .background(whiteColor)
                     .padding(bottom = 7.dp),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
@@ -502,7 +503,7 @@ fun NoAddressInsuranceView(
                 Spacer(modifier = Modifier.size(8.dp))
                 Text(
                     text = text,
-                    color = getPrimaryColor(),
+                    color = primaryColor,
                     style = MaterialTheme.typography.titleMedium
                 )
             }
@@ -540,8 +541,8 @@ fun UserInfo(infoData: ProfileInfoModel) {
         InfoRow(
             stringResource(id = R.string.name),
             infoData.firstName + " ",
-            getPrimaryColor(),
-            getBlack90()
+            primaryColor,
+            black90
         )
 
         Spacer(modifier = Modifier.size(14.dp))
@@ -549,8 +550,8 @@ fun UserInfo(infoData: ProfileInfoModel) {
         InfoRow(
             stringResource(id = R.string.email),
             infoData.email ?: "",
-            getPrimaryColor(),
-            getBlack90()
+            primaryColor,
+            black90
         )
         Spacer(modifier = Modifier.size(14.dp))
 
@@ -560,15 +561,15 @@ fun UserInfo(infoData: ProfileInfoModel) {
         InfoRow(
             stringResource(id = R.string.phonenumber),
             phone + infoData.mobileNumber,
-            getPrimaryColor(),
-            getBlack90()
+            primaryColor,
+            black90
         )
         Spacer(modifier = Modifier.size(14.dp))
         InfoRow(
             stringResource(id = R.string.gender),
             infoData.gender.name,
-            getPrimaryColor(),
-            getBlack90(),
+            primaryColor,
+            black90,
         )
         Spacer(modifier = Modifier.size(20.dp))
     }

@@ -44,13 +44,15 @@ import com.kr.components.ui.theme.parisDaisy
 import com.kr.components.ui.theme.primaryColor
 import com.kr.components.ui.theme.profileBackground
 import com.kr.components.ui.theme.whiteColor
-import com.kr.components.ui.theme.getShapeCard
+import com.kr.components.ui.theme.shapeCard
 import com.kr.profile_domain.model.ProfileInfoModel
 import com.kr.ui_personalinfo.R
 import com.kr.ui_profile.ui.AddressViewModel
 import com.kr.ui_profile.ui.address_list.AddressItem
 
 import kotlinx.coroutines.CoroutineScope
+
+private const val TAG = "ProfileScreenBody"
 
 /**
  * Every MutableState here comes from the caller, which owns its lifetime. The suppression silences
@@ -84,9 +86,8 @@ internal fun ProfileScreenBody(
 
         SubHeader(
             text = stringResource(R.string.personal_info),
-            onFavClick = {
-                subHeaderClick()
-            },
+            isVisibile = true,
+            clickIcon = ProfileScreenContactInfoNavigation(infoData, navController),
         )
 
         // The top corners are square and the bottom ones rounded. The background takes the same
@@ -97,14 +98,14 @@ internal fun ProfileScreenBody(
             modifier = Modifier
                 .background(
                     profileBackground,
-                    shape = getShapeCard().small.copy(
+                    shape = shapeCard.small.copy(
                         topStart = ZeroCornerSize,
                         topEnd = ZeroCornerSize
                     )
                 )
                 .fillMaxSize()
                 .clip(
-                    shape = getShapeCard().small.copy(
+                    shape = shapeCard.small.copy(
                         topStart = ZeroCornerSize,
                         topEnd = ZeroCornerSize,
                     )
@@ -118,7 +119,7 @@ internal fun ProfileScreenBody(
             // user card info
             Card(
                 modifier = Modifier.fillMaxWidth(0.9f),
-                shape = getShapeCard().small,
+                shape = shapeCard.small,
             ) {
 
                 ConstraintLayout(
@@ -135,7 +136,7 @@ internal fun ProfileScreenBody(
 
                     // load user profile image
                     UserImageWithCircleShape(
-                        userImg = infoData.mediaImage?.media ?: "",
+                        userImg = infoData.profilePicture ?: "",
                         baseUrl = baseUrl,
                         modifier = Modifier
                             .constrainAs(userImage) {
@@ -144,10 +145,11 @@ internal fun ProfileScreenBody(
                                 start.linkTo(parent.start)
                             }
                             .ibgPrivate(false)
+                            .clickable(onClick = ProfileScreenGalleryCapture(coroutineScope, showGalleryCaptureState, modalBottomSheetState))
                             .exceptionLogInfo(
                                 className = TAG,
                                 method = "${VariableFunctions().getCurrentMethodName()}",
-                                plus = "userImage>>${infoData.mediaImage?.media}",
+                                plus = "userImage>>${infoData.profilePicture}",
                             )
                     )
 
@@ -187,7 +189,7 @@ internal fun ProfileScreenBody(
                     style = MaterialTheme.typography.titleSmall,
                     color = primaryColor,
                     modifier = Modifier
-                        .clickable { seeAllClick(navController) },
+                        .clickable(onClick = AddressesNavigation(navController)),
                 )
             }
 
@@ -203,19 +205,16 @@ internal fun ProfileScreenBody(
                     AddressItem(
                         _modifier = Modifier.ibgPrivate(),
                         address = infoData.defaultAddress,
-                        updateClick = { addressEditClick(navController) },
-                        deleteClick = { addressDeleteClick(addressViewModel, deleteAddress) },
-                        onItemClick = { addressSelectClick(navController) },
-                        onItemClick = {
-                            addressNoopClick()
-                        }
+                        showSetAsDefault = false,
+                        updateClick = AddressUpdateHandler(navController),
+                        deleteClick = AddressSelectedHandler(addressViewModel, deleteAddress),
+                        onItemClick = AddressSelectedNavigation(navController),
+                        onSetAsDefaultClick = AddressIgnoreHandler
                     )
                 }else{
                     NoAddressInsuranceView(
                         text= stringResource(R.string.add_your_address),
-                        onClick = {
-                            addAddressClick(navController)
-                        })
+                        onClick = AddNewAddressNavigation(navController))
                 }
             }
             Log.v("profile_country3", "${infoData.country}}")
@@ -228,7 +227,7 @@ internal fun ProfileScreenBody(
                 CustomDialog(
                     title = stringResource(com.kr.ui_profile.R.string.delete_address_title),
                     description = stringResource(com.kr.ui_profile.R.string.delete_address_desc),
-                    cancel = { dismissDeleteDialog(deleteAddress) },
+                    cancel = ResetDeleteDialogAction(deleteAddress),
                     view = {
                         Row(modifier = Modifier.fillMaxWidth()) {
                             // Cancel clears both flags. That closes the dialog and keeps an
@@ -242,9 +241,9 @@ internal fun ProfileScreenBody(
                                     btnDeleteAddressClick.value = false
                                     deleteAddress.value = false
                                 }, statue = BTNSTATE.ACTIVEWITHOUTBORDER,
-                                themeTextColor = parisDaisy,
-                                bgColor = whiteColor,
-                                borderColor = neutral300,
+                                overrideTextColor = parisDaisy,
+                                overrideContainerColor = whiteColor,
+                                overrideBorderColor = neutral300,
                             )
 
                             Spacer(
@@ -282,10 +281,8 @@ internal fun ProfileScreenBody(
         // Change password button
         CustomOutlinedButton(
             contentText = stringResource(R.string.change_password),
-            painterPlace = painterResource(id = R.drawable.ic_password_lock),
-            onClick = {
-                      changePasswordClick(infoData, navController)
-            }, statue = BTNSTATE.ACTIVE,
+            icon = painterResource(id = R.drawable.ic_password_lock),
+            onClick = ChangePasswordNavigation(infoData, navController), statue = BTNSTATE.ACTIVE,
         )
 
         // Padding of 5dp on each side makes this gap 10dp.
@@ -294,9 +291,7 @@ internal fun ProfileScreenBody(
         // Delete-Account button
         CustomOutlinedButton(
             contentText = stringResource(id = R.string.delete_account),
-            onClick = {
-                deleteAccountClick(infoData, isDeleteDilogShowState)
-            }, statue = BTNSTATE.ACTIVEWITHOUTBORDER,
+            onClick = ShowDeleteDialogAction(infoData, isDeleteDilogShowState), statue = BTNSTATE.ACTIVEWITHOUTBORDER,
         )
 
         // Padding of 7dp on each side leaves 14dp below the last button.

@@ -32,7 +32,7 @@ import java.io.File
  * Avatar section: a circular preview of imageUri and a button that uploads that image.
  */
 class ProfileScreenImageSection(
-    private val imageUri: MutableState<Uri>,
+    private val imageUri: MutableState<Uri?>,
     private val context: Context,
     private val btnmediaUploadClicked: MutableState<Boolean>,
     private val viewModel: ProfileViewModel,
@@ -57,7 +57,7 @@ class ProfileScreenImageSection(
         CustomOutlinedButton(
             {
                 // The content URI is turned into a file path so the image can be sent as a File.
-                val filePath = getFilePathFromUri(context, imageUri.value)
+                val filePath = getFilePathFromUri(context, imageUri.value!!)
                 Log.v("filePath->filePath", "$filePath")
                 val file = File(filePath)
                 // The same type goes into the file part and the mimeType argument, so they always

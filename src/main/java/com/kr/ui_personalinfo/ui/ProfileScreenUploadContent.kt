@@ -26,7 +26,6 @@ import com.kr.components.CustomOutlinedButton
 import com.kr.components.ui.BTNSTATE
 import com.kr.components.ui.theme.primaryColor
 import com.kr.ui_personalinfo.R
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -34,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope
  * state only to hand them to the OK button's handler.
  */
 class ProfileScreenUploadContent(
-    private val modifier: Ref.ObjectRef<Modifier>,
+    private val modifier: Modifier,
     private val btnphotoUploadClicked:MutableState<Boolean>,
     private val coroutineScope:CoroutineScope,
     private val isUploaded:MutableState<Boolean>,
@@ -62,7 +61,7 @@ class ProfileScreenUploadContent(
             Image(
                 painter = painterResource(R.drawable.ic_uploaded_photo),
                 contentDescription = "profile photo upload",
-                modifier = modifier.element.size(60.dp),
+                modifier = modifier.size(60.dp),
                 contentScale = ContentScale.None
 
             )

@@ -80,7 +80,7 @@ fun ChangePhone(
     // rememberSaveable keeps typed values across configuration changes. The view model's current
     // values are used only as the first value.
     val mobile = rememberSaveable { mutableStateOf(viewModel.currentMobileNumber ?: "") }
-    val currentTempPassword = sharedUserManager._tempPassword.collectAsState().value /* if password temp true or false , the role will change*/
+    val currentTempPassword = sharedUserManager._tempPassword.collectAsState().value == true /* if password temp true or false , the role will change*/
     val isErrorMobile = rememberSaveable { mutableStateOf(false) }
     // Visibility toggles use plain remember, so the password fields return to hidden after the
     // screen is recreated.
@@ -362,13 +362,13 @@ fun ChangePhone(
                     Modifier.fillMaxWidth(),/*to fulfill maxSize  field*/
                     otpViewModel.phoneValidationErrorMsg.value,
                     mobile.value,
-                    onValueChange = {
+                    phoneNumber = {
                         mobile.value = it
                     },
-                    onError = {
+                    validatePhoneNumber = {
                         isErrorMobile.value = it
                     },
-                    onCountrySelected = {
+                    countryCode = {
                         selectedCountryCode.value = it
                     },
                     userPreference = userPreference
@@ -397,13 +397,13 @@ fun ChangePhone(
                             isErrorNewPassword.value =
                                 !helper.isValidPassword(newPassword.value) // update error message
                         },
-                        labelId = stringResource(R.string.enter_new_temp_password),
+                        _placeholderText = stringResource(R.string.enter_new_temp_password),
                         _leadingIcon = null,
                         _trailingIcon = { // Password eye icon
                             IconButton(onClick = {
                                 newPasswordVisibility.value = !newPasswordVisibility.value
                             }) {
-                                passwordVisibilityIcon(newPasswordVisibility)
+                                NewPasswordVisibilityIcon(newPasswordVisibility)()
                             }
                         },
                         styleType = TEXTFIELDSTYLE.DEFAULT,
@@ -430,14 +430,14 @@ fun ChangePhone(
                                     it
                                 ) // update error message
                         },
-                        labelId = stringResource(R.string.enter_new_temp_password_again),
+                        _placeholderText = stringResource(R.string.enter_new_temp_password_again),
                         _leadingIcon = null,
                         _trailingIcon = { // Password eye icon
                             IconButton(onClick = {
                                 newConfirmPasswordVisibility.value =
                                     !newConfirmPasswordVisibility.value
                             }) {
-                                passwordVisibilityIcon(newConfirmPasswordVisibility)
+                                NewConfirmPasswordVisibilityIcon(newConfirmPasswordVisibility)()
                             }
                         },
                         styleType = TEXTFIELDSTYLE.DEFAULT,
@@ -462,14 +462,14 @@ fun ChangePhone(
                             isErrorPassword.value =
                                 !helper.isValidPassword(password.value)
                         },
-                        labelId = stringResource(R.string.enter_your_password),
+                        _placeholderText = stringResource(R.string.enter_your_password),
                         _leadingIcon = null,
                         _trailingIcon = {// Password eye icon
                             IconButton(onClick = {
                                 passwordVisibility.value =
                                     !passwordVisibility.value
                             }) {
-                                passwordVisibilityIcon(passwordVisibility)
+                                PasswordVisibilityIcon(passwordVisibility)()
                             }
                         },
                         styleType = TEXTFIELDSTYLE.DEFAULT,

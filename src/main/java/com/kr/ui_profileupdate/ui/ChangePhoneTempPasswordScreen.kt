@@ -336,16 +336,16 @@ public fun ChangePhoneTempPassword(
                 Spacer(modifier = Modifier.padding(5.dp))
                 CustomCountryCodeWithPhoneView(
                     modifier = Modifier.fillMaxWidth(),
-                    value = otpViewModel.phoneValidationErrorMsg.value,
-                    text = mobile,
-                    onValueChange = {
+                    backendError = otpViewModel.phoneValidationErrorMsg.value,
+                    editedPhoneNumber = mobile,
+                    phoneNumber = {
                         mobile = it
 
                     },
-                    onErrorChange = {
+                    validatePhoneNumber = {
                         isErrorMobile.value = it
                     },
-                    onCountryChange = {
+                    countryCode = {
                         selectedCountry.value = it
                     },
                     userPreference = userPreference
@@ -364,9 +364,9 @@ public fun ChangePhoneTempPassword(
                     TextFieldComponent(
                         data = TextFieldData(
                             text = newPassword.value,
-                            isEmptyErrorText = !isErrorNewPassword.value,
+                            isValid = !isErrorNewPassword.value,
                             state = if (!isErrorNewPassword.value) STATE.NORMAL else STATE.ERROR,
-                            emptyErrorText = stringResource(R.string.temp_password_error_empty_or_not_match),
+                            errorMsg = stringResource(R.string.temp_password_error_empty_or_not_match),
                         ),
                         _onValueChange = {
                             newPassword.value = it
@@ -383,7 +383,7 @@ public fun ChangePhoneTempPassword(
                         if (newPasswordVisibility.value) VisualTransformation.None else
                             PasswordVisualTransformation(),
                         keyboardType = KeyboardType.Password,
-                        trailingIconOnClick = {
+                        _trailingIcon = {
                             IconButton(onClick = {
                                 newPasswordVisibility.value = !newPasswordVisibility.value
                             }) {
@@ -394,9 +394,9 @@ public fun ChangePhoneTempPassword(
                     TextFieldComponent(
                         data = TextFieldData(
                             text = newConfirmPassword.value,
-                            isEmptyErrorText = !isErrorNewConfirmPassword.value,
+                            isValid = !isErrorNewConfirmPassword.value,
                             state = if (!isErrorNewConfirmPassword.value) STATE.NORMAL else STATE.ERROR,
-                            emptyErrorText = stringResource(
+                            errorMsg = stringResource(
                                 if (newConfirmPassword.value.length == 0) {
                                     R.string.empty_new_temp_password_again
                                 } else {
@@ -419,7 +419,7 @@ public fun ChangePhoneTempPassword(
                         if (newConfirmPasswordVisibility.value) VisualTransformation.None else
                             PasswordVisualTransformation(),
                         keyboardType = KeyboardType.Password,
-                        trailingIconOnClick = {
+                        _trailingIcon = {
                             IconButton(onClick = {
                                 newConfirmPasswordVisibility.value =
                                     !newConfirmPasswordVisibility.value
@@ -431,9 +431,9 @@ public fun ChangePhoneTempPassword(
                     TextFieldComponent(
                         data = TextFieldData(
                             text = password.value,
-                            isEmptyErrorText = !isErrorPassword.value,
+                            isValid = !isErrorPassword.value,
                             state = if (!isErrorPassword.value) STATE.NORMAL else STATE.ERROR,
-                            emptyErrorText = stringResource(R.string.password_error_empty),
+                            errorMsg = stringResource(R.string.password_error_empty),
                         ),
                         _onValueChange = {
                             password.value = it
@@ -449,7 +449,7 @@ public fun ChangePhoneTempPassword(
                         if (passwordVisibility.value) VisualTransformation.None else
                             PasswordVisualTransformation(),
                         keyboardType = KeyboardType.Password,
-                        trailingIconOnClick = {
+                        _trailingIcon = {
                             IconButton(onClick = {
                                 passwordVisibility.value = !passwordVisibility.value
                             }) {

@@ -86,9 +86,9 @@ fun SavedCardScreenProfile(
         savedCardsViewModelProfile.savedPaymentCardsProfileState.value.error?.errors?.get(0)?.message?.let {
             SnackbarManager.showSnackbar(
                 message = it,
-                dismissButtonTitle = context.getString(com.kr.components.R.string.dismiss),
+                actionLabel = context.getString(com.kr.components.R.string.dismiss),
                 duration = SnackbarDuration.Short,
-                snackbarType = SnackBarStatus.ERROR.type,
+                snackBarStatus = SnackBarStatus.ERROR.type,
             )
         }
     }
@@ -104,9 +104,9 @@ fun SavedCardScreenProfile(
         deleteCardList.error?.errors?.get(0)?.message?.let {
             SnackbarManager.showSnackbar(
                 message = it,
-                dismissButtonTitle = context.getString(com.kr.components.R.string.dismiss),
+                actionLabel = context.getString(com.kr.components.R.string.dismiss),
                 duration = SnackbarDuration.Short,
-                snackbarType = SnackBarStatus.ERROR.type,
+                snackBarStatus = SnackBarStatus.ERROR.type,
             )
         }
     }
@@ -168,17 +168,17 @@ fun SavedCardScreenProfile(
             if (list.isNotEmpty() && mode != null) {
                 // Passes only the first four cards. Selecting one sends its id (or an empty string
                 // when the id is null), then a default PaymentMode, then the card itself.
-                SavedCardsList(
+                WalletSavedCardsList(
                     imageLoader = savedCardsViewModelProfile.imageLoader,
-                    savedPaymentCards = list.take(4),
-                    selectedSaveCard = savedCardsViewModelProfile.selectedSavedCardProfile.value,
-                    mode = mode,
-                    isForProfile = true,
-                    selectedSavedCard = {
+                    list = list.take(4),
+                    _selectedCard = savedCardsViewModelProfile.selectedSavedCardProfile.value,
+                    paymentMode = mode,
+                    isForWallet = true,
+                    savedCard = {
                         ccPaymentInfoCode(it.id ?: "")
                         selectedPaymentMode(PaymentMode())
                         selectedSavedCard(it)
-                    }, deleteSavedCard = {
+                    }, onSavedPaymentDeleted = {
                         savedPaymentCardId.value = it.id.toString()
                         Log.v("savedPaymentCardId1", "${savedPaymentCardId.value}")
                         showDeletePopUp.value = true
@@ -189,15 +189,15 @@ fun SavedCardScreenProfile(
 
         // Driven only by the delete request, so the initial load shows no loader here.
         LoaderManager.showLoader(
-            shouldShowLoader = deleteCardList.isLoading
+            loading = deleteCardList.isLoading
         )
 
         if (showDeletePopUp.value == true) {
             CustomDialog(
-                textHeader = "",
-                textBody = stringResource(R.string.delete_payment_popup),
-                onDismiss = { showDeletePopUp.value = false },
-                bottomPopUpView = {
+                title = "",
+                description = stringResource(R.string.delete_payment_popup),
+                cancel = { showDeletePopUp.value = false },
+                view = {
                     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.Top) {
                         Text(
                             text = stringResource(R.string.delete_payment),

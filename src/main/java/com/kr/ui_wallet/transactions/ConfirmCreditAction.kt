@@ -8,13 +8,12 @@ import com.kr.core_domain.model.CountryCodePhoneResponseModel
 import com.kr.profile_datasource.network.dto.wallet.FriendRequest
 import com.kr.ui_wallet.WalletViewModel
 
-import kotlin.jvm.internal.Ref
 
 /**
  * Two-phase confirm click: after a successful transfer it returns to the wallet. Otherwise it
  * transfers only while continuing is set.
  */
-private class ConfirmCreditAction(private val isConfirmedSuccess: MutableState<Boolean>, private val coninueToConfirm: MutableState<Boolean>, private val navController: NavHostController, private val walletViewModel: WalletViewModel, private val amountTxt: MutableState<String>, private val phoneNumber: MutableState<String>, private val selectedCountryCode: Ref.ObjectRef<MutableState<CountryCodePhoneResponseModel.Country>>):()-> Unit {
+internal class ConfirmCreditAction(private val isConfirmedSuccess: MutableState<Boolean>, private val coninueToConfirm: MutableState<Boolean>, private val navController: NavHostController, private val walletViewModel: WalletViewModel, private val amountTxt: MutableState<String>, private val phoneNumber: MutableState<String>, private val selectedCountryCode: MutableState<CountryCodePhoneResponseModel.Country>):()-> Unit {
     override fun invoke() {
         if(isConfirmedSuccess.value){
             coninueToConfirm.value = false
@@ -23,8 +22,8 @@ private class ConfirmCreditAction(private val isConfirmedSuccess: MutableState<B
             isConfirmedSuccess.value = false
         }else{
             if(coninueToConfirm.value){
-                // Country is read through the Ref at click time, so the latest selection is sent.
-                walletViewModel.transferCredit(amountTxt.value.toDouble(), FriendRequest(country = FriendRequest.Country(isdcode = selectedCountryCode.element.value.isdcode, isocode = selectedCountryCode.element.value.isocode, ), mobileNumber = phoneNumber.value))
+                // Country is read from the state at click time, so the latest selection is sent.
+                walletViewModel.transferCredit(amountTxt.value.toDouble(), FriendRequest(country = FriendRequest.Country(isdcode = selectedCountryCode.value.isdcode, isocode = selectedCountryCode.value.isocode, ), mobileNumber = phoneNumber.value))
             }
         }
     }   //onConfirmClickButton

@@ -279,16 +279,7 @@ fun SendCreditScreen(
                 // dismisses the dialog.
                 if (coninueToConfirm.value){
                     CustomFullDialog(
-                        continueAction = {
-                            if (coninueToConfirm.value){
-                                // The confirm branch is checked first, so while confirming this
-                                // only closes the dialog.
-                                coninueToConfirm.value = false
-                            }else if (isConfirmedSuccess.value) {
-                                navController.navigate(Screens.WALLET_SCREEN.name)
-                                isConfirmedSuccess.value = false
-                            }
-                        },
+                        continueAction = ConfirmCreditAction(isConfirmedSuccess, coninueToConfirm, navController, walletViewModel, amountTxt, phoneNumberEditText, selectedCountryCode),
                         cancel = {},
                         view = {
                             Column(
@@ -339,14 +330,7 @@ fun SendCreditScreen(
                                     modifier = Modifier.fillMaxWidth(0.7f),
                                     statue = BTNSTATE.ACTIVE,
                                     contentText = stringResource(R.string._continue),
-                                    onClick = {
-                                        if (coninueToConfirm.value){
-                                            coninueToConfirm.value = false
-                                        }else if (isConfirmedSuccess.value) {
-                                            navController.navigate(Screens.WALLET_SCREEN.name)
-                                            isConfirmedSuccess.value = false
-                                        }
-                                    }
+                                    onClick = ConfirmCreditAction(isConfirmedSuccess, coninueToConfirm, navController, walletViewModel, amountTxt, phoneNumberEditText, selectedCountryCode)
                                 )
                             }
                         }
