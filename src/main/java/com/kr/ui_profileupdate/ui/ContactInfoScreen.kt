@@ -590,9 +590,7 @@ private fun emailEditAction(
     navController: NavController,
     email: String
 ): () -> Unit {
-    return {
-
-    }
+    return ContactInfoChangeEmailAction(tempPassword, navController, email)
 }
 
 // Click handler for the phone number edit icon
@@ -601,7 +599,5 @@ private fun phoneEditAction(
     navController: NavController,
     mobile: String?
 ): () -> Unit {
-    return {
-
-    }
+    return ContactInfoChangeMobileAction(tempPassword, navController, mobile.orEmpty())
 }
