@@ -117,6 +117,11 @@ def hasClasses = { File jar ->
     new ZipFile(jar).withCloseable { z -> z.entries().any { it.name.endsWith('.class') } }
 }
 
+// A jar of native libraries and their data (Robolectric's native runtime: fonts, ICU), read from the class path.
+def hasNativeLibraries = { File jar ->
+    new ZipFile(jar).withCloseable { z -> z.entries().any { it.name.startsWith('native/') } }
+}
+
 // Unpacks an AAR once; returns its folder.
 def unpack = { File aar, String g, String a, String v ->
     def dir = new File(out, "libs/$g/$a-$v")
@@ -153,7 +158,7 @@ def libraries = { Map found ->
         file = resolve(g, a, v, kind)
         if (file == null) { kind = kind == 'aar' ? 'jar' : 'aar'; file = resolve(g, a, v, kind) }
         if (file == null) { log.warn("android: no artifact for $ga:$v"); return null }
-        if (kind == 'jar') return hasClasses(file) ? [ga: ga, v: v, jars: [file], dir: null] : null
+        if (kind == 'jar') return hasClasses(file) || hasNativeLibraries(file) ? [ga: ga, v: v, jars: [file], dir: null] : null
         def dir = unpack(file, g, a, v)
         def jars = []
         if (new File(dir, 'classes.jar').exists()) jars << new File(dir, 'classes.jar')

@@ -1,5 +1,7 @@
 package com.kr.aldawaa
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -23,18 +25,22 @@ import com.welvivik.curawebsdk.Config
 import com.welvivik.plugin.curawebsdk.CuraWebSdkPlugin
 import org.junit.Rule
 import org.junit.Test
+import java.io.File
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import standin.CommerceStandInServer
 
 /**
  * The README's start command, `mvn -q -B test -Dtest=StartApp`: starts the Application under
  * Robolectric and prints what its start set up, then launches the launcher (MainActivity) against
- * the commerce stand-in and prints the screens it reaches. Its name keeps it out of the plain
- * `mvn test` run.
+ * the commerce stand-in, prints the screens it reaches and leaves a picture of the start screen in
+ * target/start-home.png (drawn by Robolectric's native graphics). Its name keeps it out of the
+ * plain `mvn test` run; run it alone, as native-lib loads into one Robolectric sandbox per JVM.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
 
     @get:Rule
@@ -76,6 +82,12 @@ class StartApp {
                 println("  start screen reached: ${runUntil(startScreen)}")
                 println("  on screen: ${composeRule.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { it.texts() }.distinct().joinToString(" | ")}")
                 println("  commerce stand-in served: ${server.requests.joinToString(", ")}")
+                val screenshot = File("target/start-home.png")
+                val decorView = activity.window.decorView
+                val picture = Bitmap.createBitmap(decorView.width, decorView.height, Bitmap.Config.ARGB_8888)
+                decorView.draw(Canvas(picture))
+                screenshot.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                println("  screenshot: ${screenshot.absolutePath}")
             }
         } finally {
             server.stop()

@@ -176,9 +176,9 @@ fun StartScreen(
                     navController.navigate(Screens.ARBAHI_USER_SCREEN.name)
                 } else {
                     if (navto == "cart") {
-                        navController.navigate("cart")
+                        navController.navigate(Screens.CART_SCREEN.name)
                     } else if (navto == "service") {
-                        navController.navigate("service")
+                        navController.navigate(Screens.SERVICES_SCREEN.name)
                     }
                 }
 

@@ -1,5 +1,7 @@
 package com.kr.aldawaa.ui.nested
 
+import android.app.AlertDialog
+import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,13 +10,17 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.kr.aldawaa.AlDawaaApplication
 import com.kr.aldawaa.AppTestRunner
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import standin.CommerceStandInServer
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -47,6 +53,27 @@ class MainActivityTest {
             }
         } finally {
             server.stop()
+        }
+    }
+
+    @Test
+    fun blocksARootedDevice() {
+        // A root manager installed on the device: the launcher shows its root warning, which only
+        // its Exit button closes, and Exit closes the app.
+        val app = ApplicationProvider.getApplicationContext<AlDawaaApplication>()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.topjohnwu.magisk" })
+
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            lateinit var activity: MainActivity
+            scenario.onActivity { activity = it }
+            val dialog = ShadowAlertDialog.getLatestAlertDialog()
+            assertTrue(dialog.isShowing)
+            assertEquals("Root Detected", shadowOf(dialog).title)
+            assertTrue(shadowOf(dialog).message.contains("Root app installed: com.topjohnwu.magisk"))
+
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(activity.isFinishing)
         }
     }
 
