@@ -134,6 +134,10 @@ public class FilterChildListItemsBindingImpl extends FilterChildListItemsBinding
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton, factorIsChecked);
         }
     }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {

@@ -178,6 +178,10 @@ public class FilterListItemsBindingImpl extends FilterListItemsBinding implement
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subcategoryHeading, factorComponent);
         }
     }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {

@@ -91,7 +91,7 @@ data class CategoryResponseModel(
         @JsonClass(generateAdapter = true)
         data class ChildrenDataSub(
             @Json(name = "children_data")
-            var childrenData: List<Any>? = listOf(),
+            var childrenData: List<Any?>? = listOf(),
             @Json(name = "id")
             var id: Int? = 0,
             @Json(name = "image")

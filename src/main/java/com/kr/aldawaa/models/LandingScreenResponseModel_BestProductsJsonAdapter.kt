@@ -19,7 +19,7 @@ public class LandingScreenResponseModel_BestProductsJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("products", "see_all",
       "category_id")
 
-  private val nullableListOfNullableProductAdapter: JsonAdapter<List<LandingScreenResponseModel.Product>?>
+  private val nullableListOfNullableProductAdapter: JsonAdapter<List<LandingScreenResponseModel.Product?>?>
       =
       moshi.adapter(Types.newParameterizedType(List::class.java,
       LandingScreenResponseModel.Product::class.java), emptySet(), "products")
@@ -39,7 +39,7 @@ public class LandingScreenResponseModel_BestProductsJsonAdapter(
 
   @Suppress("UNCHECKED_CAST")
   public override fun fromJson(reader: JsonReader): LandingScreenResponseModel.BestProducts {
-    var products: List<LandingScreenResponseModel.Product>? = null
+    var products: List<LandingScreenResponseModel.Product?>? = null
     var seeAll: String? = null
     var categoryId: String? = null
     // Bits 0 to 2 track products, see_all and category_id. A repeated key overwrites the earlier

@@ -17,7 +17,7 @@ public class LandingScreenResponseModel_BestSellersJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("products", "see_all")
 
-  private val nullableListOfNullableProductAdapter: JsonAdapter<List<LandingScreenResponseModel.Product>?>
+  private val nullableListOfNullableProductAdapter: JsonAdapter<List<LandingScreenResponseModel.Product?>?>
       =
       moshi.adapter(Types.newParameterizedType(List::class.java,
       LandingScreenResponseModel.Product::class.java), emptySet(), "products")
@@ -33,7 +33,7 @@ public class LandingScreenResponseModel_BestSellersJsonAdapter(
 
   @Suppress("UNCHECKED_CAST")
   public override fun fromJson(reader: JsonReader): LandingScreenResponseModel.BestSellers {
-    var products: List<LandingScreenResponseModel.Product>? = null
+    var products: List<LandingScreenResponseModel.Product?>? = null
     var seeAll: String? = null
     // Unknown keys are skipped below, so extra fields in the response never fail parsing. Only
     // these two keys are tracked.

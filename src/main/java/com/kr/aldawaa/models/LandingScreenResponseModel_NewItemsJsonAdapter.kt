@@ -24,7 +24,7 @@ class LandingScreenResponseModel_NewItemsJsonAdapter(moshi: Moshi) :
      * Moshi's adapter for Product.
      */
     private val nullableListOfNullableProductAdapter:
-            JsonAdapter<MutableList<LandingScreenResponseModel.Product?>?> =
+            JsonAdapter<List<LandingScreenResponseModel.Product?>?> =
         moshi.adapter(
             Types.newParameterizedType(List::class.java, LandingScreenResponseModel.Product::class.java),
             emptySet(),
@@ -39,7 +39,7 @@ class LandingScreenResponseModel_NewItemsJsonAdapter(moshi: Moshi) :
     }
 
     public override fun fromJson(reader: JsonReader): LandingScreenResponseModel.NewItems {
-        var products: MutableList<LandingScreenResponseModel.Product?>? = null
+        var products: List<LandingScreenResponseModel.Product?>? = null
         var seeAll: String? = null
         // With two fields, a complete payload gives -1 and not 3 = -4.
         var mask: Int = -1

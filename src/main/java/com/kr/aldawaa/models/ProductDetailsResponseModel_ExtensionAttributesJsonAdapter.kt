@@ -45,7 +45,7 @@ class ProductDetailsResponseModel_ExtensionAttributesJsonAdapter(
      * Both the list and its elements may be null, so no null check follows this adapter.
      */
     private val nullableListOfNullableLabelsAdapter:
-            JsonAdapter<List<LandingScreenResponseModel.Labels?>?> =
+            JsonAdapter<List<LandingScreenResponseModel.Labels>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java,
             LandingScreenResponseModel.Labels::class.java), emptySet(), "labels")
 
@@ -104,7 +104,7 @@ class ProductDetailsResponseModel_ExtensionAttributesJsonAdapter(
         // them because their mask bit is still set.
         var has_cart_offer: Boolean? = false
         var isWishlistProduct: Boolean? = false
-        var labels: List<LandingScreenResponseModel.Labels?>? = null
+        var labels: List<LandingScreenResponseModel.Labels>? = null
         var loyaltyPoints: String? = null
         var minGiftcardOpenAmount: String? = null
         var maxGiftcardOpenAmount: String? = null

@@ -25,7 +25,7 @@ class ProductDetailsResponseModel_MediaGalleryEntryJsonAdapter(moshi: Moshi) : J
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
       emptySet(), "id")
 
-  private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
+  private val nullableListOfStringAdapter: JsonAdapter<List<String?>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "types")
 
@@ -48,7 +48,7 @@ class ProductDetailsResponseModel_MediaGalleryEntryJsonAdapter(moshi: Moshi) : J
     var label: String? = null
     var mediaType: String? = null
     var position: Int? = null
-    var types: List<String>? = null
+    var types: List<String?>? = null
     // Every bit starts set and reading a key clears its bit, so a set bit means that key was
     // absent. If a key repeats, the later value wins.
     var mask0 = -1

@@ -56,7 +56,7 @@ data class ProductResponseModel(
             @Json(name = "in_stock") val inStock: Boolean? = null,
             @Json(name = "is_prescription") val isPrescription: Boolean? = null,
             @Json(name = "labels") val labels: List<LandingScreenResponseModel.Labels?>? = null,
-            @Json(name = "is_wishlist_product") val isWishlistProduct: Boolean? = null,
+            @Json(name = "is_wishlist_product") var isWishlistProduct: Boolean? = null,
             @Json(name = "loyalty_points") val loyaltyPoints: String? = null,
             @Json(name = "price_after") val priceAfter: Double? = null,
             @Json(name = "price_before") val priceBefore: Double? = null,

@@ -19,9 +19,9 @@ internal class WishListResponseModel_WishlistItemsJsonAdapter(
             "qty",
             "store_id",
         )
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "addedAt")
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "itemId")
-    private val nullableItemAdapter =
+    private val nullableStringAdapter: com.squareup.moshi.JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "addedAt")
+    private val nullableIntAdapter: com.squareup.moshi.JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "itemId")
+    private val nullableItemAdapter: com.squareup.moshi.JsonAdapter<ProductResponseModel.Item?> =
         moshi.adapter(
             ProductResponseModel.Item::class.java,
             emptySet(),

@@ -8,7 +8,7 @@ internal class WishListToggelRequestJsonAdapter(
         com.squareup.moshi.JsonReader.Options.of(
             "sku",
         )
-    private val stringAdapter =
+    private val stringAdapter: com.squareup.moshi.JsonAdapter<String> =
         moshi.adapter(
             String::class.java,
             kotlin.collections.emptySet(),

@@ -331,6 +331,7 @@ class UserSharedPreferences @Inject constructor(activity: Application) {
     }
 
     fun getOrderValue(): String = sharedPreferences.getString("OrderValue", "")!!
+    val orderValue: String @JvmName("orderValue") get() = getOrderValue()
 
 
     fun saveNewCartId(incrementalID: String?) {
@@ -339,6 +340,7 @@ class UserSharedPreferences @Inject constructor(activity: Application) {
     }
 
     fun getNewCartId(): String = sharedPreferences.getString("NewCartId", "")!!
+    val newCartId: String @JvmName("newCartId") get() = getNewCartId()
 
     fun saveIsGuest(isGuest: Boolean) {
         editor.putBoolean("isGuest_key", isGuest)

@@ -864,8 +864,8 @@ class HomeFragment : Hilt_HomeFragment() {
                     "",
                     "",
                     it.quantity ?: 1.0f,
-                    CartFrom = FirebaseAnalyticsEvents.AddToCartFrom.Normal,
-                    checoutData = null
+                    comingFrom = FirebaseAnalyticsEvents.AddToCartFrom.Normal,
+                    skuList = null
                 )
             }
         })
@@ -1084,7 +1084,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
     private fun setBannerViewPager(
         sliderNumber: CustomFunctions.SlidersNumbers,
-        vp: ViewPager2, data: MutableList<LandingScreenResponseModel.Slider.BannerSlider?>,
+        vp: ViewPager2, data: List<LandingScreenResponseModel.Slider.BannerSlider?>,
         tab: TabLayout
     ) {
         // Replaces the matching imageListN with a new list, so the auto-scroll timer wraps on the
@@ -1181,7 +1181,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
     fun bannerHandlingClick(
         sliderNumber: CustomFunctions.SlidersNumbers, position: Int,
-        data: MutableList<LandingScreenResponseModel.Slider.BannerSlider?>?
+        data: List<LandingScreenResponseModel.Slider.BannerSlider?>?
     ) {
         LogInConsole("adjust","  Slider selection : number?  $sliderNumber , its position? $position")
         when (sliderNumber) {

@@ -28,7 +28,7 @@ class CheckoutMedicalFragment : Hilt_CheckoutMedicalFragment(), PaymentMethodsAd
      * this getter throws.
      */
     private val binding: FragmentCheckoutMedicalBinding get() = _binding!!
-    lateinit var mPaymentAdapter: PaymentAdapter
+    lateinit var mPaymentAdapter: PaymentMethodsAdapter
     val paymentList = ArrayList<SaveShippingDataResponseModel.PaymentMethod>()
 
     companion object {
@@ -63,7 +63,7 @@ class CheckoutMedicalFragment : Hilt_CheckoutMedicalFragment(), PaymentMethodsAd
      * exactly one option is selected before any click.
      */
     private fun setRecyclerView() {
-        mPaymentAdapter = PaymentAdapter(this)
+        mPaymentAdapter = PaymentMethodsAdapter(this)
         with(binding.paymentRecycler) {
             adapter = mPaymentAdapter
             layoutManager = LinearLayoutManager(context)

@@ -42,7 +42,7 @@ class NewAddressFragViewModel @Inject constructor(
     val addressListCount: Int? = savedStateHandle.get<Int>("addressListCount")
 
     val countrieslistResponse: LiveData<ArrayList<Country>> = repo.countriesResponse
-    val citieslistResponse: LiveData<ArrayList<City>> = repo.citiesResponse
+    val citieslistResponse: LiveData<ArrayList<City>?> = repo.citiesResponse
 
     /**
      * Start as "" rather than null, so unset values are sent as empty strings and caught by the
@@ -282,12 +282,11 @@ class NewAddressFragViewModel @Inject constructor(
         requestAddress.lastname = lastName.value
         requestAddress.telephone = phone.value
         // Boolean?.toString() yields "true", "false" or "null".
-        requestAddress.defaultBilling = isDefaultBilling.value.toString()
-        requestAddress.defaultShipping = isDefaultShipping.value.toString()
-        // requestAddress.street was created with two entries, so indexes 0 and 1 always exist.
+        requestAddress.isDefaultBilling = isDefaultBilling.value.toString()
+        requestAddress.isDefaultShipping = isDefaultShipping.value.toString()
+        // The street is always sent as two lines.
         // When no second line was entered, street[1] is sent as "".
-        requestAddress.street[0] = street1.value!!
-        requestAddress.street[1] = street2.value!!
+        requestAddress.street = listOf(street1.value!!, street2.value!!)
         requestAddress.addressLatitude = addressLat.value
         requestAddress.addressLongitude = addressLon.value
         requestAddress.city = cityName.value
@@ -305,19 +304,19 @@ class NewAddressFragViewModel @Inject constructor(
 
                 val selectedShippingAddress = SaveShipmentDataRequestModel.AddressInformation.Address(
                     city = cityName.value!!, // city name
-                    country_id = "SA",
+                    countryId = "SA",
                     firstname = firstName.value!!,
                     lastname = lastName.value!!,
                     postcode = "0",
-                    region_id = 0,
+                    regionId = 0,
                     street = listOf(street1.value!!), // street1
                     telephone = phone.value!! // phone
                 )
 
                 val selectedShippingAddressExtenstions =
                     SaveShipmentDataRequestModel.AddressInformation.ExtensionAttributes(
-                        deliveryInfo = "",
-                        extraDataFlag = "android"
+                        shippingNote = "",
+                        deviceType = "android"
                     )
 
                 val args = bundleOf(

@@ -150,7 +150,7 @@ class NewAddressFragment : Hilt_NewAddressFragment() {
         })
 
 
-        viewModel.navigateToMaps.observe(viewLifecycleOwner, Observer {
+        viewModel.NavigateToMaps.observe(viewLifecycleOwner, Observer {
 
             if (it) {
 
@@ -162,7 +162,7 @@ class NewAddressFragment : Hilt_NewAddressFragment() {
                     )
                     // The flag is cleared only when the maps screen actually opens. Without Play
                     // services it stays true, and the check repeats on each re-observe.
-                    viewModel.navigateToMaps.value = false
+                    viewModel.NavigateToMaps.value = false
                 } else {
                     LogInConsole("huawei", "google play service not found")
                 }

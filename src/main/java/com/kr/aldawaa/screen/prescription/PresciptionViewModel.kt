@@ -631,18 +631,18 @@ class PresciptionViewModel @Inject constructor(
 
                 repo.prescriptionRequest(
                     address = addressEdit,
-                    city = cityEdit,
+                    cityName = cityEdit,
                     cityID = cityIDEdit,
                     area = areaEdit,
                     country = countryEdit,
                     mobile = mobileEdit,
                     noteStr = noteStrRequestBody,
-                    prescriptionType = prescriptionTypeEdit,
-                    identificationNumber = identificationNumRequestBody,
-                    insuranceCompanyId = insuranceCompanyIdRequestBody,
-                    prescriptionNumber = prescriptionNumRequestBody,
-                    invoiceDetailsImage = invoiceDetailsImgMultipart,
-                    medicalTransferImage = medicalTransferImgMultipart,
+                    type = prescriptionTypeEdit,
+                    identificationNum = identificationNumRequestBody,
+                    insuranceCompanyID = insuranceCompanyIdRequestBody,
+                    prescriptionNum = prescriptionNumRequestBody,
+                    invoiceDetailsFile = invoiceDetailsImgMultipart,
+                    medicalTransfareFile = medicalTransferImgMultipart,
                     prescriptionImage = prescriptionImgMultipart
 
                 )

@@ -171,7 +171,7 @@ class ProductsListFragment : Hilt_ProductsListFragment(), ProductsActionsClickLi
     private fun observeProducts() {
         viewModel.buildThePaging(5)
 
-        viewModel.state.observe(viewLifecycleOwner, { state ->
+        viewModel.getState().observe(viewLifecycleOwner, { state ->
             viewModel._requestLoading.value = state == State.LOADING
             viewModel._requestError.value = state == State.ERROR
             LogInConsole(
@@ -180,7 +180,7 @@ class ProductsListFragment : Hilt_ProductsListFragment(), ProductsActionsClickLi
                         ", loading value live: ${viewModel.requestLoading.value}"
             )
         })
-        viewModel.items.observe(viewLifecycleOwner, {
+        viewModel.getItems().observe(viewLifecycleOwner, {
             mAdapter.submitList(it)
         })
         viewModel.errorMsgID.observe(viewLifecycleOwner) {
@@ -207,8 +207,9 @@ class ProductsListFragment : Hilt_ProductsListFragment(), ProductsActionsClickLi
         selectedCategory: PerfectCategoriesResponseModel.PerfectCategory.PerfectSubCategories?,
         selectedFilterId: FilterByCategoryResponseModel.Colors?,
         v: View,
-        product: ProductResponseModel.Item
+        product: ProductResponseModel.Item?
     ) {
+        val product = product!!
         // A promotion view is logged only for products with non-empty offer text.
         if (product.extensionAttributes?.offerText.isNullOrEmpty().not()) {
             analyticsEvents.viewPromotion()
@@ -260,7 +261,7 @@ class ProductsListFragment : Hilt_ProductsListFragment(), ProductsActionsClickLi
         else {
             // Requires the item list to be loaded. The index is taken before the toggle so the
             // same row can be redrawn after the response.
-            val indexOfProduct = viewModel.items.value!!.indexOf(product)
+            val indexOfProduct = viewModel.getItems().value!!.indexOf(product)
             // edit in UI
             product.extensionAttributes?.isWishlistProduct =
                 !product.extensionAttributes?.isWishlistProduct!!
@@ -279,7 +280,7 @@ class ProductsListFragment : Hilt_ProductsListFragment(), ProductsActionsClickLi
                             "product",
                             " FavouriteClick: ${product.sku} , responseMsg: ${it1.msg}"
                         )
-                        viewModel.items.value?.get(indexOfProduct)?.extensionAttributes?.isWishlistProduct =
+                        viewModel.getItems().value?.get(indexOfProduct)?.extensionAttributes?.isWishlistProduct =
                             !product.extensionAttributes?.isWishlistProduct!!
                         product.extensionAttributes!!.isWishlistProduct =
                             !product.extensionAttributes!!.isWishlistProduct!!

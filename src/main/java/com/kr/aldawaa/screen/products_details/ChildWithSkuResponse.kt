@@ -9,7 +9,7 @@ import retrofit2.Response
  * Publishes the response to responseGetChildWithSku; any exception is logged and swallowed, never
  * passed back to the caller.
  */
-suspend fun ProductsDetailsViewModel.setChildWithSkuResponse(response: Response<GetChildWithSkuResponseModel?>) {
+suspend fun ProductsDetailsViewModel.setChildWithSkuResponse(response: Response<GetChildWithSkuResponseModel>) {
     try{
 
         responseGetChildWithSku.value=response

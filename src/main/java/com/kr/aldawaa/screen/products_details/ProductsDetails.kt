@@ -222,7 +222,7 @@ class ProductsDetails : Hilt_ProductsDetails(), ProductsActionsClickListener {
             if (viewModel.userSharedPreferences.isGuest) (activity as HomeActivity2).dialogMustLogin()
             else {
                 viewModel.heartClick(fav)
-                viewModel.isWishlist().observe(viewLifecycleOwner) {
+                viewModel.isWishlist.observe(viewLifecycleOwner) {
                     if (it) {
                         Toast.makeText(activity, getString(R.string.addedToWishListSuccessful), Toast.LENGTH_SHORT).show()
                     } else {
@@ -357,8 +357,9 @@ class ProductsDetails : Hilt_ProductsDetails(), ProductsActionsClickListener {
         selectedCategory: PerfectCategoriesResponseModel.PerfectCategory.PerfectSubCategories?,
         selectedFilter: FilterByCategoryResponseModel.Colors?,
         v: View,
-        product: ProductResponseModel.Item
+        product: ProductResponseModel.Item?
     ) {
+        val product = product!!
         LogInConsole("product", " ItemClick: ${product.sku}")
         val bundle = bundleOf(
             "productSKU" to product.sku,

@@ -174,12 +174,12 @@ class ProductsDetailsViewModel @Inject constructor(
         LogInConsole("_isWishlist", " 2 is ${_isWishlist.value}")
 
         // Call wishlist Toggle API to add Product to wishList
-        productSKU?.let { wishListToggle(WishListToggelRequest(sku = it)) }
+        productSKU?.let { wishListToggle(WishListToggelRequest(productSku = it)) }
 
         // send wishlist analytics event
         if (_isWishlist.value!!){
             // The event is sent only when the new state is "in wishlist". Removal sends nothing.
-            analyticsEvents.addToWishListEvent(itemImage = "${baseDetailsResponse.value?.extensionAttributes?.urlBase}${baseDetailsResponse.value?.extensionAttributes?.thumbnail}", itemId = "${productSKU}", itemName = _productName.value.toString(), price = baseDetailsResponse.value?.extensionAttributes?.priceAfter.toString(), itemBrand = baseDetailsResponse.value?.extensionAttributes?.productBrand.toString(), itemCategory = "", itemVariant = "")
+            analyticsEvents.addToWishListEvent(product_url = "${baseDetailsResponse.value?.extensionAttributes?.urlBase}${baseDetailsResponse.value?.extensionAttributes?.thumbnail}", product_sku = "${productSKU}", product_name = _productName.value.toString(), product_price = baseDetailsResponse.value?.extensionAttributes?.priceAfter.toString(), brand = baseDetailsResponse.value?.extensionAttributes?.productBrand.toString(), product_category = "", product_subcategory = "")
         }
     }
     // functions to handle cart plus click
@@ -248,7 +248,7 @@ class ProductsDetailsViewModel @Inject constructor(
                        attributeId = option.attributeId ,
                        id = option.id,
                        label = option.label,
-                       selected = false,
+                       selectedAttr = false,
                        position = option.position,
                        productId = option.productId,
                        values = option.values.map { value ->
@@ -478,7 +478,7 @@ class ProductsDetailsViewModel @Inject constructor(
                         attributeId = option.attributeId ,
                         id = 0,
                         label = option.label,
-                        selected = false,
+                        selectedAttr = false,
                         position = 0,
                         productId = 0,
                         values = option.values.map { value ->
@@ -510,7 +510,7 @@ class ProductsDetailsViewModel @Inject constructor(
                     isWishlistProduct =  _baseDetailsResponse.value?.extensionAttributes?.isWishlistProduct,
                     labels = baseExtensionAttributes?.labels,
                     loyaltyPoints = _baseDetailsResponse.value?.extensionAttributes?.loyaltyPoints,
-                    minAmountInc = baseExtensionAttributes?.minAmountInc,
+                    minAmountInc = baseExtensionAttributes?.minAmountInc?.toFloat(),
                     minAmountText = baseExtensionAttributes?.minAmountText,
                     perfectCorpTryOut =  _baseDetailsResponse.value?.extensionAttributes?.perfectCorpTryOut,
                     offerText = baseExtensionAttributes?.offerText,
@@ -754,7 +754,7 @@ class ProductsDetailsViewModel @Inject constructor(
                 // A quote id is persisted only when the response carries a non-empty one, so an
                 // existing saved cart id survives other responses.
                 if (!responseAddToCart.value?.newQuoteId.isNullOrEmpty()) {
-                    userSharedPreferences.saveCartId(quoteId = responseAddToCart.value?.newQuoteId )
+                    userSharedPreferences.saveCartId(cartId = responseAddToCart.value?.newQuoteId )
                 }
 
                 // send promotion event if the product has an offer
@@ -762,12 +762,12 @@ class ProductsDetailsViewModel @Inject constructor(
                     // Analytics read detailsResponse, the parent response, not the merged base
                     // model. After a child is selected, the sku, name and price reported are the
                     // parent's.
-                    analyticsEvents.selectPromotion(itemImage = "${detailsResponse.value?.extensionAttributes?.urlBase}${detailsResponse.value?.extensionAttributes?.thumbnail}", itemId = detailsResponse.value?.sku.toString(), itemName = detailsResponse.value?.name.toString(), price = detailsResponse.value?.extensionAttributes?.priceAfter.toString(), itemBrand = detailsResponse.value?.extensionAttributes?.productBrand.toString(), itemCategory = "", itemVariant = "" ,detailsResponse.value?.extensionAttributes?.offerText.toString())
+                    analyticsEvents.selectPromotion(product_url = "${detailsResponse.value?.extensionAttributes?.urlBase}${detailsResponse.value?.extensionAttributes?.thumbnail}", product_sku = detailsResponse.value?.sku.toString(), product_name = detailsResponse.value?.name.toString(), product_price = detailsResponse.value?.extensionAttributes?.priceAfter.toString(), brand = detailsResponse.value?.extensionAttributes?.productBrand.toString(), product_category = "", product_subcategory = "" ,offerText = detailsResponse.value?.extensionAttributes?.offerText.toString())
                 }
                 // The reported quantity is the parent response's quantity, defaulting to 1, not
                 // the qty argument actually sent to the cart.
-                analyticsEvents.addToCart(itemImage = "${detailsResponse.value?.extensionAttributes?.urlBase}${detailsResponse.value?.extensionAttributes?.thumbnail}", itemId = detailsResponse.value?.sku.toString(), itemName = detailsResponse.value?.name.toString(), price = detailsResponse.value?.extensionAttributes?.priceAfter.toString(), itemBrand = detailsResponse.value?.extensionAttributes?.productBrand.toString(), itemCategory = "", itemVariant = "" ,
-                    quantity  = detailsResponse.value?.quantity ?: 1f, eventNameParam = FirebaseAnalyticsEvents.AddToCartFrom.Normal, null)
+                analyticsEvents.addToCart(product_url = "${detailsResponse.value?.extensionAttributes?.urlBase}${detailsResponse.value?.extensionAttributes?.thumbnail}", product_sku = detailsResponse.value?.sku.toString(), product_name = detailsResponse.value?.name.toString(), product_price = detailsResponse.value?.extensionAttributes?.priceAfter.toString(), brand = detailsResponse.value?.extensionAttributes?.productBrand.toString(), product_category = "", product_subcategory = "" ,
+                    qty  = detailsResponse.value?.quantity ?: 1f, comingFrom = FirebaseAnalyticsEvents.AddToCartFrom.Normal, skuList = null)
             } catch (e: HttpException) {
                 // called to pars Error message as RESTfull API
                 val responseErrorBody = JsoneErrorParsing(e)
@@ -866,7 +866,7 @@ class ProductsDetailsViewModel @Inject constructor(
             try {
 
                 // send add review api request
-                repo.addReviewRequest(addReviewRequest =  addReviewRequest)
+                repo.addReviewRequest(model =  addReviewRequest)
                 // The dismiss signal is set only after the review call returns without throwing.
                 _dialogDismiss.value = true
             } catch (e: Throwable) {
@@ -900,7 +900,7 @@ class ProductsDetailsViewModel @Inject constructor(
         _viewModelScope.launch {
 
             // 1- Send Request and get data
-            val response =  repo.getChildWithSku(parentSKU = parentSKU, getChildWithSkuRequestModel = request)
+            val response =  repo.getChildWithSku(parentSKU = parentSKU, request = request)
 
             // The launch already runs on Dispatchers.Main, so this switch keeps the assignment on
             // the main thread. Unsuccessful responses are ignored, and the LiveData keeps its

@@ -93,8 +93,8 @@ class SearchViewModel @Inject constructor(
                 }else {
                     //analytics
                     analyticsEvents.viewSearchResults(
-                        _logReponse =valuesFromResult,
-                        searchTerm = this@SearchViewModel.query.query ?: "")
+                        skusBaseObject =valuesFromResult,
+                        searchQuery = this@SearchViewModel.query.query ?: "")
                     // response was set from valuesFromResult just above, so it is non-null here.
                     // Each hit's quantity starts at its minAmountInc.
                     response.value!!.forEach {
@@ -152,9 +152,9 @@ class SearchViewModel @Inject constructor(
         _viewModelScope.launch  {
             try {
                 repositoryAddToCart.addProductToItem(
-                    token =null,
+                    productOptions =null,
                     sku = sku,
-                    qty= quantity)
+                    quantity = quantity)
                 _loadingState.value= LoadingState.LOADED
                 errorMsgID.value = R.string.theProductAddedToCartSuccessful
                 // The cart id is saved only when a non-empty newQuoteId came back.

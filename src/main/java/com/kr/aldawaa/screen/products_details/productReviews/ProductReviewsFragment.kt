@@ -61,7 +61,7 @@ class ProductReviewsFragment : Hilt_ProductReviewsFragment() {
 
     fun observeReviews() {
         viewModel.buildThePaging()
-        viewModel.state.observe(viewLifecycleOwner) {
+        viewModel.getState().observe(viewLifecycleOwner) {
             // The paging state is split into two boolean flags that the layout reads.
             viewModel._requestLoading.value = it == State.LOADING
             viewModel._requestError.value = it == State.ERROR
@@ -71,7 +71,7 @@ class ProductReviewsFragment : Hilt_ProductReviewsFragment() {
                         " loading value live: ${viewModel.requestLoading.value}"
             )
         }
-        viewModel.items.observe(viewLifecycleOwner) {
+        viewModel.getItems().observe(viewLifecycleOwner) {
             mAdapter.submitList(it)
         }
         viewModel.errorMsgID.observe(viewLifecycleOwner) {
