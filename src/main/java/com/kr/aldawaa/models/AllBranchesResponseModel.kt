@@ -1,5 +1,7 @@
 package com.kr.aldawaa.models
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.clustering.ClusterItem
 import com.squareup.moshi.Json
@@ -7,6 +9,7 @@ import com.squareup.moshi.Json
 data class AllBranchesResponseModel(
     @Json(name = "branches") val branches: List<Branche> = emptyList()
 ) {
+    @Entity(tableName = "all_branches_table")
     data class Branche(
         @Json(name = "address") val address: String? = "",
         @Json(name = "latitude") val latitude: String? = "",
@@ -17,6 +20,7 @@ data class AllBranchesResponseModel(
          * Declared outside the constructor, so it is excluded from equals, hashCode, toString and
          * copy.
          */
+        @PrimaryKey(autoGenerate = true)
         var uuid: Int = 0
 
         override fun getPosition(): LatLng {

@@ -1,5 +1,7 @@
 package com.kr.aldawaa.models
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -45,6 +47,7 @@ data class CategoryResponseModel(
      * be null, unlike the top level's.
      */
     @JsonClass(generateAdapter = true)
+    @Entity(tableName = "categories_table")
     data class ChildrenData(
         @Json(name = "children_data")
         var childrenData: List<ChildrenDataSub>? = listOf(),
@@ -81,6 +84,7 @@ data class CategoryResponseModel(
          * carId, isChecked and isExpand sit outside the constructor, so data-class equals,
          * hashCode, copy and toString ignore them. A copy resets them to their defaults.
          */
+        @PrimaryKey(autoGenerate = true)
         var carId: Int = 0
         var isChecked: Boolean = false
         var isExpand: Boolean = false

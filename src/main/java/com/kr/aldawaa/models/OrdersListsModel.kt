@@ -1,5 +1,8 @@
 package com.kr.aldawaa.models
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -13,6 +16,7 @@ data class OrdersListsModel(
 ) {
 
     @JsonClass(generateAdapter = true)
+    @Entity(tableName = "local_orders_table")
     data class Items(
         @Json(name = "base_subtotal") val baseSubtotal: Double = 0.0,
         @Json(name = "base_subtotal_incl_tax") val baseDiscountAmount: Double = 0.0,
@@ -21,7 +25,7 @@ data class OrdersListsModel(
         @Json(name = "base_to_global_rate") val baseToGlobalRate: Int = 0,
         @Json(name = "base_to_order_rate") val baseToOrderRate: Int = 0,
         @Json(name = "customer_is_guest") val customerIsGuest: Int = 0,
-        @Json(name = "entity_id") val entityId: Int = 0,
+        @PrimaryKey @Json(name = "entity_id") val entityId: Int = 0,
         @Json(name = "global_currency_code") val globalCurrencyCode: String = "",
         @Json(name = "items") val itemsL2: List<OrdersListsModel.Items.Item> = emptyList(),
         @Json(name = "increment_id") val incrementalId: String = "",
@@ -33,7 +37,7 @@ data class OrdersListsModel(
         @Json(name = "store_to_order_rate") val storeToOrderRate: Int = 0,
         @Json(name = "extension_attributes") val extensionAttributes: OrdersListsModel.Items.ExtensionAttributes = ExtensionAttributes()
     ) {
-        @Json(name = "localType") var localType: String = ""
+        @ColumnInfo(name = "orderStatus") @Json(name = "localType") var localType: String = ""
 
         @JsonClass(generateAdapter = true)
         data class ExtensionAttributes(

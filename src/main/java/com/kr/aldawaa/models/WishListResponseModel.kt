@@ -1,5 +1,7 @@
 package com.kr.aldawaa.models
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -25,12 +27,14 @@ data class WishListResponseModel(
      * empty.
      */
     @JsonClass(generateAdapter = true)
+    @Entity(tableName = "wishlist_table")
     data class WishlistItems(
         @Json(name = "added_at")
         var addedAt: String? = "",
         @Json(name = "description")
         var description: String? = "",
         @Json(name = "item_id")
+        @PrimaryKey(autoGenerate = true)
         var itemId: Int? = 0,
         @Json(name = "product")
         var product: ProductResponseModel.Item?,

@@ -24,7 +24,7 @@ import com.kr.aldawaa.models.WishListResponseModel
         OrdersListsModel.Items::class,
     ], version = 4, exportSchema = false
 )
-@TypeConverters(Converters::class, CategoryConverters::class)
+@TypeConverters(Converters::class, CategoryConverters::class, ExtensionAttributesConverters::class, ProductConverters::class)
 abstract class DawaaDB : RoomDatabase() {
 
     abstract fun getAllBranchesDao(): AllBranchesDao
