@@ -17,11 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/**
- * Held in src/test/pending (not compiled): SplashActivity's injection builds the legacy OkHttp
- * client, whose TokenAuthenticator takes DawaaDB, and Room's DawaaDB_Impl is not generated yet
- * ("Cannot find implementation for com.kr.aldawaa.room.DawaaDB"). Move it to src/test/java then.
- */
 @RunWith(AppTestRunner::class)
 class SplashActivityTest {
 
@@ -53,8 +48,9 @@ class SplashActivityTest {
             assertTrue(splash.isFinishing)
 
             // The sign-in activity opens on its first screen, inflated through the binding mapper.
-            val login = Robolectric.buildActivity(LoginProcessActivity::class.java, next).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
+            // (Its first screen invalidates the options menu while creating it, so the main looper
+            // is not run further: each frame would build the menu again.)
+            val login = Robolectric.buildActivity(LoginProcessActivity::class.java, next).create().start().get()
             assertEquals(R.id.userEntryFragment, login.findNavController(R.id.fragment).currentDestination?.id)
             val host = login.supportFragmentManager.findFragmentById(R.id.fragment)!!
             val entry = host.childFragmentManager.primaryNavigationFragment as UserEntryFragment
