@@ -17,7 +17,8 @@ import org.json.JSONObject
 /**
  * Serves the client registered as (clientId, clientSecret) on 127.0.0.1:port (0 picks a free port).
  * Endpoints: the token endpoint (the client_credentials grant), the base site's
- * configuration and the CMS pages. Other endpoints are added with [route].
+ * configuration, the CMS pages, the store services and cities, carts (made and read) and a user's search
+ * terms. Other endpoints are added with [route].
  */
 class CommerceStandInServer(
     port: Int,
@@ -81,6 +82,7 @@ class CommerceStandInServer(
                     mapOf(
                         "uid" to "homeWelcomeParagraph",
                         "typeCode" to "CMSParagraphComponent",
+                        "hiddenOnMobile" to "false",
                         "title" to mapOf("en" to "Welcome", "ar" to "أهلا بك"),
                         "content" to mapOf("en" to "Medicines, care and beauty, delivered to your door", "ar" to "الأدوية والعناية والجمال حتى باب بيتك")
                     )
@@ -89,13 +91,42 @@ class CommerceStandInServer(
                     mapOf(
                         "uid" to "homeServicesButton",
                         "typeCode" to "ButtonComponent",
+                        "hiddenOnMobile" to "false",
                         "name" to mapOf("en" to "Our services", "ar" to "خدماتنا"),
+                        "title" to mapOf("en" to "Our services", "ar" to "خدماتنا"),
+                        "alignmentEnglish" to "CENTER_ALIGNED",
                         "url" to "/services"
                     )
                 )
             )
         )
     )
+
+    /** The store services (pharmacy types) by code, each name by language. */
+    val storeServices: MutableMap<String, Map<String, String>> = ConcurrentHashMap(
+        mapOf(
+            "PHARMACY" to mapOf("en" to "Pharmacy", "ar" to "صيدلية"),
+            "CLINIC" to mapOf("en" to "Clinic", "ar" to "عيادة")
+        )
+    )
+
+    class City(val code: String, val name: Map<String, String>, val latitude: Double, val longitude: Double)
+
+    /** The cities with stores. */
+    val cities: MutableList<City> = CopyOnWriteArrayList(
+        listOf(
+            City("RUH", mapOf("en" to "Riyadh", "ar" to "الرياض"), 24.7136, 46.6753),
+            City("JED", mapOf("en" to "Jeddah", "ar" to "جدة"), 21.5433, 39.1728)
+        )
+    )
+
+    class Cart(val code: String, val guid: String, val userId: String)
+
+    /** The carts made, by guid. */
+    val carts: MutableMap<String, Cart> = ConcurrentHashMap()
+
+    /** Each user's searched terms, newest last. */
+    val searchTerms: MutableMap<String, MutableList<String>> = ConcurrentHashMap()
 
     private val server: HttpServer =
         HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
@@ -116,6 +147,11 @@ class CommerceStandInServer(
         route("POST", "/authorizationserver/oauth/token") { request, _ -> token(request) }
         route("GET", "/occ/v2/aldawaa/basesites/config") { request, _ -> authorized(request) { siteConfiguration(request) } }
         route("GET", "/occ/v2/aldawaa/cms/pages") { request, _ -> authorized(request) { page(request) } }
+        route("GET", "/occ/v2/aldawaa/stores/services") { request, _ -> authorized(request) { services(request) } }
+        route("GET", "/occ/v2/aldawaa/stores/cities") { request, _ -> authorized(request) { cities(request) } }
+        route("POST", "/occ/v2/aldawaa/users/([^/]+)/carts") { request, match -> authorized(request) { newCart(match.groupValues[1]) } }
+        route("GET", "/occ/v2/aldawaa/users/([^/]+)/carts/([^/]+)") { request, match -> authorized(request) { cart(match.groupValues[1], match.groupValues[2]) } }
+        route("GET", "/occ/v2/aldawaa/users/([^/]+)/products/search/terms") { request, match -> authorized(request) { terms(request, match.groupValues[1]) } }
     }
 
     /** Adds an endpoint: path is a regular expression over the whole path. */
@@ -195,6 +231,57 @@ class CommerceStandInServer(
                 .put("template", request.query["pageType"] ?: "LandingPage2Template")
                 .put("title", code)
                 .put("contentSlots", JSONObject().put("contentSlot", contentSlots))
+        )
+    }
+
+    private fun services(request: Request): Response {
+        val services = JSONArray()
+        storeServices.forEach { (code, name) -> services.put(JSONObject().put("code", code).put("name", name[request.lang])) }
+        return Response(200, JSONObject().put("services", services))
+    }
+
+    private fun cities(request: Request): Response {
+        val answer = JSONArray()
+        cities.forEach { city ->
+            answer.put(
+                JSONObject().put("code", city.code).put("aldawaaCode", city.code).put("name", city.name[request.lang])
+                    .put("latitude", city.latitude).put("longitude", city.longitude)
+            )
+        }
+        return Response(200, JSONObject().put("cities", answer))
+    }
+
+    private fun newCart(userId: String): Response {
+        val cart = Cart(String.format("%08d", carts.size + 1), UUID.randomUUID().toString(), userId)
+        carts[cart.guid] = cart
+        return Response(201, cartJson(cart))
+    }
+
+    /** A cart is found by its guid (anonymous carts) or its code (the user's own). */
+    private fun cart(userId: String, cartId: String): Response {
+        val cart = carts[cartId] ?: carts.values.firstOrNull { it.code == cartId && it.userId == userId }
+            ?: return error(400, "CartError", "Cart not found.")
+        return Response(200, cartJson(cart))
+    }
+
+    private fun cartJson(cart: Cart) =
+        JSONObject().put("code", cart.code).put("guid", cart.guid).put("totalItems", 0).put("entries", JSONArray())
+
+    private fun terms(request: Request, userId: String): Response {
+        val all = searchTerms[userId].orEmpty()
+        val pageSize = request.query["pageSize"]?.toIntOrNull() ?: 10
+        val page = request.query["currentPage"]?.toIntOrNull() ?: 0
+        val shown = all.reversed().drop(page * pageSize).take(pageSize)
+        val totalPages = (all.size + pageSize - 1) / pageSize
+        return Response(
+            200,
+            JSONObject()
+                .put("terms", JSONArray().apply { shown.forEach { term -> put(JSONObject().put("term", term).put("hits", all.count { it == term })) } })
+                .put(
+                    "pagination",
+                    JSONObject().put("count", shown.size).put("page", page).put("totalCount", all.size).put("totalPages", totalPages)
+                        .put("hasNext", page + 1 < totalPages).put("hasPrevious", page > 0)
+                )
         )
     }
 

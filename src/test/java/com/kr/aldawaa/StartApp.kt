@@ -34,7 +34,7 @@ import standin.CommerceStandInServer
 /**
  * The README's start command, `mvn -q -B test -Dtest=StartApp`: starts the Application under
  * Robolectric and prints what its start set up, then launches the launcher (MainActivity) against
- * the commerce stand-in, prints the screens it reaches and leaves a picture of the start screen in
+ * the commerce stand-in, prints the screens it reaches and leaves a picture of the start screen, once the home page's content shows, in
  * target/start-home.png (drawn by Robolectric's native graphics). Its name keeps it out of the
  * plain `mvn test` run; run it alone, as native-lib loads into one Robolectric sandbox per JVM.
  */
@@ -80,6 +80,11 @@ class StartApp {
                 val startScreen = { composeRule.onAllNodesWithText(homeTab).fetchSemanticsNodes().isNotEmpty() }
                 println("  splash shown: ${runUntil(splash)}")
                 println("  start screen reached: ${runUntil(startScreen)}")
+                // The home page's content is on screen once a text of the stand-in's home page shows.
+                val homeTexts = server.pages.getValue("homepage").flatMap { it.second }
+                    .flatMap { component -> component.values.filterIsInstance<Map<*, *>>().flatMap { it.values } }
+                val homeContent = { composeRule.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { it.texts() }.any { it in homeTexts } }
+                println("  home content shown: ${runUntil(homeContent)}")
                 println("  on screen: ${composeRule.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { it.texts() }.distinct().joinToString(" | ")}")
                 println("  commerce stand-in served: ${server.requests.joinToString(", ")}")
                 val screenshot = File("target/start-home.png")
