@@ -273,7 +273,7 @@ fun PageResponse.toPage(): PageModel {
                                 image2 = Component.ImageTwo(
                                     Component.Media(it?.imageTwo?.media?.url),
                                     it?.imageTwo?.mobilelLinkUrl,
-                                    it?.imageOne?.mobileArabicUrl
+                                    it?.imageTwo?.mobileArabicUrl
                                 ),
                                 videoType = it?.videoType,
                                 layouThemeLanding = it?.layouThemeLanding,
