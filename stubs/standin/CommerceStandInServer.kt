@@ -43,7 +43,16 @@ class CommerceStandInServer(
 
     private class Route(val method: String, val path: Regex, val handle: (Request, MatchResult) -> Response)
 
-    private class Token(val clientId: String, val expiresAt: Long)
+    /** An access token: its client, the user it was granted for (null for a client token) and its expiry. */
+    class Token(val clientId: String, val userId: String?, val expiresAt: Long)
+
+    /** A registered customer: uid is the e-mail; the password grant takes the uid or the mobile number. */
+    class User(val uid: String, var password: String, var mobileNumber: String, var firstName: String, var lastName: String)
+
+    /** The registered customers, by uid. */
+    val users: MutableMap<String, User> = ConcurrentHashMap(
+        mapOf("customer@example.com" to User("customer@example.com", "Secret#123", "0501234567", "Sara", "Ahmed"))
+    )
 
     private val clients = ConcurrentHashMap(mapOf(clientId to clientSecret))
     private val accessTokens = ConcurrentHashMap<String, Token>()
@@ -152,6 +161,12 @@ class CommerceStandInServer(
         route("POST", "/occ/v2/aldawaa/users/([^/]+)/carts") { request, match -> authorized(request) { newCart(match.groupValues[1]) } }
         route("GET", "/occ/v2/aldawaa/users/([^/]+)/carts/([^/]+)") { request, match -> authorized(request) { cart(match.groupValues[1], match.groupValues[2]) } }
         route("GET", "/occ/v2/aldawaa/users/([^/]+)/products/search/terms") { request, match -> authorized(request) { terms(request, match.groupValues[1]) } }
+        // Each area's endpoints, in the files beside this one.
+        installSignInRoutes()
+        installCatalogueRoutes()
+        installCartRoutes()
+        installProfileRoutes()
+        installHealthRoutes()
     }
 
     /** Adds an endpoint: path is a regular expression over the whole path. */
@@ -170,16 +185,27 @@ class CommerceStandInServer(
                 if (clientId.isEmpty() || clients[clientId] != request.form["client_secret"]) {
                     Response(401, JSONObject().put("error", "invalid_client").put("error_description", "Bad client credentials"))
                 } else {
-                    newToken(clientId)
+                    newToken(clientId, null)
+                }
+            }
+            "password" -> {
+                val username = request.form["username"].orEmpty()
+                val user = users[username.lowercase()] ?: users.values.firstOrNull { it.mobileNumber == username }
+                when {
+                    clientId.isEmpty() || clients[clientId] != request.form["client_secret"] ->
+                        Response(401, JSONObject().put("error", "invalid_client").put("error_description", "Bad client credentials"))
+                    user == null || user.password != request.form["password"] ->
+                        Response(400, JSONObject().put("error", "invalid_grant").put("error_description", "Bad credentials"))
+                    else -> newToken(clientId, user.uid)
                 }
             }
             else -> Response(400, JSONObject().put("error", "unsupported_grant_type").put("error_description", "Unsupported grant type: $grant"))
         }
     }
 
-    private fun newToken(clientId: String): Response {
+    private fun newToken(clientId: String, userId: String?): Response {
         val accessToken = UUID.randomUUID().toString()
-        accessTokens[accessToken] = Token(clientId, System.currentTimeMillis() + tokenLifetimeSeconds * 1000)
+        accessTokens[accessToken] = Token(clientId, userId, System.currentTimeMillis() + tokenLifetimeSeconds * 1000)
         return Response(
             200,
             JSONObject()
@@ -190,8 +216,16 @@ class CommerceStandInServer(
         )
     }
 
+    /** The signed-in user of the request's bearer token, or null for a client token or none. */
+    fun userOf(request: Request): User? = request.bearerToken?.let { accessTokens[it] }?.userId?.let { users[it] }
+
+    /** Signs the user of the request's token out: its token is no longer valid. */
+    fun revoke(request: Request) {
+        request.bearerToken?.let { accessTokens.remove(it) }
+    }
+
     /** Anonymous requests are served; a bearer token, when sent, must be one of ours and valid. */
-    private fun authorized(request: Request, answer: () -> Response): Response {
+    fun authorized(request: Request, answer: () -> Response): Response {
         val token = request.bearerToken ?: return answer()
         val known = accessTokens[token]
         return if (known == null || known.expiresAt <= System.currentTimeMillis()) {
@@ -285,7 +319,7 @@ class CommerceStandInServer(
         )
     }
 
-    private fun error(status: Int, type: String, message: String) =
+    fun error(status: Int, type: String, message: String) =
         Response(status, JSONObject().put("errors", JSONArray().put(JSONObject().put("type", type).put("message", message))))
 
     private fun serve(exchange: HttpExchange) {
