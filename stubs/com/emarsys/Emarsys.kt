@@ -1,10 +1,12 @@
-// Stand-in for the Emarsys SDK's Emarsys entry point (com.emarsys:emarsys-sdk, not served): events, contact, push token and event handlers are kept in memory, predict has no recommendation service and answers an empty list, geofencing is a flag.
+// Stand-in for the Emarsys SDK's Emarsys entry point (com.emarsys:emarsys-sdk, not served): events, contact, push token and event handlers are kept in memory (a tapped in-app message button is passed to the in-app handler), predict has no recommendation service and answers an empty list, geofencing is a flag.
 package com.emarsys
 
+import android.content.Context
 import com.emarsys.core.api.result.Try
 import com.emarsys.mobileengage.api.event.EventHandler
 import com.emarsys.predict.api.model.Product
 import com.emarsys.predict.api.model.RecommendationLogic
+import org.json.JSONObject
 
 object Emarsys {
     val trackedEvents = mutableListOf<Pair<String, Map<String, String>?>>()
@@ -75,6 +77,14 @@ object Emarsys {
 
         fun resume() {
             isPaused = false
+        }
+
+        /**
+         * The SDK's part when the user taps a button of a shown in-app message whose action is an
+         * app event: the handler the app set is told of it, unless in-app messages are paused.
+         */
+        fun buttonTapped(context: Context, eventName: String, payload: JSONObject?) {
+            if (!isPaused) currentEventHandler?.handleEvent(context, eventName, payload)
         }
     }
 
