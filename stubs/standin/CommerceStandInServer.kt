@@ -32,7 +32,9 @@ class CommerceStandInServer(
         val path: String,
         val query: Map<String, String>,
         val form: Map<String, String>,
-        val headers: Map<String, String>
+        val headers: Map<String, String>,
+        /** The request's body as sent (JSON bodies are read by the endpoints that take them). */
+        val body: String = ""
     ) {
         /** The language the app asked for ("en" or "ar"); Arabic unless English is asked for. */
         val lang: String get() = if (query["lang"]?.startsWith("en") == true) "en" else "ar"
@@ -129,7 +131,11 @@ class CommerceStandInServer(
         )
     )
 
-    class Cart(val code: String, val guid: String, val userId: String)
+    /** A cart: its entries (CartRoutes.kt) and the voucher codes applied to it. */
+    class Cart(val code: String, val guid: String, val userId: String) {
+        val entries: MutableList<CartEntry> = CopyOnWriteArrayList()
+        val vouchers: MutableList<String> = CopyOnWriteArrayList()
+    }
 
     /** The carts made, by guid. */
     val carts: MutableMap<String, Cart> = ConcurrentHashMap()
@@ -159,7 +165,7 @@ class CommerceStandInServer(
         route("GET", "/occ/v2/aldawaa/stores/services") { request, _ -> authorized(request) { services(request) } }
         route("GET", "/occ/v2/aldawaa/stores/cities") { request, _ -> authorized(request) { cities(request) } }
         route("POST", "/occ/v2/aldawaa/users/([^/]+)/carts") { request, match -> authorized(request) { newCart(match.groupValues[1]) } }
-        route("GET", "/occ/v2/aldawaa/users/([^/]+)/carts/([^/]+)") { request, match -> authorized(request) { cart(match.groupValues[1], match.groupValues[2]) } }
+        route("GET", "/occ/v2/aldawaa/users/([^/]+)/carts/([^/]+)") { request, match -> authorized(request) { cart(match.groupValues[1], match.groupValues[2], request.lang) } }
         route("GET", "/occ/v2/aldawaa/users/([^/]+)/products/search/terms") { request, match -> authorized(request) { terms(request, match.groupValues[1]) } }
         // Each area's endpoints, in the files beside this one.
         installSignInRoutes()
@@ -292,14 +298,14 @@ class CommerceStandInServer(
     }
 
     /** A cart is found by its guid (anonymous carts) or its code (the user's own). */
-    private fun cart(userId: String, cartId: String): Response {
+    private fun cart(userId: String, cartId: String, lang: String): Response {
         val cart = carts[cartId] ?: carts.values.firstOrNull { it.code == cartId && it.userId == userId }
             ?: return error(400, "CartError", "Cart not found.")
-        return Response(200, cartJson(cart))
+        return Response(200, cartJson(cart, lang))
     }
 
-    private fun cartJson(cart: Cart) =
-        JSONObject().put("code", cart.code).put("guid", cart.guid).put("totalItems", 0).put("entries", JSONArray())
+    /** The cart with its entries and the totals computed from them (CartRoutes.kt). */
+    private fun cartJson(cart: Cart, lang: String = "ar") = cartDetails(cart, lang)
 
     private fun terms(request: Request, userId: String): Response {
         val all = searchTerms[userId].orEmpty()
@@ -331,7 +337,8 @@ class CommerceStandInServer(
             path = uri.rawPath,
             query = parameters(uri.rawQuery),
             form = if (isForm) parameters(body) else emptyMap(),
-            headers = exchange.requestHeaders.entries.associate { (key, values) -> key.lowercase() to values.first() }
+            headers = exchange.requestHeaders.entries.associate { (key, values) -> key.lowercase() to values.first() },
+            body = body
         )
         requests.add("${request.method} ${uri.rawPath}${uri.rawQuery?.let { "?$it" } ?: ""}")
         val response = try {

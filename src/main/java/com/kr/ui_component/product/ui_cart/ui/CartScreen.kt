@@ -1032,7 +1032,11 @@ fun CartScreen(
                                 }
                             },
                             {
-                                sharedCartViewModel.deleteAllCart(userType, cartId, cartGuid)
+                                if (userType == PreferencesDataStore.Types.USER.name) {
+                                    sharedCartViewModel.deleteAllCart(userType, "current", cartId)
+                                } else {
+                                    sharedCartViewModel.deleteAllCart(userType, "anonymous", cartGuid)
+                                }
                             }
                         )
                     }

@@ -43,7 +43,9 @@ fun CartList(
     userPreference: UserPreference
 ) {
     var bundleEntry by remember { mutableStateOf<CartDetailsModel.Entry?>(null) }
-    val entries = cartDetails.entries.orEmpty()
+    // The cart's mapper fills entryList (entries grouped by shipment and product type), not entries.
+    val entries = cartDetails.entries
+        ?: cartDetails.entryList.orEmpty().flatMap { group -> group.values.flatMap { results -> results.flatMap { it.entries.orEmpty() } } }
     Row(
         modifier = Modifier
             .fillMaxWidth()

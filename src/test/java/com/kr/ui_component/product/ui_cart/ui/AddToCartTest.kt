@@ -1,0 +1,63 @@
+package com.kr.ui_component.product.ui_cart.ui
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.platform.app.InstrumentationRegistry
+import com.kr.aldawaa.AppTestRunner
+import com.kr.aldawaa.CartTestSupport
+import com.kr.aldawaa.ui.nested.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import standin.CommerceStandInServer
+import standin.cartState
+
+/**
+ * F1: products added to the guest's cart through the app's add-to-cart call, here started by the
+ * SalesFinder link (product code and quantity) that MainActivity hands to its deep-link handler.
+ */
+@RunWith(AppTestRunner::class)
+class AddToCartTest {
+
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+
+    @Test
+    fun addsTwoProductsToTheGuestCart() {
+        val server = CommerceStandInServer(8080, "stand-in-client", "stand-in-secret").start()
+        val support = CartTestSupport(composeRule)
+        try {
+            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+                lateinit var activity: MainActivity
+                scenario.onActivity { activity = it }
+                val cart = support.startScreenWithGuestCart(activity, server)
+                val products = server.cartState.data.products
+
+                fun open(link: String) = scenario.onActivity {
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(it, MainActivity::class.java)
+                    InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, intent)
+                }
+                open("com.dawaa.SalesFinder.deepLink://cart?Page_Name=100001&Page_Value=2")
+                support.waitFor { cart.entries.any { it.product.code == "100001" } }
+                open("com.dawaa.SalesFinder.deepLink://cart?Page_Name=100003&Page_Value=1")
+                support.waitFor { cart.entries.any { it.product.code == "100003" } }
+                assertEquals(listOf("100001" to 2, "100003" to 1), cart.entries.map { it.product.code to it.quantity })
+
+                // The cart tab shows both, with the total the stand-in computed: 2 x 25.50 + 42.00.
+                composeRule.onAllNodesWithText(activity.getString(com.kr.components.R.string.cart)).onFirst().performClick()
+                support.waitForText(products.getValue("100001").name.getValue("en"))
+                assertTrue(support.shows(products.getValue("100003").name.getValue("en")))
+                assertTrue(support.shows("93.00", substring = true))
+            }
+        } finally {
+            server.stop()
+        }
+    }
+}

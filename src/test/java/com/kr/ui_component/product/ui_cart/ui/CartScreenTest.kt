@@ -1,0 +1,78 @@
+package com.kr.ui_component.product.ui_cart.ui
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import com.kr.aldawaa.AppTestRunner
+import com.kr.aldawaa.CartTestSupport
+import com.kr.aldawaa.ui.nested.MainActivity
+import com.kr.ui_component.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import standin.CartEntry
+import standin.CommerceStandInServer
+import standin.cartState
+
+/** F2: the cart tab shows the guest's cart; a quantity changed, an item removed and the cart cleared reach the stand-in. */
+@RunWith(AppTestRunner::class)
+class CartScreenTest {
+
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+
+    @Test
+    fun changesAQuantityRemovesAnItemAndClearsTheCart() {
+        val server = CommerceStandInServer(8080, "stand-in-client", "stand-in-secret").start()
+        val support = CartTestSupport(composeRule)
+        try {
+            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+                lateinit var activity: MainActivity
+                scenario.onActivity { activity = it }
+                val cart = support.startScreenWithGuestCart(activity, server)
+                // The guest's cart already holds two products (put there on an earlier visit).
+                val products = server.cartState.data.products
+                val vitamin = products.getValue("100001")
+                val cream = products.getValue("100002")
+                cart.entries.add(CartEntry(vitamin, 1))
+                cart.entries.add(CartEntry(cream, 2))
+
+                composeRule.onAllNodesWithText(activity.getString(com.kr.components.R.string.cart)).onFirst().performClick()
+                support.waitForText(vitamin.name.getValue("en"))
+                assertTrue(support.shows(cream.name.getValue("en")))
+                // The order total is the stand-in's: 25.50 + 2 x 18.00.
+                assertTrue(support.shows("61.50", substring = true))
+
+                // One more of the first product: the stand-in's entry and the shown totals follow.
+                composeRule.onAllNodesWithContentDescription("plus").onFirst().performClick()
+                support.waitFor { cart.entries[0].quantity == 2 && support.shows("87.00", substring = true) }
+                assertTrue(support.shows("51.00", substring = true))
+
+                // The second product removed through its delete dialog.
+                composeRule.onAllNodesWithContentDescription("delete").onLast().performClick()
+                support.waitForText(activity.getString(R.string.remove))
+                composeRule.onAllNodesWithText(activity.getString(R.string.remove)).onLast().performClick()
+                support.waitFor { cart.entries.size == 1 && !support.shows(cream.name.getValue("en")) }
+                assertEquals("100001", cart.entries.single().product.code)
+                support.waitForText("51.00", substring = true)
+
+                // Clear all: the stand-in drops the cart, the app opens a new empty one and shows the empty cart.
+                composeRule.onAllNodesWithText(activity.getString(R.string.clear_all)).onFirst().performClick()
+                support.waitForText(activity.getString(R.string.delete_all_item_cart), substring = true)
+                composeRule.onAllNodesWithText(activity.getString(R.string.remove)).onLast().performClick()
+                support.waitFor { cart.guid !in server.carts && !support.shows(vitamin.name.getValue("en")) }
+                support.waitFor { server.carts.values.any { it.userId == "anonymous" && it.entries.isEmpty() } }
+                assertFalse(support.shows("51.00", substring = true))
+            }
+        } finally {
+            server.stop()
+        }
+    }
+}

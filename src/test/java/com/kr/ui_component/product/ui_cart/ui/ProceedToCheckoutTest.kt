@@ -1,0 +1,59 @@
+package com.kr.ui_component.product.ui_cart.ui
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import com.kr.aldawaa.AppTestRunner
+import com.kr.aldawaa.CartTestSupport
+import com.kr.aldawaa.ui.nested.MainActivity
+import com.kr.ui_component.R
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import standin.CartEntry
+import standin.CommerceStandInServer
+import standin.cartState
+
+/** F4: checking out from the cart; a guest is asked to sign in or go on as a guest. */
+@RunWith(AppTestRunner::class)
+class ProceedToCheckoutTest {
+
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+
+    @Test
+    fun aGuestChoosesToCheckOutAsAGuest() {
+        val server = CommerceStandInServer(8080, "stand-in-client", "stand-in-secret").start()
+        val support = CartTestSupport(composeRule)
+        try {
+            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+                lateinit var activity: MainActivity
+                scenario.onActivity { activity = it }
+                val cart = support.startScreenWithGuestCart(activity, server)
+                val products = server.cartState.data.products
+                cart.entries.add(CartEntry(products.getValue("100002"), 1))
+                cart.entries.add(CartEntry(products.getValue("100003"), 1))
+
+                composeRule.onAllNodesWithText(activity.getString(com.kr.components.R.string.cart)).onFirst().performClick()
+                support.waitForText(products.getValue("100002").name.getValue("en"))
+                support.waitForText("60.00", substring = true)
+
+                // The cart's owner is anonymous: checkout asks to sign in or continue as a guest.
+                composeRule.onAllNodesWithText(activity.getString(R.string.chekout)).onLast().performClick()
+                support.waitForText(activity.getString(R.string.continueasaguest))
+                assertTrue(support.shows(activity.getString(R.string.signinorg)))
+                composeRule.onAllNodesWithText(activity.getString(R.string.continueasaguest)).onLast().performClick()
+
+                // The guest's contact details come next.
+                support.waitForText(activity.getString(com.kr.components.R.string.contactInfo))
+                assertTrue(support.shows(activity.getString(R.string.first_name)))
+            }
+        } finally {
+            server.stop()
+        }
+    }
+}
