@@ -1397,9 +1397,8 @@ class SharedCartViewModel @Inject constructor(
 
 
 /**
- * With isUpdte the data is shown directly. For PAYNOW with no entries, setPaymentMethod is called
- * and the loader and list state stay as Loading left them. isDataEmpty is called only on
- * ErrorObject.
+ * With isUpdte the cart on screen stays while it is fetched again. setPaymentMethod is called when
+ * nothing is left to pay; isDataEmpty tells whether the cart has entries.
  */
 fun getCartDetails(
     currentAddedProduct: String? = null,
@@ -1411,71 +1410,13 @@ fun getCartDetails(
     onLoaded: (List<CartDetailsModel.Rewards>) -> Unit = {},
     isDataEmpty: (Boolean) -> Unit = {}
 ) {
-    getCartDetailsUseCase(cartId, userId).onEach {
-
-        when (it) {
-            is Resource.ErrorArray -> {
-                LoaderManager.showLoader(false)
-            }
-
-            is Resource.ErrorObject -> {
-                _cartDetails.value = CartListState.Empty
-                isDataEmpty(true)
-            }
-
-            is Resource.ErrorString -> {
-                LoaderManager.showLoader(false)
-            }
-
-            is Resource.Loading -> {
-                LoaderManager.showLoader(true)
-
-                _cartDetails.value = CartListState.Loading
-            }
-
-            is Resource.Success -> {
-
-                if (isUpdte) {
-                    LoaderManager.showLoader(false)
-
-                    _cartDetails.value = CartListState.CartListData(it.data!!)
-                } else {
-                    if (CallCartDetails.PAYNOW.from == callDetailsFrom) {
-                        if (it.data?.entries.isNullOrEmpty()) {
-                            setPaymentMethod?.invoke()
-
-                        } else {
-                            LoaderManager.showLoader(false)
-
-                            _cartDetails.value = CartListState.CartListData(it.data!!)
-                        }
-                    } else {
-                        LoaderManager.showLoader(false)
-
-                        _cartDetails.value = CartListState.CartListData(it.data!!)
-                    }
-                }
-
-                // Codes are appended on every successful load and never cleared in this class. The
-                // added product comes before the cart entries. For example, two loads of a cart
-                // holding A and B leave [A, B, A, B].
-                val ids: ArrayList<String> = ArrayList()
-                if (!currentAddedProduct.isNullOrEmpty()) {
-                    ids.add(currentAddedProduct)
-                }
-                getProductCodes().value.addAll(ids.distinct())
-                val productCodes =
-                    it.data?.entries?.mapNotNull { entry -> entry.product?.productNumber }
-                getProductCodes().value.addAll(productCodes.orEmpty())
-
-            }
-
-            else -> {
-                LoaderManager.showLoader(false)
-
-            }
-        }
-    }.launchIn(viewModelScope)
+    // Each state of the fetch goes to the shared cart flows (cartWholeResponse, which the cart
+    // screen shows, cartDetails, the counts and product codes) through CartDetailsResponseHandler.
+    val handler = CartDetailsResponseHandler(
+        isUpdte, this, cartId, isDataEmpty, { onLoaded(it.orEmpty()) },
+        callDetailsFrom ?: CallCartDetails.OTHER.from, currentAddedProduct, userId, setPaymentMethod
+    )
+    getCartDetailsUseCase(cartId, userId).onEach { handler(it) }.launchIn(viewModelScope)
 }
 
 /**

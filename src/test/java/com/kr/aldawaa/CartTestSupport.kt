@@ -1,16 +1,26 @@
 package com.kr.aldawaa
 
 import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.printToString
 import com.kr.aldawaa.ui.nested.MainActivity
-import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
+import standin.CartEntry
 import standin.CommerceStandInServer
+import standin.cartState
 
 /**
- * What the cart and checkout tests share: the app's start screen against the commerce stand-in, and
- * letting the app's clock and main thread run until something holds.
+ * What the cart and checkout tests share: the app's start screen against the commerce stand-in, the
+ * guest's cart opened from the Cart tab, and letting the app's clock and main thread run until
+ * something holds.
  */
 class CartTestSupport(private val composeRule: ComposeTestRule) {
 
@@ -18,7 +28,11 @@ class CartTestSupport(private val composeRule: ComposeTestRule) {
     fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 60_000
         while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
+            if (System.currentTimeMillis() > deadline) {
+                val screens = composeRule.onAllNodes(isRoot()).fetchSemanticsNodes().indices
+                    .joinToString("\n") { composeRule.onAllNodes(isRoot())[it].printToString(Int.MAX_VALUE) }
+                fail("timed out; the screen shows:\n$screens")
+            }
             composeRule.mainClock.advanceTimeBy(100)
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -30,6 +44,11 @@ class CartTestSupport(private val composeRule: ComposeTestRule) {
 
     fun waitForText(text: String, substring: Boolean = false) = waitFor { shows(text, substring) }
 
+    fun click(text: String) {
+        waitForText(text)
+        composeRule.onAllNodesWithText(text).onLast().performClick()
+    }
+
     /** Waits for the start screen (its Home tab) and the guest cart the app opened there; answers that cart. */
     fun startScreenWithGuestCart(activity: MainActivity, server: CommerceStandInServer): CommerceStandInServer.Cart {
         waitForText(activity.getString(com.kr.components.R.string.home))
@@ -38,5 +57,40 @@ class CartTestSupport(private val composeRule: ComposeTestRule) {
         // The app reads the cart once it has saved its guid.
         waitFor { server.requests.any { it.startsWith("GET /occ/v2/aldawaa/users/anonymous/carts/${cart.guid}") } }
         return cart
+    }
+
+    /**
+     * The guest's cart holding the given products (put there on an earlier visit), opened from the
+     * Cart tab; answers the cart once the screen shows its first product.
+     */
+    fun openGuestCart(activity: MainActivity, server: CommerceStandInServer, vararg lines: Pair<String, Int>): CommerceStandInServer.Cart {
+        val cart = startScreenWithGuestCart(activity, server)
+        val products = server.cartState.data.products
+        lines.forEach { (code, quantity) -> cart.entries.add(CartEntry(products.getValue(code), quantity)) }
+        composeRule.onAllNodesWithText(activity.getString(com.kr.components.R.string.cart)).onFirst().performClick()
+        waitForText(products.getValue(lines.first().first).name.getValue("en"))
+        return cart
+    }
+
+    /** From the cart: checkout, "continue as a guest", then the guest's contact details form. */
+    fun checkOutAsGuest(activity: MainActivity) {
+        click(activity.getString(com.kr.ui_component.R.string.chekout))
+        click(activity.getString(com.kr.ui_component.R.string.continueasaguest))
+        waitForText(activity.getString(com.kr.components.R.string.contactInfo))
+    }
+
+    /** On the guest contact form: name and mobile typed, then continue. */
+    fun enterGuestContact(activity: MainActivity, firstName: String, mobile: String) {
+        waitFor { composeRule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size >= 2 }
+        composeRule.onAllNodes(hasSetTextAction())[0].performTextInput(firstName)
+        composeRule.onAllNodes(hasSetTextAction())[1].performTextInput(mobile)
+        click(activity.getString(com.kr.ui_checkout.R.string.continue_btn))
+    }
+
+    /** On the verification screen: the code typed, then verify. */
+    fun enterCode(activity: MainActivity, code: String) {
+        waitFor { composeRule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onAllNodes(hasSetTextAction()).onFirst().performTextInput(code)
+        click(activity.getString(com.kr.ui_otp.R.string.verify))
     }
 }

@@ -626,10 +626,11 @@ fun CartScreen(
         sharedCartViewModel.resetDeleteAll()
     }
 
-    // This runs once on entry. Leftover add, update and delete results are cleared first so they
-    // don't fire the effects above as fresh results. The view-cart event uses the last cart
-    // response held in the shared view model, before the new fetch below returns.
-    LaunchedEffect(Unit) {
+    // This runs on entry and again as the stored user type and cart ids arrive (they start as "",
+    // for which callCartDetails requests nothing). Leftover add, update and delete results are
+    // cleared first so they don't fire the effects above as fresh results. The view-cart event uses
+    // the last cart response held in the shared view model, before the new fetch below returns.
+    LaunchedEffect(userType, cartId, cartGuid) {
         sharedCartViewModel.resetAddProductStatus()
         sharedCartViewModel.resetUpdateCart()
         sharedCartViewModel.resetDeleteProductStatus()

@@ -2,6 +2,7 @@ package com.kr.ui_component.product.ui_cart.ui
 
 import android.content.Intent
 import android.net.Uri
+import androidx.lifecycle.Lifecycle
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -40,9 +41,15 @@ class AddToCartTest {
                 val cart = support.startScreenWithGuestCart(activity, server)
                 val products = server.cartState.data.products
 
-                fun open(link: String) = scenario.onActivity {
-                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(it, MainActivity::class.java)
-                    InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, intent)
+                // A link opened while the app runs reaches the running activity's onNewIntent
+                // (paused meanwhile, as on a device).
+                fun open(link: String) {
+                    scenario.moveToState(Lifecycle.State.STARTED)
+                    scenario.onActivity {
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(it, MainActivity::class.java)
+                        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, intent)
+                    }
+                    scenario.moveToState(Lifecycle.State.RESUMED)
                 }
                 open("com.dawaa.SalesFinder.deepLink://cart?Page_Name=100001&Page_Value=2")
                 support.waitFor { cart.entries.any { it.product.code == "100001" } }

@@ -17,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import standin.CartEntry
 import standin.CommerceStandInServer
 import standin.cartState
 
@@ -36,19 +35,14 @@ class CartScreenTest {
             ActivityScenario.launch(MainActivity::class.java).use { scenario ->
                 lateinit var activity: MainActivity
                 scenario.onActivity { activity = it }
-                val cart = support.startScreenWithGuestCart(activity, server)
                 // The guest's cart already holds two products (put there on an earlier visit).
+                val cart = support.openGuestCart(activity, server, "100001" to 1, "100002" to 2)
                 val products = server.cartState.data.products
                 val vitamin = products.getValue("100001")
                 val cream = products.getValue("100002")
-                cart.entries.add(CartEntry(vitamin, 1))
-                cart.entries.add(CartEntry(cream, 2))
-
-                composeRule.onAllNodesWithText(activity.getString(com.kr.components.R.string.cart)).onFirst().performClick()
-                support.waitForText(vitamin.name.getValue("en"))
                 assertTrue(support.shows(cream.name.getValue("en")))
                 // The order total is the stand-in's: 25.50 + 2 x 18.00.
-                assertTrue(support.shows("61.50", substring = true))
+                support.waitForText("61.50", substring = true)
 
                 // One more of the first product: the stand-in's entry and the shown totals follow.
                 composeRule.onAllNodesWithContentDescription("plus").onFirst().performClick()

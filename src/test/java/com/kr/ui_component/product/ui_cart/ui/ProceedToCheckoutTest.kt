@@ -14,9 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import standin.CartEntry
 import standin.CommerceStandInServer
-import standin.cartState
 
 /** F4: checking out from the cart; a guest is asked to sign in or go on as a guest. */
 @RunWith(AppTestRunner::class)
@@ -33,13 +31,7 @@ class ProceedToCheckoutTest {
             ActivityScenario.launch(MainActivity::class.java).use { scenario ->
                 lateinit var activity: MainActivity
                 scenario.onActivity { activity = it }
-                val cart = support.startScreenWithGuestCart(activity, server)
-                val products = server.cartState.data.products
-                cart.entries.add(CartEntry(products.getValue("100002"), 1))
-                cart.entries.add(CartEntry(products.getValue("100003"), 1))
-
-                composeRule.onAllNodesWithText(activity.getString(com.kr.components.R.string.cart)).onFirst().performClick()
-                support.waitForText(products.getValue("100002").name.getValue("en"))
+                support.openGuestCart(activity, server, "100002" to 1, "100003" to 1)
                 support.waitForText("60.00", substring = true)
 
                 // The cart's owner is anonymous: checkout asks to sign in or continue as a guest.

@@ -1,0 +1,50 @@
+package com.kr.ui_checkout.ui.shippingmethod
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import com.kr.aldawaa.AppTestRunner
+import com.kr.aldawaa.CartTestSupport
+import com.kr.aldawaa.ui.nested.MainActivity
+import com.kr.ui_checkout.R
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import standin.CommerceStandInServer
+import standin.cartState
+import standin.checkoutOf
+
+/** H2: the guest chooses how to receive the order; pick-up is then the cart's, and the pharmacy choice opens. */
+@RunWith(AppTestRunner::class)
+class ShippingMethodTest {
+
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+
+    @Test
+    fun aGuestChoosesPickUp() {
+        val server = CommerceStandInServer(8080, "stand-in-client", "stand-in-secret").start()
+        val support = CartTestSupport(composeRule)
+        try {
+            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+                lateinit var activity: MainActivity
+                scenario.onActivity { activity = it }
+                val cart = support.openGuestCart(activity, server, "100001" to 2)
+                support.checkOutAsGuest(activity)
+                support.enterGuestContact(activity, "Omar", "598765432")
+                support.waitFor { server.cartState.sentOtps.containsKey("598765432") }
+                support.enterCode(activity, server.cartState.sentOtps.getValue("598765432"))
+
+                // Both of the stand-in's modes are offered; pick-up is chosen.
+                support.waitForText("Home delivery")
+                support.click("Pick up from a pharmacy")
+                support.click(activity.getString(R.string.next))
+                support.waitFor { server.checkoutOf(cart).shippingMode == "PICKUP" }
+                support.waitForText(activity.getString(R.string.find_available_pharma))
+                assertEquals("PICKUP", server.checkoutOf(cart).shippingMode)
+            }
+        } finally {
+            server.stop()
+        }
+    }
+}
