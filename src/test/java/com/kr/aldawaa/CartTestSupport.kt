@@ -93,4 +93,30 @@ class CartTestSupport(private val composeRule: ComposeTestRule) {
         composeRule.onAllNodes(hasSetTextAction()).onFirst().performTextInput(code)
         click(activity.getString(com.kr.ui_otp.R.string.verify))
     }
+    /** From the cart to the shipping choice as a guest: contact given and confirmed with the code sent by SMS. */
+    fun confirmGuest(activity: MainActivity, server: CommerceStandInServer, firstName: String, mobile: String) {
+        checkOutAsGuest(activity)
+        enterGuestContact(activity, firstName, mobile)
+        waitFor { server.cartState.sentOtps.containsKey(mobile) }
+        enterCode(activity, server.cartState.sentOtps.getValue(mobile))
+        waitForText(activity.getString(com.kr.ui_checkout.R.string.how_do_yoy_want_to_have_product))
+    }
+
+    /** On the shipping choice: pick-up, then the pharmacy form. */
+    fun choosePickup(activity: MainActivity) {
+        click("Pick up from a pharmacy")
+        click(activity.getString(com.kr.ui_checkout.R.string.next))
+        waitForText(activity.getString(com.kr.ui_checkout.R.string.find_available_pharma))
+    }
+
+    /** On the pharmacy form: the city and the area picked from their lists (typed, then chosen), then the pharmacy. */
+    fun choosePharmacy(city: String, area: String, pharmacy: String) {
+        waitFor { composeRule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size >= 2 }
+        composeRule.onAllNodes(hasSetTextAction())[0].performTextInput(city.take(3))
+        click(city)
+        waitFor { composeRule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size >= 2 }
+        composeRule.onAllNodes(hasSetTextAction())[1].performTextInput(area.take(3))
+        click(area)
+        click(pharmacy)
+    }
 }

@@ -594,6 +594,9 @@ class MainActivity : Hilt_MainActivity(), EventHandler {
                 Log.v("database_url", baseUrl.value.toString())
                 coroutineScope.launch {
                     userPreference.saveBaseUrl(baseUrl.value.toString())
+                    // The site configuration asked for in onStart went out before a base URL was
+                    // known (first start); it is asked for again now that there is one.
+                    siteConfigViewModel.getSiteConfig()
                 }
             } else {
                 Log.e("database_url", " no value founded $baseUrl")

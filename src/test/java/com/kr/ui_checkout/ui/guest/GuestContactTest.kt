@@ -9,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import standin.CommerceStandInServer
 import standin.cartState
 import standin.checkoutOf
@@ -17,6 +18,8 @@ import standin.checkoutOf
  * H1: a guest checking out gives a name and mobile, which the code sent by SMS confirms; a wrong
  * code is refused. The contact is then the cart's, and the shipping choice comes next.
  */
+// A phone-sized screen, so the cart's items and its checkout bar don't overlap.
+@Config(qualifiers = "w400dp-h900dp")
 @RunWith(AppTestRunner::class)
 class GuestContactTest {
 

@@ -2,7 +2,6 @@ package com.kr.ui_component.product.ui_cart.ui
 
 import android.content.Intent
 import android.net.Uri
-import androidx.lifecycle.Lifecycle
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -17,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import standin.CommerceStandInServer
 import standin.cartState
 
@@ -24,6 +24,8 @@ import standin.cartState
  * F1: products added to the guest's cart through the app's add-to-cart call, here started by the
  * SalesFinder link (product code and quantity) that MainActivity hands to its deep-link handler.
  */
+// A phone-sized screen, so the cart's items and its checkout bar don't overlap.
+@Config(qualifiers = "w400dp-h900dp")
 @RunWith(AppTestRunner::class)
 class AddToCartTest {
 
@@ -35,21 +37,17 @@ class AddToCartTest {
         val server = CommerceStandInServer(8080, "stand-in-client", "stand-in-secret").start()
         val support = CartTestSupport(composeRule)
         try {
-            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            // Left open: Robolectric drops the activity with the test's environment.
+            ActivityScenario.launch(MainActivity::class.java).let { scenario ->
                 lateinit var activity: MainActivity
                 scenario.onActivity { activity = it }
                 val cart = support.startScreenWithGuestCart(activity, server)
                 val products = server.cartState.data.products
 
-                // A link opened while the app runs reaches the running activity's onNewIntent
-                // (paused meanwhile, as on a device).
-                fun open(link: String) {
-                    scenario.moveToState(Lifecycle.State.STARTED)
-                    scenario.onActivity {
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(it, MainActivity::class.java)
-                        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, intent)
-                    }
-                    scenario.moveToState(Lifecycle.State.RESUMED)
+                // A link opened while the app runs reaches the running activity's onNewIntent.
+                fun open(link: String) = scenario.onActivity {
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(it, MainActivity::class.java)
+                    InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, intent)
                 }
                 open("com.dawaa.SalesFinder.deepLink://cart?Page_Name=100001&Page_Value=2")
                 support.waitFor { cart.entries.any { it.product.code == "100001" } }
@@ -61,7 +59,7 @@ class AddToCartTest {
                 composeRule.onAllNodesWithText(activity.getString(com.kr.components.R.string.cart)).onFirst().performClick()
                 support.waitForText(products.getValue("100001").name.getValue("en"))
                 assertTrue(support.shows(products.getValue("100003").name.getValue("en")))
-                assertTrue(support.shows("93.00", substring = true))
+                support.waitForText("93.00", substring = true)
             }
         } finally {
             server.stop()

@@ -17,10 +17,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import standin.CommerceStandInServer
 import standin.cartState
 
 /** F2: the cart tab shows the guest's cart; a quantity changed, an item removed and the cart cleared reach the stand-in. */
+// A phone-sized screen, so the cart's items and its checkout bar don't overlap.
+@Config(qualifiers = "w400dp-h900dp")
 @RunWith(AppTestRunner::class)
 class CartScreenTest {
 

@@ -1,0 +1,70 @@
+package com.kr.ui_checkout.ui.payment.vouchers
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import com.kr.aldawaa.AppTestRunner
+import com.kr.aldawaa.CartTestSupport
+import com.kr.aldawaa.ui.nested.MainActivity
+import com.kr.ui_checkout.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import standin.CommerceStandInServer
+import standin.checkoutOf
+
+/**
+ * H13 (and the cart's F3, whose voucher field is this one at payment): an unknown code is refused
+ * with the stand-in's message; a known one is applied and lowers what is to pay by its rule.
+ */
+// A phone-sized screen, so the cart's items and its checkout bar don't overlap.
+@Config(qualifiers = "w400dp-h900dp")
+@RunWith(AppTestRunner::class)
+class VoucherTest {
+
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+
+    @Test
+    fun anUnknownCodeIsRefusedAndAKnownOneLowersTheTotal() {
+        val server = CommerceStandInServer(8080, "stand-in-client", "stand-in-secret").start()
+        val support = CartTestSupport(composeRule)
+        try {
+            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+                lateinit var activity: MainActivity
+                scenario.onActivity { activity = it }
+                // 2 x 25.50 + 18.00 = 69.00
+                val cart = support.openGuestCart(activity, server, "100001" to 2, "100002" to 1)
+                support.confirmGuest(activity, server, "Reem", "533344455")
+                support.choosePickup(activity)
+                support.choosePharmacy("Riyadh", "Olaya", "Olaya Pharmacy")
+                support.waitFor { server.checkoutOf(cart).pickupStore == "RUH-OLY-01" }
+                support.click(activity.getString(R.string.continue_btn))
+                support.waitForText(activity.getString(R.string.add_discount))
+
+                val field = { composeRule.onAllNodes(hasSetTextAction()).onFirst() }
+                field().performTextInput("NOPE5")
+                support.click(activity.getString(R.string.apply))
+                support.waitForText("Voucher NOPE5 is not valid")
+                assertTrue(cart.vouchers.isEmpty())
+
+                field().performTextClearance()
+                field().performTextInput("SAVE10")
+                support.click(activity.getString(R.string.apply))
+                support.waitFor { cart.vouchers == listOf("SAVE10") }
+                support.waitForText(activity.getString(R.string.apply_vocher_success))
+                // 10 % off 69.00
+                support.waitForText("62.10", substring = true)
+                assertEquals(listOf("SAVE10"), cart.vouchers.toList())
+            }
+        } finally {
+            server.stop()
+        }
+    }
+}
