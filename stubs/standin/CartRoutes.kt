@@ -39,6 +39,8 @@ class CartCheckout {
     var shippingMode: String? = null
     var pickupStore: String? = null
     var paymentMode: String? = null
+    var giftWrap: Boolean = false
+    var note: String? = null
 }
 
 /** An order placed from a cart: who placed it (a uid, or "guest|mobile"), its lines and what was paid. */
@@ -268,7 +270,9 @@ internal fun CommerceStandInServer.cartDetails(cart: Cart, lang: String): JSONOb
         val mode = cartState.data.paymentModes.objects().first { it.getString("code") == code }
         json.put("paymentMode", JSONObject().put("code", code).put("name", mode.text("name", lang)).put("group", mode.getString("group")))
     }
+    checkout?.note?.let { json.put("note", it) }
     return json
+        .put("giftWrap", checkout?.giftWrap ?: false)
         .put("code", cart.code)
         .put("guid", cart.guid)
         .put(
@@ -373,6 +377,18 @@ private fun CommerceStandInServer.installCheckoutRoutes(carts: String) {
                 checkout.shippingMode = code
                 Response(200, JSONObject())
             }
+        }
+    }
+    route("PUT", "$carts/giftwrap") { request, match ->
+        withCart(request, match) { cart ->
+            checkoutOf(cart).giftWrap = request.query["isGiftwrap"] == "true"
+            Response(200, JSONObject())
+        }
+    }
+    route("PUT", "$carts/note") { request, match ->
+        withCart(request, match) { cart ->
+            checkoutOf(cart).note = JSONObject(request.body.ifEmpty { "{}" }).optString("data").ifBlank { null }
+            Response(200, JSONObject())
         }
     }
     // Pick-up: the cities and areas that have a pharmacy, an area's pharmacies, the one chosen.
