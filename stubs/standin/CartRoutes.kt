@@ -87,6 +87,15 @@ private fun loadCartData(path: String): CartData {
 /** Adds the cart and checkout (carts and entries, vouchers, delivery, payment modes, loyalty redemptions, place order) endpoints. */
 internal fun CommerceStandInServer.installCartRoutes() {
     val carts = "/occ/v2/aldawaa/users/([^/]+)/carts/([^/]+)"
+    // The signed-in user's carts; "current" is refused without a signed-in user.
+    route("GET", "/occ/v2/aldawaa/users/current/carts") { request, _ ->
+        authorized(request) {
+            val user = userOf(request) ?: return@authorized error(403, "AccessDeniedError", "Access is denied")
+            val answer = JSONArray()
+            this.carts.values.filter { it.owner == user.uid }.forEach { answer.put(cartDetails(it, request.lang)) }
+            Response(200, JSONObject().put("carts", answer))
+        }
+    }
     route("POST", "$carts/entries") { request, match -> withCart(request, match) { cart -> addEntry(request, cart) } }
     route("PUT", "$carts/entries/(\\d+)") { request, match ->
         withCart(request, match) { cart -> updateEntry(request, cart, match.groupValues[3].toInt()) }
@@ -528,4 +537,22 @@ private fun CommerceStandInServer.placeOrder(cart: Cart, user: String?): Respons
     carts.remove(cart.guid)
     cartState.checkouts.remove(cart.guid)
     return Response(201, JSONObject().put("code", code))
+}
+
+/** A guest's cart (by guid) merged into the signed-in user's cart: its entries join the user's, and the guest's cart is gone. */
+internal fun CommerceStandInServer.mergeCart(request: Request, user: CommerceStandInServer.User, oldGuid: String, intoGuid: String): Response {
+    val old = carts[oldGuid] ?: return error(400, "CartError", "Cart not found.")
+    val into = carts[intoGuid]?.takeIf { it.owner == user.uid } ?: carts.values.lastOrNull { it.owner == user.uid }
+        ?: Cart(String.format("%08d", carts.size + 1), java.util.UUID.randomUUID().toString(), "current").also {
+            it.owner = user.uid
+            carts[it.guid] = it
+        }
+    old.entries.forEach { entry ->
+        val mine = into.entries.firstOrNull { it.product.code == entry.product.code }
+        if (mine == null) into.entries.add(CartEntry(entry.product, entry.quantity))
+        else mine.quantity = minOf(mine.quantity + entry.quantity, entry.product.stock, entry.product.maxOrderQuantity)
+    }
+    into.vouchers.addAll(old.vouchers.filter { it !in into.vouchers })
+    carts.remove(old.guid)
+    return Response(200, cartDetails(into, request.lang))
 }

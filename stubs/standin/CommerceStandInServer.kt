@@ -133,6 +133,8 @@ class CommerceStandInServer(
 
     /** A cart: its entries (CartRoutes.kt) and the voucher codes applied to it. */
     class Cart(val code: String, val guid: String, val userId: String) {
+        /** The signed-in user whose cart it is (null for a guest's). */
+        var owner: String? = null
         val entries: MutableList<CartEntry> = CopyOnWriteArrayList()
         val vouchers: MutableList<String> = CopyOnWriteArrayList()
     }
@@ -164,7 +166,7 @@ class CommerceStandInServer(
         route("GET", "/occ/v2/aldawaa/cms/pages") { request, _ -> authorized(request) { page(request) } }
         route("GET", "/occ/v2/aldawaa/stores/services") { request, _ -> authorized(request) { services(request) } }
         route("GET", "/occ/v2/aldawaa/stores/cities") { request, _ -> authorized(request) { cities(request) } }
-        route("POST", "/occ/v2/aldawaa/users/([^/]+)/carts") { request, match -> authorized(request) { newCart(match.groupValues[1]) } }
+        route("POST", "/occ/v2/aldawaa/users/([^/]+)/carts") { request, match -> authorized(request) { newCart(request, match.groupValues[1]) } }
         route("GET", "/occ/v2/aldawaa/users/([^/]+)/carts/([^/]+)") { request, match -> authorized(request) { cart(match.groupValues[1], match.groupValues[2], request.lang) } }
         route("GET", "/occ/v2/aldawaa/users/([^/]+)/products/search/terms") { request, match -> authorized(request) { terms(request, match.groupValues[1]) } }
         // Each area's endpoints, in the files beside this one.
@@ -291,10 +293,15 @@ class CommerceStandInServer(
         return Response(200, JSONObject().put("cities", answer))
     }
 
-    private fun newCart(userId: String): Response {
+    /** A new cart ("current" ones belong to the signed-in user), or a guest's cart merged into the user's (CartRoutes.kt). */
+    private fun newCart(request: Request, userId: String): Response {
+        val user = userOf(request)
+        if (userId == "current" && user == null) return error(403, "AccessDeniedError", "Access is denied")
+        request.query["oldCartId"]?.let { return mergeCart(request, user!!, it, request.query["toMergeCartGuid"].orEmpty()) }
         val cart = Cart(String.format("%08d", carts.size + 1), UUID.randomUUID().toString(), userId)
+        cart.owner = user?.uid
         carts[cart.guid] = cart
-        return Response(201, cartJson(cart))
+        return Response(201, cartJson(cart, request.lang))
     }
 
     /** A cart is found by its guid (anonymous carts) or its code (the user's own). */

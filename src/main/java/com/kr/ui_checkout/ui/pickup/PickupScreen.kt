@@ -1,5 +1,6 @@
 package com.kr.ui_checkout.ui.pickup
 
+import kotlinx.coroutines.flow.first
 import android.util.Log
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -79,16 +80,16 @@ fun PickupScreen(
 
     // Runs once when the screen enters composition. Signed-in users (USER auth type) get the
     // CURRENT backend type and the cart code; any other auth type is treated as anonymous and uses
-    // the cart GUID. Both values are read from the collected preferences as they stand at that
-    // moment.
+    // the cart GUID. The stored values are read, as the collected states still hold their initial
+    // "" at that moment.
     LaunchedEffect(Unit) {
         Log.v("open the pickupScreen ", "")
-        if (authTypeState.value == PreferencesDataStore.Types.USER.name) {
+        if (userPreference.authType().first() == PreferencesDataStore.Types.USER.name) {
             viewModel.userType.value = BackendUserType.CURRENT.backendUserType
-            viewModel.cartId.value = cartCodeState.value
+            viewModel.cartId.value = userPreference.cartCode().first()
         } else {
             viewModel.userType.value = BackendUserType.ANONYMOUS.backendUserType
-            viewModel.cartId.value = cartGuidState.value
+            viewModel.cartId.value = userPreference.cartGuid().first()
         }
     }
     analyticsManager.checkOutProgress(CheckoutStepNameEnum.CLICKANDCOLLECT.stepName)

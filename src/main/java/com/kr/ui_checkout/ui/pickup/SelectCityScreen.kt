@@ -21,10 +21,12 @@ fun SelectCityScreen(
     onCitySelected: (City) -> Unit
 ) {
     val context = LocalContext.current
-    // Keyed on Unit, so the fetch runs once each time this screen enters composition, not on every
-    // recomposition. It uses the userType and cartId values current at that moment.
-    LaunchedEffect(Unit) {
-        viewModel.getCheckoutCities(viewModel.userType.value, viewModel.cartId.value)
+    // Keyed on the cart id, which the pick-up screen sets once it has read the stored one, as the
+    // stores list does; the fetch runs when it is known.
+    LaunchedEffect(viewModel.cartId.value) {
+        if (viewModel.cartId.value.isNotBlank()) {
+            viewModel.getCheckoutCities(viewModel.userType.value, viewModel.cartId.value)
+        }
     }
     // A null response becomes an empty list, so the dropdown has no options until cities arrive.
     val list by lazy {

@@ -1,5 +1,6 @@
 package com.kr.ui_checkout.ui.shippingmethod
 
+import kotlinx.coroutines.flow.first
 import android.util.Log
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -81,12 +82,14 @@ fun ShippingMethodScreen(navController: NavController, userPreference: UserPrefe
     // else by cart GUID as anonymous. The id and type are kept on the view model so the later
     // submit sends the same pair that loaded the cart and methods.
     LaunchedEffect(key1 = Unit, block = {
-        if(authType.value==PreferencesDataStore.Types.USER.name){
+        // The stored values are read here: the collected states above still hold their initial ""
+        // when this first runs.
+        if(userPreference.authType().first()==PreferencesDataStore.Types.USER.name){
             shippingMethodViewModel.userType.value=BackendUserType.CURRENT.backendUserType
-            shippingMethodViewModel.cartId.value=cartCode.value
+            shippingMethodViewModel.cartId.value=userPreference.cartCode().first()
         }else{
             shippingMethodViewModel.userType.value=BackendUserType.ANONYMOUS.backendUserType
-            shippingMethodViewModel.cartId.value=cartGuid.value
+            shippingMethodViewModel.cartId.value=userPreference.cartGuid().first()
         }
         Log.d("shippingMethod_cartId",shippingMethodViewModel.cartId.value)
         Log.d("shippingMethod_type",shippingMethodViewModel.userType.value)

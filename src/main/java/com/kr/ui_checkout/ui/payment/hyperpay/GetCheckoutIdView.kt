@@ -1,5 +1,6 @@
 package com.kr.ui_checkout.ui.payment.hyperpay
 
+import kotlinx.coroutines.flow.first
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -37,14 +38,14 @@ internal fun GetCheckoutIdView(
     val openSdkStatus = remember { mutableStateOf(false) }
 
     LaunchedEffect(Unit) {
-        // This uses the preference values held when the effect first starts; collectAsState begins
-        // at "" and later emissions do not rerun it. USER sends cartCode, others send cartGuid.
-        if (authType == PreferencesDataStore.Types.USER.name) {
+        // This reads the stored values when the effect first starts (collectAsState begins at "");
+        // later changes do not rerun it. USER sends cartCode, others send cartGuid.
+        if (userPreference.authType().first() == PreferencesDataStore.Types.USER.name) {
             checkoutIdModel.userType.value = BackendUserType.CURRENT.backendUserType
-            checkoutIdModel.cartId.value = cartCode
+            checkoutIdModel.cartId.value = userPreference.cartCode().first()
         } else {
             checkoutIdModel.userType.value = BackendUserType.ANONYMOUS.backendUserType
-            checkoutIdModel.cartId.value = cartGuid
+            checkoutIdModel.cartId.value = userPreference.cartGuid().first()
         }
         checkoutIdModel.getCheckoutId(
             checkoutIdModel.cartId.value,

@@ -1,5 +1,6 @@
 package com.kr.ui_checkout.ui.payment.paymentmodes
 
+import kotlinx.coroutines.flow.first
 import android.util.Log
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
@@ -81,18 +82,18 @@ fun PaymentModesScreen(
     val cartState = cartDetailsViewModel.cartDetails.value
     val setPaymentState = setPaymentModesViewModel.setPaymentModesState.value
     val error = setPaymentState.error
-    // Keyed on Unit, so it runs once per entry into composition. It reads userType, cartCode and
-    // cartGuid as collected at that moment, and later emissions of those values do not fetch
-    // again.
+    // Keyed on Unit, so it runs once per entry into composition. It reads the stored user type,
+    // cart code and cart guid (the collected states still hold their initial "" then); later
+    // changes of those values do not fetch again.
     LaunchedEffect(Unit) {
         // Only a USER session uses cartCode with the CURRENT backend type. Every other value,
         // including the initial "", uses cartGuid as ANONYMOUS.
-        if (userType == PreferencesDataStore.Types.USER.name) {
+        if (userPreference.authType().first() == PreferencesDataStore.Types.USER.name) {
             viewModel.userType.value = BackendUserType.CURRENT.backendUserType
-            viewModel.cartId.value = cartCode
+            viewModel.cartId.value = userPreference.cartCode().first()
         } else {
             viewModel.userType.value = BackendUserType.ANONYMOUS.backendUserType
-            viewModel.cartId.value = cartGuid
+            viewModel.cartId.value = userPreference.cartGuid().first()
         }
         viewModel.getPaymentModes(viewModel.cartId.value, viewModel.userType.value)
 
