@@ -480,7 +480,10 @@ private fun CommerceStandInServer.installCheckoutRoutes(carts: String) {
             val alternatives = JSONArray()
             cart.entries.forEachIndexed { index, entry ->
                 if (entry.quantity > entry.product.stock) {
-                    alternatives.put(JSONObject().put("entryNumber", index).put("status", if (entry.product.stock == 0) "outOfStock" else "lowStock").put("alternatives", JSONArray()))
+                    alternatives.put(
+                        JSONObject().put("entryNumber", index).put("status", if (entry.product.stock == 0) "outOfStock" else "lowStock")
+                            .put("entry", entryJson(index, entry, request.lang)).put("alternatives", JSONArray())
+                    )
                 }
             }
             Response(200, JSONObject().put("alternatives", alternatives))
