@@ -512,7 +512,7 @@ private fun CommerceStandInServer.storeJson(store: JSONObject, cart: Cart, lang:
     return JSONObject()
         .put("name", store.getString("name"))
         .put("displayName", store.text("displayName", lang))
-        .put("allProductStockInfo", cart.entries.all { it.quantity <= it.product.stock })
+        .put("allProductStockInfo", if (cart.entries.all { it.quantity <= it.product.stock }) "IN_STOCK" else "PARTIALLY_IN_STOCK")
         .put(
             "address", JSONObject()
                 .put("city", JSONObject().put("code", city.getString("code")).put("name", city.text("name", lang)))

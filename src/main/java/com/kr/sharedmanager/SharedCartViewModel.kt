@@ -1177,11 +1177,15 @@ class SharedCartViewModel @Inject constructor(
 
                     is Resource.ErrorString -> {}
                     is Resource.Loading -> {
+                        // The item's deletion state, which the cart and missing-product screens
+                        // follow, as deleteBundleProductState is for bundles.
+                        deleteCartItemState.value = GenericResponseState(isLoading = true)
                         LoaderManager.showLoader(true)
 
                     }
 
                     is Resource.Success -> {
+                        deleteCartItemState.value = GenericResponseState(isLoading = false, response = it.data)
                         LoaderManager.showLoader(false)
 
                         Log.v(

@@ -117,6 +117,8 @@ class CartTestSupport(private val composeRule: ComposeTestRule) {
         waitFor { composeRule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size >= 2 }
         composeRule.onAllNodes(hasSetTextAction())[1].performTextInput(area.take(3))
         click(area)
-        click(pharmacy)
+        // The pharmacy's card takes the tap (its name is one of the card's texts).
+        waitFor { composeRule.onAllNodesWithText(pharmacy, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onAllNodesWithText(pharmacy, useUnmergedTree = true).onFirst().performClick()
     }
 }

@@ -37,7 +37,7 @@ class PlaceOrderTest {
                 support.confirmGuest(activity, server, "Nora", "566677788")
                 support.choosePickup(activity)
                 support.choosePharmacy("Riyadh", "Malaz", "Malaz Pharmacy")
-                support.waitFor { server.checkoutOf(cart).pickupStore == "RUH-MLZ-01" }
+                support.waitFor { server.checkoutOf(cart).pickupStore == "Malaz Pharmacy" }
                 support.click(activity.getString(R.string.continue_btn))
                 support.click("Pay in the pharmacy")
                 support.waitFor { server.checkoutOf(cart).paymentMode == "pis" }
@@ -47,7 +47,7 @@ class PlaceOrderTest {
                 val order = server.cartState.orders.single()
                 assertEquals("guest|566677788", order.user)
                 assertEquals(93.0, order.total, 0.001)
-                assertEquals("RUH-MLZ-01" to "pis", order.pickupStore to order.paymentMode)
+                assertEquals("Malaz Pharmacy" to "pis", order.pickupStore to order.paymentMode)
                 assertFalse(cart.guid in server.carts)
                 support.waitForText(activity.getString(R.string.order_addedd_success_title))
                 support.waitForText(order.code, substring = true)

@@ -38,7 +38,7 @@ class MissingProductTest {
                 support.confirmGuest(activity, server, "Adel", "544455566")
                 support.choosePickup(activity)
                 support.choosePharmacy("Riyadh", "Olaya", "Olaya Pharmacy")
-                support.waitFor { server.checkoutOf(cart).pickupStore == "RUH-OLY-01" }
+                support.waitFor { server.checkoutOf(cart).pickupStore == "Olaya Pharmacy" }
                 support.click(activity.getString(com.kr.ui_checkout.R.string.continue_btn))
 
                 support.waitForText(activity.getString(com.kr.ui_checkout.R.string.missing_product))

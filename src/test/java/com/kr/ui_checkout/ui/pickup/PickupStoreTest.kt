@@ -37,7 +37,7 @@ class PickupStoreTest {
 
                 // Riyadh's Olaya area has one pharmacy; Malaz's is not offered there.
                 support.choosePharmacy("Riyadh", "Olaya", "Olaya Pharmacy")
-                support.waitFor { server.checkoutOf(cart).pickupStore == "RUH-OLY-01" }
+                support.waitFor { server.checkoutOf(cart).pickupStore == "Olaya Pharmacy" }
                 assertFalse(support.shows("Malaz Pharmacy"))
 
                 // On to payment, where the pharmacy's own way to pay is offered.

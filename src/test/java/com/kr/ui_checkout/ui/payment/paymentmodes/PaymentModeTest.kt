@@ -35,7 +35,7 @@ class PaymentModeTest {
                 support.confirmGuest(activity, server, "Sami", "555000111")
                 support.choosePickup(activity)
                 support.choosePharmacy("Jeddah", "Al Rawdah", "Rawdah Pharmacy")
-                support.waitFor { server.checkoutOf(cart).pickupStore == "JED-RWD-01" }
+                support.waitFor { server.checkoutOf(cart).pickupStore == "Rawdah Pharmacy" }
                 support.click(activity.getString(com.kr.ui_checkout.R.string.continue_btn))
 
                 // Card and pay-in-pharmacy are offered for a pick-up; cash on delivery is not.

@@ -44,7 +44,7 @@ class VoucherTest {
                 support.confirmGuest(activity, server, "Reem", "533344455")
                 support.choosePickup(activity)
                 support.choosePharmacy("Riyadh", "Olaya", "Olaya Pharmacy")
-                support.waitFor { server.checkoutOf(cart).pickupStore == "RUH-OLY-01" }
+                support.waitFor { server.checkoutOf(cart).pickupStore == "Olaya Pharmacy" }
                 support.click(activity.getString(R.string.continue_btn))
                 support.waitForText(activity.getString(R.string.add_discount))
 
