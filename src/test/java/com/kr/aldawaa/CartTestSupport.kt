@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
 import com.kr.aldawaa.ui.nested.MainActivity
@@ -90,6 +91,7 @@ class CartTestSupport(private val composeRule: ComposeTestRule) {
     /** On the verification screen: the code typed, then verify. */
     fun enterCode(activity: MainActivity, code: String) {
         waitFor { composeRule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onAllNodes(hasSetTextAction()).onFirst().performTextClearance()
         composeRule.onAllNodes(hasSetTextAction()).onFirst().performTextInput(code)
         click(activity.getString(com.kr.ui_otp.R.string.verify))
     }
