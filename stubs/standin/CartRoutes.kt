@@ -277,7 +277,7 @@ internal fun CommerceStandInServer.cartDetails(cart: Cart, lang: String): JSONOb
     }
     checkout?.paymentMode?.let { code ->
         val mode = cartState.data.paymentModes.objects().first { it.getString("code") == code }
-        json.put("paymentMode", JSONObject().put("code", code).put("name", mode.text("name", lang)).put("group", mode.getString("group")))
+        json.put("paymentMode", JSONObject().put("code", code).put("name", mode.text("name", lang)).put("group", mode.optString("group")))
     }
     checkout?.note?.let { json.put("note", it) }
     return json
@@ -450,8 +450,8 @@ private fun CommerceStandInServer.installCheckoutRoutes(carts: String) {
             paymentModesFor(cart).forEachIndexed { index, mode ->
                 modes.put(
                     JSONObject().put("code", mode.getString("code")).put("name", mode.text("name", request.lang))
-                        .put("group", mode.getString("group")).put("active", true).put("enabled", true).put("sort", index)
-                        .put("paymentProvider", JSONObject().put("code", mode.optString("provider", mode.getString("code"))).put("active", true).put("paymentType", mode.getString("group")))
+                        .put("group", mode.optString("group")).put("active", true).put("enabled", true).put("sort", index)
+                        .put("paymentProvider", JSONObject().put("code", mode.optString("provider", mode.getString("code"))).put("active", true).put("paymentType", mode.optString("group")))
                 )
             }
             Response(200, JSONObject().put("paymentModes", modes))
