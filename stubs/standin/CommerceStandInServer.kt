@@ -32,7 +32,9 @@ class CommerceStandInServer(
         val path: String,
         val query: Map<String, String>,
         val form: Map<String, String>,
-        val headers: Map<String, String>
+        val headers: Map<String, String>,
+        /** The raw body (JSON for most OCC calls). */
+        val body: String = ""
     ) {
         /** The language the app asked for ("en" or "ar"); Arabic unless English is asked for. */
         val lang: String get() = if (query["lang"]?.startsWith("en") == true) "en" else "ar"
@@ -134,6 +136,9 @@ class CommerceStandInServer(
     /** The carts made, by guid. */
     val carts: MutableMap<String, Cart> = ConcurrentHashMap()
 
+    /** The sign-in endpoints' state (codes sent, reset tokens, registrations, titles, genders): SignInRoutes.kt. */
+    val signIn = SignInState()
+
     /** Each user's searched terms, newest last. */
     val searchTerms: MutableMap<String, MutableList<String>> = ConcurrentHashMap()
 
@@ -190,7 +195,7 @@ class CommerceStandInServer(
             }
             "password" -> {
                 val username = request.form["username"].orEmpty()
-                val user = users[username.lowercase()] ?: users.values.firstOrNull { it.mobileNumber == username }
+                val user = users[username.lowercase()] ?: users.values.firstOrNull { it.answersTo(username, signIn) }
                 when {
                     clientId.isEmpty() || clients[clientId] != request.form["client_secret"] ->
                         Response(401, JSONObject().put("error", "invalid_client").put("error_description", "Bad client credentials"))
@@ -331,7 +336,8 @@ class CommerceStandInServer(
             path = uri.rawPath,
             query = parameters(uri.rawQuery),
             form = if (isForm) parameters(body) else emptyMap(),
-            headers = exchange.requestHeaders.entries.associate { (key, values) -> key.lowercase() to values.first() }
+            headers = exchange.requestHeaders.entries.associate { (key, values) -> key.lowercase() to values.first() },
+            body = body
         )
         requests.add("${request.method} ${uri.rawPath}${uri.rawQuery?.let { "?$it" } ?: ""}")
         val response = try {

@@ -1,6 +1,223 @@
 // Stand-in for the pharmacy's commerce API: the sign-in (authentication, verification, core: registration, OTP, password reset, social login, sessions) endpoints of CommerceStandInServer.
 package standin
 
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.random.Random
+import org.json.JSONArray
+import org.json.JSONObject
+
+/** What the sign-in endpoints keep: codes sent, reset tokens, pending registrations, titles, genders, countries. */
+class SignInState {
+    /** The last one-time code sent to each mobile number (national form, e.g. 501234567) or e-mail: what the SMS or mail carries. */
+    val sentCodes: MutableMap<String, String> = ConcurrentHashMap()
+
+    /** Password-reset tokens handed out after a verified code, each to the uid it resets. */
+    val resetTokens: MutableMap<String, String> = ConcurrentHashMap()
+
+    /** Registrations sent (POST users) and not yet verified by their code, by mobile number (national form). */
+    val pendingRegistrations: MutableMap<String, JSONObject> = ConcurrentHashMap()
+
+    /** Titles and genders offered at registration: code to name by language. */
+    val titles: MutableMap<String, Map<String, String>> = java.util.Collections.synchronizedMap(
+        linkedMapOf(
+            "mr" to mapOf("en" to "Mr.", "ar" to "السيد"),
+            "mrs" to mapOf("en" to "Mrs.", "ar" to "السيدة")
+        )
+    )
+    val genders: MutableMap<String, Map<String, String>> = java.util.Collections.synchronizedMap(
+        linkedMapOf(
+            "MALE" to mapOf("en" to "Male", "ar" to "ذكر"),
+            "FEMALE" to mapOf("en" to "Female", "ar" to "أنثى")
+        )
+    )
+
+    class Country(val isocode: String, val isdcode: String, val mobileNumberFormat: String, val name: Map<String, String>)
+
+    /** Countries a mobile number may belong to. */
+    val countries: MutableList<Country> = CopyOnWriteArrayList(
+        listOf(
+            Country("SA", "966", "^5[0-9]{8}$", mapOf("en" to "Saudi Arabia", "ar" to "السعودية")),
+            Country("AE", "971", "^5[0-9]{8}$", mapOf("en" to "United Arab Emirates", "ar" to "الإمارات"))
+        )
+    )
+
+    /** Social accounts the third-party endpoints accept: the provider's token to its e-mail and name. */
+    val socialAccounts: MutableMap<String, Pair<String, String>> = ConcurrentHashMap()
+}
+
+/** The national form of a mobile number given alone or after its country code: digits, without the code and leading zeros. */
+internal fun SignInState.nationalNumber(number: String, isdcode: String? = null): String {
+    var digits = number.filter { it.isDigit() }
+    val code = isdcode?.filter { it.isDigit() }
+    if (!code.isNullOrEmpty() && digits.startsWith(code) && digits.length > 9) digits = digits.removePrefix(code)
+    else countries.firstOrNull { digits.startsWith(it.isdcode) && digits.length > 10 }?.let { digits = digits.removePrefix(it.isdcode) }
+    return digits.trimStart('0')
+}
+
+/** Whether [login] (a uid, or a mobile number alone or after its country code) names this user. */
+internal fun CommerceStandInServer.User.answersTo(login: String, state: SignInState): Boolean =
+    uid.equals(login, ignoreCase = true) ||
+        (login.any { it.isDigit() } && !login.contains('@') && state.nationalNumber(login) == state.nationalNumber(mobileNumber))
+
 /** Adds the sign-in (authentication, verification, core: registration, OTP, password reset, social login, sessions) endpoints. */
 internal fun CommerceStandInServer.installSignInRoutes() {
+    // The signed-in customer's own account, as the app reads it after login.
+    route("GET", "/occ/v2/aldawaa/users/current") { request, _ ->
+        authorized(request) {
+            val user = userOf(request) ?: return@authorized error(401, "AccessDeniedError", "Access is denied")
+            CommerceStandInServer.Response(200, accountJson(user))
+        }
+    }
+    route("GET", "/occ/v2/aldawaa/titles") { request, _ ->
+        authorized(request) { CommerceStandInServer.Response(200, JSONObject().put("titles", items(signIn.titles, request.lang))) }
+    }
+    route("GET", "/occ/v2/aldawaa/genders") { request, _ ->
+        authorized(request) { CommerceStandInServer.Response(200, JSONObject().put("genders", items(signIn.genders, request.lang))) }
+    }
+    route("GET", "/occ/v2/aldawaa/countryCodesForPhoneNumber") { request, _ ->
+        authorized(request) {
+            val countries = JSONArray()
+            signIn.countries.forEach {
+                countries.put(
+                    JSONObject().put("isocode", it.isocode).put("isdcode", it.isdcode)
+                        .put("mobileNumberFormat", it.mobileNumberFormat).put("name", it.name[request.lang])
+                )
+            }
+            CommerceStandInServer.Response(200, JSONObject().put("countries", countries))
+        }
+    }
+    // Registration: the form is checked and kept until its mobile number is verified by code.
+    route("POST", "/occ/v2/aldawaa/users") { request, _ -> authorized(request) { register(JSONObject(request.body)) } }
+    route("POST", "/occ/v2/aldawaa/users/anonymous/resend/otp") { request, _ ->
+        authorized(request) {
+            val body = JSONObject(request.body)
+            val number = signIn.nationalNumber(body.optString("mobileNumber"), body.optJSONObject("country")?.optString("isdcode"))
+            if (number.isEmpty()) return@authorized error(400, "ValidationError", "The mobile number is missing")
+            CommerceStandInServer.Response(200, JSONObject().put("data", "OTP sent to ${sendCode(number)}"))
+        }
+    }
+    route("POST", "/occ/v2/aldawaa/users/anonymous/otp/verify") { request, _ -> authorized(request) { verifyRegistration(JSONObject(request.body)) } }
+    // Forgotten password: a code to the account's number or e-mail, then a reset token for the right code, then the new password.
+    route("POST", "/occ/v2/aldawaa/forgottenpasswordtokens") { request, _ ->
+        authorized(request) {
+            val body = if (request.body.isNotBlank()) JSONObject(request.body) else JSONObject()
+            val key = accountKey(body, request.query["userId"])
+            val user = key?.let { userByKey(it) }
+            if (user == null) {
+                CommerceStandInServer.Response(200, JSONObject().put("success", false).put("isNewUser", true).put("decision", "REJECT"))
+            } else {
+                sendCode(key)
+                CommerceStandInServer.Response(200, JSONObject().put("success", true).put("isNewUser", false).put("decision", "ACCEPT"))
+            }
+        }
+    }
+    route("POST", "/occ/v2/aldawaa/forgottenpassword/otp/verify") { request, _ ->
+        authorized(request) {
+            val body = if (request.body.isNotBlank()) JSONObject(request.body) else JSONObject()
+            val key = accountKey(body, request.query["mobileNumber"])
+            val code = body.optString("otpCode").ifEmpty { request.query["otpCode"].orEmpty() }
+            val user = key?.let { userByKey(it) }
+            if (user == null || code.isEmpty() || signIn.sentCodes[key] != code) {
+                error(400, "InvalidOtpError", "The verification code is not valid")
+            } else {
+                signIn.sentCodes.remove(key)
+                val token = UUID.randomUUID().toString()
+                signIn.resetTokens[token] = user.uid
+                CommerceStandInServer.Response(200, JSONObject().put("data", token))
+            }
+        }
+    }
+    route("POST", "/occ/v2/aldawaa/resetpassword") { request, _ ->
+        authorized(request) {
+            val body = JSONObject(request.body)
+            val uid = signIn.resetTokens.remove(body.optString("token"))
+            val password = body.optString("newPassword")
+            when {
+                uid == null || users[uid] == null -> error(400, "InvalidTokenError", "The reset token is not valid")
+                password.length < 6 -> error(400, "PasswordMismatchError", "The password is too short")
+                else -> {
+                    users.getValue(uid).password = password
+                    CommerceStandInServer.Response(200, JSONObject())
+                }
+            }
+        }
+    }
 }
+
+private fun CommerceStandInServer.items(byCode: Map<String, Map<String, String>>, lang: String): JSONArray {
+    val items = JSONArray()
+    synchronized(byCode) { byCode.forEach { (code, name) -> items.put(JSONObject().put("code", code).put("name", name[lang])) } }
+    return items
+}
+
+/** Sends a new six-digit code to [key] (a mobile number in national form or an e-mail); returns the key. */
+private fun CommerceStandInServer.sendCode(key: String): String {
+    signIn.sentCodes[key] = String.format("%06d", Random.nextInt(1_000_000))
+    return key
+}
+
+/** The mobile number (national form) or e-mail that [body] (or a query value) names, or null. */
+private fun CommerceStandInServer.accountKey(body: JSONObject, queryValue: String?): String? {
+    val email = body.optString("email")
+    if (email.isNotEmpty()) return email.lowercase()
+    val number = body.optString("mobileNumber").ifEmpty { queryValue.orEmpty() }
+    if (number.contains('@')) return number.lowercase()
+    return signIn.nationalNumber(number, body.optJSONObject("country")?.optString("isdcode")).ifEmpty { null }
+}
+
+private fun CommerceStandInServer.userByKey(key: String): CommerceStandInServer.User? =
+    users[key] ?: users.values.firstOrNull { it.answersTo(key, signIn) }
+
+private fun CommerceStandInServer.register(form: JSONObject): CommerceStandInServer.Response {
+    val uid = form.optString("uid").trim().lowercase()
+    val number = signIn.nationalNumber(form.optString("mobileNumber"), form.optJSONObject("country")?.optString("isdcode"))
+    return when {
+        uid.isEmpty() || form.optString("firstName").isBlank() || number.isEmpty() ->
+            error(400, "ValidationError", "First name, e-mail and mobile number are required")
+        form.optString("password") != form.optString("confirmPassword", form.optString("password")) ->
+            error(400, "PasswordMismatchError", "The passwords do not match")
+        users.containsKey(uid) -> error(400, "DuplicateUidError", "An account with this e-mail already exists")
+        users.values.any { it.answersTo(number, signIn) } -> error(400, "DuplicateUidError", "An account with this mobile number already exists")
+        else -> {
+            signIn.pendingRegistrations[number] = form
+            CommerceStandInServer.Response(201, JSONObject())
+        }
+    }
+}
+
+/** The registration is created when its code is right: the account then can log in. */
+private fun CommerceStandInServer.verifyRegistration(body: JSONObject): CommerceStandInServer.Response {
+    val number = signIn.nationalNumber(body.optString("mobileNumber"), body.optJSONObject("country")?.optString("isdcode"))
+    val code = body.optString("otpCode")
+    if (code.isEmpty() || signIn.sentCodes[number] != code) return error(400, "InvalidOtpError", "The verification code is not valid")
+    val uid = body.optString("uid").ifEmpty { signIn.pendingRegistrations[number]?.optString("uid").orEmpty() }.trim().lowercase()
+    if (uid.isEmpty() || users.containsKey(uid)) return error(400, "DuplicateUidError", "An account with this e-mail already exists")
+    signIn.sentCodes.remove(number)
+    val form = signIn.pendingRegistrations.remove(number)
+    val name = body.optString("firstName").ifEmpty { form?.optString("firstName").orEmpty() }.trim()
+    users[uid] = CommerceStandInServer.User(
+        uid,
+        body.optString("password").ifEmpty { form?.optString("password").orEmpty() },
+        number,
+        name.substringBefore(' '),
+        name.substringAfter(' ', "")
+    )
+    return CommerceStandInServer.Response(200, JSONObject().put("data", uid))
+}
+
+/** The account fields of [user] that the app's profile DTO names. */
+internal fun accountJson(user: CommerceStandInServer.User): JSONObject =
+    JSONObject()
+        .put("uid", user.uid)
+        .put("displayUid", user.uid)
+        .put("customerId", user.uid)
+        .put("email", user.uid)
+        .put("firstName", user.firstName)
+        .put("lastName", user.lastName)
+        .put("name", "${user.firstName} ${user.lastName}".trim())
+        .put("mobileNumber", user.mobileNumber)
+        .put("country", JSONObject().put("isdcode", "966").put("isocode", "SA"))
+        .put("mobileNumberUpdated", true)
+        .put("tempPassword", false)

@@ -14,8 +14,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * One database for the process. Its tree is read once from the JSON file named by the system property
- * firebase.database.file (default stubs/firebase-database.json, relative to the working directory).
+ * One database for the process. Its tree is read from the JSON file named by the system property
+ * firebase.database.file (default stubs/firebase-database.json, relative to the working directory), again
+ * when the property names another file.
  */
 public class FirebaseDatabase {
 
@@ -27,9 +28,14 @@ public class FirebaseDatabase {
         this.root = root;
     }
 
+    /** The file the instance was read from: another file named by the property (a test's own data) is read anew. */
+    private static String loadedFrom;
+
     public static synchronized FirebaseDatabase getInstance() {
-        if (instance == null) {
-            instance = new FirebaseDatabase(load(System.getProperty("firebase.database.file", "stubs/firebase-database.json")));
+        String fileName = System.getProperty("firebase.database.file", "stubs/firebase-database.json");
+        if (instance == null || !fileName.equals(loadedFrom)) {
+            instance = new FirebaseDatabase(load(fileName));
+            loadedFrom = fileName;
         }
         return instance;
     }

@@ -666,6 +666,11 @@ class SharedUserManager @Inject constructor(
     }
 
 
+    init {
+        // Each user type is tagged for Instabug; a signed-in user's Cura setup and profile load.
+        viewModelScope.launch { userType.collect(UserStateCollector(this@SharedUserManager)) }
+    }
+
     /**
      * Kotlin provides only Pair and Triple, so this holds the five values combined in
      * observeSaveSessionArguments.

@@ -9,6 +9,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -36,6 +37,7 @@ import com.kr.sharedmanager.SharedCartViewModel
 import com.kr.sharedmanager.SharedUserManager
 import com.kr.ui_entry.R
 import com.kr.ui_login.ui.LoginViewModel
+import kotlin.jvm.internal.Ref
 import ui_register.ui.ClientCredentialsViewModel
 import ui_register.ui.SignUpViewModel
 import ui_register.ui.googleAuthentication.AuthViewModel
@@ -61,9 +63,10 @@ fun EntryScreen(
     isdCode: String,
 ) {
     val authViewModel: AuthViewModel = hiltViewModel()
-    var chosenlanguage by rememberSaveable {
+    val chosenlanguageState = rememberSaveable {
         mutableStateOf(context.getString(R.string.language_id))
     }
+    var chosenlanguage by chosenlanguageState
     LaunchedEffect(chosenlanguage) {
         if (Constants.CURRENT_LANG.equals("en")) {
             chosenlanguage = context.getString(R.string.language_id)
@@ -76,7 +79,8 @@ fun EntryScreen(
     val verificationState = viewModel.verificationState.collectAsState().value
     val loginViewModel = hiltViewModel<LoginViewModel>()
 
-    var credentialdata by remember { mutableStateOf("") }
+    val credentialdataState = remember { mutableStateOf("") }
+    var credentialdata by credentialdataState
     val credentialState = clientCredentialsViewModel.state.value
     val userState = clientCredentialsViewModel.state.value
 
@@ -84,19 +88,23 @@ fun EntryScreen(
     // type.
     val authState by userPreference.authType().collectAsState("")
 
-    val clientId by clientCredentialsViewModel.clientId.collectAsState()
-    val clientSecret by clientCredentialsViewModel.clientSecret.collectAsState()
+    val clientIdState = clientCredentialsViewModel.clientId.collectAsState()
+    val clientId by clientIdState
+    val clientSecretState = clientCredentialsViewModel.clientSecret.collectAsState()
+    val clientSecret by clientSecretState
 
     // Add state to track when clientCredentialsViewModel state is ready
     var tokenReady by remember { mutableStateOf(false) }
 
     var loginFromBottomSheet by remember { mutableStateOf(false) }
-    var callFromLater by remember { mutableStateOf(false) }
+    val callFromLaterState = remember { mutableStateOf(false) }
+    var callFromLater by callFromLaterState
 
 
-    var stop by remember {
+    val stopState = remember {
         mutableStateOf(true)
     }
+    var stop by stopState
 
     val applicationContext = context.applicationContext
     val utils = NetworkUtils(applicationContext)
@@ -153,7 +161,8 @@ fun EntryScreen(
         }
     }
 
-    var showSheet by remember { mutableStateOf(false) }
+    val showSheetState = remember { mutableStateOf(false) }
+    var showSheet by showSheetState
 
     // The key is a Boolean, so the effect restarts only when the response switches between null
     // and non-null, not when one response replaces another.
@@ -185,19 +194,21 @@ fun EntryScreen(
             }
     }
 
-    var callLogin by remember {
+    val callLoginState = remember {
         mutableStateOf(false)
     }
+    var callLogin by callLoginState
 
-    var coninueAsGuestBtnClicked by remember {
+    val coninueAsGuestBtnClickedState = remember {
         mutableStateOf(false)
     }
+    var coninueAsGuestBtnClicked by coninueAsGuestBtnClickedState
 
     var onPromptConsumed by remember { mutableStateOf(false) }
 
 
-    // The sheet's content is an empty Scaffold. Confirm hands off to the biometric prompt, and
-    // later only records callFromLater.
+    // The sheet's content is the entry screen: logo and language, the login tabs and forms, social
+    // and guest. Confirm hands off to the biometric prompt, and later only records callFromLater.
     BiometricBottomSheet(isVisible = showSheet,
         onConfirm = {
                     loginFromBottomSheet = true
@@ -217,7 +228,15 @@ fun EntryScreen(
     {
         Scaffold(
             modifier = Modifier.fillMaxSize(),
-        ) { }
+        ) {
+            EntryScreenContent(
+                context, coninueAsGuestBtnClickedState, chosenlanguageState, onItemClick, clientCredentialsViewModel,
+                Ref.ObjectRef<MutableState<String>>().apply { element = credentialdataState }, navController, userPreference,
+                sharedCartViewModel, sharedUserManager, analyticsManager, fromPage.orEmpty(), productId.orEmpty(), isVideo,
+                snackBarHostState, showSheetState, userName, userPassword, authViewModel, stopState, callLoginState,
+                callFromLaterState, continueBtn, clientIdState, clientSecretState
+            )(it)
+        }
     }
 
     // LoginWithBiometric stays in composition only while this flag is true. Both its confirm and

@@ -109,14 +109,8 @@ internal class EntryScreenContent(
                     chosenlanguage.value,
                     null,
                     null,
-                    {
-                        // Toggles between the two languages. Any value other than "English",
-                        // including an unexpected one, switches to "English".
-                        val language = if (chosenlanguage.value == "English") "Arabic" else "English"
-                        chosenlanguage.value = language
-                        // Receives the new language, because the assignment happens first.
-                        onItemClick(chosenlanguage.value)
-                    },
+                    // Switches the app's language between English and Arabic, then restarts the app in it.
+                    remember(chosenlanguage) { SwitchLanguageAction(context, onItemClick, chosenlanguage) },
                     remember(coninueAsGuestBtnClicked) { { coninueAsGuestBtnClicked.value = true } },
                     true
                 )
@@ -227,10 +221,10 @@ internal class EntryScreenContent(
                     SocialMediaWithGuestView(
                         navController,
                         authViewModel,
-                        {
-                            // The button action only raises the continueBtn flag. The caller
-                            // observes the flag and decides what happens next.
-                            continueBtn.value = true
+                        // The guest action asks for a guest token and raises the continueBtn flag. The
+                        // caller observes the flag and decides what happens next.
+                        remember(continueBtn) {
+                            ContinueClickAction(analyticsManager, sharedCartViewModel, clientCredentialsViewModel, continueBtn, clientId, clientSecret)
                         },
                         remember(stop) { { value: Boolean -> stop.value = value } },
                         true,

@@ -11,6 +11,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -24,14 +25,21 @@ import com.kr.components.ui.theme.primaryColor
 
 /**
  * The code typed as otpCount boxes, one digit each; every change hands the whole code to
- * onOtpTextChange.
+ * onOtpTextChange. A code read from the SMS (readOtp) fills the boxes as if typed.
  */
 @Composable
 fun OTPTextFields(
     otpCount: Int,
-    onOtpTextChange: (String) -> Unit
+    onOtpTextChange: (String) -> Unit,
+    readOtp: String? = null
 ) {
     var otpText by rememberSaveable { mutableStateOf("") }
+    LaunchedEffect(readOtp) {
+        if (readOtp != null && readOtp.length <= otpCount) {
+            otpText = readOtp
+            onOtpTextChange(readOtp)
+        }
+    }
     BasicTextField(
         value = otpText,
         onValueChange = {

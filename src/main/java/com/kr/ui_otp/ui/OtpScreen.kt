@@ -116,7 +116,8 @@ fun OtpScreen(
     ) -> Unit
 ) {
 
-    // This holds the code delivered by the SMS listener. It is null until a message arrives.
+    // This holds the code delivered by the SMS listener, which the code boxes take as typed. It is
+    // null until a message arrives.
     val smsOtp = remember {
         mutableStateOf<String?>(null)
     }
@@ -693,7 +694,8 @@ fun OtpScreen(
                 // Six fields match the exact length the verify button requires below.
                 OTPTextFields(
                     otpCount = 6,
-                    onOtpTextChange = otpValueChanged(otpVal)
+                    onOtpTextChange = otpValueChanged(otpVal),
+                    readOtp = smsOtp.value
                 )
                 Spacer(modifier = Modifier.padding(15.dp))
 

@@ -1,0 +1,97 @@
+// Stand-in for the telemedicine (Cura) service at the native key APP_BASE_URL_CURA (127.0.0.1:18085): its Account endpoints that keep the signed-in app's sessions (saved after login, deleted at logout). An HTTP server that keeps its state in memory and computes each answer from the request and that state.
+package standin
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.nio.charset.StandardCharsets
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Executors
+import org.json.JSONObject
+
+/** Serves on 127.0.0.1:port (0 picks a free port). Other endpoints are added with [route]. */
+class TelemedicineStandInServer(port: Int = 18085) {
+
+    class Request(val method: String, val path: String, val headers: Map<String, String>, val body: String)
+
+    class Response(val status: Int, val json: Any)
+
+    private class Route(val method: String, val path: Regex, val handle: (Request, MatchResult) -> Response)
+
+    /** A device's session of a signed-in customer: the number with its country code, the name and app version it gave. */
+    class Session(val userId: String, val firstName: String, val appVersion: String, val firebaseToken: String)
+
+    /** The open sessions, by the customer's number with its country code (digits only). */
+    val sessions: MutableMap<String, Session> = ConcurrentHashMap()
+
+    /** Every request served, as "METHOD /path", oldest first. */
+    val requests: MutableList<String> = CopyOnWriteArrayList()
+
+    private val routes = CopyOnWriteArrayList<Route>()
+
+    private val server: HttpServer =
+        HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
+            executor = Executors.newCachedThreadPool { runnable -> Thread(runnable, "telemedicine-stand-in").apply { isDaemon = true } }
+            createContext("/") { exchange -> serve(exchange) }
+        }
+
+    init {
+        route("POST", "/Account/SaveUserSession") { request, _ ->
+            val body = JSONObject(request.body)
+            val number = body.optString("MobileNumber").filter { it.isDigit() }.trimStart('0')
+            if (number.isEmpty()) {
+                error(400, "The mobile number is missing")
+            } else {
+                val userId = body.optInt("CountryId").toString() + number
+                sessions[userId] = Session(userId, body.optString("FirstName"), body.optString("AppVersion"), body.optString("FirebaseToken"))
+                Response(200, JSONObject().put("code", 200).put("message", "Session saved").put("data", JSONObject().put("StatusCode", true).put("CuraUserApiKey", "")))
+            }
+        }
+        route("DELETE", "/Account/DeleteUserSession") { request, _ ->
+            val body = JSONObject(request.body)
+            val userId = sessionKey(body.optString("UserId"))
+            val deleted = sessions.remove(userId) != null
+            Response(200, JSONObject().put("code", 200).put("message", if (deleted) "Session deleted" else "No session").put("data", JSONObject().put("StatusCode", deleted)))
+        }
+    }
+
+    /** A number given with its country code, with or without the national trunk zero after it ("9660501234567"). */
+    private fun sessionKey(userId: String): String {
+        val digits = userId.filter { it.isDigit() }
+        return sessions.keys.firstOrNull { key -> digits == key || digits.replaceFirst(Regex("^(\\d{3})0"), "$1") == key } ?: digits
+    }
+
+    /** Adds an endpoint: path is a regular expression over the whole path. */
+    fun route(method: String, path: String, handle: (Request, MatchResult) -> Response) {
+        routes.add(Route(method, Regex(path), handle))
+    }
+
+    fun start(): TelemedicineStandInServer = apply { server.start() }
+
+    fun stop() = server.stop(0)
+
+    fun error(status: Int, message: String) = Response(status, JSONObject().put("code", status).put("message", message))
+
+    private fun serve(exchange: HttpExchange) {
+        val uri = exchange.requestURI
+        val request = Request(
+            exchange.requestMethod,
+            uri.rawPath,
+            exchange.requestHeaders.entries.associate { (key, values) -> key.lowercase() to values.first() },
+            exchange.requestBody.readBytes().toString(StandardCharsets.UTF_8)
+        )
+        requests.add("${request.method} ${request.path}")
+        val response = try {
+            val route = routes.firstOrNull { it.method == request.method && it.path.matches(request.path) }
+            route?.handle?.invoke(request, route.path.matchEntire(request.path)!!) ?: error(404, "No resource for ${request.path}")
+        } catch (e: Exception) {
+            error(500, e.toString())
+        }
+        val bytes = response.json.toString().toByteArray(StandardCharsets.UTF_8)
+        exchange.responseHeaders.set("Content-Type", "application/json;charset=UTF-8")
+        exchange.sendResponseHeaders(response.status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+}
