@@ -35,6 +35,9 @@ object SignInHelper {
     const val EMAIL = "customer@example.com"
     const val PASSWORD = "Secret#123"
 
+    /** A phone-sized screen for @Config(qualifiers = ...): Robolectric's default (320x470) squeezes the code screen's button to nothing. */
+    const val PHONE_SCREEN = "w411dp-h891dp"
+
     /** The commerce stand-in on the port and with the client that stubs/firebase-database.json name; stop it after the test. */
     fun startCommerce(): CommerceStandInServer = CommerceStandInServer(8080, "stand-in-client", "stand-in-secret").start()
 

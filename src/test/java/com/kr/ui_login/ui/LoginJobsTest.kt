@@ -15,11 +15,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 
 /** B2: log in with e-mail or phone and a password, from the home screen's login link. */
 @RunWith(AppTestRunner::class)
+@Config(qualifiers = SignInHelper.PHONE_SCREEN)
 class LoginJobsTest {
 
     @get:Rule
