@@ -33,7 +33,7 @@ class CommerceStandInServer(
         val query: Map<String, String>,
         val form: Map<String, String>,
         val headers: Map<String, String>,
-        /** The request's body as sent (JSON bodies are read by the endpoints that take them). */
+        /** The raw body (JSON for most OCC calls). */
         val body: String = ""
     ) {
         /** The language the app asked for ("en" or "ar"); Arabic unless English is asked for. */
@@ -142,6 +142,9 @@ class CommerceStandInServer(
     /** The carts made, by guid. */
     val carts: MutableMap<String, Cart> = ConcurrentHashMap()
 
+    /** The sign-in endpoints' state (codes sent, reset tokens, registrations, titles, genders): SignInRoutes.kt. */
+    val signIn = SignInState()
+
     /** Each user's searched terms, newest last. */
     val searchTerms: MutableMap<String, MutableList<String>> = ConcurrentHashMap()
 
@@ -198,7 +201,7 @@ class CommerceStandInServer(
             }
             "password" -> {
                 val username = request.form["username"].orEmpty()
-                val user = users[username.lowercase()] ?: users.values.firstOrNull { it.mobileNumber == username }
+                val user = users[username.lowercase()] ?: users.values.firstOrNull { it.answersTo(username, signIn) }
                 when {
                     clientId.isEmpty() || clients[clientId] != request.form["client_secret"] ->
                         Response(401, JSONObject().put("error", "invalid_client").put("error_description", "Bad client credentials"))
