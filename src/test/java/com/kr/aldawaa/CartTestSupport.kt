@@ -2,6 +2,8 @@ package com.kr.aldawaa
 
 import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -40,14 +42,29 @@ class CartTestSupport(private val composeRule: ComposeTestRule) {
         }
     }
 
+    /** Waits until the app has read the cart again after the last request whose line starts with [change], and taken the answer in. */
+    fun waitForCartReadAfter(server: CommerceStandInServer, change: String) {
+        val cartRead = Regex("^GET /occ/v2/aldawaa/users/[^/]+/carts/[^/?]+(\\?.*)?$")
+        waitFor {
+            val i = server.requests.indexOfLast { it.startsWith(change) }
+            i >= 0 && server.requests.drop(i + 1).any { cartRead.matches(it) }
+        }
+        repeat(10) {
+            composeRule.mainClock.advanceTimeBy(100)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
     fun shows(text: String, substring: Boolean = false) =
         composeRule.onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().isNotEmpty()
 
     fun waitForText(text: String, substring: Boolean = false) = waitFor { shows(text, substring) }
 
+    /** Clicks the last node showing [text] once one is enabled (a button waits for what it needs). */
     fun click(text: String) {
-        waitForText(text)
-        composeRule.onAllNodesWithText(text).onLast().performClick()
+        waitFor { composeRule.onAllNodes(hasText(text) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onAllNodes(hasText(text) and isEnabled()).onLast().performClick()
     }
 
     /** Waits for the start screen (its Home tab) and the guest cart the app opened there; answers that cart. */

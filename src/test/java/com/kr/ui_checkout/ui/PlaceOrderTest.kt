@@ -38,9 +38,11 @@ class PlaceOrderTest {
                 support.choosePickup(activity)
                 support.choosePharmacy("Riyadh", "Malaz", "Malaz Pharmacy")
                 support.waitFor { server.checkoutOf(cart).pickupStore == "Malaz Pharmacy" }
+                support.waitForCartReadAfter(server, "PUT /occ/v2/aldawaa/users/anonymous/carts/${cart.guid}/delivery/pos")
                 support.click(activity.getString(R.string.continue_btn))
                 support.click("Pay in the pharmacy")
                 support.waitFor { server.checkoutOf(cart).paymentMode == "pis" }
+                support.waitForCartReadAfter(server, "PUT /occ/v2/aldawaa/users/anonymous/carts/${cart.guid}/paymentmode")
 
                 support.click(activity.getString(R.string.place_order))
                 support.waitFor { server.cartState.orders.isNotEmpty() }

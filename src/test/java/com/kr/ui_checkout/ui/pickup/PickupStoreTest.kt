@@ -38,6 +38,7 @@ class PickupStoreTest {
                 // Riyadh's Olaya area has one pharmacy; Malaz's is not offered there.
                 support.choosePharmacy("Riyadh", "Olaya", "Olaya Pharmacy")
                 support.waitFor { server.checkoutOf(cart).pickupStore == "Olaya Pharmacy" }
+                support.waitForCartReadAfter(server, "PUT /occ/v2/aldawaa/users/anonymous/carts/${cart.guid}/delivery/pos")
                 assertFalse(support.shows("Malaz Pharmacy"))
 
                 // On to payment, where the pharmacy's own way to pay is offered.

@@ -36,6 +36,7 @@ class PaymentModeTest {
                 support.choosePickup(activity)
                 support.choosePharmacy("Jeddah", "Al Rawdah", "Rawdah Pharmacy")
                 support.waitFor { server.checkoutOf(cart).pickupStore == "Rawdah Pharmacy" }
+                support.waitForCartReadAfter(server, "PUT /occ/v2/aldawaa/users/anonymous/carts/${cart.guid}/delivery/pos")
                 support.click(activity.getString(com.kr.ui_checkout.R.string.continue_btn))
 
                 // Card and pay-in-pharmacy are offered for a pick-up; cash on delivery is not.
@@ -44,6 +45,7 @@ class PaymentModeTest {
                 assertFalse(support.shows("Cash on delivery"))
                 support.click("Pay in the pharmacy")
                 support.waitFor { server.checkoutOf(cart).paymentMode == "pis" }
+                support.waitForCartReadAfter(server, "PUT /occ/v2/aldawaa/users/anonymous/carts/${cart.guid}/paymentmode")
             }
         } finally {
             server.stop()

@@ -45,6 +45,7 @@ class VoucherTest {
                 support.choosePickup(activity)
                 support.choosePharmacy("Riyadh", "Olaya", "Olaya Pharmacy")
                 support.waitFor { server.checkoutOf(cart).pickupStore == "Olaya Pharmacy" }
+                support.waitForCartReadAfter(server, "PUT /occ/v2/aldawaa/users/anonymous/carts/${cart.guid}/delivery/pos")
                 support.click(activity.getString(R.string.continue_btn))
                 support.waitForText(activity.getString(R.string.add_discount))
 
