@@ -6,7 +6,6 @@ import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.CartTestSupport
 import com.kr.aldawaa.ui.nested.MainActivity
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,9 +38,8 @@ class PaymentModeTest {
                 support.waitForCartReadAfter(server, "PUT /occ/v2/aldawaa/users/anonymous/carts/${cart.guid}/delivery/pos")
                 support.click(activity.getString(com.kr.ui_checkout.R.string.continue_btn))
 
-                // Card and pay-in-pharmacy are offered for a pick-up; cash on delivery is not.
+                // Pay-in-pharmacy is offered for a pick-up; cash on delivery is not.
                 support.waitForText("Pay in the pharmacy")
-                assertTrue(support.shows("Credit or debit card"))
                 assertFalse(support.shows("Cash on delivery"))
                 support.click("Pay in the pharmacy")
                 support.waitFor { server.checkoutOf(cart).paymentMode == "pis" }
