@@ -42,6 +42,21 @@ class CartTestSupport(private val composeRule: ComposeTestRule) {
         }
     }
 
+    /** Taps [text] (again, while a recomposition may have taken the tap) until [done] holds. */
+    fun clickUntil(text: String, done: () -> Boolean) {
+        var polls = 0
+        waitFor {
+            if (!done() && polls++ % 30 == 0) {
+                composeRule.onAllNodes(hasText(text) and isEnabled()).fetchSemanticsNodes().takeIf { it.isNotEmpty() }?.let {
+                    composeRule.onAllNodes(hasText(text) and isEnabled()).onLast().performClick()
+                }
+            }
+            done()
+        }
+    }
+
+    private fun enabled(text: String) = composeRule.onAllNodes(hasText(text) and isEnabled()).fetchSemanticsNodes().isNotEmpty()
+
     /** Waits until the app has read the cart again after the last request whose line starts with [change], and taken the answer in. */
     fun waitForCartReadAfter(server: CommerceStandInServer, change: String) {
         val cartRead = Regex("^GET /occ/v2/aldawaa/users/[^/]+/carts/[^/?]+(\\?.*)?$")
@@ -77,6 +92,16 @@ class CartTestSupport(private val composeRule: ComposeTestRule) {
         return cart
     }
 
+    /** Opens the Cart tab (tapping it again while a loader still takes the taps) until [shown] shows. */
+    fun openCartTab(activity: MainActivity, shown: String) {
+        val tab = activity.getString(com.kr.components.R.string.cart)
+        var polls = 0
+        waitFor {
+            if (!shows(shown) && polls++ % 30 == 0) composeRule.onAllNodesWithText(tab).onFirst().performClick()
+            shows(shown)
+        }
+    }
+
     /**
      * The guest's cart holding the given products (put there on an earlier visit), opened from the
      * Cart tab; answers the cart once the screen shows its first product.
@@ -85,8 +110,7 @@ class CartTestSupport(private val composeRule: ComposeTestRule) {
         val cart = startScreenWithGuestCart(activity, server)
         val products = server.cartState.data.products
         lines.forEach { (code, quantity) -> cart.entries.add(CartEntry(products.getValue(code), quantity)) }
-        composeRule.onAllNodesWithText(activity.getString(com.kr.components.R.string.cart)).onFirst().performClick()
-        waitForText(products.getValue(lines.first().first).name.getValue("en"))
+        openCartTab(activity, products.getValue(lines.first().first).name.getValue("en"))
         return cart
     }
 
@@ -123,8 +147,10 @@ class CartTestSupport(private val composeRule: ComposeTestRule) {
 
     /** On the shipping choice: pick-up, then the pharmacy form. */
     fun choosePickup(activity: MainActivity) {
-        click("Pick up from a pharmacy")
-        click(activity.getString(com.kr.ui_checkout.R.string.next))
+        val next = activity.getString(com.kr.ui_checkout.R.string.next)
+        waitForText("Pick up from a pharmacy")
+        clickUntil("Pick up from a pharmacy") { enabled(next) }
+        click(next)
         waitForText(activity.getString(com.kr.ui_checkout.R.string.find_available_pharma))
     }
 

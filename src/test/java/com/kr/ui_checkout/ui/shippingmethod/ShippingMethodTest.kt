@@ -40,10 +40,8 @@ class ShippingMethodTest {
 
                 // Both of the stand-in's modes are offered; pick-up is chosen.
                 support.waitForText("Home delivery")
-                support.click("Pick up from a pharmacy")
-                support.click(activity.getString(R.string.next))
+                support.choosePickup(activity)
                 support.waitFor { server.checkoutOf(cart).shippingMode == "PICKUP" }
-                support.waitForText(activity.getString(R.string.find_available_pharma))
                 assertEquals("PICKUP", server.checkoutOf(cart).shippingMode)
             }
         } finally {

@@ -3,9 +3,6 @@ package com.kr.ui_component.product.ui_cart.ui
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.platform.app.InstrumentationRegistry
 import com.kr.aldawaa.AppTestRunner
@@ -56,8 +53,7 @@ class AddToCartTest {
                 assertEquals(listOf("100001" to 2, "100003" to 1), cart.entries.map { it.product.code to it.quantity })
 
                 // The cart tab shows both, with the total the stand-in computed: 2 x 25.50 + 42.00.
-                composeRule.onAllNodesWithText(activity.getString(com.kr.components.R.string.cart)).onFirst().performClick()
-                support.waitForText(products.getValue("100001").name.getValue("en"))
+                support.openCartTab(activity, products.getValue("100001").name.getValue("en"))
                 assertTrue(support.shows(products.getValue("100003").name.getValue("en")))
                 support.waitForText("93.00", substring = true)
             }
