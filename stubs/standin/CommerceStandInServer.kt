@@ -32,7 +32,9 @@ class CommerceStandInServer(
         val path: String,
         val query: Map<String, String>,
         val form: Map<String, String>,
-        val headers: Map<String, String>
+        val headers: Map<String, String>,
+        /** The raw body (JSON for most OCC calls). */
+        val body: String = ""
     ) {
         /** The language the app asked for ("en" or "ar"); Arabic unless English is asked for. */
         val lang: String get() = if (query["lang"]?.startsWith("en") == true) "en" else "ar"
@@ -129,10 +131,19 @@ class CommerceStandInServer(
         )
     )
 
-    class Cart(val code: String, val guid: String, val userId: String)
+    /** A cart: its entries (CartRoutes.kt) and the voucher codes applied to it. */
+    class Cart(val code: String, val guid: String, val userId: String) {
+        /** The signed-in user whose cart it is (null for a guest's). */
+        var owner: String? = null
+        val entries: MutableList<CartEntry> = CopyOnWriteArrayList()
+        val vouchers: MutableList<String> = CopyOnWriteArrayList()
+    }
 
     /** The carts made, by guid. */
     val carts: MutableMap<String, Cart> = ConcurrentHashMap()
+
+    /** The sign-in endpoints' state (codes sent, reset tokens, registrations, titles, genders): SignInRoutes.kt. */
+    val signIn = SignInState()
 
     /** Each user's searched terms, newest last. */
     val searchTerms: MutableMap<String, MutableList<String>> = ConcurrentHashMap()
@@ -158,8 +169,8 @@ class CommerceStandInServer(
         route("GET", "/occ/v2/aldawaa/cms/pages") { request, _ -> authorized(request) { page(request) } }
         route("GET", "/occ/v2/aldawaa/stores/services") { request, _ -> authorized(request) { services(request) } }
         route("GET", "/occ/v2/aldawaa/stores/cities") { request, _ -> authorized(request) { cities(request) } }
-        route("POST", "/occ/v2/aldawaa/users/([^/]+)/carts") { request, match -> authorized(request) { newCart(match.groupValues[1]) } }
-        route("GET", "/occ/v2/aldawaa/users/([^/]+)/carts/([^/]+)") { request, match -> authorized(request) { cart(match.groupValues[1], match.groupValues[2]) } }
+        route("POST", "/occ/v2/aldawaa/users/([^/]+)/carts") { request, match -> authorized(request) { newCart(request, match.groupValues[1]) } }
+        route("GET", "/occ/v2/aldawaa/users/([^/]+)/carts/([^/]+)") { request, match -> authorized(request) { cart(match.groupValues[1], match.groupValues[2], request.lang) } }
         route("GET", "/occ/v2/aldawaa/users/([^/]+)/products/search/terms") { request, match -> authorized(request) { terms(request, match.groupValues[1]) } }
         // Each area's endpoints, in the files beside this one.
         installSignInRoutes()
@@ -190,7 +201,7 @@ class CommerceStandInServer(
             }
             "password" -> {
                 val username = request.form["username"].orEmpty()
-                val user = users[username.lowercase()] ?: users.values.firstOrNull { it.mobileNumber == username }
+                val user = users[username.lowercase()] ?: users.values.firstOrNull { it.answersTo(username, signIn) }
                 when {
                     clientId.isEmpty() || clients[clientId] != request.form["client_secret"] ->
                         Response(401, JSONObject().put("error", "invalid_client").put("error_description", "Bad client credentials"))
@@ -285,21 +296,26 @@ class CommerceStandInServer(
         return Response(200, JSONObject().put("cities", answer))
     }
 
-    private fun newCart(userId: String): Response {
+    /** A new cart ("current" ones belong to the signed-in user), or a guest's cart merged into the user's (CartRoutes.kt). */
+    private fun newCart(request: Request, userId: String): Response {
+        val user = userOf(request)
+        if (userId == "current" && user == null) return error(403, "AccessDeniedError", "Access is denied")
+        request.query["oldCartId"]?.let { return mergeCart(request, user!!, it, request.query["toMergeCartGuid"].orEmpty()) }
         val cart = Cart(String.format("%08d", carts.size + 1), UUID.randomUUID().toString(), userId)
+        cart.owner = user?.uid
         carts[cart.guid] = cart
-        return Response(201, cartJson(cart))
+        return Response(201, cartJson(cart, request.lang))
     }
 
     /** A cart is found by its guid (anonymous carts) or its code (the user's own). */
-    private fun cart(userId: String, cartId: String): Response {
+    private fun cart(userId: String, cartId: String, lang: String): Response {
         val cart = carts[cartId] ?: carts.values.firstOrNull { it.code == cartId && it.userId == userId }
             ?: return error(400, "CartError", "Cart not found.")
-        return Response(200, cartJson(cart))
+        return Response(200, cartJson(cart, lang))
     }
 
-    private fun cartJson(cart: Cart) =
-        JSONObject().put("code", cart.code).put("guid", cart.guid).put("totalItems", 0).put("entries", JSONArray())
+    /** The cart with its entries and the totals computed from them (CartRoutes.kt). */
+    private fun cartJson(cart: Cart, lang: String = "ar") = cartDetails(cart, lang)
 
     private fun terms(request: Request, userId: String): Response {
         val all = searchTerms[userId].orEmpty()
@@ -331,7 +347,8 @@ class CommerceStandInServer(
             path = uri.rawPath,
             query = parameters(uri.rawQuery),
             form = if (isForm) parameters(body) else emptyMap(),
-            headers = exchange.requestHeaders.entries.associate { (key, values) -> key.lowercase() to values.first() }
+            headers = exchange.requestHeaders.entries.associate { (key, values) -> key.lowercase() to values.first() },
+            body = body
         )
         requests.add("${request.method} ${uri.rawPath}${uri.rawQuery?.let { "?$it" } ?: ""}")
         val response = try {
