@@ -32,8 +32,16 @@ class CommerceStandInServer(
         val path: String,
         val query: Map<String, String>,
         val form: Map<String, String>,
-        val headers: Map<String, String>
+        val headers: Map<String, String>,
+        /** The raw request body and query string. */
+        val body: String = "",
+        val rawQuery: String? = null
     ) {
+        /** Every value of a query parameter that the request repeats (e.g. componentIds=a&componentIds=b). */
+        fun all(name: String): List<String> =
+            rawQuery.orEmpty().split('&').filter { it.substringBefore('=') == name }
+                .map { URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }
+
         /** The language the app asked for ("en" or "ar"); Arabic unless English is asked for. */
         val lang: String get() = if (query["lang"]?.startsWith("en") == true) "en" else "ar"
         val bearerToken: String? get() = headers["authorization"]?.removePrefix("Bearer ")?.trim()
@@ -331,7 +339,9 @@ class CommerceStandInServer(
             path = uri.rawPath,
             query = parameters(uri.rawQuery),
             form = if (isForm) parameters(body) else emptyMap(),
-            headers = exchange.requestHeaders.entries.associate { (key, values) -> key.lowercase() to values.first() }
+            headers = exchange.requestHeaders.entries.associate { (key, values) -> key.lowercase() to values.first() },
+            body = body,
+            rawQuery = uri.rawQuery
         )
         requests.add("${request.method} ${uri.rawPath}${uri.rawQuery?.let { "?$it" } ?: ""}")
         val response = try {
@@ -345,8 +355,9 @@ class CommerceStandInServer(
         } catch (e: Exception) {
             error(500, "ServerError", e.toString())
         }
-        val bytes = response.json.toString().toByteArray(StandardCharsets.UTF_8)
-        exchange.responseHeaders.set("Content-Type", "application/json;charset=UTF-8")
+        // A ByteArray answer is a picture (the placeholder images); anything else is JSON.
+        val bytes = response.json as? ByteArray ?: response.json.toString().toByteArray(StandardCharsets.UTF_8)
+        exchange.responseHeaders.set("Content-Type", if (response.json is ByteArray) "image/png" else "application/json;charset=UTF-8")
         exchange.sendResponseHeaders(response.status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }

@@ -1,0 +1,97 @@
+package com.kr.aldawaa
+
+import android.os.Looper
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ActivityScenario
+import com.kr.aldawaa.ui.nested.MainActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import standin.CommerceStandInServer
+
+/**
+ * The catalogue jobs' start: the commerce stand-in where the Firebase stand-in points the app,
+ * MainActivity launched as a user starts it, and the start screen (home tab) reached.
+ */
+class CatalogueTestApp(private val composeRule: ComposeTestRule) : AutoCloseable {
+    val server = CommerceStandInServer(8080, "stand-in-client", "stand-in-secret").start()
+    private val scenario: ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java)
+    lateinit var activity: MainActivity
+
+    init {
+        scenario.onActivity { activity = it }
+        waitForText(activity.getString(com.kr.components.R.string.home))
+    }
+
+    fun string(id: Int): String = activity.getString(id)
+
+    /** Lets the app's clock and main thread run until [done] holds (at most 60 s of real time). */
+    fun waitFor(what: String = "", done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!done()) {
+            assertTrue("timed out waiting for $what; served ${server.requests.takeLast(8)}", System.currentTimeMillis() < deadline)
+            composeRule.mainClock.advanceTimeBy(100)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    fun shows(text: String, substring: Boolean = false) =
+        composeRule.onAllNodesWithText(text, substring = substring, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+
+    /**
+     * Waits until [text] shows; lazy rows and columns compose only what is in view, so now and
+     * then each scrolling list is asked to scroll to it.
+     */
+    fun waitForText(text: String, substring: Boolean = false) {
+        var tries = 0
+        waitFor("\"$text\"") { shows(text, substring) || (++tries % 20 == 0 && reveal(text, substring)) }
+    }
+
+    private fun reveal(text: String, substring: Boolean): Boolean {
+        val lists = composeRule.onAllNodes(hasScrollToNodeAction())
+        for (index in 0 until lists.fetchSemanticsNodes().size) {
+            if (runCatching { lists[index].performScrollToNode(hasText(text, substring)) }.isSuccess && shows(text, substring)) return true
+        }
+        return false
+    }
+
+    /** Clicks the first node showing [text] (or the clickable node holding it). */
+    fun click(text: String, substring: Boolean = false) {
+        waitForText(text, substring)
+        val clickable = composeRule.onAllNodes(hasClickAction() and androidx.compose.ui.test.hasAnyDescendant(hasText(text, substring)))
+        val node: SemanticsNodeInteraction =
+            if (composeRule.onAllNodes(hasText(text, substring) and hasClickAction()).fetchSemanticsNodes().isNotEmpty())
+                composeRule.onAllNodes(hasText(text, substring) and hasClickAction()).onFirst()
+            else if (clickable.fetchSemanticsNodes().isNotEmpty()) clickable.onFirst()
+            else composeRule.onAllNodesWithText(text, substring = substring, useUnmergedTree = true).onFirst()
+        // A node below the fold of a scrolling column is scrolled into view first; a node with a
+        // click action is clicked through it (as accessibility services click), so bars drawn over
+        // the content don't take the touch.
+        runCatching { node.performScrollTo() }
+        if (runCatching { node.performSemanticsAction(SemanticsActions.OnClick) }.isFailure) node.performClick()
+        waitFor { true }
+    }
+
+    fun textField() = composeRule.onAllNodes(hasSetTextAction()).onFirst()
+
+    /** Waits until the stand-in has served a request starting with [prefix] and holding each of [parts]. */
+    fun waitForRequest(prefix: String, vararg parts: String) =
+        waitFor(prefix) { server.requests.any { request -> request.startsWith(prefix) && parts.all { it in request } } }
+
+    override fun close() {
+        scenario.close()
+        server.stop()
+    }
+}

@@ -1,0 +1,33 @@
+package com.kr.ui_categories.ui.mainCategory
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import com.kr.aldawaa.AppTestRunner
+import com.kr.aldawaa.CatalogueTestApp
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** D1: the Shop tab lists the catalogue's main categories, and a category opens its sub-categories. */
+@RunWith(AppTestRunner::class)
+class ShopCategoriesJobTest {
+
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+
+    @Test
+    fun shopTabListsTheMainCategoriesAndOpensOne() {
+        CatalogueTestApp(composeRule).use { app ->
+            app.click(app.string(com.kr.components.R.string.shop))
+            app.waitForText("Medicines")
+            app.waitForText("Beauty")
+            assertTrue(app.server.requests.any { it.startsWith("GET /occ/v2/aldawaa/catalogs/aldawaaProductCatalog/Online/categories/") })
+
+            app.click("Beauty")
+            app.waitForText("Skin care")
+            app.waitForText("Hair care")
+            assertFalse(app.shows("Pain relief"))
+        }
+    }
+}
