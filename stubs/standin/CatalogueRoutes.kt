@@ -64,6 +64,8 @@ class Catalogue(json: JSONObject) {
     val components: Map<String, JSONObject>
     /** The slots each CMS page adds, by page code. */
     val pageSlots: Map<String, List<Pair<String, List<Map<String, Any>>>>>
+    /** The templates of the pages that have their own (categories' landing pages), by page code. */
+    val pageTemplates: Map<String, String>
     /** Each user's wishlists, by user id. */
     val wishlists: MutableMap<String, MutableList<Wishlist>> = Collections.synchronizedMap(LinkedHashMap())
     /** Each user's recently viewed products, newest last. */
@@ -72,13 +74,13 @@ class Catalogue(json: JSONObject) {
 
     init {
         val all = LinkedHashMap<String, Category>()
-        fun category(it: JSONObject, parent: Category?): Category {
-            val category = Category(it.getString("id"), names(it.getJSONObject("name")), it.optString("fontColor").ifEmpty { null }, parent)
-            all[category.id] = category
-            it.optJSONArray("subcategories")?.let { subs -> for (i in 0 until subs.length()) category.children.add(category(subs.getJSONObject(i), category)) }
-            return category
+        fun read(it: JSONObject, parent: Category?): Category {
+            val node = Category(it.getString("id"), names(it.getJSONObject("name")), it.optString("fontColor").ifEmpty { null }, parent)
+            all[node.id] = node
+            it.optJSONArray("subcategories")?.let { subs -> for (i in 0 until subs.length()) node.children.add(read(subs.getJSONObject(i), node)) }
+            return node
         }
-        roots = json.getJSONArray("categories").objects().map { category(it, null) }
+        roots = json.getJSONArray("categories").objects().map { read(it, null) }
         categories = all
         brands = json.getJSONArray("brands").objects().associate { it.getString("code") to names(it.getJSONObject("name")) }
         products = json.getJSONArray("products").objects().associate {
@@ -99,6 +101,16 @@ class Catalogue(json: JSONObject) {
                 )
             )
         }
+        json.optJSONObject("wishlists")?.let { seeded ->
+            seeded.keySet().forEach { user ->
+                wishlists[user] = CopyOnWriteArrayList(seeded.getJSONArray(user).objects().map {
+                    Wishlist(nextId(), it.getString("name"), it.optString("description"), it.getString("imageCode")).apply {
+                        val codes = it.getJSONArray("products")
+                        for (i in 0 until codes.length()) products.add(codes.getString(i))
+                    }
+                })
+            }
+        }
         areas = json.getJSONArray("areas").objects().map {
             Area(it.getString("code"), it.getString("city"), names(it.getJSONObject("name")), it.getDouble("latitude"), it.getDouble("longitude"))
         }
@@ -109,6 +121,7 @@ class Catalogue(json: JSONObject) {
             )
         }
         components = json.getJSONArray("components").objects().associateBy { it.getString("uid") }
+        pageTemplates = json.optJSONObject("pageTemplates")?.let { names(it) }.orEmpty()
         val pages = json.getJSONObject("pages")
         pageSlots = pages.keySet().associateWith { code ->
             pages.getJSONArray(code).objects().map { slot ->
@@ -165,13 +178,19 @@ internal fun CommerceStandInServer.installCatalogueRoutes() {
     catalogues[this] = catalogue
     // The CMS pages' catalogue slots: the home page's follow its own, the other pages are added.
     catalogue.pageSlots.forEach { (code, slots) -> pages[code] = pages[code].orEmpty() + slots }
-    // The site's settings for the product page: the recently viewed carousel is on, with its titles.
+    pageTemplates.putAll(catalogue.pageTemplates)
+    // The site's settings for the product page: the recently viewed and "you may also like" carousels are on.
     siteConfig["spartacusConfigMap"] = JSONObject().put("entry", JSONArray()
         .put(JSONObject().put("key", "recentlyViewedApp").put("value", "true"))
+        .put(JSONObject().put("key", "youMayAlsoLikeApp").put("value", "true"))
         .put(JSONObject().put("key", "recentlyViewedTitle_en").put("value", "Recently viewed"))
         .put(JSONObject().put("key", "recentlyViewedTitle_ar").put("value", "شاهدتها مؤخرا")))
-    // Each category has its (empty) category page, which the app shows as the category's product list.
+    // The link the app shares for a product or a content page: the app's own deep link, which it opens itself.
+    siteConfig["deepLinkToken"] = JSONObject().put("entry", JSONArray()
+        .put(JSONObject().put("key", "productDetailsPage").put("value", "com.dawaa.Adjust.deepLink://open")))
+    // Each category and brand has its (empty) category page, which the app shows as its product list.
     catalogue.categories.keys.forEach { pages.putIfAbsent(it, emptyList()) }
+    catalogue.brands.keys.forEach { pages.putIfAbsent(it, emptyList()) }
 
     route("GET", "/.*\\.(png|jpg)") { _, _ -> CommerceStandInServer.Response(200, placeholderPng) }
     route("GET", "$OCC/cms/components/ids") { request, _ -> authorized(request) { components(request) } }
@@ -208,13 +227,15 @@ internal fun CommerceStandInServer.installCatalogueRoutes() {
     }
     route("GET", "$OCC/carousel/([^/]+)/referenceProducts") { request, match ->
         authorized(request) {
-            // Products of the same second-level category, then of the same top category.
+            // Products of the same top category, nearest categories first; upselling keeps the dearer ones.
             val product = catalogue.products[match.groupValues[1]]
                 ?: return@authorized error(400, "UnknownIdentifierError", "No product ${match.groupValues[1]}")
             val path = catalogue.path(product.category)
-            val related = catalogue.products.values.filter { it.code != product.code && path.last() in catalogue.path(it.category) }
-                .sortedByDescending { catalogue.path(it.category).intersect(path.toSet()).size }
-            carousel(request, related.take(request.query["pageSize"]?.toIntOrNull() ?: 10).map { it.code }, "You may also like")
+            val upselling = request.query["referenceType"] == "UPSELLING"
+            val related = catalogue.products.values.filter {
+                it.code != product.code && path.last() in catalogue.path(it.category) && (!upselling || it.price > product.price)
+            }.sortedByDescending { catalogue.path(it.category).intersect(path.toSet()).size }
+            carousel(request, related.take(request.query["pageSize"]?.toIntOrNull() ?: 10).map { it.code }, if (upselling) "Worth the upgrade" else "You may also like")
         }
     }
     route("GET", "$OCC/products/([^/]+)") { request, match ->
@@ -227,6 +248,13 @@ internal fun CommerceStandInServer.installCatalogueRoutes() {
     route("GET", "$OCC/products/([^/]+)/availability/pos") { request, match ->
         authorized(request) {
             storesAnswer(request, catalogue.stores.filter { match.groupValues[1] in it.products && it.area == request.query["areaCode"] }, match.groupValues[1])
+        }
+    }
+    route("GET", "$OCC/bundleProduct/stores/area/([^/]+)") { request, match ->
+        authorized(request) {
+            // A bundle's stores stock each of its products.
+            val codes = request.query["productCodes"].orEmpty().split(',', ' ').filter { it.isNotBlank() }
+            storesAnswer(request, catalogue.stores.filter { it.area == match.groupValues[1] && it.products.containsAll(codes) }, codes.firstOrNull().orEmpty())
         }
     }
     route("GET", "$OCC/stores/location") { request, _ ->
@@ -282,30 +310,30 @@ private fun CommerceStandInServer.featureCards(): CommerceStandInServer.Response
 private fun CommerceStandInServer.categoryTree(request: CommerceStandInServer.Request, id: String): CommerceStandInServer.Response {
     val children = if (id.isEmpty() || id == "1") catalogue.roots else catalogue.categories[id]?.children
         ?: return error(400, "UnknownIdentifierError", "Category with code '$id' not found!")
-    fun json(category: Catalogue.Category): JSONObject {
-        val json = JSONObject().put("id", category.id).put("name", name(category.name, request)).put("url", "/c/${category.id}")
+    fun categoryJson(category: Catalogue.Category): JSONObject {
+        val node = JSONObject().put("id", category.id).put("name", name(category.name, request)).put("url", "/c/${category.id}")
             .put("icon", JSONObject().put("url", "/medias/category-${category.id}-icon.png"))
             .put("image", JSONObject().put("url", "/medias/category-${category.id}.png"))
             .put("secondaryImage", JSONObject().put("url", "/medias/category-${category.id}-wide.png"))
-        category.fontColor?.let { json.put("fontColor", it) }
-        if (category.children.isNotEmpty()) json.put("subcategories", JSONArray(category.children.map { json(it) }))
-        return json
+        category.fontColor?.let { node.put("fontColor", it) }
+        if (category.children.isNotEmpty()) node.put("subcategories", JSONArray(category.children.map { categoryJson(it) }))
+        return node
     }
-    return CommerceStandInServer.Response(200, JSONObject().put("id", id).put("subcategories", JSONArray(children.map { json(it) })))
+    return CommerceStandInServer.Response(200, JSONObject().put("id", id).put("subcategories", JSONArray(children.map { categoryJson(it) })))
 }
 
 /** The brands whose names match the query, as categories of the brand catalogue. */
 private fun CommerceStandInServer.brandSearch(request: CommerceStandInServer.Request): CommerceStandInServer.Response {
     val query = request.query["query"].orEmpty()
     val text = query.substringBefore(':').trim()
-    val category = Regex("allCategories:([^:]+)").find(query)?.groupValues?.get(1)
+    val category = Regex("(?:allCategories|categories):([^:]+)").find(query)?.groupValues?.get(1)
     val brands = catalogue.brands.filter { (code, names) ->
         (text.isEmpty() || names.values.any { it.contains(text, ignoreCase = true) }) &&
             (category == null || catalogue.products.values.any { it.brand == code && category in catalogue.path(it.category) })
     }
     val pageSize = request.query["pageSize"]?.toIntOrNull() ?: 20
     val page = request.query["currentPage"]?.toIntOrNull() ?: 0
-    val shown = brands.entries.drop(page * pageSize).take(pageSize)
+    val shown = brands.entries.sortedBy { name(it.value, request) }.drop(page * pageSize).take(pageSize)
     return CommerceStandInServer.Response(
         200,
         JSONObject()
@@ -401,8 +429,8 @@ private fun CommerceStandInServer.productSearch(request: CommerceStandInServer.R
             .put("totalProductCount", matching.size)
             .put("totalPageCount", (matching.size + pageSize - 1) / pageSize)
             .put("facets", facets)
-            .put("sorts", JSONArray(listOf("relevance", "topRated", "name-asc", "name-desc", "price-asc", "price-desc").map {
-                JSONObject().put("code", it).put("name", it).put("selected", it == sort)
+            .put("sorts", JSONArray(sortNames.map { (code, names) ->
+                JSONObject().put("code", code).put("name", name(names, request)).put("selected", code == sort)
             }))
             .put("stats", JSONObject()
                 .put("all", JSONObject().put("min", textMatches.minOfOrNull { it.price } ?: 0.0).put("max", textMatches.maxOfOrNull { it.price } ?: 0.0))
@@ -416,6 +444,16 @@ private fun CommerceStandInServer.productSearch(request: CommerceStandInServer.R
     )
 }
 
+/** The sorts the product search offers, with their names by language. */
+private val sortNames = linkedMapOf(
+    "relevance" to mapOf("en" to "Relevance", "ar" to "الأكثر صلة"),
+    "topRated" to mapOf("en" to "Top rated", "ar" to "الأعلى تقييما"),
+    "name-asc" to mapOf("en" to "Name (A to Z)", "ar" to "الاسم (أ إلى ي)"),
+    "name-desc" to mapOf("en" to "Name (Z to A)", "ar" to "الاسم (ي إلى أ)"),
+    "price-asc" to mapOf("en" to "Price (low to high)", "ar" to "السعر (من الأقل)"),
+    "price-desc" to mapOf("en" to "Price (high to low)", "ar" to "السعر (من الأعلى)")
+)
+
 private fun CommerceStandInServer.matches(product: Catalogue.Product, text: String): Boolean =
     text.isEmpty() || text.split(' ').filter { it.isNotBlank() }.all { word ->
         product.name.values.any { it.contains(word, ignoreCase = true) } ||
@@ -424,7 +462,8 @@ private fun CommerceStandInServer.matches(product: Catalogue.Product, text: Stri
     }
 
 private fun CommerceStandInServer.facetMatches(product: Catalogue.Product, key: String, value: String): Boolean = when (key) {
-    "allCategories", "category" -> value in catalogue.path(product.category)
+    // A brand is a category of the brand catalogue, so a brand's code lists its products too.
+    "allCategories", "category" -> value in catalogue.path(product.category) || value == product.brand
     "brand" -> product.brand == value
     "priceValue" -> priceRange(value)?.let { product.price in it.first..it.second } ?: true
     else -> true
@@ -483,9 +522,17 @@ private fun CommerceStandInServer.productDetails(request: CommerceStandInServer.
         ))
     }
     if (product.bundle.isNotEmpty()) {
-        json.put("productBundleItems", JSONArray(product.bundle.mapNotNull { catalogue.products[it] }.map { item ->
-            productJson(request, item).put("quantity", 1)
+        // One bundle item per product, that product its only (default) option.
+        val items = product.bundle.mapNotNull { catalogue.products[it] }
+        json.put("productBundleItems", JSONArray(items.mapIndexed { index, item ->
+            JSONObject().put("code", "${product.code}-item-${index + 1}").put("title", name(item.name, request)).put("required", "true")
+                .put("productBundleItemOptions", JSONArray().put(
+                    JSONObject().put("defaultQuantity", 1).put("isDefault", true).put("maxQuantity", 1).put("userDefined", false)
+                        .put("product", productJson(request, item))
+                ))
         }))
+        json.put("priceRange", JSONObject().put("minPrice", JSONObject().put("currencyIso", "SAR").put("value", product.price))
+            .put("maxPrice", JSONObject().put("currencyIso", "SAR").put("value", items.sumOf { it.price })))
     }
     return json
 }
@@ -503,14 +550,14 @@ private fun CommerceStandInServer.reviews(request: CommerceStandInServer.Request
     return CommerceStandInServer.Response(200, JSONObject().put("reviews", JSONArray(reviews.map { reviewJson(it) })))
 }
 
-/** A review written: rating 1–5 and a comment are needed; it is then listed first. */
+/** A review written: a rating of 1–5 and a headline are needed; it is then listed with the others. */
 private fun CommerceStandInServer.addReview(request: CommerceStandInServer.Request, code: String): CommerceStandInServer.Response {
     if (code !in catalogue.products) return error(400, "UnknownIdentifierError", "Product with code '$code' not found!")
     val body = JSONObject(request.body.ifEmpty { "{}" })
     val rating = body.optDouble("rating", 0.0)
     val comment = body.optString("comment").trim()
     if (rating !in 1.0..5.0) return error(400, "ValidationError", "rating must be between 1 and 5")
-    if (comment.isEmpty()) return error(400, "ValidationError", "comment must not be empty")
+    if (body.optString("headline").isBlank()) return error(400, "ValidationError", "headline must not be empty")
     val user = userOf(request)
     val review = Catalogue.Review(
         catalogue.nextId(), code,
@@ -556,10 +603,12 @@ private fun CommerceStandInServer.storesAnswer(request: CommerceStandInServer.Re
             .put("stores", JSONArray(sorted.drop(page * pageSize).take(pageSize).map { store ->
                 val area = catalogue.areas.first { it.code == store.area }
                 val city = cities.firstOrNull { it.code == area.city }
-                JSONObject().put("name", store.name).put("displayName", name(store.displayName, request))
+                JSONObject().put("name", name(store.displayName, request)).put("displayName", name(store.displayName, request))
                     .put("formattedDistance", String.format(java.util.Locale.US, "%.1f km", distance(store)))
                     .put("geoPoint", JSONObject().put("latitude", store.latitude).put("longitude", store.longitude))
-                    .put("address", JSONObject().put("line1", name(area.name, request)).put("town", city?.name?.get(request.lang))
+                    .put("address", JSONObject().put("streetNameLocal", name(area.name, request))
+                        .put("formattedAddress", "${name(area.name, request)}, ${city?.name?.get(request.lang)}")
+                        .put("city", JSONObject().put("code", area.city).put("name", city?.name?.get(request.lang)))
                         .put("area", JSONObject().put("code", area.code).put("name", name(area.name, request))))
                     .put("stockInfo", JSONObject().put("stockLevelStatus", "inStock"))
             }))

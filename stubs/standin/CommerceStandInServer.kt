@@ -119,6 +119,9 @@ class CommerceStandInServer(
         )
     )
 
+    /** The template of each page that has its own (a category's landing page); other pages answer the pageType asked for. */
+    val pageTemplates: MutableMap<String, String> = ConcurrentHashMap()
+
     /** The store services (pharmacy types) by code, each name by language. */
     val storeServices: MutableMap<String, Map<String, String>> = ConcurrentHashMap(
         mapOf(
@@ -270,7 +273,7 @@ class CommerceStandInServer(
             JSONObject()
                 .put("uid", code)
                 .put("typeCode", "ContentPage")
-                .put("template", request.query["pageType"] ?: "LandingPage2Template")
+                .put("template", pageTemplates[code] ?: request.query["pageType"] ?: "LandingPage2Template")
                 .put("title", code)
                 .put("contentSlots", JSONObject().put("contentSlot", contentSlots))
         )

@@ -2,7 +2,11 @@ package com.kr.aldawaa
 
 import android.os.Looper
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasSetTextAction
@@ -36,9 +40,9 @@ class CatalogueTestApp(private val composeRule: ComposeTestRule) : AutoCloseable
 
     fun string(id: Int): String = activity.getString(id)
 
-    /** Lets the app's clock and main thread run until [done] holds (at most 60 s of real time). */
+    /** Lets the app's clock and main thread run until [done] holds (at most 30 s of real time). */
     fun waitFor(what: String = "", done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done()) {
             assertTrue("timed out waiting for $what; served ${server.requests.takeLast(8)}", System.currentTimeMillis() < deadline)
             composeRule.mainClock.advanceTimeBy(100)
@@ -67,15 +71,23 @@ class CatalogueTestApp(private val composeRule: ComposeTestRule) : AutoCloseable
         return false
     }
 
-    /** Clicks the first node showing [text] (or the clickable node holding it). */
-    fun click(text: String, substring: Boolean = false) {
+    /**
+     * Clicks the node showing [text]: the clickable node with that text, else the check box beside
+     * it, else the clickable node holding it ([last]: the last one, e.g. a menu's item drawn over
+     * the screen).
+     */
+    fun click(text: String, substring: Boolean = false, last: Boolean = false) {
         waitForText(text, substring)
-        val clickable = composeRule.onAllNodes(hasClickAction() and androidx.compose.ui.test.hasAnyDescendant(hasText(text, substring)))
-        val node: SemanticsNodeInteraction =
-            if (composeRule.onAllNodes(hasText(text, substring) and hasClickAction()).fetchSemanticsNodes().isNotEmpty())
-                composeRule.onAllNodes(hasText(text, substring) and hasClickAction()).onFirst()
-            else if (clickable.fetchSemanticsNodes().isNotEmpty()) clickable.onFirst()
-            else composeRule.onAllNodesWithText(text, substring = substring, useUnmergedTree = true).onFirst()
+        fun pick(nodes: androidx.compose.ui.test.SemanticsNodeInteractionCollection) = if (last) nodes.onLast() else nodes.onFirst()
+        val withText = composeRule.onAllNodes(hasText(text, substring) and hasClickAction())
+        val box = composeRule.onAllNodes(isToggleable() and hasAnySibling(hasText(text, substring)))
+        val holder = composeRule.onAllNodes(hasClickAction() and hasAnyDescendant(hasText(text, substring)))
+        val node: SemanticsNodeInteraction = when {
+            withText.fetchSemanticsNodes().isNotEmpty() -> pick(withText)
+            box.fetchSemanticsNodes().isNotEmpty() -> pick(box)
+            holder.fetchSemanticsNodes().isNotEmpty() -> pick(holder)
+            else -> pick(composeRule.onAllNodesWithText(text, substring = substring, useUnmergedTree = true))
+        }
         // A node below the fold of a scrolling column is scrolled into view first; a node with a
         // click action is clicked through it (as accessibility services click), so bars drawn over
         // the content don't take the touch.
@@ -90,8 +102,13 @@ class CatalogueTestApp(private val composeRule: ComposeTestRule) : AutoCloseable
     fun waitForRequest(prefix: String, vararg parts: String) =
         waitFor(prefix) { server.requests.any { request -> request.startsWith(prefix) && parts.all { it in request } } }
 
+    /**
+     * Finishes the activity without waiting for it to be destroyed (ActivityScenario.close can
+     * wait forever after a link was handed to the running activity); Robolectric tears the rest down.
+     */
     override fun close() {
-        scenario.close()
+        runCatching { activity.finish() }
+        waitFor { true }
         server.stop()
     }
 }

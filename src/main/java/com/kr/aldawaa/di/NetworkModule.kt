@@ -5,7 +5,12 @@ import com.kr.aldawaa.network.AuthToken
 import com.kr.aldawaa.network.RefreshTokenApiInterface
 import com.kr.core.MyNativeKeys
 import com.kr.prefrencedatastore.UserPreference
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import java.lang.reflect.ParameterizedType
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import dagger.Module
 import dagger.Provides
@@ -80,8 +85,26 @@ object NetworkModule {
     @Singleton
     fun provideConverterFactory(): Converter.Factory {
         return MoshiConverterFactory.create(
-            Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+            Moshi.Builder().add(listSubclassAdapterFactory).add(KotlinJsonAdapterFactory()).build()
         )
+    }
+
+    /** A response class that extends ArrayList (AreasResponse) is read as the list of its elements. */
+    private val listSubclassAdapterFactory = JsonAdapter.Factory { type, annotations, moshi ->
+        val raw = Types.getRawType(type)
+        val listType = raw.genericSuperclass
+        if (annotations.isNotEmpty() || raw == ArrayList::class.java || !ArrayList::class.java.isAssignableFrom(raw) || listType !is ParameterizedType) {
+            return@Factory null
+        }
+        val elements = moshi.adapter<List<Any?>>(Types.newParameterizedType(List::class.java, listType.actualTypeArguments[0]))
+        object : JsonAdapter<ArrayList<Any?>>() {
+            @Suppress("UNCHECKED_CAST")
+            override fun fromJson(reader: JsonReader): ArrayList<Any?>? = elements.fromJson(reader)?.let { list ->
+                (raw.getDeclaredConstructor().newInstance() as ArrayList<Any?>).apply { addAll(list) }
+            }
+
+            override fun toJson(writer: JsonWriter, value: ArrayList<Any?>?) = elements.toJson(writer, value)
+        }
     }
 
     /**

@@ -20,7 +20,7 @@ class ProductDetailsJobTest {
         CatalogueTestApp(composeRule).use { app ->
             app.click("Cetaphil Moisturising Cream 50 ml", substring = true)
             app.waitForRequest("GET /occ/v2/aldawaa/products/100006")
-            app.waitForText("Rich cream for dry skin.", substring = true)
+            app.waitForText(app.string(com.kr.ui_productdetails.R.string.check_available_pharmacies))
             app.waitForText("79.00", substring = true)
 
             app.click("100 ml")

@@ -34,7 +34,8 @@ class ContentPageJobTest {
             assertFalse(app.shows("Best sellers"))
 
             app.click("Hairline Anti-Dandruff Shampoo", substring = true)
-            app.waitForText("Shampoo against dandruff.", substring = true)
+            app.waitForRequest("GET /occ/v2/aldawaa/products/100008?")
+            app.waitForText(app.string(com.kr.ui_productdetails.R.string.check_available_pharmacies))
         }
     }
 }
