@@ -3,13 +3,14 @@ package com.kr.ui_productdetails.ui
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.CatalogueTestApp
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * E2: a product's details offer "you may also like" (products of its category, nearest first),
- * and a product opened from there offers its own.
+ * E2: each product's details offer "you may also like": products of its own category, which
+ * the stand-in computes per product (recently viewed is for signed-in users only).
  */
 @RunWith(AppTestRunner::class)
 class RelatedProductsJobTest {
@@ -18,17 +19,19 @@ class RelatedProductsJobTest {
     val composeRule = createEmptyComposeRule()
 
     @Test
-    fun youMayAlsoLikeLeadsToRelatedProducts() {
+    fun youMayAlsoLikeFollowsTheProduct() {
         CatalogueTestApp(composeRule).use { app ->
             app.click("Panadol Extra 24 tablets", substring = true)
             app.waitForRequest("GET /occ/v2/aldawaa/carousel/100001/referenceProducts", "YOU_MAY_ALSO_LIKE")
             app.waitForText("You may also like")
             app.waitForText("Vitamin C 1000 mg", substring = true)
+            assertFalse(app.shows("Cetaphil Gentle Skin Cleanser", substring = true))
 
-            app.click("Vitamin C 1000 mg", substring = true)
-            app.waitForRequest("GET /occ/v2/aldawaa/products/100004?")
-            app.waitForRequest("GET /occ/v2/aldawaa/carousel/100004/referenceProducts", "YOU_MAY_ALSO_LIKE")
-            app.waitForText("Panadol Cold and Flu", substring = true)
+            app.activity.runOnUiThread { app.activity.onBackPressedDispatcher.onBackPressed() }
+            app.click("Cetaphil Moisturising Cream 50 ml", substring = true)
+            app.waitForRequest("GET /occ/v2/aldawaa/carousel/100006/referenceProducts", "YOU_MAY_ALSO_LIKE")
+            app.waitForText("Cetaphil Gentle Skin Cleanser", substring = true)
+            assertFalse(app.shows("Vitamin C 1000 mg", substring = true))
         }
     }
 }
