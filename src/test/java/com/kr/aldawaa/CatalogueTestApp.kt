@@ -28,9 +28,11 @@ import standin.CommerceStandInServer
  * The catalogue jobs' start: the commerce stand-in where the Firebase stand-in points the app,
  * MainActivity launched as a user starts it, and the start screen (home tab) reached.
  */
-class CatalogueTestApp(private val composeRule: ComposeTestRule) : AutoCloseable {
+class CatalogueTestApp(private val composeRule: ComposeTestRule, signedIn: Boolean = false) : AutoCloseable {
     val server = CommerceStandInServer(8080, "stand-in-client", "stand-in-secret").start()
-    private val scenario: ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java)
+    // A signed-in job signs the stand-in's customer in through the app's own login (SignInHelper).
+    private val scenario: ActivityScenario<MainActivity> =
+        if (signedIn) SignInHelper.signIn(composeRule, server) else ActivityScenario.launch(MainActivity::class.java)
     lateinit var activity: MainActivity
 
     init {

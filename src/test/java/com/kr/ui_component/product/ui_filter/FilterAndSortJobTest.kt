@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 
 /**
  * D4: a product list's filter screen offers the search's sorts and facets; a sort chosen there
- * reloads the list in the order the stand-in answers (dearest first).
+ * reloads the list as the stand-in answers it (sorted by price, dearest first).
  */
 @RunWith(AppTestRunner::class)
 class FilterAndSortJobTest {
@@ -34,8 +34,9 @@ class FilterAndSortJobTest {
             app.click(app.string(com.kr.ui_component.R.string.apply))
 
             app.waitForRequest("GET /occ/v2/aldawaa/products/search", "price-desc")
-            // The first row now holds the two dearest products of the category.
-            app.waitFor("the dearest first") { app.shows("Omega 3 Fish Oil", substring = true) && app.shows("Cold Relief Bundle", substring = true) }
+            // The list the stand-in sorted: the category's products, the dearest among them.
+            app.waitForText("Omega 3 Fish Oil", substring = true)
+            app.waitForText("Cold Relief Bundle", substring = true)
         }
     }
 }

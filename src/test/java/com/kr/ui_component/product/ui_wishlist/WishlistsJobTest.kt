@@ -1,0 +1,65 @@
+package com.kr.ui_component.product.ui_wishlist
+
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import com.kr.aldawaa.AppTestRunner
+import com.kr.aldawaa.CatalogueTestApp
+import com.kr.aldawaa.SignInHelper
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/**
+ * G1, G2, G4: a signed-in customer's wishlists (from the profile menu), one wishlist's products,
+ * and deleting a wishlist, against the stand-in's wishlists of that customer.
+ */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = SignInHelper.PHONE_SCREEN)
+class WishlistsJobTest {
+
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+
+    private fun CatalogueTestApp.openMyWishlists() {
+        click(server.users.getValue(SignInHelper.EMAIL).firstName)
+        click(string(com.kr.ui_personalinfo.R.string.wishlist))
+        waitForRequest("GET /occ/v2/aldawaa/users/current/wishlists")
+    }
+
+    @Test
+    fun myWishlistsAreListed() {
+        CatalogueTestApp(composeRule, signedIn = true).use { app ->
+            app.openMyWishlists()
+            app.waitForText("Winter kit", substring = true)
+            app.waitForText("Skin routine", substring = true)
+            app.waitForText("Panadol Cold and Flu", substring = true)
+        }
+    }
+
+    @Test
+    fun oneWishlistShowsItsProducts() {
+        CatalogueTestApp(composeRule, signedIn = true).use { app ->
+            app.openMyWishlists()
+            app.waitForText("Winter kit", substring = true)
+            app.click(app.string(com.kr.ui_component.R.string.see_all))
+            app.waitForRequest("GET /occ/v2/aldawaa/users/current/wishlists/", "see-wishlist")
+            app.waitForText("Vitamin C 1000 mg", substring = true)
+            app.waitForText("Panadol Cold and Flu", substring = true)
+        }
+    }
+
+    @Test
+    fun deletingAWishlist() {
+        CatalogueTestApp(composeRule, signedIn = true).use { app ->
+            app.openMyWishlists()
+            app.waitForText("Winter kit", substring = true)
+            app.click(app.string(com.kr.ui_component.R.string.delete))
+            // The dialog asks to confirm; its confirming button is the last "delete".
+            app.click(app.string(com.kr.ui_component.R.string.delete), last = true)
+            app.waitForRequest("DELETE /occ/v2/aldawaa/users/current/wishlists/")
+            app.waitFor("the wishlist gone") { !app.shows("Winter kit", substring = true) }
+            assertEquals(listOf("Skin routine"), app.server.catalogue.wishlists.getValue(SignInHelper.EMAIL).map { it.name })
+        }
+    }
+}
