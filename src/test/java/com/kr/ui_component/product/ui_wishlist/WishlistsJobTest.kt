@@ -9,6 +9,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import standin.catalogue
 
 /**
  * G1, G2, G4: a signed-in customer's wishlists (from the profile menu), one wishlist's products,
