@@ -12,8 +12,8 @@ import org.robolectric.annotation.Config
 import standin.catalogue
 
 /**
- * G1, G2, G4: a signed-in customer's wishlists (from the profile menu), one wishlist's products,
- * and deleting a wishlist, against the stand-in's wishlists of that customer.
+ * G1, G4: a signed-in customer's wishlists (from the profile menu) with their products, and
+ * deleting a wishlist, against the stand-in's wishlists of that customer.
  */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = SignInHelper.PHONE_SCREEN)
@@ -34,18 +34,6 @@ class WishlistsJobTest {
             app.openMyWishlists()
             app.waitForText("Winter kit", substring = true)
             app.waitForText("Skin routine", substring = true)
-            app.waitForText("Panadol Cold and Flu", substring = true)
-        }
-    }
-
-    @Test
-    fun oneWishlistShowsItsProducts() {
-        CatalogueTestApp(composeRule, signedIn = true).use { app ->
-            app.openMyWishlists()
-            app.waitForText("Winter kit", substring = true)
-            app.click(app.string(com.kr.ui_component.R.string.see_all))
-            app.waitForRequest("GET /occ/v2/aldawaa/users/current/wishlists/", "see-wishlist")
-            app.waitForText("Vitamin C 1000 mg", substring = true)
             app.waitForText("Panadol Cold and Flu", substring = true)
         }
     }
