@@ -33,9 +33,15 @@ class CommerceStandInServer(
         val query: Map<String, String>,
         val form: Map<String, String>,
         val headers: Map<String, String>,
-        /** The raw body (JSON for most OCC calls). */
-        val body: String = ""
+        /** The raw body (JSON for most OCC calls) and query string. */
+        val body: String = "",
+        val rawQuery: String? = null
     ) {
+        /** Every value of a query parameter that the request repeats (e.g. componentIds=a&componentIds=b). */
+        fun all(name: String): List<String> =
+            rawQuery.orEmpty().split('&').filter { it.substringBefore('=') == name }
+                .map { URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }
+
         /** The language the app asked for ("en" or "ar"); Arabic unless English is asked for. */
         val lang: String get() = if (query["lang"]?.startsWith("en") == true) "en" else "ar"
         val bearerToken: String? get() = headers["authorization"]?.removePrefix("Bearer ")?.trim()
@@ -112,6 +118,9 @@ class CommerceStandInServer(
             )
         )
     )
+
+    /** The template of each page that has its own (a category's landing page); other pages answer the pageType asked for. */
+    val pageTemplates: MutableMap<String, String> = ConcurrentHashMap()
 
     /** The store services (pharmacy types) by code, each name by language. */
     val storeServices: MutableMap<String, Map<String, String>> = ConcurrentHashMap(
@@ -273,7 +282,7 @@ class CommerceStandInServer(
             JSONObject()
                 .put("uid", code)
                 .put("typeCode", "ContentPage")
-                .put("template", request.query["pageType"] ?: "LandingPage2Template")
+                .put("template", pageTemplates[code] ?: request.query["pageType"] ?: "LandingPage2Template")
                 .put("title", code)
                 .put("contentSlots", JSONObject().put("contentSlot", contentSlots))
         )
@@ -348,7 +357,8 @@ class CommerceStandInServer(
             query = parameters(uri.rawQuery),
             form = if (isForm) parameters(body) else emptyMap(),
             headers = exchange.requestHeaders.entries.associate { (key, values) -> key.lowercase() to values.first() },
-            body = body
+            body = body,
+            rawQuery = uri.rawQuery
         )
         requests.add("${request.method} ${uri.rawPath}${uri.rawQuery?.let { "?$it" } ?: ""}")
         val response = try {
@@ -362,8 +372,9 @@ class CommerceStandInServer(
         } catch (e: Exception) {
             error(500, "ServerError", e.toString())
         }
-        val bytes = response.json.toString().toByteArray(StandardCharsets.UTF_8)
-        exchange.responseHeaders.set("Content-Type", "application/json;charset=UTF-8")
+        // A ByteArray answer is a picture (the placeholder images); anything else is JSON.
+        val bytes = response.json as? ByteArray ?: response.json.toString().toByteArray(StandardCharsets.UTF_8)
+        exchange.responseHeaders.set("Content-Type", if (response.json is ByteArray) "image/png" else "application/json;charset=UTF-8")
         exchange.sendResponseHeaders(response.status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
