@@ -32,7 +32,9 @@ class CommerceStandInServer(
         val path: String,
         val query: Map<String, String>,
         val form: Map<String, String>,
-        val headers: Map<String, String>
+        val headers: Map<String, String>,
+        /** The query as sent, for parameters given more than once. */
+        val rawQuery: String? = null
     ) {
         /** The language the app asked for ("en" or "ar"); Arabic unless English is asked for. */
         val lang: String get() = if (query["lang"]?.startsWith("en") == true) "en" else "ar"
@@ -331,7 +333,8 @@ class CommerceStandInServer(
             path = uri.rawPath,
             query = parameters(uri.rawQuery),
             form = if (isForm) parameters(body) else emptyMap(),
-            headers = exchange.requestHeaders.entries.associate { (key, values) -> key.lowercase() to values.first() }
+            headers = exchange.requestHeaders.entries.associate { (key, values) -> key.lowercase() to values.first() },
+            rawQuery = uri.rawQuery
         )
         requests.add("${request.method} ${uri.rawPath}${uri.rawQuery?.let { "?$it" } ?: ""}")
         val response = try {

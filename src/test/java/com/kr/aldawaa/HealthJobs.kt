@@ -1,0 +1,102 @@
+package com.kr.aldawaa
+
+import android.os.Looper
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import com.kr.aldawaa.ui.nested.MainActivity
+import com.kr.core.Constants
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import standin.ClinicsStandInServer
+import standin.CommerceStandInServer
+import standin.PrescriptionStandInServer
+import standin.TelemedicineStandInServer
+
+/**
+ * The health area's job tests' start: the app launched as a user does against the commerce stand-in,
+ * up to its start screen, and the waits and taps the tests share.
+ */
+class HealthJobs(val composeRule: ComposeTestRule) {
+    lateinit var server: CommerceStandInServer
+    lateinit var prescriptions: PrescriptionStandInServer
+    lateinit var clinics: ClinicsStandInServer
+    lateinit var telemedicine: TelemedicineStandInServer
+    lateinit var scenario: ActivityScenario<MainActivity>
+    lateinit var activity: MainActivity
+
+    /** The language the app asks the stand-ins for (theirs: Arabic unless English). */
+    val lang: String get() = if (Constants.CURRENT_LANG.startsWith("en")) "en" else "ar"
+
+    /**
+     * Starts the commerce stand-in and the prescription, clinics and telemedicine stand-ins on the
+     * ports the native-lib stand-in gives the app, then the app, and waits for the start screen's bottom bar.
+     */
+    fun start(): HealthJobs {
+        server = CommerceStandInServer(8080, "stand-in-client", "stand-in-secret").start()
+        prescriptions = PrescriptionStandInServer(server).start()
+        clinics = ClinicsStandInServer().start()
+        telemedicine = TelemedicineStandInServer().start()
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        scenario.onActivity { activity = it }
+        waitForText(activity.getString(com.kr.components.R.string.home))
+        return this
+    }
+
+    fun stop() {
+        if (::scenario.isInitialized) scenario.close()
+        if (::telemedicine.isInitialized) telemedicine.stop()
+        if (::clinics.isInitialized) clinics.stop()
+        if (::prescriptions.isInitialized) prescriptions.stop()
+        if (::server.isInitialized) server.stop()
+    }
+
+    /** Signs the stand-in's customer in through the app's own login. */
+    fun signIn() {
+        throw UnsupportedOperationException("SignInHelper")
+    }
+
+    fun shows(text: String, substring: Boolean = false) =
+        composeRule.onAllNodesWithText(text, substring = substring, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+
+    fun waitForText(text: String, substring: Boolean = false) = waitFor { shows(text, substring) }
+
+    /** Taps the first node showing text, once it shows. */
+    fun tap(text: String) {
+        waitForText(text)
+        composeRule.onAllNodesWithText(text, useUnmergedTree = true).onFirst().performClick()
+        idle()
+    }
+
+    /** Scrolls the list that holds text to it, then taps it. */
+    fun tapScrolled(text: String) {
+        val lists = composeRule.onAllNodes(hasScrollToNodeAction())
+        waitFor { (0 until lists.fetchSemanticsNodes().size).any { runCatching { lists[it].performScrollToNode(hasText(text)) }.isSuccess } }
+        tap(text)
+    }
+
+    fun back() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+    }
+
+    fun idle() {
+        composeRule.mainClock.advanceTimeBy(100)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Lets the app's clock and main thread run until [done] holds (at most 30 s of real time). */
+    fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline)
+            idle()
+            Thread.sleep(10)
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.kr.ui_services.ui
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import com.kr.aldawaa.AppTestRunner
+import com.kr.aldawaa.HealthJobs
+import com.kr.aldawaa.ui_cura.CuraActivity
+import com.kr.ui_services.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import standin.health
+
+/**
+ * P1: a signed-in customer sees the consultation services the telemedicine stand-in's switches
+ * turn on, and accepting one starts the telemedicine activity with that consultation.
+ */
+@RunWith(AppTestRunner::class)
+class CuraVisibilityTest {
+
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+    private val jobs = HealthJobs(composeRule)
+
+    @After
+    fun stop() = jobs.stop()
+
+    @Test
+    fun showsTheSwitchedOnConsultationsAndStartsOne() {
+        jobs.start()
+        jobs.telemedicine.switches["Specialized_Consultation"] = false
+        jobs.signIn()
+        val activity = jobs.activity
+        val health = jobs.server.health
+        val lang = jobs.lang
+
+        jobs.tap(activity.getString(com.kr.components.R.string.service))
+        jobs.tapScrolled(health.serviceGroups[2].title.getValue(lang))
+        jobs.tap(health.serviceBanners.getValue("consultationBanner").title.getValue(lang))
+
+        // The instant and "my consultations" services are on, the specialised one off.
+        jobs.waitForText(activity.getString(R.string.cura_instant_headline))
+        jobs.waitForText(activity.getString(R.string.cura_consultaions_headline))
+        assertFalse(jobs.shows(activity.getString(R.string.cura_specialized_headline)))
+        assertTrue(jobs.telemedicine.requests.any { it.startsWith("POST /Switches/GetSwitchesValuesList") && "Specialized_Consultation" in it })
+
+        // The instant consultation, accepted in its dialog, opens in the telemedicine activity.
+        jobs.tap(activity.getString(R.string.cura_instant_click))
+        jobs.tap(activity.getString(com.kr.components.R.string.accept_))
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(CuraActivity::class.java.name, started.component?.className)
+        assertEquals("instantconsult", started.getStringExtra("ItemEntity"))
+    }
+}

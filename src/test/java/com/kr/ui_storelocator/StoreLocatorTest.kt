@@ -1,0 +1,74 @@
+package com.kr.ui_storelocator
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performTextInput
+import com.kr.aldawaa.AppTestRunner
+import com.kr.aldawaa.HealthJobs
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import standin.health
+
+/** R6: the store locator, opened from a services group's banner: stores by city, then by area, and directions. */
+@RunWith(AppTestRunner::class)
+class StoreLocatorTest {
+
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+    private val jobs = HealthJobs(composeRule)
+
+    @After
+    fun stop() = jobs.stop()
+
+    @Test
+    fun findsStoresByCityAndAreaAndGivesDirections() {
+        // The customer does not share the device's location: the store locator works without its map.
+        shadowOf(ApplicationProvider.getApplicationContext<Application>())
+            .denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        jobs.start()
+        val server = jobs.server
+        val health = server.health
+        val lang = jobs.lang
+        fun store(name: String) = health.stores.first { it.name == name }
+        fun storeName(name: String) = store(name).displayName.getValue(lang)
+        val fields = composeRule.onAllNodes(hasSetTextAction(), useUnmergedTree = true)
+
+        jobs.tap(jobs.activity.getString(com.kr.components.R.string.service))
+        jobs.tap(health.serviceGroups[0].title.getValue(lang))
+        jobs.tap(health.serviceBanners.getValue("storeLocatorBanner").title.getValue(lang))
+        jobs.waitForText(jobs.activity.getString(R.string.find_nearest_store))
+
+        // A city: the stand-in's stores there, of every type.
+        val riyadh = server.cities.first { it.code == "RUH" }.name.getValue(lang)
+        jobs.waitFor { fields.fetchSemanticsNodes().size >= 3 }
+        fields[1].performTextInput(riyadh.take(3))
+        jobs.tap(riyadh)
+        jobs.waitForText(storeName("S103"))
+        assertTrue(jobs.shows(storeName("S101")))
+        assertFalse(jobs.shows(storeName("S201")))
+        assertTrue(server.requests.any { it.startsWith("GET /occ/v2/aldawaa/stores/cities/RUH") })
+
+        // An area of that city: only its stores.
+        val malqa = health.areas.first { it.code == "RUH-MALQA" }.name.getValue(lang)
+        fields[2].performTextInput(malqa.take(3))
+        jobs.tap(malqa)
+        jobs.waitFor { jobs.shows(storeName("S103")) && !jobs.shows(storeName("S101")) }
+        assertTrue(server.requests.any { it.startsWith("GET /occ/v2/aldawaa/stores/area/RUH-MALQA") })
+
+        // Directions: a maps intent with the store's pin.
+        jobs.tap(jobs.activity.getString(R.string.getDirection))
+        val started: Intent = shadowOf(jobs.activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertTrue(started.dataString!!.startsWith("geo:${store("S103").latitude},${store("S103").longitude}"))
+    }
+}
