@@ -3,9 +3,14 @@ package com.kr.ui_storelocator
 import android.Manifest
 import android.app.Application
 import android.content.Intent
+import android.location.LocationManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.HealthJobs
@@ -32,9 +37,11 @@ class StoreLocatorTest {
 
     @Test
     fun findsStoresByCityAndAreaAndGivesDirections() {
-        // The customer does not share the device's location: the store locator works without its map.
-        shadowOf(ApplicationProvider.getApplicationContext<Application>())
-            .denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        // The device's location is off and not shared: the store locator asks to switch it on and
+        // works without its map.
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
         jobs.start()
         val server = jobs.server
         val health = server.health
@@ -47,6 +54,7 @@ class StoreLocatorTest {
         jobs.tap(health.serviceGroups[0].title.getValue(lang))
         jobs.tap(health.serviceBanners.getValue("storeLocatorBanner").title.getValue(lang))
         jobs.waitForText(jobs.activity.getString(R.string.find_nearest_store))
+        jobs.waitForText(jobs.activity.getString(com.kr.components.R.string.location_service_off))
 
         // A city: the stand-in's stores there, of every type.
         val riyadh = server.cities.first { it.code == "RUH" }.name.getValue(lang)
@@ -66,8 +74,12 @@ class StoreLocatorTest {
         assertTrue(server.requests.any { it.startsWith("GET /occ/v2/aldawaa/stores/area/RUH-MALQA") })
 
         // Directions: a maps intent with the store's pin.
-        jobs.tap(jobs.activity.getString(R.string.getDirection))
-        val started: Intent = shadowOf(jobs.activity).nextStartedActivityForResult.intent
+        composeRule.onAllNodesWithText(jobs.activity.getString(R.string.getDirection), useUnmergedTree = true).onFirst()
+            .performScrollTo().performClick()
+        jobs.idle()
+        // (after the location permission request the screen made on opening)
+        val started: Intent = generateSequence { shadowOf(jobs.activity).nextStartedActivityForResult?.intent }
+            .first { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertTrue(started.dataString!!.startsWith("geo:${store("S103").latitude},${store("S103").longitude}"))
     }
