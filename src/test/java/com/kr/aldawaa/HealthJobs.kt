@@ -1,6 +1,8 @@
 package com.kr.aldawaa
 
+import android.content.Intent
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
@@ -38,13 +40,19 @@ class HealthJobs(val composeRule: ComposeTestRule) {
      * ports the native-lib stand-in gives the app, then the app, and waits for the start screen's bottom bar.
      */
     fun start(): HealthJobs {
+        launch(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        waitForText(activity.getString(com.kr.components.R.string.home))
+        return this
+    }
+
+    /** Starts the stand-ins, then the app with [intent] (a deep link, say), without waiting. */
+    fun launch(intent: Intent): HealthJobs {
         server = CommerceStandInServer(8080, "stand-in-client", "stand-in-secret").start()
         prescriptions = PrescriptionStandInServer(server).start()
         clinics = ClinicsStandInServer().start()
         telemedicine = TelemedicineStandInServer().start()
-        scenario = ActivityScenario.launch(MainActivity::class.java)
+        scenario = ActivityScenario.launch(intent.setClass(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
         scenario.onActivity { activity = it }
-        waitForText(activity.getString(com.kr.components.R.string.home))
         return this
     }
 

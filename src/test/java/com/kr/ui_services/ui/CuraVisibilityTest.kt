@@ -1,5 +1,7 @@
 package com.kr.ui_services.ui
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.HealthJobs
@@ -13,11 +15,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import standin.health
 
 /**
- * P1: a signed-in customer sees the consultation services the telemedicine stand-in's switches
- * turn on, and accepting one starts the telemedicine activity with that consultation.
+ * P1: the app's "consult a pharmacist" link opens the consultation services the telemedicine
+ * stand-in's switches turn on, and accepting one starts the telemedicine activity with that consultation.
  */
 @RunWith(AppTestRunner::class)
 class CuraVisibilityTest {
@@ -31,16 +32,9 @@ class CuraVisibilityTest {
 
     @Test
     fun showsTheSwitchedOnConsultationsAndStartsOne() {
-        jobs.start()
+        jobs.launch(Intent(Intent.ACTION_VIEW, Uri.parse("com.dawaa.Adjust.deepLink://open?Page_Name=healthServices&Page_Value=consultAPharmacist")))
         jobs.telemedicine.switches["Specialized_Consultation"] = false
-        jobs.signIn()
         val activity = jobs.activity
-        val health = jobs.server.health
-        val lang = jobs.lang
-
-        jobs.tap(activity.getString(com.kr.components.R.string.service))
-        jobs.tapScrolled(health.serviceGroups[2].title.getValue(lang))
-        jobs.tap(health.serviceBanners.getValue("consultationBanner").title.getValue(lang))
 
         // The instant and "my consultations" services are on, the specialised one off.
         jobs.waitForText(activity.getString(R.string.cura_instant_headline))
