@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import standin.health
 
-/** R6: the store locator, opened from a services group's banner: stores by city, then by area, and directions. */
+/** R6: the store locator, opened from a services group's banner: stores by city, pharmacy type and area, and directions. */
 @RunWith(AppTestRunner::class)
 class StoreLocatorTest {
 
@@ -66,12 +66,20 @@ class StoreLocatorTest {
         assertFalse(jobs.shows(storeName("S201")))
         assertTrue(server.requests.any { it.startsWith("GET /occ/v2/aldawaa/stores/cities/RUH") })
 
-        // An area of that city: only its stores.
-        val malqa = health.areas.first { it.code == "RUH-MALQA" }.name.getValue(lang)
-        fields[2].performTextInput(malqa.take(3))
-        jobs.tap(malqa)
-        jobs.waitFor { jobs.shows(storeName("S103")) && !jobs.shows(storeName("S101")) }
-        assertTrue(server.requests.any { it.startsWith("GET /occ/v2/aldawaa/stores/area/RUH-MALQA") })
+        // A pharmacy type: that city's stores that offer it.
+        val clinic = server.storeServices.getValue("CLINIC").getValue(lang)
+        fields[0].performTextInput(clinic.take(3))
+        jobs.tap(clinic)
+        jobs.waitFor { jobs.shows(storeName("S102")) && !jobs.shows(storeName("S101")) && !jobs.shows(storeName("S103")) }
+        assertTrue(server.requests.any { it.startsWith("GET /occ/v2/aldawaa/stores/cities/RUH") && "serviceCode=CLINIC" in it })
+
+        // An area of that city: its stores of that type.
+        val olaya = health.areas.first { it.code == "RUH-OLAYA" }.name.getValue(lang)
+        fields[2].performTextInput(olaya.take(3))
+        jobs.tap(olaya)
+        jobs.waitFor { server.requests.any { it.startsWith("GET /occ/v2/aldawaa/stores/area/RUH-OLAYA") && "serviceCode=CLINIC" in it } }
+        jobs.waitForText(storeName("S102"))
+        assertFalse(jobs.shows(storeName("S101")))
 
         // Directions: a maps intent with the store's pin.
         composeRule.onAllNodesWithText(jobs.activity.getString(R.string.getDirection), useUnmergedTree = true).onFirst()
@@ -81,6 +89,6 @@ class StoreLocatorTest {
         val started: Intent = generateSequence { shadowOf(jobs.activity).nextStartedActivityForResult?.intent }
             .first { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
         assertEquals(Intent.ACTION_VIEW, started.action)
-        assertTrue(started.dataString!!.startsWith("geo:${store("S103").latitude},${store("S103").longitude}"))
+        assertTrue(started.dataString!!.startsWith("geo:${store("S102").latitude},${store("S102").longitude}"))
     }
 }
