@@ -33,6 +33,8 @@ class CommerceStandInServer(
         val query: Map<String, String>,
         val form: Map<String, String>,
         val headers: Map<String, String>,
+        /** The raw body (JSON for most OCC calls). */
+        val body: String = "",
         /** The query as sent, for parameters given more than once. */
         val rawQuery: String? = null
     ) {
@@ -136,6 +138,9 @@ class CommerceStandInServer(
     /** The carts made, by guid. */
     val carts: MutableMap<String, Cart> = ConcurrentHashMap()
 
+    /** The sign-in endpoints' state (codes sent, reset tokens, registrations, titles, genders): SignInRoutes.kt. */
+    val signIn = SignInState()
+
     /** Each user's searched terms, newest last. */
     val searchTerms: MutableMap<String, MutableList<String>> = ConcurrentHashMap()
 
@@ -192,7 +197,7 @@ class CommerceStandInServer(
             }
             "password" -> {
                 val username = request.form["username"].orEmpty()
-                val user = users[username.lowercase()] ?: users.values.firstOrNull { it.mobileNumber == username }
+                val user = users[username.lowercase()] ?: users.values.firstOrNull { it.answersTo(username, signIn) }
                 when {
                     clientId.isEmpty() || clients[clientId] != request.form["client_secret"] ->
                         Response(401, JSONObject().put("error", "invalid_client").put("error_description", "Bad client credentials"))
@@ -334,6 +339,7 @@ class CommerceStandInServer(
             query = parameters(uri.rawQuery),
             form = if (isForm) parameters(body) else emptyMap(),
             headers = exchange.requestHeaders.entries.associate { (key, values) -> key.lowercase() to values.first() },
+            body = body,
             rawQuery = uri.rawQuery
         )
         requests.add("${request.method} ${uri.rawPath}${uri.rawQuery?.let { "?$it" } ?: ""}")

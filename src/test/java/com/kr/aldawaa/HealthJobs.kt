@@ -47,13 +47,25 @@ class HealthJobs(val composeRule: ComposeTestRule) {
 
     /** Starts the stand-ins, then the app with [intent] (a deep link, say), without waiting. */
     fun launch(intent: Intent): HealthJobs {
+        startStandIns()
+        scenario = ActivityScenario.launch(intent.setClass(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        scenario.onActivity { activity = it }
+        return this
+    }
+
+    /** Starts the stand-ins and the app, and signs the stand-in's customer in through the app's own login. */
+    fun startSignedIn(): HealthJobs {
+        startStandIns()
+        scenario = SignInHelper.signIn(composeRule, server)
+        scenario.onActivity { activity = it }
+        return this
+    }
+
+    private fun startStandIns() {
         server = CommerceStandInServer(8080, "stand-in-client", "stand-in-secret").start()
         prescriptions = PrescriptionStandInServer(server).start()
         clinics = ClinicsStandInServer().start()
         telemedicine = TelemedicineStandInServer().start()
-        scenario = ActivityScenario.launch(intent.setClass(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
-        scenario.onActivity { activity = it }
-        return this
     }
 
     fun stop() {
@@ -62,11 +74,6 @@ class HealthJobs(val composeRule: ComposeTestRule) {
         if (::clinics.isInitialized) clinics.stop()
         if (::prescriptions.isInitialized) prescriptions.stop()
         if (::server.isInitialized) server.stop()
-    }
-
-    /** Signs the stand-in's customer in through the app's own login. */
-    fun signIn() {
-        throw UnsupportedOperationException("SignInHelper")
     }
 
     fun shows(text: String, substring: Boolean = false) =

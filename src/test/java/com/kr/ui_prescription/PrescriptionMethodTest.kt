@@ -2,7 +2,7 @@ package com.kr.ui_prescription
 
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performScrollToNode
 import com.kr.aldawaa.AppTestRunner
@@ -30,10 +30,9 @@ class PrescriptionMethodTest {
 
     @Test
     fun showsTheOfferedServicesAndOpensTheChosenOne() {
-        jobs.start()
+        jobs.startSignedIn()
         jobs.prescriptions.services.getValue("health").showInMobile = false
         jobs.prescriptions.services.getValue("insurance").showInMobile = true
-        jobs.signIn()
         val activity = jobs.activity
         val health = jobs.server.health
         val lang = jobs.lang

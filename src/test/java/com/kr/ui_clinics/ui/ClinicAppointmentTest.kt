@@ -1,7 +1,7 @@
 package com.kr.ui_clinics.ui
 
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import com.kr.aldawaa.AppTestRunner
@@ -30,8 +30,7 @@ class ClinicAppointmentTest {
 
     @Test
     fun booksSeesAndCancelsAnAppointment() {
-        jobs.start()
-        jobs.signIn()
+        jobs.startSignedIn()
         val clinics = jobs.clinics
         val health = jobs.server.health
         val lang = jobs.lang

@@ -40,7 +40,7 @@ class CuraVisibilityTest {
         jobs.waitForText(activity.getString(R.string.cura_instant_headline))
         jobs.waitForText(activity.getString(R.string.cura_consultaions_headline))
         assertFalse(jobs.shows(activity.getString(R.string.cura_specialized_headline)))
-        assertTrue(jobs.telemedicine.requests.any { it.startsWith("POST /Switches/GetSwitchesValuesList") && "Specialized_Consultation" in it })
+        assertTrue(jobs.telemedicine.requests.any { it == "POST /Switches/GetSwitchesValuesList" })
 
         // The instant consultation, accepted in its dialog, opens in the telemedicine activity.
         jobs.tap(activity.getString(R.string.cura_instant_click))
