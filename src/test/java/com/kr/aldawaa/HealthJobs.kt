@@ -4,10 +4,8 @@ import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.test.junit4.ComposeTestRule
-import androidx.compose.ui.test.hasScrollToNodeAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -15,9 +13,7 @@ import com.kr.aldawaa.ui.nested.MainActivity
 import com.kr.core.Constants
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
-import standin.ClinicsStandInServer
 import standin.CommerceStandInServer
-import standin.PrescriptionStandInServer
 import standin.TelemedicineStandInServer
 
 /**
@@ -26,8 +22,6 @@ import standin.TelemedicineStandInServer
  */
 class HealthJobs(val composeRule: ComposeTestRule) {
     lateinit var server: CommerceStandInServer
-    lateinit var prescriptions: PrescriptionStandInServer
-    lateinit var clinics: ClinicsStandInServer
     lateinit var telemedicine: TelemedicineStandInServer
     lateinit var scenario: ActivityScenario<MainActivity>
     lateinit var activity: MainActivity
@@ -36,8 +30,8 @@ class HealthJobs(val composeRule: ComposeTestRule) {
     val lang: String get() = if (Constants.CURRENT_LANG.startsWith("en")) "en" else "ar"
 
     /**
-     * Starts the commerce stand-in and the prescription, clinics and telemedicine stand-ins on the
-     * ports the native-lib stand-in gives the app, then the app, and waits for the start screen's bottom bar.
+     * Starts the commerce stand-in and the telemedicine stand-in on the port the native-lib stand-in
+     * gives the app, then the app, and waits for the start screen's bottom bar.
      */
     fun start(): HealthJobs {
         launch(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
@@ -53,26 +47,14 @@ class HealthJobs(val composeRule: ComposeTestRule) {
         return this
     }
 
-    /** Starts the stand-ins and the app, and signs the stand-in's customer in through the app's own login. */
-    fun startSignedIn(): HealthJobs {
-        startStandIns()
-        scenario = SignInHelper.signIn(composeRule, server)
-        scenario.onActivity { activity = it }
-        return this
-    }
-
     private fun startStandIns() {
         server = CommerceStandInServer(8080, "stand-in-client", "stand-in-secret").start()
-        prescriptions = PrescriptionStandInServer(server).start()
-        clinics = ClinicsStandInServer().start()
         telemedicine = TelemedicineStandInServer().start()
     }
 
     fun stop() {
         if (::scenario.isInitialized) scenario.close()
         if (::telemedicine.isInitialized) telemedicine.stop()
-        if (::clinics.isInitialized) clinics.stop()
-        if (::prescriptions.isInitialized) prescriptions.stop()
         if (::server.isInitialized) server.stop()
     }
 
@@ -84,15 +66,12 @@ class HealthJobs(val composeRule: ComposeTestRule) {
     /** Taps the first node showing text, once it shows. */
     fun tap(text: String) {
         waitForText(text)
-        composeRule.onAllNodesWithText(text, useUnmergedTree = true).onFirst().performClick()
+        val node = composeRule.onAllNodesWithText(text, useUnmergedTree = true).onFirst()
+        // (scrolled into view first where it sits in a scrolling column)
+        runCatching { node.performScrollTo() }
         idle()
-    }
-
-    /** Scrolls the list that holds text to it, then taps it. */
-    fun tapScrolled(text: String) {
-        val lists = composeRule.onAllNodes(hasScrollToNodeAction())
-        waitFor { (0 until lists.fetchSemanticsNodes().size).any { runCatching { lists[it].performScrollToNode(hasText(text)) }.isSuccess } }
-        tap(text)
+        node.performClick()
+        idle()
     }
 
     fun back() {
