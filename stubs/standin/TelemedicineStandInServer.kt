@@ -1,4 +1,4 @@
-// Stand-in for the telemedicine (Cura) service at the native key APP_BASE_URL_CURA (127.0.0.1:18085): its Account endpoints that keep the signed-in app's sessions (saved after login, deleted at logout). An HTTP server that keeps its state in memory and computes each answer from the request and that state.
+// Stand-in for the telemedicine (Cura) service at the native key APP_BASE_URL_CURA (127.0.0.1:18085): its Account endpoints that keep the signed-in app's sessions (saved after login, deleted at logout), and its switches, which tell which consultation services are on. An HTTP server that keeps its state in memory and computes each answer from the request and that state.
 package standin
 
 import com.sun.net.httpserver.HttpExchange
@@ -9,6 +9,7 @@ import java.nio.charset.StandardCharsets
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
+import org.json.JSONArray
 import org.json.JSONObject
 
 /** Serves on 127.0.0.1:port (0 picks a free port). Other endpoints are added with [route]. */
@@ -26,6 +27,16 @@ class TelemedicineStandInServer(port: Int = 18085) {
     /** The open sessions, by the customer's number with its country code (digits only). */
     val sessions: MutableMap<String, Session> = ConcurrentHashMap()
 
+    /** The switches by key: whether that consultation service is on. */
+    val switches: MutableMap<String, Boolean> = ConcurrentHashMap(
+        mapOf(
+            "Medical_Consultation" to true,
+            "Your_Doctor_Closer" to true,
+            "Specialized_Consultation" to true,
+            "My_Consultations" to true
+        )
+    )
+
     /** Every request served, as "METHOD /path", oldest first. */
     val requests: MutableList<String> = CopyOnWriteArrayList()
 
@@ -38,6 +49,15 @@ class TelemedicineStandInServer(port: Int = 18085) {
         }
 
     init {
+        // The values of the switches asked for; a key with no switch is left out.
+        route("POST", "/Switches/GetSwitchesValuesList") { request, _ ->
+            val keys = JSONObject(request.body).optJSONArray("Keys") ?: JSONArray()
+            val values = JSONArray()
+            for (i in 0 until keys.length()) {
+                switches[keys.getString(i)]?.let { values.put(JSONObject().put("Key", keys.getString(i)).put("Value", it)) }
+            }
+            Response(200, JSONObject().put("code", 200).put("message", "").put("data", JSONObject().put("KeyValues", values)))
+        }
         route("POST", "/Account/SaveUserSession") { request, _ ->
             val body = JSONObject(request.body)
             val number = body.optString("MobileNumber").filter { it.isDigit() }.trimStart('0')

@@ -1,0 +1,96 @@
+package com.kr.aldawaa
+
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import com.kr.aldawaa.ui.nested.MainActivity
+import com.kr.core.Constants
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import standin.CommerceStandInServer
+import standin.TelemedicineStandInServer
+
+/**
+ * The health area's job tests' start: the app launched as a user does against the commerce stand-in,
+ * up to its start screen, and the waits and taps the tests share.
+ */
+class HealthJobs(val composeRule: ComposeTestRule) {
+    lateinit var server: CommerceStandInServer
+    lateinit var telemedicine: TelemedicineStandInServer
+    lateinit var scenario: ActivityScenario<MainActivity>
+    lateinit var activity: MainActivity
+
+    /** The language the app asks the stand-ins for (theirs: Arabic unless English). */
+    val lang: String get() = if (Constants.CURRENT_LANG.startsWith("en")) "en" else "ar"
+
+    /**
+     * Starts the commerce stand-in and the telemedicine stand-in on the port the native-lib stand-in
+     * gives the app, then the app, and waits for the start screen's bottom bar.
+     */
+    fun start(): HealthJobs {
+        launch(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        waitForText(activity.getString(com.kr.components.R.string.home))
+        return this
+    }
+
+    /** Starts the stand-ins, then the app with [intent] (a deep link, say), without waiting. */
+    fun launch(intent: Intent): HealthJobs {
+        startStandIns()
+        scenario = ActivityScenario.launch(intent.setClass(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        scenario.onActivity { activity = it }
+        return this
+    }
+
+    private fun startStandIns() {
+        server = CommerceStandInServer(8080, "stand-in-client", "stand-in-secret").start()
+        telemedicine = TelemedicineStandInServer().start()
+    }
+
+    fun stop() {
+        if (::scenario.isInitialized) scenario.close()
+        if (::telemedicine.isInitialized) telemedicine.stop()
+        if (::server.isInitialized) server.stop()
+    }
+
+    fun shows(text: String, substring: Boolean = false) =
+        composeRule.onAllNodesWithText(text, substring = substring, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+
+    fun waitForText(text: String, substring: Boolean = false) = waitFor { shows(text, substring) }
+
+    /** Taps the first node showing text, once it shows. */
+    fun tap(text: String) {
+        waitForText(text)
+        val node = composeRule.onAllNodesWithText(text, useUnmergedTree = true).onFirst()
+        // (scrolled into view first where it sits in a scrolling column)
+        runCatching { node.performScrollTo() }
+        idle()
+        node.performClick()
+        idle()
+    }
+
+    fun back() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+    }
+
+    fun idle() {
+        composeRule.mainClock.advanceTimeBy(100)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Lets the app's clock and main thread run until [done] holds (at most 30 s of real time). */
+    fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline)
+            idle()
+            Thread.sleep(10)
+        }
+    }
+}
