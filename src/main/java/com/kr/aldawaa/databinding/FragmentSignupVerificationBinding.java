@@ -19,13 +19,21 @@ public abstract class FragmentSignupVerificationBinding extends ViewDataBinding 
   @NonNull
   public final com.mukesh.OtpView otpView;
 
+  @NonNull
+  public final android.widget.Button activeBtn;
+
+  @NonNull
+  public final android.widget.TextView resendCode;
+
   @Bindable
   protected com.kr.aldawaa.screen.verification.VerificationViewModel mRequest;
 
   protected FragmentSignupVerificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.mukesh.OtpView otpView) {
+      com.mukesh.OtpView otpView, android.widget.Button activeBtn, android.widget.TextView resendCode) {
     super(_bindingComponent, _root, _localFieldCount);
     this.otpView = otpView;
+    this.activeBtn = activeBtn;
+    this.resendCode = resendCode;
   }
 
   public abstract void setRequest(@Nullable com.kr.aldawaa.screen.verification.VerificationViewModel request);

@@ -10,7 +10,8 @@ import com.kr.aldawaa.R;
 
 /**
  * Binding of fragment_signup_verification.xml (written by hand: the DataBinding compiler does not run). The layout binds no
- * expressions, so a binding pass only clears the dirty state.
+ * expressions but its buttons' clicks (android:onClick="@{request::activationClick}" and "@{request::click}"),
+ * so a binding pass only clears the dirty state.
  */
 public class FragmentSignupVerificationBindingImpl extends FragmentSignupVerificationBinding {
 
@@ -22,18 +23,30 @@ public class FragmentSignupVerificationBindingImpl extends FragmentSignupVerific
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.otp_view, 1);
+        sViewsWithIds.put(R.id.activeBtn, 2);
+        sViewsWithIds.put(R.id.resendCode, 3);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FragmentSignupVerificationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentSignupVerificationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.mukesh.OtpView) bindings[1]
+            , (android.widget.Button) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
+        this.activeBtn.setOnClickListener(v -> {
+            com.kr.aldawaa.screen.verification.VerificationViewModel request = mRequest;
+            if (request != null) request.activationClick(v);
+        });
+        this.resendCode.setOnClickListener(v -> {
+            com.kr.aldawaa.screen.verification.VerificationViewModel request = mRequest;
+            if (request != null) request.click(v);
+        });
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

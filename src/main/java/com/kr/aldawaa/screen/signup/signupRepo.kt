@@ -40,5 +40,7 @@ class signupRepo @Inject constructor(
         userSharedPreferences.saveCartId(response.cartId)
         userSharedPreferences.savePhone(response.mobileNumber ?: request.mobile)
         response.verificationStatus?.let { userSharedPreferences.saveVerificationStatus(it) }
+        // The code texted to the new account's mobile, which the verification screen compares with what is typed.
+        userSharedPreferences.saveActivationCode(response.activationCode)
     }
 }
