@@ -138,6 +138,7 @@ class LegacyStandInServer(port: Int = 8081, seedFile: String = "stubs/standin/le
         // Each area's endpoints, in the files beside this one.
         installCatalogueRoutes()
         installCartRoutes()
+        installProductRoutes()
     }
 
     /** Adds an endpoint: path is a regular expression over the whole path. */

@@ -1,7 +1,9 @@
 package com.kr.aldawaa.models
 
+import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.Parcelize
 
 /**
  * SaveShipmentDataRequestModel of the legacy REST API; fields as its committed Moshi adapters read and write them.
@@ -20,6 +22,7 @@ data class SaveShipmentDataRequestModel(
         @Json(name = "shipping_method_code") val shippingMethodCode: String? = null
     ) {
 
+        @Parcelize
         @JsonClass(generateAdapter = true)
         data class Address(
             @Json(name = "city") var city: String = "",
@@ -30,8 +33,9 @@ data class SaveShipmentDataRequestModel(
             @Json(name = "region_id") var regionId: Int = 0,
             @Json(name = "street") var street: List<String>? = null,
             @Json(name = "telephone") var telephone: String = ""
-        )
+        ) : Parcelable
 
+        @Parcelize
         @JsonClass(generateAdapter = true)
         data class ExtensionAttributes(
             @Json(name = "shipping_note") var shippingNote: String = "",
@@ -42,6 +46,6 @@ data class SaveShipmentDataRequestModel(
             @Json(name = "urgent_order") var isUrgent: Int? = null,
             @Json(name = "latitude") var latitude: String? = null,
             @Json(name = "longitude") var longitude: String? = null
-        )
+        ) : Parcelable
     }
 }

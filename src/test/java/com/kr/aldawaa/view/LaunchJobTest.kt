@@ -58,7 +58,9 @@ class LaunchJobTest {
         assertTrue(dialog.getButton(AlertDialog.BUTTON_NEGATIVE)?.visibility != android.view.View.VISIBLE)
 
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleUntil(3_000) { shadowOf(splash).peekNextStartedActivity() != null }
         val store = shadowOf(splash).nextStartedActivity
+        assertNotNull("the store was not opened: " + org.robolectric.shadows.ShadowLog.getLogs().takeLast(30).joinToString("\n") { it.tag + ": " + it.msg }, store)
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market://details?id=${splash.packageName}", store.dataString)
         // The splash stays: the app cannot be used before it is updated.

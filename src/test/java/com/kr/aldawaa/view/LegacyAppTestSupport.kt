@@ -60,7 +60,8 @@ object LegacyAppTestSupport {
 
     /** The fragment shown in the activity's nav host. */
     fun shownFragment(activity: FragmentActivity, hostId: Int): Fragment {
-        shadowOf(Looper.getMainLooper()).idle()
+        // Fragment changes finish on the display's frames.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         return activity.supportFragmentManager.findFragmentById(hostId)!!.childFragmentManager.primaryNavigationFragment!!
     }
 
@@ -76,7 +77,7 @@ object LegacyAppTestSupport {
         var view: View = findText(root, text) ?: throw AssertionError("no \"$text\" on screen")
         while (view.parent !is RecyclerView) view = view.parent as View
         view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 
     /** From the launch, the user skips signing in (a guest cart is made) and reaches home. */

@@ -1,5 +1,6 @@
 package com.kr.aldawaa.screen.cart
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.view.View
 import android.widget.Toast
@@ -21,6 +22,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
+@HiltViewModel
 class CartViewModel @Inject constructor(
     val application: Application,
     val repository: RepositoryAddToCart,

@@ -1,5 +1,6 @@
 package com.kr.aldawaa.screen.category
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -22,6 +23,7 @@ import retrofit2.HttpException
  * Loads categories once on creation and exposes loading, error text, error image and error string
  * resource for the screen to observe.
  */
+@HiltViewModel
 class CategoryViewModel @Inject constructor(
     val application: Application, val repository: CategoriesRepository,
 ) : ViewModel() {

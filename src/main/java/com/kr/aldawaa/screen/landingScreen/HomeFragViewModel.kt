@@ -1,5 +1,6 @@
 package com.kr.aldawaa.screen.landingScreen
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.widget.Toast
 import androidx.lifecycle.LiveData
@@ -25,6 +26,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
+@HiltViewModel
 class HomeFragViewModel @Inject constructor(
     val application: Application,
     val repository: HomeFragRepository,

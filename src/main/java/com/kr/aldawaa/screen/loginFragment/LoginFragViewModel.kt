@@ -1,5 +1,6 @@
 package com.kr.aldawaa.screen.loginFragment
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.util.Patterns
 import android.view.View
@@ -13,6 +14,7 @@ import com.kr.aldawaa.util.LogInConsole
 
 import javax.inject.Inject
 
+@HiltViewModel
 class LoginFragViewModel @Inject constructor(
     val application: Application,
     val repository: LoginFragmentRepository

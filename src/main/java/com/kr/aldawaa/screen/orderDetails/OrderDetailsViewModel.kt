@@ -1,5 +1,6 @@
 package com.kr.aldawaa.screen.orderDetails
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.widget.Toast
 import androidx.lifecycle.LiveData
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import retrofit2.HttpException
 
+@HiltViewModel
 class OrderDetailsViewModel @Inject constructor(
     val application: Application,
     val repo: OrderDetailsRepo

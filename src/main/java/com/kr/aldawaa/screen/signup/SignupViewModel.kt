@@ -1,5 +1,6 @@
 package com.kr.aldawaa.screen.signup
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.util.Patterns
 import android.view.View
@@ -23,6 +24,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
+@HiltViewModel
 class SignupViewModel @Inject constructor(application: Application, analyticsEvents: AnalyticsManager, signUpRepo: signupRepo) : ViewModel() {
     val firstName = MutableLiveData<String>("")
     val lastName = MutableLiveData<String>("")

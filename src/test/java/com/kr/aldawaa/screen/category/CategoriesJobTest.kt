@@ -16,10 +16,13 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** T6: a guest opens the categories tab, a main category, then one of its sub-categories. */
 @RunWith(AppTestRunner::class)
+// A tall, wide screen, so each list lays out all of the stand-in's few items.
+@Config(qualifiers = "w1200dp-h3000dp")
 class CategoriesJobTest {
 
     @Test
@@ -28,7 +31,7 @@ class CategoriesJobTest {
         home.findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId = R.id.categoryFragment
         val nav = home.findNavController(R.id.nav_host_fragment)
         assertEquals(R.id.categoryFragment, nav.currentDestination?.id)
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
         idleUntil { findText(home.window.decorView, "Skin care") != null }
         // The stand-in's two top categories are listed; their children are not yet.
         assertNotNull(findText(home.window.decorView, "Medicines"))

@@ -16,11 +16,14 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /** T5: the home landing shows the stand-in's products in stock; a guest adds two of them to the cart from it. */
 @RunWith(AppTestRunner::class)
+// A tall, wide screen, so each list lays out all of the stand-in's few items.
+@Config(qualifiers = "w1200dp-h3000dp")
 class HomeLandingJobTest {
 
     /** The cart button of the product row that shows name. */

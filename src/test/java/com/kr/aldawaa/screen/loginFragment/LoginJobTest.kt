@@ -17,6 +17,7 @@ import com.kr.aldawaa.view.LoginProcessActivity
 import dagger.hilt.android.EntryPointAccessors
 import com.kr.aldawaa.di.sharedPreferences.PreferenceEntryPoint
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,7 +47,10 @@ class LoginJobTest {
 
         form.password.setText("Secret#123")
         form.LoginBtn.performClick()
-        idleUntil { shadowOf(login).peekNextStartedActivity() != null }
+        // After the login the app asks Firebase Messaging for the device's token, which fails here (no Google
+        // services), and then opens home.
+        idleUntil(60_000) { shadowOf(login).peekNextStartedActivity() != null }
+        assertNotNull(server.requests.toString() + "\n" + org.robolectric.shadows.ShadowLog.getLogs().filter { it.tag != "OkHttp" }.takeLast(40).joinToString("\n") { it.tag + ": " + it.msg }, shadowOf(login).peekNextStartedActivity())
         assertEquals(HomeActivity2::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
         val preferences: UserSharedPreferences = EntryPointAccessors.fromApplication(
             RuntimeEnvironment.getApplication(), PreferenceEntryPoint::class.java

@@ -20,6 +20,7 @@ import com.kr.aldawaa.view.LoginProcessActivity
 import dagger.hilt.android.EntryPointAccessors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,6 +66,7 @@ class SignUpJobTest {
         verification.otpView.setText(server.sentCodes["0559876543"]!!.last())
         verification.activeBtn.performClick()
         idleUntil { shadowOf(login).peekNextStartedActivity() != null }
+        assertNotNull(server.requests.toString() + "\n" + org.robolectric.shadows.ShadowLog.getLogs().filter { it.tag != "OkHttp" }.takeLast(40).joinToString("\n") { it.tag + ": " + it.msg }, shadowOf(login).peekNextStartedActivity())
         assertEquals(HomeActivity2::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
         assertTrue(omar.verified)
         assertEquals("Your account is active.", ShadowToast.getTextOfLatestToast())
