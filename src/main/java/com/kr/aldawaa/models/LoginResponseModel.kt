@@ -4,19 +4,20 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * LoginResponseModel of the legacy REST API; fields as its committed Moshi adapters read and write them.
+ * LoginResponseModel of the legacy REST API; fields as its committed Moshi adapters read and write them. Only
+ * mobile_number, code and message have defaults: the committed adapter marks just those three as defaulted.
  */
 @JsonClass(generateAdapter = true)
 data class LoginResponseModel(
-    @Json(name = "activation_code") val activationCode: String? = null,
+    @Json(name = "activation_code") val activationCode: String?,
     @Json(name = "mobile_number") val mobileNumber: String? = null,
-    @Json(name = "verification_status") val verificationStatus: String? = null,
-    @Json(name = "cart_count") val cartCount: Int? = null,
-    @Json(name = "cart_id") val cartId: String? = null,
-    @Json(name = "customer") val customer: LoginResponseModel.Customer? = null,
-    @Json(name = "device_active") val deviceActive: Boolean? = null,
-    @Json(name = "firebase_token") val firebaseToken: String? = null,
-    @Json(name = "token") val token: String? = null,
+    @Json(name = "verification_status") val verificationStatus: String?,
+    @Json(name = "cart_count") val cartCount: Int?,
+    @Json(name = "cart_id") val cartId: String?,
+    @Json(name = "customer") val customer: LoginResponseModel.Customer?,
+    @Json(name = "device_active") val deviceActive: Boolean?,
+    @Json(name = "firebase_token") val firebaseToken: String?,
+    @Json(name = "token") val token: String?,
     @Json(name = "code") val code: Int? = null,
     @Json(name = "message") val message: String? = null
 ) {

@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(AppTestRunner::class)
 class LoginJobTest {
 
-    @Ignore("Not passing yet: the wrong password shows the stand-in's message, but after the right one the session is not seen in the preferences within 20 s. To be found.")
     @Test
     fun logsInWithTheMobileNumberThenTheNextLaunchGoesHome(): Unit = withLegacyBackend { server ->
         val login = open(LoginProcessActivity::class.java, startFromSplash())
@@ -55,7 +54,7 @@ class LoginJobTest {
         // services that answer does not come here, so the session is checked where the app keeps it.)
         idleUntil { preferences.token.isNotEmpty() }
         // The session the stand-in opened for Sara (id 101) is the one the app keeps.
-        assertEquals(101, server.tokens[preferences.token])
+        assertEquals(server.requests.toString() + " token=" + preferences.token + " toast=" + ShadowToast.getTextOfLatestToast(), 101, server.tokens[preferences.token])
         assertEquals("Sara", preferences.getFirstName())
 
         // Signed in and verified, the next launch goes straight home.

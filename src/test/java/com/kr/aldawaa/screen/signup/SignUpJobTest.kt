@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(AppTestRunner::class)
 class SignUpJobTest {
 
-    @Ignore("Not passing yet: the sign-up reaches the verification screen and the wrong code is refused, but the texted code (the sign-up answer's activation_code, kept by signupRepo) is refused as well; the stored code is not the one typed. To be found.")
     @Test
     fun signsUpThenAWrongCodeIsRefusedAndTheTextedCodeActivates(): Unit = withLegacyBackend { server ->
         val login = open(LoginProcessActivity::class.java, startFromSplash())
@@ -65,6 +64,8 @@ class SignUpJobTest {
         assertFalse(omar.verified)
 
         // The user types the code the stand-in texted to the new mobile number.
+        val prefs = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), PreferenceEntryPoint::class.java).userSharedPreferences
+        assertEquals(server.requests.toString(), server.sentCodes["0559876543"]!!.last(), prefs.getActivationCode())
         verification.otpView.setText(server.sentCodes["0559876543"]!!.last())
         verification.activeBtn.performClick()
         idleUntil { shadowOf(login).peekNextStartedActivity() != null }
