@@ -50,11 +50,11 @@ class LoginJobTest {
         val preferences: UserSharedPreferences = EntryPointAccessors.fromApplication(
             RuntimeEnvironment.getApplication(), PreferenceEntryPoint::class.java
         ).userSharedPreferences
-        // (The screen then waits for Firebase Messaging's device token before it opens home; without Google
-        // services that answer does not come here, so the session is checked where the app keeps it.)
-        idleUntil { preferences.token.isNotEmpty() }
+        // The screen asks Firebase Messaging for the device's token (refused here: no Google services), then opens home.
+        idleUntil { shadowOf(login).peekNextStartedActivity() != null }
+        assertEquals(HomeActivity2::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
         // The session the stand-in opened for Sara (id 101) is the one the app keeps.
-        assertEquals(server.requests.toString() + " token=" + preferences.token + " toast=" + ShadowToast.getTextOfLatestToast(), 101, server.tokens[preferences.token])
+        assertEquals(101, server.tokens[preferences.token])
         assertEquals("Sara", preferences.getFirstName())
 
         // Signed in and verified, the next launch goes straight home.
