@@ -5,8 +5,10 @@ import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.SignInHelper
+import com.kr.aldawaa.SignInHelper.displays
 import com.kr.aldawaa.SignInHelper.shows
 import com.kr.aldawaa.SignInHelper.tap
 import com.kr.aldawaa.SignInHelper.waitFor
@@ -59,9 +61,16 @@ class LoginJobsTest {
                         composeRule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 2
                 }
                 repeat(5) { composeRule.mainClock.advanceTimeBy(100); shadowOf(Looper.getMainLooper()).idle() }
-                composeRule.onAllNodes(hasSetTextAction())[0].performTextInput("512345678")
-                composeRule.onAllNodes(hasSetTextAction())[1].performTextInput(SignInHelper.PASSWORD)
-                composeRule.tap(activity.getString(com.kr.ui_login.R.string.signinorg))
+                // (typed again while the phone field is still taking its country, which clears it)
+                var tries = 0
+                waitFor(composeRule) {
+                    if (!composeRule.displays(activity.getString(com.kr.components.R.string.later_bio)) && tries++ % 10 == 0) {
+                        composeRule.onAllNodes(hasSetTextAction())[0].performTextReplacement("512345678")
+                        composeRule.onAllNodes(hasSetTextAction())[1].performTextReplacement(SignInHelper.PASSWORD)
+                        composeRule.tap(activity.getString(com.kr.ui_login.R.string.signinorg))
+                    }
+                    composeRule.displays(activity.getString(com.kr.components.R.string.later_bio))
+                }
                 SignInHelper.laterInBiometricSheet(composeRule, activity)
                 waitFor(composeRule) { composeRule.shows("Huda") }
                 assertTrue(server.requests.any { it.startsWith("GET /occ/v2/aldawaa/users/current?") })

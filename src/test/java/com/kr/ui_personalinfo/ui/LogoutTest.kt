@@ -41,9 +41,12 @@ class LogoutTest {
 
                 // The top bar's greeting opens the profile, whose last button logs out.
                 // (its avatar end: the greeting runs past the top bar's icon button, whose bounds take the touch)
-                composeRule.onAllNodesWithText("Sara")[0].performTouchInput { click(percentOffset(0.1f, 0.5f)) }
                 val logout = activity.getString(com.kr.ui_personalinfo.R.string.logout)
+                var taps = 0
                 waitFor(composeRule) {
+                    if (composeRule.shows("Sara") && taps++ % 10 == 0) {
+                        composeRule.onAllNodesWithText("Sara")[0].performTouchInput { click(percentOffset(0.1f, 0.5f)) }
+                    }
                     val lists = composeRule.onAllNodes(hasScrollToNodeAction())
                     lists.fetchSemanticsNodes().indices.forEach { runCatching { lists[it].performScrollToNode(hasText(logout)) } }
                     composeRule.shows(logout)
