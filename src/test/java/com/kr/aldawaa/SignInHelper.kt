@@ -108,12 +108,12 @@ object SignInHelper {
         return activity
     }
 
-    /** Clicks the last character of a text node: the link at the end of a line such as "No account? Sign up". */
-    fun SemanticsNodeInteraction.clickTextEnd() {
+    /** Clicks the middle of [link], the end of a text node's line such as "No account? Sign up" (a link in its text). */
+    fun SemanticsNodeInteraction.clickTextEnd(link: String) {
         val layouts = mutableListOf<TextLayoutResult>()
         fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
         val layout = layouts.first()
-        val box = layout.getBoundingBox(layout.layoutInput.text.length - 1)
+        val box = layout.getBoundingBox(layout.layoutInput.text.length - link.length / 2 - 1)
         performTouchInput { click(box.center) }
     }
 
