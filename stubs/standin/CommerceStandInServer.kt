@@ -32,7 +32,9 @@ class CommerceStandInServer(
         val path: String,
         val query: Map<String, String>,
         val form: Map<String, String>,
-        val headers: Map<String, String>
+        val headers: Map<String, String>,
+        /** The raw body (JSON for most OCC calls). */
+        val body: String = ""
     ) {
         /** The language the app asked for ("en" or "ar"); Arabic unless English is asked for. */
         val lang: String get() = if (query["lang"]?.startsWith("en") == true) "en" else "ar"
@@ -48,6 +50,9 @@ class CommerceStandInServer(
 
     /** A registered customer: uid is the e-mail; the password grant takes the uid or the mobile number. */
     class User(val uid: String, var password: String, var mobileNumber: String, var firstName: String, var lastName: String)
+
+    /** Each customer's account data (gender, addresses, orders, wallet, gift cards, cards, Arbahi), by uid: stubs/standin/profile.json. */
+    val accounts: MutableMap<String, JSONObject> = ConcurrentHashMap(seedAccounts())
 
     /** The registered customers, by uid. */
     val users: MutableMap<String, User> = ConcurrentHashMap(
@@ -331,7 +336,8 @@ class CommerceStandInServer(
             path = uri.rawPath,
             query = parameters(uri.rawQuery),
             form = if (isForm) parameters(body) else emptyMap(),
-            headers = exchange.requestHeaders.entries.associate { (key, values) -> key.lowercase() to values.first() }
+            headers = exchange.requestHeaders.entries.associate { (key, values) -> key.lowercase() to values.first() },
+            body = body
         )
         requests.add("${request.method} ${uri.rawPath}${uri.rawQuery?.let { "?$it" } ?: ""}")
         val response = try {

@@ -1,6 +1,286 @@
 // Stand-in for the pharmacy's commerce API: the account (profile, addresses, orders, wallet, gift cards, saved cards, Arbahi) endpoints of CommerceStandInServer.
 package standin
 
+import java.io.File
+import org.json.JSONArray
+import org.json.JSONObject
+
+private const val OCC = "/occ/v2/aldawaa"
+
+/** The accounts seeded from stubs/standin/profile.json (relative to the working directory), by uid. */
+internal fun seedAccounts(): Map<String, JSONObject> {
+    val file = File(System.getProperty("standin.profile.file", "stubs/standin/profile.json"))
+    val json = if (file.exists()) JSONObject(file.readText()) else JSONObject()
+    return json.keys().asSequence().associateWith { json.getJSONObject(it) }
+}
+
+private val genderNames = mapOf(
+    "MALE" to mapOf("en" to "Male", "ar" to "ذكر"),
+    "FEMALE" to mapOf("en" to "Female", "ar" to "أنثى")
+)
+
+private val addressTypeNames = mapOf(
+    "HOME" to mapOf("en" to "Home", "ar" to "المنزل"),
+    "WORK" to mapOf("en" to "Work", "ar" to "العمل"),
+    "OTHER" to mapOf("en" to "Other", "ar" to "أخرى")
+)
+
+private fun JSONArray.objects(): List<JSONObject> = (0 until length()).map { getJSONObject(it) }
+
+private fun JSONObject.byLang(key: String, lang: String): String? = optJSONObject(key)?.let { it.optString(lang, null) ?: it.optString("en") }
+
 /** Adds the account (profile, addresses, orders, wallet, gift cards, saved cards, Arbahi) endpoints. */
 internal fun CommerceStandInServer.installProfileRoutes() {
+    /** Answers for the signed-in user of the request's token; a client token or none is refused. */
+    fun signedIn(request: CommerceStandInServer.Request, answer: (CommerceStandInServer.User, JSONObject) -> CommerceStandInServer.Response) =
+        authorized(request) {
+            val user = userOf(request)
+                ?: return@authorized error(401, "AccessDeniedError", "Access is denied")
+            answer(user, accounts.getOrPut(user.uid) { JSONObject() })
+        }
+
+    fun addressJson(address: JSONObject, lang: String): JSONObject {
+        val city = cities.firstOrNull { it.code == address.optString("city") }
+        val type = address.optString("type")
+        return JSONObject()
+            .put("id", address.getString("id"))
+            .put("firstName", address.optString("firstName"))
+            .put("lastName", address.optString("lastName"))
+            .put("line1", address.optString("line1"))
+            .put("postalCode", address.optString("postalCode"))
+            .put("phone", address.optString("phone"))
+            .put("latitude", address.optDouble("latitude"))
+            .put("longitude", address.optDouble("longitude"))
+            .put("defaultAddress", address.optBoolean("defaultAddress"))
+            .put("type", JSONObject().put("code", type).put("name", addressTypeNames[type]?.get(lang) ?: type))
+            .put("city", JSONObject().put("code", city?.code).put("name", city?.name?.get(lang)).put("latitude", city?.latitude).put("longitude", city?.longitude))
+            .put("area", JSONObject().put("code", address.optString("area")).put("aldawaaCode", address.optString("area")).put("name", address.byLang("areaName", lang)))
+            .put("country", JSONObject().put("isocode", "SA").put("isdcode", "+966").put("name", if (lang == "en") "Saudi Arabia" else "السعودية"))
+    }
+
+    fun money(value: Double, currency: String = "SAR") =
+        JSONObject().put("currencyIso", currency).put("value", value).put("priceType", "BUY").put("formattedValue", String.format("%.2f %s", value, currency))
+
+    fun pagination(page: Int, pageSize: Int, total: Int): JSONObject {
+        val totalPages = (total + pageSize - 1) / pageSize
+        return JSONObject().put("count", minOf(pageSize, maxOf(0, total - page * pageSize))).put("page", page).put("totalCount", total)
+            .put("totalPages", totalPages).put("hasNext", page + 1 < totalPages).put("hasPrevious", page > 0)
+    }
+
+    fun profileJson(user: CommerceStandInServer.User, account: JSONObject, lang: String): JSONObject {
+        val gender = account.optString("gender", "")
+        val json = JSONObject()
+            .put("uid", user.uid).put("displayUid", user.uid).put("email", user.uid).put("customerId", user.uid.hashCode().toString())
+            .put("firstName", user.firstName).put("lastName", user.lastName).put("name", "${user.firstName} ${user.lastName}")
+            .put("mobileNumber", user.mobileNumber).put("tempPassword", false)
+            .put("country", JSONObject().put("isocode", "SA").put("isdcode", "+966").put("name", if (lang == "en") "Saudi Arabia" else "السعودية"))
+            .put("currency", JSONObject().put("isocode", "SAR").put("name", "Saudi Riyal").put("symbol", "SAR").put("active", true))
+        if (gender.isNotEmpty()) json.put("gender", JSONObject().put("code", gender).put("name", genderNames[gender]?.get(lang) ?: gender))
+        account.optString("dateOfBirth", "").takeIf { it.isNotEmpty() }?.let { json.put("dateOfBirth", it) }
+        account.optJSONArray("addresses")?.objects()?.firstOrNull { it.optBoolean("defaultAddress") }?.let { json.put("defaultAddress", addressJson(it, lang)) }
+        account.optJSONObject("arbahi")?.let { json.put("arbahiId", it.optString("loyId")) }
+        return json
+    }
+
+    // Profile: read and change the signed-in user's details.
+    route("GET", "$OCC/users/current") { request, _ ->
+        signedIn(request) { user, account -> CommerceStandInServer.Response(200, profileJson(user, account, request.lang)) }
+    }
+    route("PATCH", "$OCC/users/current") { request, _ ->
+        signedIn(request) { user, account ->
+            val body = JSONObject(request.body.ifEmpty { "{}" })
+            val firstName = body.optString("firstName", user.firstName).trim()
+            if (firstName.isEmpty()) return@signedIn error(400, "ValidationError", "First name is required")
+            user.firstName = firstName
+            body.optJSONObject("gender")?.optString("code")?.takeIf { it in genderNames }?.let { account.put("gender", it) }
+            body.optString("dateOfBirth", "").takeIf { it.isNotEmpty() }?.let { account.put("dateOfBirth", it) }
+            CommerceStandInServer.Response(200, JSONObject())
+        }
+    }
+    route("GET", "$OCC/genders") { request, _ ->
+        authorized(request) {
+            val genders = JSONArray()
+            genderNames.forEach { (code, name) -> genders.put(JSONObject().put("code", code).put("name", name[request.lang])) }
+            CommerceStandInServer.Response(200, JSONObject().put("genders", genders))
+        }
+    }
+
+    // Addresses: list, delete, and update (making one the default unsets the others).
+    route("GET", "$OCC/users/current/addresses") { request, _ ->
+        signedIn(request) { _, account ->
+            val addresses = JSONArray()
+            account.optJSONArray("addresses")?.objects()?.forEach { addresses.put(addressJson(it, request.lang)) }
+            CommerceStandInServer.Response(200, JSONObject().put("addresses", addresses))
+        }
+    }
+    route("DELETE", "$OCC/users/current/addresses/([^/]+)") { request, match ->
+        signedIn(request) { _, account ->
+            val all = account.optJSONArray("addresses")?.objects().orEmpty()
+            val kept = all.filter { it.getString("id") != match.groupValues[1] }
+            if (kept.size == all.size) return@signedIn error(400, "UnknownIdentifierError", "Address not found")
+            account.put("addresses", JSONArray(kept))
+            CommerceStandInServer.Response(200, JSONObject())
+        }
+    }
+    route("PUT", "$OCC/users/([^/]+)/addresses/([^/]+)") { request, match ->
+        signedIn(request) { _, account ->
+            val all = account.optJSONArray("addresses")?.objects().orEmpty()
+            val address = all.firstOrNull { it.getString("id") == match.groupValues[2] }
+                ?: return@signedIn error(400, "UnknownIdentifierError", "Address not found")
+            val body = JSONObject(request.body.ifEmpty { "{}" })
+            listOf("firstName", "lastName", "line1", "postalCode", "phone").forEach { key -> body.optString(key, "").takeIf { it.isNotEmpty() }?.let { address.put(key, it) } }
+            body.optJSONObject("type")?.optString("code")?.takeIf { it in addressTypeNames }?.let { address.put("type", it) }
+            if (body.optBoolean("defaultAddress")) all.forEach { it.put("defaultAddress", it === address) }
+            CommerceStandInServer.Response(200, JSONObject())
+        }
+    }
+
+    // Orders, newest first, paged.
+    route("GET", "$OCC/users/current/orders") { request, _ ->
+        signedIn(request) { _, account ->
+            val all = account.optJSONArray("orders")?.objects().orEmpty().sortedByDescending { it.optString("placed") }
+            val pageSize = request.query["pageSize"]?.toIntOrNull() ?: 20
+            val page = request.query["currentPage"]?.toIntOrNull() ?: 0
+            val addresses = account.optJSONArray("addresses")?.objects().orEmpty()
+            val orders = JSONArray()
+            all.drop(page * pageSize).take(pageSize).forEach { order ->
+                val consignments = JSONArray()
+                order.optJSONArray("consignments")?.objects()?.forEach { consignment ->
+                    val total = consignment.optDouble("total")
+                    consignments.put(
+                        JSONObject().put("code", consignment.getString("code")).put("aldawaaDocumentCode", consignment.optString("aldawaaDocumentCode"))
+                            .put("status", consignment.optString("status")).put("statusDisplay", consignment.optString("status").lowercase())
+                            .put("consignmentTotal", String.format("%.2f", total)).put("consignmentTotalPrice", money(total))
+                            .put("deliveryMode", JSONObject().put("code", consignment.optString("deliveryMode")))
+                            .put("shippingAddress", addresses.firstOrNull { it.getString("id") == consignment.optString("address") }?.let { addressJson(it, request.lang) })
+                    )
+                }
+                orders.put(
+                    JSONObject().put("code", order.getString("code")).put("guid", "guid-" + order.getString("code")).put("placed", order.optString("placed"))
+                        .put("status", order.optString("status")).put("statusDisplay", order.optString("status").lowercase())
+                        .put("total", money(order.optDouble("total"))).put("consignments", consignments)
+                )
+            }
+            CommerceStandInServer.Response(200, JSONObject().put("customOrders", orders).put("pagination", pagination(page, pageSize, all.size)))
+        }
+    }
+
+    // Wallet: balance and transactions, newest first, paged.
+    route("GET", "$OCC/users/current/wallet") { request, _ ->
+        signedIn(request) { user, account ->
+            val wallet = account.optJSONObject("wallet") ?: JSONObject()
+            CommerceStandInServer.Response(
+                200,
+                JSONObject().put("walletBalance", wallet.optDouble("balance", 0.0)).put("currency", wallet.optString("currency", "SAR"))
+                    .put("customer", JSONObject().put("uid", user.uid).put("firstName", user.firstName).put("lastName", user.lastName).put("mobileNumber", user.mobileNumber))
+            )
+        }
+    }
+    route("GET", "$OCC/users/current/wallet/paginatedWalletTransactions") { request, _ ->
+        signedIn(request) { _, account ->
+            val wallet = account.optJSONObject("wallet") ?: JSONObject()
+            val all = wallet.optJSONArray("transactions")?.objects().orEmpty().sortedByDescending { it.optString("date") }
+            val pageSize = request.query["pageSize"]?.toIntOrNull() ?: 10
+            val page = request.query["currentPage"]?.toIntOrNull() ?: 0
+            val results = JSONArray()
+            all.drop(page * pageSize).take(pageSize).forEach { transaction ->
+                results.put(
+                    JSONObject().put("transactionID", transaction.getString("id")).put("amount", transaction.optDouble("amount"))
+                        .put("currency", wallet.optString("currency", "SAR")).put("status", "COMPLETED")
+                        .put("transactionDate", transaction.optString("date")).put("transactionReference", transaction.optString("reference"))
+                        .put("transactionType", JSONObject().put("code", transaction.optString("type")).put("name", transaction.optString("type").lowercase().replace('_', ' ')))
+                )
+            }
+            CommerceStandInServer.Response(200, JSONObject().put("results", results).put("pagination", pagination(page, pageSize, all.size)))
+        }
+    }
+
+    // Gift cards: the user's cards; a card added by its number; a card's balance redeemed into the wallet.
+    route("GET", "$OCC/users/current/giftcard/request/getGiftCardAccountForUser") { request, _ ->
+        signedIn(request) { user, account ->
+            val cards = JSONArray()
+            account.optJSONArray("giftCards")?.objects()?.forEach { cards.put(giftCardJson(it, user)) }
+            CommerceStandInServer.Response(200, JSONObject().put("userGiftCardAccountData", cards))
+        }
+    }
+    route("POST", "$OCC/users/([^/]+)/giftcard/request/addGiftCardByNumber") { request, _ ->
+        signedIn(request) { user, account ->
+            val body = JSONObject(request.body.ifEmpty { "{}" })
+            val number = body.optString("giftCardNumber").trim()
+            val card = giftCardsIssued[number] ?: return@signedIn error(400, "GiftCardError", "Invalid gift card number")
+            val cards = account.optJSONArray("giftCards") ?: JSONArray().also { account.put("giftCards", it) }
+            if (cards.objects().any { it.getString("code") == number }) return@signedIn error(400, "GiftCardError", "Gift card already added")
+            val added = JSONObject(card.toString()).put("name", body.optString("giftCardName").ifEmpty { card.optString("name") })
+            cards.put(added)
+            CommerceStandInServer.Response(200, giftCardJson(added, user))
+        }
+    }
+    route("POST", "$OCC/users/current/wallet/redeemGiftcardOnWallet") { request, _ ->
+        signedIn(request) { _, account ->
+            val number = request.query["giftCardNumber"].orEmpty()
+            val amount = request.query["redeemAmount"]?.toDoubleOrNull() ?: 0.0
+            val card = account.optJSONArray("giftCards")?.objects()?.firstOrNull { it.getString("code") == number }
+                ?: return@signedIn error(400, "GiftCardError", "Gift card not found")
+            if (amount <= 0.0 || amount > card.optDouble("balanceAmount")) return@signedIn error(400, "GiftCardError", "Amount exceeds the card's balance")
+            card.put("balanceAmount", card.optDouble("balanceAmount") - amount)
+            val wallet = account.optJSONObject("wallet") ?: JSONObject().put("currency", "SAR").also { account.put("wallet", it) }
+            wallet.put("balance", wallet.optDouble("balance", 0.0) + amount)
+            val transactions = wallet.optJSONArray("transactions") ?: JSONArray().also { wallet.put("transactions", it) }
+            transactions.put(
+                JSONObject().put("id", "WT-" + (2000 + transactions.length())).put("type", "GIFT_CARD").put("amount", amount)
+                    .put("date", java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")))
+                    .put("reference", number)
+            )
+            CommerceStandInServer.Response(200, JSONObject().put("walletBalance", wallet.getDouble("balance")))
+        }
+    }
+
+    // Saved payment cards: list and delete.
+    route("GET", "$OCC/users/current/wallet/savedCards") { request, _ ->
+        signedIn(request) { _, account ->
+            val cards = JSONArray()
+            account.optJSONArray("savedCards")?.objects()?.forEach { card ->
+                cards.put(JSONObject(card.toString()).put("paymentMode", "card"))
+            }
+            CommerceStandInServer.Response(200, JSONObject().put("savedCards", cards))
+        }
+    }
+    route("DELETE", "$OCC/users/current/wallet/deleteSavedCard") { request, _ ->
+        signedIn(request) { _, account ->
+            val all = account.optJSONArray("savedCards")?.objects().orEmpty()
+            val kept = all.filter { it.getString("id") != request.query["id"] }
+            account.put("savedCards", JSONArray(kept))
+            CommerceStandInServer.Response(200, JSONObject().put("result", kept.size < all.size))
+        }
+    }
+
+    // Arbahi: the member's card and points, and a token for the points portal.
+    route("GET", "$OCC/users/current/arbahi/customer-info") { request, _ ->
+        signedIn(request) { user, account ->
+            val arbahi = account.optJSONObject("arbahi")
+                ?: return@signedIn CommerceStandInServer.Response(200, JSONObject().put("success", false).put("message", "Not an Arbahi member"))
+            CommerceStandInServer.Response(
+                200,
+                JSONObject(arbahi.toString()).put("success", true).put("statusCode", "200")
+                    .put("fullName", "${user.firstName} ${user.lastName}").put("email", user.uid).put("mobile", user.mobileNumber)
+                    .put("mobileCountry", "SA").put("pointsBalanceAmountCurrency", "SAR").put("preferredLanguage", request.lang)
+                    .put("gender", account.optString("gender")).put("birthDate", account.optString("dateOfBirth"))
+            )
+        }
+    }
+    route("GET", "$OCC/users/current/arbahi/generate-token") { request, _ ->
+        signedIn(request) { user, account ->
+            val loyId = account.optJSONObject("arbahi")?.optString("loyId") ?: return@signedIn error(400, "ArbahiError", "Not an Arbahi member")
+            CommerceStandInServer.Response(200, JSONObject().put("token", "portal-$loyId-${user.uid.hashCode()}"))
+        }
+    }
 }
+
+/** Gift cards that exist and can be added by their number: the seeded users' own and these. */
+private val giftCardsIssued: Map<String, JSONObject> = mapOf(
+    "GC-7770042" to JSONObject().put("code", "GC-7770042").put("name", "Thank you").put("cardAmount", 75.0).put("balanceAmount", 75.0).put("status", "ACTIVE")
+)
+
+private fun giftCardJson(card: JSONObject, user: CommerceStandInServer.User) =
+    JSONObject(card.toString()).put("currency", "SAR").put("recipientName", "${user.firstName} ${user.lastName}")
+        .put("recipientEmail", user.uid).put("recipientMobile", user.mobileNumber)

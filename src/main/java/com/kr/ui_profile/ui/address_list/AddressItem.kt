@@ -224,9 +224,9 @@ fun AddressItem(
                                         onClick = { updateClick(address) },
                                         modifier = Modifier
                                             .align(Alignment.TopEnd)
-                                            .size(30.dp)
-                                    ) {
-                                    }
+                                            .size(30.dp),
+                                        content = ComposableSingletonsAddressItem.lambda1
+                                    )
                                 }
                             }
 
@@ -239,9 +239,9 @@ fun AddressItem(
                                     onClick = { deleteClick(address) },
                                     modifier = Modifier
                                         .align(Alignment.BottomEnd)
-                                        .size(30.dp)
-                                ) {
-                                }
+                                        .size(30.dp),
+                                    content = ComposableSingletonsAddressItem.lambda2
+                                )
                             }
                         }
 

@@ -1,0 +1,75 @@
+package com.kr.aldawaa
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+
+/*
+ * Steps that the account area's job tests (profile, addresses, orders, wallet, gift cards, saved
+ * cards, Arbahi) share.
+ */
+
+/** Lets the app's clock and main thread run until [done] holds (at most [seconds] of real time). */
+fun ComposeTestRule.waitUntilShown(seconds: Int = 30, done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + seconds * 1000L
+    while (!done()) {
+        assertTrue("timed out", System.currentTimeMillis() < deadline)
+        mainClock.advanceTimeBy(100)
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+}
+
+/** Whether a node shows [text] (substring when [substring]). */
+fun ComposeTestRule.shows(text: String, substring: Boolean = false): Boolean =
+    onAllNodesWithText(text, substring = substring, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+
+/** Waits until [text] shows. */
+fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) = waitUntilShown { shows(text, substring) }
+
+/** Scrolls the list that holds [text] (lists compose only the rows in view) until it shows. */
+fun ComposeTestRule.scrollTo(text: String, substring: Boolean = false) {
+    if (shows(text, substring)) return
+    val lists = onAllNodes(hasScrollToNodeAction())
+    for (index in 0 until lists.fetchSemanticsNodes().size) {
+        try {
+            lists[index].performScrollToNode(hasText(text, substring = substring))
+            waitUntilShown(5) { shows(text, substring) }
+            return
+        } catch (notThere: AssertionError) {
+            // Not in this list.
+        }
+    }
+    waitForText(text, substring)
+}
+
+/** Clicks the first node that shows [text], scrolled into view. */
+fun ComposeTestRule.clickText(text: String, substring: Boolean = false) {
+    scrollTo(text, substring)
+    onAllNodesWithText(text, substring = substring, useUnmergedTree = true)[0].performClick()
+    pump()
+}
+
+/** Lets the app's clock and main thread run for [millis]. */
+fun ComposeTestRule.pump(millis: Long = 500) {
+    repeat((millis / 100).toInt()) {
+        mainClock.advanceTimeBy(100)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
+
+/** The web views in this view's tree. */
+fun View.webViews(): List<WebView> = when (this) {
+    is WebView -> listOf(this)
+    is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).webViews() }
+    else -> emptyList()
+}
