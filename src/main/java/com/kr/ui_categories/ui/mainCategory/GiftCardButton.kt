@@ -108,5 +108,6 @@ fun GiftCardButton(
             ),
         colors = ButtonDefaults.elevatedButtonColors(containerColor = whiteColor)
     ) {
+        Text(text = stringResource(R.string.buy_gift_card), color = inputTextColor, style = MaterialTheme.typography.titleMedium)
     }
 }

@@ -1,0 +1,50 @@
+package com.kr.ui_categories.ui.mainCategory
+
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import com.kr.aldawaa.AppTestRunner
+import com.kr.aldawaa.clickText
+import com.kr.aldawaa.ui.nested.MainActivity
+import com.kr.aldawaa.waitForText
+import com.kr.aldawaa.waitUntilShown
+import com.kr.core.Constants
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import standin.CommerceStandInServer
+
+/** L7: buying a gift card: the shop's gift card button opens the store's gift card page in the browser (read back from the started intent). */
+@RunWith(AppTestRunner::class)
+class BuyGiftCardTest {
+
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+
+    @Test
+    fun theShopsGiftCardButtonOpensTheGiftCardPage() {
+        val server = CommerceStandInServer(8080, "stand-in-client", "stand-in-secret").start()
+        try {
+            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+                lateinit var activity: MainActivity
+                scenario.onActivity { activity = it }
+                val shop = activity.getString(com.kr.components.R.string.shop)
+                composeRule.waitForText(shop)
+                composeRule.clickText(shop)
+                composeRule.clickText(activity.getString(com.kr.ui_categories.R.string.buy_gift_card))
+
+                val application = shadowOf(activity.application)
+                var started: Intent? = null
+                composeRule.waitUntilShown {
+                    started = generateSequence { application.nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
+                    started != null
+                }
+                assertEquals("https://www.store.example/${Constants.CURRENT_LANG}/gift-card", started!!.dataString)
+            }
+        } finally {
+            server.stop()
+        }
+    }
+}
