@@ -254,6 +254,59 @@ internal fun CommerceStandInServer.installProfileRoutes() {
         }
     }
 
+    // Notifications, newest first; one marked read by its id.
+    route("POST", "$OCC/notification/current/getUserNotifications") { request, _ ->
+        signedIn(request) { user, account ->
+            val data = JSONArray()
+            account.optJSONArray("notifications")?.objects().orEmpty().sortedByDescending { it.optString("createdOn") }.forEach { note ->
+                data.put(
+                    JSONObject().put("id", note.getString("id")).put("eventId", note.getString("id")).put("eventType", note.optString("eventType"))
+                        .put("createdOn", note.optString("createdOn")).put("createdBy", "system").put("customerId", user.uid).put("isRead", note.optBoolean("isRead"))
+                        .put("eventMessage", note.byLang("message", "en")).put("eventMessageAr", note.byLang("message", "ar"))
+                        .put("eventShortMessage", note.byLang("short", "en")).put("eventShortMessageAr", note.byLang("short", "ar"))
+                )
+            }
+            CommerceStandInServer.Response(200, JSONObject().put("success", true).put("statusCode", "200").put("message", "").put("data", data))
+        }
+    }
+    route("POST", "$OCC/notification/current/read") { request, _ ->
+        signedIn(request) { _, account ->
+            val id = JSONObject(request.body.ifEmpty { "{}" }).optString("id")
+            val note = account.optJSONArray("notifications")?.objects()?.firstOrNull { it.getString("id") == id }
+                ?: return@signedIn CommerceStandInServer.Response(200, JSONObject().put("success", false).put("statusCode", "404").put("message", "No notification $id").put("data", false))
+            note.put("isRead", true)
+            CommerceStandInServer.Response(200, JSONObject().put("success", true).put("statusCode", "200").put("message", "").put("data", true))
+        }
+    }
+
+    // Cancelling a shipment that is not yet out for delivery, with one of the reasons offered.
+    val cancelReasons = mapOf(
+        "CHANGED_MIND" to mapOf("en" to "I changed my mind", "ar" to "غيرت رأيي"),
+        "LATE_DELIVERY" to mapOf("en" to "Delivery takes too long", "ar" to "التوصيل يستغرق وقتا طويلا")
+    )
+    fun consignmentOf(account: JSONObject, orderCode: String, code: String): JSONObject? =
+        account.optJSONArray("orders")?.objects()?.firstOrNull { it.getString("code") == orderCode }
+            ?.optJSONArray("consignments")?.objects()?.firstOrNull { it.getString("code") == code || it.optString("aldawaaDocumentCode") == code }
+    route("GET", "$OCC/users/current/orders/([^/]+)/consignment/([^/]+)/cancellation/reasons") { request, match ->
+        signedIn(request) { _, account ->
+            consignmentOf(account, match.groupValues[1], match.groupValues[2]) ?: return@signedIn error(400, "UnknownIdentifierError", "Shipment not found")
+            val reasons = JSONArray()
+            cancelReasons.forEach { (code, name) -> reasons.put(JSONObject().put("code", code).put("name", name[request.lang])) }
+            CommerceStandInServer.Response(200, JSONObject().put("reasons", reasons))
+        }
+    }
+    route("POST", "$OCC/users/current/orders/([^/]+)/consignment/([^/]+)/cancellation") { request, match ->
+        signedIn(request) { _, account ->
+            val consignment = consignmentOf(account, match.groupValues[1], match.groupValues[2])
+                ?: return@signedIn error(400, "UnknownIdentifierError", "Shipment not found")
+            val reason = JSONObject(request.body.ifEmpty { "{}" }).optString("reasonCode")
+            if (reason !in cancelReasons) return@signedIn error(400, "ValidationError", "Choose a reason")
+            if (consignment.optString("status") !in setOf("CREATED", "READY", "RESCHEDULED")) return@signedIn error(400, "CancellationError", "This shipment can no longer be cancelled")
+            consignment.put("status", "CANCELLED").put("cancellationReason", reason)
+            CommerceStandInServer.Response(200, JSONObject())
+        }
+    }
+
     // Arbahi: the member's card and points, and a token for the points portal.
     route("GET", "$OCC/users/current/arbahi/customer-info") { request, _ ->
         signedIn(request) { user, account ->

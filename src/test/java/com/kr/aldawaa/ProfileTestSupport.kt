@@ -8,6 +8,8 @@ import android.app.Activity
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
@@ -27,7 +29,11 @@ import standin.CommerceStandInServer
 fun ComposeTestRule.waitUntilShown(seconds: Int = 30, done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + seconds * 1000L
     while (!done()) {
-        assertTrue("timed out", System.currentTimeMillis() < deadline)
+        if (System.currentTimeMillis() >= deadline) {
+            val roots = onAllNodes(isRoot(), useUnmergedTree = true)
+            val screen = (0 until roots.fetchSemanticsNodes().size).joinToString("\n") { roots[it].printToString(Int.MAX_VALUE) }
+            throw AssertionError("timed out; the screen shows:\n$screen")
+        }
         mainClock.advanceTimeBy(100)
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
