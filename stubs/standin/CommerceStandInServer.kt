@@ -139,6 +139,9 @@ class CommerceStandInServer(
     /** The carts made, by guid. */
     val carts: MutableMap<String, Cart> = ConcurrentHashMap()
 
+    /** The sign-in endpoints' state (codes sent, reset tokens, registrations, titles, genders): SignInRoutes.kt. */
+    val signIn = SignInState()
+
     /** Each user's searched terms, newest last. */
     val searchTerms: MutableMap<String, MutableList<String>> = ConcurrentHashMap()
 
@@ -195,7 +198,7 @@ class CommerceStandInServer(
             }
             "password" -> {
                 val username = request.form["username"].orEmpty()
-                val user = users[username.lowercase()] ?: users.values.firstOrNull { it.mobileNumber == username }
+                val user = users[username.lowercase()] ?: users.values.firstOrNull { it.answersTo(username, signIn) }
                 when {
                     clientId.isEmpty() || clients[clientId] != request.form["client_secret"] ->
                         Response(401, JSONObject().put("error", "invalid_client").put("error_description", "Bad client credentials"))
