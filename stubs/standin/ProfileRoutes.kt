@@ -67,25 +67,7 @@ internal fun CommerceStandInServer.installProfileRoutes() {
             .put("totalPages", totalPages).put("hasNext", page + 1 < totalPages).put("hasPrevious", page > 0)
     }
 
-    fun profileJson(user: CommerceStandInServer.User, account: JSONObject, lang: String): JSONObject {
-        val gender = account.optString("gender", "")
-        val json = JSONObject()
-            .put("uid", user.uid).put("displayUid", user.uid).put("email", user.uid).put("customerId", user.uid.hashCode().toString())
-            .put("firstName", user.firstName).put("lastName", user.lastName).put("name", "${user.firstName} ${user.lastName}")
-            .put("mobileNumber", user.mobileNumber).put("tempPassword", false)
-            .put("country", JSONObject().put("isocode", "SA").put("isdcode", "+966").put("name", if (lang == "en") "Saudi Arabia" else "السعودية"))
-            .put("currency", JSONObject().put("isocode", "SAR").put("name", "Saudi Riyal").put("symbol", "SAR").put("active", true))
-        if (gender.isNotEmpty()) json.put("gender", JSONObject().put("code", gender).put("name", genderNames[gender]?.get(lang) ?: gender))
-        account.optString("dateOfBirth", "").takeIf { it.isNotEmpty() }?.let { json.put("dateOfBirth", it) }
-        account.optJSONArray("addresses")?.objects()?.firstOrNull { it.optBoolean("defaultAddress") }?.let { json.put("defaultAddress", addressJson(it, lang)) }
-        account.optJSONObject("arbahi")?.let { json.put("arbahiId", it.optString("loyId")) }
-        return json
-    }
-
-    // Profile: read and change the signed-in user's details.
-    route("GET", "$OCC/users/current") { request, _ ->
-        signedIn(request) { user, account -> CommerceStandInServer.Response(200, profileJson(user, account, request.lang)) }
-    }
+    // Profile: the signed-in user's details changed (SignInRoutes serves users/current and the genders).
     route("PATCH", "$OCC/users/current") { request, _ ->
         signedIn(request) { user, account ->
             val body = JSONObject(request.body.ifEmpty { "{}" })
@@ -95,13 +77,6 @@ internal fun CommerceStandInServer.installProfileRoutes() {
             body.optJSONObject("gender")?.optString("code")?.takeIf { it in genderNames }?.let { account.put("gender", it) }
             body.optString("dateOfBirth", "").takeIf { it.isNotEmpty() }?.let { account.put("dateOfBirth", it) }
             CommerceStandInServer.Response(200, JSONObject())
-        }
-    }
-    route("GET", "$OCC/genders") { request, _ ->
-        authorized(request) {
-            val genders = JSONArray()
-            genderNames.forEach { (code, name) -> genders.put(JSONObject().put("code", code).put("name", name[request.lang])) }
-            CommerceStandInServer.Response(200, JSONObject().put("genders", genders))
         }
     }
 

@@ -1,0 +1,43 @@
+package com.kr.ui_wallet
+
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import com.kr.aldawaa.AppTestRunner
+import com.kr.aldawaa.SignInHelper
+import com.kr.ui_giftcard.R
+import com.kr.aldawaa.clickText
+import com.kr.aldawaa.openMyAccount
+import com.kr.aldawaa.scrollTo
+import com.kr.aldawaa.shows
+import com.kr.aldawaa.waitForText
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import standin.CommerceStandInServer
+
+/** L1: the wallet's balance and its recent transactions. */
+@RunWith(AppTestRunner::class)
+class WalletTest {
+
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+
+    @Test
+    fun showsTheBalanceAndTheRecentTransactions() {
+        val server = SignInHelper.startCommerce()
+        try {
+            SignInHelper.signIn(composeRule, server).use { scenario ->
+                val activity = SignInHelper.activityOf(scenario)
+                composeRule.openMyAccount(activity, server)
+                composeRule.clickText(activity.getString(com.kr.ui_personalinfo.R.string.my_wallet))
+
+                composeRule.waitForText(activity.getString(R.string.wallet_balance))
+                composeRule.waitForText("150", substring = true)
+                composeRule.scrollTo("gift card")
+                assertTrue(composeRule.shows("refund"))
+            }
+        } finally {
+            server.stop()
+        }
+    }
+}
