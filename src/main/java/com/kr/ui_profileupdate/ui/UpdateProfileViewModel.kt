@@ -108,7 +108,8 @@ class UpdateProfileViewModel @Inject constructor(
     val currentGenderCode: String? = savedStateHandle.get<String>("genderCode")
     val currentGenderName: String? = savedStateHandle.get<String>("genderName")
     val currentDateOfBirth: String? = savedStateHandle.get<String>("dateOfBirth")
-    val currentTempPassword: Boolean? = savedStateHandle.get<Boolean>("temp")
+    // The contact info route carries temp as text ("true", "false" or "null"), the mobile route as a Boolean.
+    val currentTempPassword: Boolean? = savedStateHandle.get<Any>("temp").let { it as? Boolean ?: (it as? String)?.toBooleanStrictOrNull() }
     val currentEmail: String? = savedStateHandle.get<String>("email")
 
     private val _genderState: MutableStateFlow<MiscsState> = MutableStateFlow(MiscsState())
