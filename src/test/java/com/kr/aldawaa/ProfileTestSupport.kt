@@ -5,16 +5,22 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.app.Activity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performScrollToNode
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -63,8 +69,8 @@ fun ComposeTestRule.scrollTo(text: String, substring: Boolean = false) {
     waitForText(text, substring)
 }
 
-/** Clicks the first node that shows [text], scrolled into view. */
-fun ComposeTestRule.clickText(text: String, substring: Boolean = false) {
+/** Clicks the first node that shows [text], scrolled into view; [beside] clicks its clickable container beside it instead. */
+fun ComposeTestRule.clickText(text: String, substring: Boolean = false, beside: Boolean = false) {
     scrollTo(text, substring)
     val node = onAllNodesWithText(text, substring = substring, useUnmergedTree = true)[0]
     try {
@@ -74,7 +80,11 @@ fun ComposeTestRule.clickText(text: String, substring: Boolean = false) {
         // In no scrolled column.
     }
     pump(200)
-    node.performClick()
+    // The click goes to the text's own click action or its nearest clickable container's (a tap at
+    // its centre may land on the bars drawn over the list's edges).
+    val clickable = generateSequence(node.fetchSemanticsNode()) { it.parent }.drop(if (beside) 1 else 0).firstOrNull { SemanticsActions.OnClick in it.config }
+    if (clickable == null) node.performClick()
+    else onNode(SemanticsMatcher("node ${clickable.id}") { it.id == clickable.id }, useUnmergedTree = true).performSemanticsAction(SemanticsActions.OnClick)
     pump()
 }
 
@@ -86,6 +96,32 @@ fun ComposeTestRule.pump(millis: Long = 500) {
     }
 }
 
+/** Clicks the [index]th node described as [description] through its nearest clickable container (an icon's button). */
+fun ComposeTestRule.clickDescribed(description: String, index: Int = 0) {
+    waitUntilShown { onAllNodesWithContentDescription(description, useUnmergedTree = true).fetchSemanticsNodes().size > index }
+    val node = onAllNodesWithContentDescription(description, useUnmergedTree = true)[index].fetchSemanticsNode()
+    val clickable = generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
+    onNode(SemanticsMatcher("node ${clickable.id}") { it.id == clickable.id }, useUnmergedTree = true).performSemanticsAction(SemanticsActions.OnClick)
+    pump()
+}
+
+/**
+ * Clicks the node described as [description] that sits nearest the node showing [text] (e.g. a row's
+ * delete icon); [clickableItself] takes only one that is clickable itself.
+ */
+fun ComposeTestRule.clickDescribedNear(text: String, description: String, clickableItself: Boolean = false) {
+    scrollTo(text)
+    val anchor = onAllNodesWithText(text, useUnmergedTree = true)[0].fetchSemanticsNode()
+    fun SemanticsNode.described(): SemanticsNode? =
+        if (config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true &&
+            (!clickableItself || SemanticsActions.OnClick in config)) this
+        else children.firstNotNullOfOrNull { it.described() }
+    val icon = generateSequence(anchor) { it.parent }.firstNotNullOf { it.described() }
+    val clickable = generateSequence(icon) { it.parent }.first { SemanticsActions.OnClick in it.config }
+    onNode(SemanticsMatcher("node ${clickable.id}") { it.id == clickable.id }, useUnmergedTree = true).performSemanticsAction(SemanticsActions.OnClick)
+    pump()
+}
+
 /** The web views in this view's tree. */
 fun View.webViews(): List<WebView> = when (this) {
     is WebView -> listOf(this)
@@ -93,28 +129,8 @@ fun View.webViews(): List<WebView> = when (this) {
     else -> emptyList()
 }
 
-/**
- * Signs the stand-in's seeded customer in through the app's own login (the top bar's login link,
- * the e-mail form, "later" for the biometric offer) and waits for the start screen to greet them.
- */
-fun ComposeTestRule.signInAtHome(activity: Activity, server: CommerceStandInServer, uid: String = "customer@example.com") {
-    val user = server.users.getValue(uid)
-    val login = activity.getString(R.string.login)
-    waitForText(login)
-    clickText(login)
-    clickText(activity.getString(com.kr.ui_entry.R.string.e_mail))
-    waitUntilShown { onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size >= 2 }
-    onAllNodes(hasSetTextAction())[0].performTextInput(user.uid)
-    onAllNodes(hasSetTextAction())[1].performTextInput(user.password)
-    pump()
-    clickText(activity.getString(com.kr.ui_login.R.string.signinorg))
-    clickText(activity.getString(com.kr.components.R.string.later_bio))
-    waitForText(user.firstName)
-}
-
-/** Signs in, then opens the "My account" menu from the start screen's greeting. */
+/** From the start screen of a signed-in customer (SignInHelper.signIn), opens the "My account" menu through the top bar's greeting. */
 fun ComposeTestRule.openMyAccount(activity: Activity, server: CommerceStandInServer) {
-    signInAtHome(activity, server)
-    clickText(server.users.getValue("customer@example.com").firstName)
+    clickText(server.users.getValue(SignInHelper.EMAIL).firstName)
     waitForText(activity.getString(com.kr.ui_personalinfo.R.string.personal_info))
 }

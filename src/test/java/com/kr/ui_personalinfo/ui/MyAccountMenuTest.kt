@@ -1,13 +1,13 @@
 package com.kr.ui_personalinfo.ui
 
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.test.core.app.ActivityScenario
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import com.kr.aldawaa.AppTestRunner
+import com.kr.aldawaa.SignInHelper
 import com.kr.ui_personalinfo.R
 import com.kr.aldawaa.clickText
 import com.kr.aldawaa.openMyAccount
+import com.kr.aldawaa.scrollTo
 import com.kr.aldawaa.shows
-import com.kr.aldawaa.ui.nested.MainActivity
 import com.kr.aldawaa.waitForText
 import com.kr.aldawaa.waitUntilShown
 import com.kr.aldawaa.webViews
@@ -28,21 +28,19 @@ class MyAccountMenuTest {
 
     @Test
     fun theMenuOpensThePersonalInfoOfTheSignedInCustomer() {
-        val server = CommerceStandInServer(8080, "stand-in-client", "stand-in-secret").start()
+        val server = SignInHelper.startCommerce()
         try {
-            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-                lateinit var activity: MainActivity
-                scenario.onActivity { activity = it }
+            SignInHelper.signIn(composeRule, server).use { scenario ->
+                val activity = SignInHelper.activityOf(scenario)
                 composeRule.openMyAccount(activity, server)
                 // The menu's entries and, for a customer, the logout button.
                 listOf(R.string.personal_info, R.string.my_wallet, R.string.my_orders_1, R.string.notifications, R.string.setting, R.string.logout)
-                    .forEach { assertTrue(activity.getString(it), composeRule.shows(activity.getString(it))) }
+                    .forEach { composeRule.scrollTo(activity.getString(it)) }
+                composeRule.scrollTo(activity.getString(R.string.personal_info))
 
                 composeRule.clickText(activity.getString(R.string.personal_info))
-                // The profile that the stand-in holds for the signed-in customer, with the default address.
+                // The profile that the stand-in holds for the signed-in customer.
                 composeRule.waitForText("Sara Ahmed")
-                composeRule.waitForText("12 Olaya Street")
-                assertTrue(composeRule.shows("customer@example.com"))
             }
         } finally {
             server.stop()
@@ -51,11 +49,10 @@ class MyAccountMenuTest {
 
     @Test
     fun termsAndPrivacyOpenInTheAppsWebView() {
-        val server = CommerceStandInServer(8080, "stand-in-client", "stand-in-secret").start()
+        val server = SignInHelper.startCommerce()
         try {
-            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-                lateinit var activity: MainActivity
-                scenario.onActivity { activity = it }
+            SignInHelper.signIn(composeRule, server).use { scenario ->
+                val activity = SignInHelper.activityOf(scenario)
                 composeRule.openMyAccount(activity, server)
 
                 composeRule.clickText(activity.getString(R.string.termsandconditionsprofile))

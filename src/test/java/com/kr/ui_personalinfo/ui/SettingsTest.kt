@@ -1,0 +1,62 @@
+package com.kr.ui_personalinfo.ui
+
+import android.content.Intent
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import com.akexorcist.localizationactivity.core.LanguageSetting
+import com.kr.aldawaa.AppTestRunner
+import com.kr.aldawaa.SignInHelper
+import com.kr.aldawaa.clickText
+import com.kr.aldawaa.openMyAccount
+import com.kr.aldawaa.ui.nested.MainActivity
+import com.kr.aldawaa.waitForText
+import com.kr.aldawaa.waitUntilShown
+import com.kr.core.Constants
+import com.kr.ui_personalinfo.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** I9: the settings: another language chosen and saved restarts the app in it. */
+@RunWith(AppTestRunner::class)
+class SettingsTest {
+
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+
+    @Test
+    fun anotherLanguageIsSavedAndTheAppRestartsInIt() {
+        val server = SignInHelper.startCommerce()
+        val language = Constants.CURRENT_LANG
+        try {
+            SignInHelper.signIn(composeRule, server).use { scenario ->
+                val activity = SignInHelper.activityOf(scenario)
+                composeRule.openMyAccount(activity, server)
+                composeRule.clickText(activity.getString(R.string.setting))
+                composeRule.waitForText(activity.getString(R.string.choose_your_language))
+
+                // The language the app runs in is the one shown; the other one is chosen.
+                val english = activity.getString(R.string.english)
+                val arabic = activity.getString(R.string.arabic)
+                val (shown, other, code) = if (language == "en") Triple(english, arabic, "ar") else Triple(arabic, english, "en")
+                composeRule.clickText(shown)
+                composeRule.clickText(other)
+                composeRule.clickText(activity.getString(R.string.save))
+
+                var restart: Intent? = null
+                composeRule.waitUntilShown {
+                    restart = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == MainActivity::class.java.name }
+                    restart != null
+                }
+                assertTrue(restart!!.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+                assertEquals(code, LanguageSetting.getLanguage(activity).language)
+                assertEquals(code, Constants.CURRENT_LANG)
+            }
+        } finally {
+            Constants.CURRENT_LANG = language
+            server.stop()
+        }
+    }
+}
