@@ -237,8 +237,8 @@ internal fun CommerceStandInServer.installProfileRoutes() {
                 data.put(
                     JSONObject().put("id", note.getString("id")).put("eventId", note.getString("id")).put("eventType", note.optString("eventType"))
                         .put("createdOn", note.optString("createdOn")).put("createdBy", "system").put("customerId", user.uid).put("isRead", note.optBoolean("isRead"))
-                        .put("eventMessage", note.byLang("message", "en")).put("eventMessageAr", note.byLang("message", "ar"))
-                        .put("eventShortMessage", note.byLang("short", "en")).put("eventShortMessageAr", note.byLang("short", "ar"))
+                        .put("eventMessage", note.byLang("message", "en")).put("eventMessage_ar", note.byLang("message", "ar"))
+                        .put("eventShortMessage", note.byLang("short", "en")).put("eventShortMessage_ar", note.byLang("short", "ar"))
                 )
             }
             CommerceStandInServer.Response(200, JSONObject().put("success", true).put("statusCode", "200").put("message", "").put("data", data))

@@ -1,0 +1,68 @@
+package com.kr.ui_profileupdate.ui
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import com.kr.aldawaa.AppTestRunner
+import com.kr.aldawaa.SignInHelper
+import com.kr.ui_profileupdate.R
+import com.kr.aldawaa.clickText
+import com.kr.aldawaa.openMyAccount
+import com.kr.aldawaa.pump
+import com.kr.aldawaa.shows
+import com.kr.aldawaa.waitForText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import standin.CommerceStandInServer
+
+/** I3: the customer edits the name and gender of the profile; an empty name is refused on the screen. */
+@RunWith(AppTestRunner::class)
+class EditContactInfoTest {
+
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+
+    @Test
+    fun aChangedNameAndGenderAreSavedAndShownOnTheProfile() {
+        val server = SignInHelper.startCommerce()
+        try {
+            SignInHelper.signIn(composeRule, server).use { scenario ->
+                val activity = SignInHelper.activityOf(scenario)
+                composeRule.openMyAccount(activity, server)
+                composeRule.clickText(activity.getString(com.kr.ui_personalinfo.R.string.personal_info))
+                composeRule.waitForText("Sara Ahmed")
+                // The profile's header icon opens the contact info with the profile's values.
+                composeRule.onAllNodesWithContentDescription("filter", useUnmergedTree = true)[0].performClick()
+                composeRule.waitForText("Sara")
+                val nameField = composeRule.onAllNodes(hasSetTextAction())[0]
+
+                // An empty name: the field shows its error and nothing is sent.
+                nameField.performTextClearance()
+                composeRule.pump()
+                assertTrue(composeRule.shows(activity.getString(R.string.name_error_empty)))
+                composeRule.clickText(activity.getString(R.string.save))
+                composeRule.pump()
+                assertFalse(server.requests.any { it.startsWith("PATCH /occ/v2/aldawaa/users/current") })
+
+                nameField.performTextInput("Noura")
+                // The profile has no gender yet: one is chosen from the genders the stand-in offers.
+                composeRule.clickText(activity.getString(R.string.gender))
+                composeRule.clickText("Female")
+                composeRule.clickText(activity.getString(R.string.save))
+                // Back on the profile, which the stand-in now answers with the new name.
+                composeRule.waitForText("Noura Ahmed")
+                assertEquals("Noura", server.users.getValue("customer@example.com").firstName)
+                assertEquals("FEMALE", server.accounts.getValue("customer@example.com").getString("gender"))
+            }
+        } finally {
+            server.stop()
+        }
+    }
+}
