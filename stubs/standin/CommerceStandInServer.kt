@@ -57,6 +57,9 @@ class CommerceStandInServer(
     /** A registered customer: uid is the e-mail; the password grant takes the uid or the mobile number. */
     class User(val uid: String, var password: String, var mobileNumber: String, var firstName: String, var lastName: String)
 
+    /** Each customer's account data (gender, addresses, orders, wallet, gift cards, cards, Arbahi), by uid: stubs/standin/profile.json. */
+    val accounts: MutableMap<String, JSONObject> = ConcurrentHashMap(seedAccounts())
+
     /** The registered customers, by uid. */
     val users: MutableMap<String, User> = ConcurrentHashMap(
         mapOf("customer@example.com" to User("customer@example.com", "Secret#123", "0501234567", "Sara", "Ahmed"))
