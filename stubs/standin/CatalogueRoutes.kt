@@ -287,7 +287,10 @@ private fun CommerceStandInServer.components(request: CommerceStandInServer.Requ
     val answer = JSONArray()
     ids.forEach { id ->
         val component = catalogue.components[id]
-        if (component == null) {
+        val other = if (component == null) healthComponent(id, request) else null
+        if (other != null) {
+            answer.put(JSONObject().put("status", "success").put("component", other))
+        } else if (component == null) {
             answer.put(JSONObject().put("status", "error").put("errors", JSONArray().put(JSONObject().put("type", "CMSItemNotFoundError").put("message", "No component $id"))))
         } else {
             val json = JSONObject().put("uid", id).put("typeCode", component.getString("typeCode")).put("hiddenOnMobile", "false")

@@ -3,7 +3,6 @@ package standin
 
 import org.json.JSONArray
 import org.json.JSONObject
-import java.net.URLDecoder
 import kotlin.math.cos
 import kotlin.math.sqrt
 
@@ -144,7 +143,6 @@ internal fun CommerceStandInServer.installHealthRoutes() {
             )
         }
     )
-    route("GET", "/occ/v2/aldawaa/cms/components/ids") { request, _ -> authorized(request) { components(request) } }
     route("GET", "/occ/v2/aldawaa/faq") { request, _ -> authorized(request) { faq(request) } }
     route("GET", "/occ/v2/aldawaa/users/([^/]+)/consignments/([^/]+)") { request, match ->
         authorized(request) { consignment(request, match.groupValues[1], match.groupValues[2]) }
@@ -168,33 +166,24 @@ private fun HealthState.PharmacyStore.offers(serviceCode: String?) = serviceCode
 private fun Map<String, String>.of(request: CommerceStandInServer.Request) = this[request.lang] ?: values.first()
 
 /** Each asked-for component: the services page's groups and banners and the components of every CMS page. */
-private fun CommerceStandInServer.components(request: CommerceStandInServer.Request): CommerceStandInServer.Response {
-    val ids = request.rawQuery.orEmpty().split('&').filter { it.startsWith("componentIds=") }
-        .flatMap { URLDecoder.decode(it.substringAfter('='), "UTF-8").split(',') }.map { it.trim() }.filter { it.isNotEmpty() }
-    val answer = JSONArray()
-    for (id in ids) {
-        val banner = health.serviceBanners[id]
-        val pageComponent = pages.values.flatten().flatMap { it.second }.firstOrNull { it["uid"] == id }
-        val component = when {
-            banner != null -> JSONObject()
-                .put("uid", banner.uid)
-                .put("typeCode", "SimpleResponsiveBannerComponent")
-                .put("hiddenOnMobile", "false")
-                .put("bannerTitle", banner.title.of(request))
-                .put("bannerDescirption", banner.description.of(request))
-                .put("mobilelLinkUrl", banner.link)
-                .put("mobileArabicUrl", banner.link)
-            pageComponent != null -> JSONObject().apply {
-                pageComponent.forEach { (key, value) -> put(key, if (value is Map<*, *>) value[request.lang] ?: value.values.first() else value) }
-            }
-            else -> null
+/** A services banner or a page's component by uid (cms/components/ids, CatalogueRoutes.kt, asks here for the ids it lacks). */
+internal fun CommerceStandInServer.healthComponent(id: String, request: CommerceStandInServer.Request): JSONObject? {
+    val banner = health.serviceBanners[id]
+    val pageComponent = pages.values.flatten().flatMap { it.second }.firstOrNull { it["uid"] == id }
+    return when {
+        banner != null -> JSONObject()
+            .put("uid", banner.uid)
+            .put("typeCode", "SimpleResponsiveBannerComponent")
+            .put("hiddenOnMobile", "false")
+            .put("bannerTitle", banner.title.of(request))
+            .put("bannerDescirption", banner.description.of(request))
+            .put("mobilelLinkUrl", banner.link)
+            .put("mobileArabicUrl", banner.link)
+        pageComponent != null -> JSONObject().apply {
+            pageComponent.forEach { (key, value) -> put(key, if (value is Map<*, *>) value[request.lang] ?: value.values.first() else value) }
         }
-        answer.put(
-            if (component != null) JSONObject().put("component", component).put("status", "SUCCESS")
-            else JSONObject().put("status", "NOT_FOUND").put("errors", JSONArray().put(JSONObject().put("type", "CMSItemNotFoundError").put("message", "No component with id $id")))
-        )
+        else -> null
     }
-    return CommerceStandInServer.Response(200, JSONObject().put("components", answer))
 }
 
 /** The FAQ topics; a search parameter keeps the questions whose question or answer holds it, and their topics. */

@@ -33,8 +33,8 @@ class SupportChatPagesTest {
     fun opensTheVideoChatAndTheSupportChatPagesOfTheGuest() {
         // The home page carries a button to the pharmacist consultation, as the CMS links it.
         val server = CommerceStandInServer(8080, "stand-in-client", "stand-in-secret")
-        server.pages["homepage"] = server.pages.getValue("homepage") +
-            ("Section3" to listOf(linkButton("homeConsultButton", "Consult a pharmacist", "/services/consult_a_pharmacist")))
+        server.pages["homepage"] = listOf("Section0" to listOf(linkButton("homeConsultButton", "Consult a pharmacist", "/services/consult_a_pharmacist"))) +
+            server.pages.getValue("homepage")
         server.start()
         try {
             ActivityScenario.launch(MainActivity::class.java).runOn { scenario, activity ->

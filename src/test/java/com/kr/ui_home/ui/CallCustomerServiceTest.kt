@@ -33,8 +33,8 @@ class CallCustomerServiceTest {
     fun theCarelineButtonOpensTheDialerOnTheCustomerServiceNumber() {
         // The home page carries the careline button, as the CMS links it.
         val server = CommerceStandInServer(8080, "stand-in-client", "stand-in-secret")
-        server.pages["homepage"] = server.pages.getValue("homepage") +
-            ("Section3" to listOf(linkButton("homeCarelineButton", "Call the careline", "/services/careline")))
+        server.pages["homepage"] = listOf("Section0" to listOf(linkButton("homeCarelineButton", "Call the careline", "/services/careline"))) +
+            server.pages.getValue("homepage")
         server.start()
         try {
             ActivityScenario.launch(MainActivity::class.java).runOn { scenario, activity ->

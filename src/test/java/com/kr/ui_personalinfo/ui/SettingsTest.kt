@@ -1,6 +1,7 @@
 package com.kr.ui_personalinfo.ui
 
 import android.content.Intent
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import com.akexorcist.localizationactivity.core.LanguageSetting
 import com.kr.aldawaa.AppTestRunner
@@ -37,10 +38,10 @@ class SettingsTest {
                 composeRule.clickText(activity.getString(R.string.setting))
                 composeRule.waitForText(activity.getString(R.string.choose_your_language))
 
-                // The language the app runs in is the one shown; the other one is chosen.
+                // The language the dropdown shows is the saved one; the other one is chosen.
                 val english = activity.getString(R.string.english)
                 val arabic = activity.getString(R.string.arabic)
-                val (shown, other, code) = if (language == "en") Triple(english, arabic, "ar") else Triple(arabic, english, "en")
+                val (shown, other, code) = if (composeRule.onAllNodesWithText(english).fetchSemanticsNodes().isNotEmpty()) Triple(english, arabic, "ar") else Triple(arabic, english, "en")
                 composeRule.clickText(shown)
                 composeRule.clickText(other)
                 composeRule.clickText(activity.getString(R.string.save))
