@@ -289,7 +289,7 @@ private fun CommerceStandInServer.components(request: CommerceStandInServer.Requ
         val component = catalogue.components[id]
         val other = if (component == null) healthComponent(id, request) else null
         if (other != null) {
-            answer.put(JSONObject().put("status", "success").put("component", other))
+            answer.put(JSONObject().put("status", "SUCCESS").put("component", other))
         } else if (component == null) {
             answer.put(JSONObject().put("status", "error").put("errors", JSONArray().put(JSONObject().put("type", "CMSItemNotFoundError").put("message", "No component $id"))))
         } else {
