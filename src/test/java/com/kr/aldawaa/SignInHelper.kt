@@ -76,8 +76,17 @@ object SignInHelper {
 
     /** From the home screen, opens the login screen through the top bar's login link. */
     fun openLogin(composeRule: ComposeTestRule, activity: MainActivity) {
-        composeRule.onAllNodesWithText(activity.getString(R.string.login))[0].performClick()
-        waitFor(composeRule) { composeRule.shows(activity.getString(com.kr.ui_entry.R.string.e_mail)) }
+        val login = activity.getString(R.string.login)
+        val email = activity.getString(com.kr.ui_entry.R.string.e_mail)
+        // A tap while the home screen is still composing can be lost: tap again every 2 s until the login screen shows.
+        var tapped = 0L
+        waitFor(composeRule) {
+            if (!composeRule.shows(email) && composeRule.shows(login) && System.currentTimeMillis() - tapped > 2_000) {
+                composeRule.onAllNodesWithText(login)[0].performClick()
+                tapped = System.currentTimeMillis()
+            }
+            composeRule.shows(email)
+        }
     }
 
     /** On the login screen, switches to the e-mail tab and waits for its e-mail and password fields. */
