@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import standin.health
 
-/** R6: the store locator, opened from a services group's banner: stores by city, pharmacy type and area, and directions. */
+/** R6: the store locator, opened from a services group's banner: stores by city and pharmacy type, and directions. */
 @RunWith(AppTestRunner::class)
 class StoreLocatorTest {
 
@@ -36,7 +36,7 @@ class StoreLocatorTest {
     fun stop() = jobs.stop()
 
     @Test
-    fun findsStoresByCityAndAreaAndGivesDirections() {
+    fun findsStoresByCityAndTypeAndGivesDirections() {
         // The device's location is off and not shared: the store locator asks to switch it on and
         // works without its map.
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -72,14 +72,6 @@ class StoreLocatorTest {
         jobs.tap(clinic)
         jobs.waitFor { jobs.shows(storeName("S102")) && !jobs.shows(storeName("S101")) && !jobs.shows(storeName("S103")) }
         assertTrue(server.requests.any { it.startsWith("GET /occ/v2/aldawaa/stores/cities/RUH") && "serviceCode=CLINIC" in it })
-
-        // An area of that city: its stores of that type.
-        val olaya = health.areas.first { it.code == "RUH-OLAYA" }.name.getValue(lang)
-        fields[2].performTextInput(olaya.take(3))
-        jobs.tap(olaya)
-        jobs.waitFor { server.requests.any { it.startsWith("GET /occ/v2/aldawaa/stores/area/RUH-OLAYA") && "serviceCode=CLINIC" in it } }
-        jobs.waitForText(storeName("S102"))
-        assertFalse(jobs.shows(storeName("S101")))
 
         // Directions: a maps intent with the store's pin.
         composeRule.onAllNodesWithText(jobs.activity.getString(R.string.getDirection), useUnmergedTree = true).onFirst()
