@@ -242,11 +242,6 @@ class CommerceStandInServer(
     /** The signed-in user of the request's bearer token, or null for a client token or none. */
     fun userOf(request: Request): User? = request.bearerToken?.let { accessTokens[it] }?.userId?.let { users[it] }
 
-    /** Signs the user of the request's token out: its token is no longer valid. */
-    fun revoke(request: Request) {
-        request.bearerToken?.let { accessTokens.remove(it) }
-    }
-
     /** Anonymous requests are served; a bearer token, when sent, must be one of ours and valid. */
     fun authorized(request: Request, answer: () -> Response): Response {
         val token = request.bearerToken ?: return answer()
