@@ -16,10 +16,12 @@ import standin.CommerceStandInServer.Request
 import standin.CommerceStandInServer.Response
 
 /** A product that carts can hold (stubs/standin/cart.json): price in SAR, stock, most one cart may hold. */
-class CartProduct(val code: String, val name: Map<String, String>, val brand: String, val price: Double, val stock: Int, val maxOrderQuantity: Int)
+class CartProduct(val code: String, val name: Map<String, String>, val brand: String, val price: Double, var stock: Int, val maxOrderQuantity: Int)
 
-/** One line of a cart. */
-class CartEntry(val product: CartProduct, var quantity: Int)
+/** One line of a cart; a gift line (a promotion's free gift the customer chose) costs nothing. */
+class CartEntry(val product: CartProduct, var quantity: Int) {
+    var gift: Boolean = false
+}
 
 /**
  * The cart data: products by code, vouchers (code to the percent of the subtotal they take off), and
@@ -41,10 +43,19 @@ class CartCheckout {
     var paymentMode: String? = null
     var giftWrap: Boolean = false
     var note: String? = null
+    /** The delivery: the address's id (one of the user's), the delivery mode's code, the time slot's period code, the receiver when someone else receives it. */
+    var addressId: String? = null
+    var deliveryMode: String? = null
+    var timeSlot: String? = null
+    var receiver: JSONObject? = null
 }
 
 /** An order placed from a cart: who placed it (a uid, or "guest|mobile"), its lines and what was paid. */
-class PlacedOrder(val code: String, val user: String, val entries: List<CartEntry>, val total: Double, val shippingMode: String, val pickupStore: String?, val paymentMode: String)
+class PlacedOrder(
+    val code: String, val user: String, val entries: List<CartEntry>, val total: Double, val shippingMode: String, val pickupStore: String?, val paymentMode: String,
+    val addressId: String? = null, val deliveryMode: String? = null, val timeSlot: String? = null, val note: String? = null, val giftWrap: Boolean = false,
+    val receiverName: String? = null, val receiverMobile: String? = null
+)
 
 /**
  * State of the cart endpoints beyond the carts themselves: users whose checkout the validation
@@ -56,7 +67,11 @@ class CartState(val data: CartData) {
     val checkouts: MutableMap<String, CartCheckout> = ConcurrentHashMap()
     val sentOtps: MutableMap<String, String> = ConcurrentHashMap()
     val orders: MutableList<PlacedOrder> = CopyOnWriteArrayList()
+    val productInterests: MutableList<ProductInterest> = CopyOnWriteArrayList()
 }
+
+/** A back-in-stock alert: whose (a uid, or "guest|" and the guest's contact), the product, the city and area, the channels with their contact. */
+class ProductInterest(val owner: String, val productCode: String, val cityCode: String?, val areaCode: String?, val channels: Map<String, String>, val dateAdded: String)
 
 private val cartStates: MutableMap<CommerceStandInServer, CartState> = Collections.synchronizedMap(WeakHashMap())
 
@@ -117,6 +132,8 @@ internal fun CommerceStandInServer.installCartRoutes() {
         }
     }
     installCheckoutRoutes(carts)
+    installDeliveryRoutes(carts)
+    installProductInterestRoutes()
     // The check before checkout: a blacklisted user's cart is refused.
     route("POST", "/occ/v2/aldawaa/users/current/carts/current/validate") { request, _ ->
         authorized(request) {
@@ -164,7 +181,14 @@ private fun CommerceStandInServer.addEntry(request: Request, cart: Cart): Respon
     val product = cartState.data.products[code]
         ?: return error(400, "UnknownIdentifierError", "Product with code '$code' not found!")
     val wanted = body.optInt("quantity", 1)
-    val entry = cart.entries.firstOrNull { it.product.code == code } ?: CartEntry(product, 0).also { cart.entries.add(it) }
+    // A product that an open reward offers is taken as the chosen gift, as many as the reward has left.
+    val reward = rewardsOf(cart).firstOrNull { code in it.getString("productSkuList").split(",") }
+    if (reward != null) {
+        val gift = CartEntry(product, minOf(wanted, reward.getInt("rewardCount"), product.stock)).also { it.gift = true }
+        cart.entries.add(gift)
+        return Response(200, modification(cart, gift, 0, wanted, request.lang))
+    }
+    val entry = cart.entries.firstOrNull { it.product.code == code && !it.gift } ?: CartEntry(product, 0).also { cart.entries.add(it) }
     val before = entry.quantity
     entry.quantity = minOf(before + wanted, product.stock, product.maxOrderQuantity)
     return Response(200, modification(cart, entry, before, before + wanted, request.lang))
@@ -217,9 +241,11 @@ private fun money(value: Double): JSONObject {
 
 private fun entryJson(entryNumber: Int, entry: CartEntry, lang: String): JSONObject {
     val product = entry.product
-    val total = money(product.price * entry.quantity)
+    val total = money(if (entry.gift) 0.0 else product.price * entry.quantity)
     return JSONObject()
         .put("entryNumber", entryNumber)
+        .put("giveAway", entry.gift)
+        .put("chosenGift", entry.gift)
         .put("quantity", entry.quantity)
         .put("shipmentNumber", 1)
         .put("productType", "NORMAL")
@@ -235,7 +261,7 @@ private fun entryJson(entryNumber: Int, entry: CartEntry, lang: String): JSONObj
                         .put("stockLevelStatus", if (product.stock > 0) "inStock" else "outOfStock")
                 )
         )
-        .put("basePrice", money(product.price))
+        .put("basePrice", money(if (entry.gift) 0.0 else product.price))
         .put("totalPrice", total)
         .put("totalPriceNoTaxNoDiscount", total)
         .put("totalPriceWithTaxNoDiscount", total)
@@ -244,9 +270,9 @@ private fun entryJson(entryNumber: Int, entry: CartEntry, lang: String): JSONObj
 
 /** A cart's subtotal, its vouchers' discount and what is left to pay. */
 fun CommerceStandInServer.cartTotals(cart: Cart): Triple<Double, Double, Double> {
-    val subtotal = cart.entries.sumOf { it.product.price * it.quantity }
+    val subtotal = cart.entries.filter { !it.gift }.sumOf { it.product.price * it.quantity }
     val discount = cart.vouchers.sumOf { subtotal * (cartState.data.vouchers[it] ?: 0) / 100.0 }
-    return Triple(subtotal, discount, maxOf(0.0, subtotal - discount))
+    return Triple(subtotal, discount, maxOf(0.0, subtotal - discount) + deliveryCost(cart))
 }
 
 /** The cart as its read answers it: entries, vouchers and totals computed from them. */
@@ -264,6 +290,9 @@ internal fun CommerceStandInServer.cartDetails(cart: Cart, lang: String): JSONOb
                 .put("price", money(-discount)).put("usedCoupons", JSONArray(cart.vouchers))
         )
     }
+    deliveryModeOf(cart)?.let { mode ->
+        summaries.put(JSONObject().put("code", "deliveryCost").put("title", mode.text("name", lang)).put("price", money(mode.getDouble("cost"))))
+    }
     summaries.put(JSONObject().put("code", "totalPrice").put("title", if (lang == "en") "Total" else "الإجمالي").put("price", money(payable)))
     val checkout = cartState.checkouts[cart.guid]
     val guest = checkout?.guest
@@ -280,6 +309,8 @@ internal fun CommerceStandInServer.cartDetails(cart: Cart, lang: String): JSONOb
         json.put("paymentMode", JSONObject().put("code", code).put("name", mode.text("name", lang)).put("group", mode.optString("group")))
     }
     checkout?.note?.let { json.put("note", it) }
+    json.put("rewards", JSONArray(rewardsOf(cart)))
+    putDelivery(json, cart, lang)
     return json
         .put("giftWrap", checkout?.giftWrap ?: false)
         .put("code", cart.code)
@@ -382,6 +413,9 @@ private fun CommerceStandInServer.installCheckoutRoutes(carts: String) {
                 if (checkout.shippingMode != code) {
                     checkout.pickupStore = null
                     checkout.paymentMode = null
+                    checkout.addressId = null
+                    checkout.deliveryMode = null
+                    checkout.timeSlot = null
                 }
                 checkout.shippingMode = code
                 Response(200, JSONObject())
@@ -482,11 +516,29 @@ private fun CommerceStandInServer.installCheckoutRoutes(carts: String) {
                 if (entry.quantity > entry.product.stock) {
                     alternatives.put(
                         JSONObject().put("entryNumber", index).put("status", if (entry.product.stock == 0) "outOfStock" else "lowStock")
-                            .put("entry", entryJson(index, entry, request.lang)).put("alternatives", JSONArray())
+                            .put("entry", entryJson(index, entry, request.lang)).put("alternatives", alternativesFor(entry, request.lang))
                     )
                 }
             }
             Response(200, JSONObject().put("alternatives", alternatives))
+        }
+    }
+    // A missing line replaced by one of its alternatives: as many as the line held (or as asked), as far as the stock goes.
+    route("PUT", "$carts/entries/(\\d+)/replace") { request, match ->
+        withCart(request, match) { cart ->
+            val entry = cart.entries.getOrNull(match.groupValues[3].toInt())
+            val body = JSONObject(request.body.ifEmpty { "{}" })
+            val code = body.optJSONObject("product")?.optString("code").orEmpty()
+            val product = cartState.data.products[code]
+            when {
+                entry == null -> error(400, "CartEntryError", "Entry not found: ${match.groupValues[3]}")
+                product == null || code !in alternativeCodes(entry.product.code) -> error(400, "ValidationError", "$code is not an alternative of ${entry.product.code}")
+                else -> {
+                    val wanted = body.optInt("quantity").takeIf { it > 0 } ?: entry.quantity
+                    cart.entries[cart.entries.indexOf(entry)] = CartEntry(product, minOf(wanted, product.stock, product.maxOrderQuantity))
+                    Response(200, JSONObject())
+                }
+            }
         }
     }
     route("POST", "$guestCart/orders") { request, match ->
@@ -531,12 +583,20 @@ private fun CommerceStandInServer.placeOrder(cart: Cart, user: String?): Respons
         cart.entries.isEmpty() -> "The cart is empty"
         checkout.shippingMode == null -> "Please choose how to receive your order"
         checkout.shippingMode == "PICKUP" && checkout.pickupStore == null -> "Please choose a pharmacy"
+        checkout.shippingMode == "DELIVERY" && checkout.addressId == null -> "Please choose a delivery address"
+        checkout.shippingMode == "DELIVERY" && checkout.deliveryMode == null -> "Please choose a delivery mode"
         checkout.paymentMode == null -> "Please choose a payment method"
         else -> null
     }
     if (problem != null) return error(400, "ValidationError", problem)
     val code = String.format("%08d", 10_000_001 + cartState.orders.size)
-    cartState.orders.add(PlacedOrder(code, user!!, cart.entries.toList(), cartTotals(cart).third, checkout.shippingMode!!, checkout.pickupStore, checkout.paymentMode!!))
+    cartState.orders.add(
+        PlacedOrder(
+            code, user!!, cart.entries.toList(), cartTotals(cart).third, checkout.shippingMode!!, checkout.pickupStore, checkout.paymentMode!!,
+            checkout.addressId, checkout.deliveryMode, checkout.timeSlot, checkout.note, checkout.giftWrap,
+            checkout.receiver?.optString("receiverName"), checkout.receiver?.optString("receiverMobileNumber")
+        )
+    )
     carts.remove(cart.guid)
     cartState.checkouts.remove(cart.guid)
     return Response(201, JSONObject().put("code", code))
@@ -558,4 +618,332 @@ internal fun CommerceStandInServer.mergeCart(request: Request, user: CommerceSta
     into.vouchers.addAll(old.vouchers.filter { it !in into.vouchers })
     carts.remove(old.guid)
     return Response(200, cartDetails(into, request.lang))
+}
+
+/** The delivery modes of stubs/standin/cart.json ("deliveryModes": code, type, names, cost, the cities it serves). */
+private val deliveryModeLists: MutableMap<String, List<JSONObject>> = ConcurrentHashMap()
+
+private fun deliveryModes(): List<JSONObject> {
+    val path = System.getProperty("standin.cart.file", "stubs/standin/cart.json")
+    return deliveryModeLists.getOrPut(path) { JSONObject(File(path).readText()).getJSONArray("deliveryModes").objects() }
+}
+
+/** The saved address of the cart's owner that its checkout names. */
+private fun CommerceStandInServer.addressOf(cart: Cart): JSONObject? {
+    val id = checkoutOf(cart).addressId ?: return null
+    return accounts[cart.owner]?.optJSONArray("addresses")?.objects()?.firstOrNull { it.getString("id") == id }
+}
+
+/** The delivery modes that serve the city of the cart's address (all of them while it has none). */
+private fun CommerceStandInServer.deliveryModesFor(cart: Cart): List<JSONObject> {
+    val city = addressOf(cart)?.optString("city")
+    return deliveryModes().filter { mode -> city == null || !mode.has("cities") || mode.getJSONArray("cities").toList().contains(city) }
+}
+
+private fun CommerceStandInServer.deliveryModeOf(cart: Cart): JSONObject? =
+    checkoutOf(cart).deliveryMode?.let { code -> deliveryModes().firstOrNull { it.getString("code") == code } }
+
+private fun CommerceStandInServer.deliveryCost(cart: Cart): Double = deliveryModeOf(cart)?.getDouble("cost") ?: 0.0
+
+/** The time slots from tomorrow on: each day's periods (dd/MM/yyyy; code yyyyMMdd-HH), a period full once [SLOT_CAPACITY] orders hold it. */
+private fun CommerceStandInServer.timeSlots(): List<Pair<java.time.LocalDate, List<JSONObject>>> {
+    val today = java.time.LocalDate.now()
+    return (1..3).map { offset ->
+        val day = today.plusDays(offset.toLong())
+        day to listOf(9 to 12, 13 to 17, 18 to 22).map { (from, to) ->
+            val code = day.format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE) + "-" + String.format("%02d", from)
+            JSONObject().put("code", code).put("start", String.format("%02d:00", from)).put("end", String.format("%02d:00", to))
+                .put("active", cartState.orders.count { it.timeSlot == code } < SLOT_CAPACITY)
+        }
+    }
+}
+
+private const val SLOT_CAPACITY = 2
+
+/** The delivery fields of a cart's answer: its address, receiver, applied delivery mode and whether it needs a time slot. */
+private fun CommerceStandInServer.putDelivery(json: JSONObject, cart: Cart, lang: String) {
+    val checkout = cartState.checkouts[cart.guid] ?: return
+    addressOf(cart)?.let { address ->
+        val city = cities.firstOrNull { it.code == address.optString("city") }
+        val area = address.optJSONObject("areaName")
+        json.put(
+            "deliveryAddress", JSONObject()
+                .put("id", address.getString("id")).put("firstName", address.optString("firstName")).put("lastName", address.optString("lastName"))
+                .put("line1", address.optString("line1")).put("postalCode", address.optString("postalCode")).put("phone", address.optString("phone"))
+                .put("defaultAddress", address.optBoolean("defaultAddress"))
+                .put("type", JSONObject().put("code", address.optString("type")).put("name", address.optString("type")))
+                .put("city", JSONObject().put("code", city?.code).put("name", city?.name?.get(lang)))
+                .put("area", JSONObject().put("code", address.optString("area")).put("name", area?.optString(lang, area.optString("en"))))
+                .put("country", JSONObject().put("isocode", "SA").put("name", if (lang == "en") "Saudi Arabia" else "السعودية"))
+        )
+    }
+    checkout.receiver?.let { receiver ->
+        json.put(
+            "receiverInfo", JSONObject().put("forSomeoneElse", true).put("receiverName", receiver.optString("receiverName"))
+                .put("receiverMobileNumber", receiver.optString("receiverMobileNumber")).put("phoneCountyObj", receiver.optJSONObject("country") ?: JSONObject())
+        )
+    }
+    deliveryModeOf(cart)?.let { mode ->
+        json.put(
+            "appliedDeliveryModes", JSONArray().put(
+                JSONObject().put("code", mode.getString("code")).put("name", mode.text("name", lang)).put("description", mode.text("description", lang))
+                    .put("deliveryCost", money(mode.getDouble("cost"))).put("shipmentNumber", 1)
+            )
+        )
+    }
+    checkout.timeSlot?.let { json.put("timeSlot", it) }
+    if (checkout.shippingMode == "DELIVERY") json.put("skipTimeSlots", deliveryModeOf(cart)?.getString("type") == "URGENT")
+}
+
+/** Delivery: the address chosen from the user's, the receiver, the delivery modes and the time slots. */
+private fun CommerceStandInServer.installDeliveryRoutes(carts: String) {
+    route("PUT", "$carts/addresses/delivery") { request, match ->
+        withCart(request, match) { cart ->
+            val id = request.query["addressId"].orEmpty()
+            val user = userOf(request)
+            when {
+                user == null || cart.owner != user.uid -> error(403, "AccessDeniedError", "Access is denied")
+                accounts[user.uid]?.optJSONArray("addresses")?.objects().orEmpty().none { it.getString("id") == id } ->
+                    error(400, "UnknownIdentifierError", "Address with id $id not found")
+                else -> {
+                    val checkout = checkoutOf(cart)
+                    if (checkout.addressId != id) {
+                        checkout.addressId = id
+                        // Another city may not have the chosen mode, nor the slot.
+                        if (deliveryModesFor(cart).none { it.getString("code") == checkout.deliveryMode }) checkout.deliveryMode = null
+                        checkout.timeSlot = null
+                    }
+                    Response(200, JSONObject())
+                }
+            }
+        }
+    }
+    route("DELETE", "$carts/addresses/delivery") { request, match ->
+        withCart(request, match) { cart ->
+            checkoutOf(cart).addressId = null
+            Response(200, JSONObject())
+        }
+    }
+    route("PUT", "$carts/receiverinfo") { request, match ->
+        withCart(request, match) { cart ->
+            val body = JSONObject(request.body.ifEmpty { "{}" })
+            val mobile = body.optString("receiverMobileNumber").trim()
+            val isd = body.optJSONObject("country")?.optString("isdcode").orEmpty().trimStart('+')
+            when {
+                body.optString("receiverName").isBlank() -> error(400, "ValidationError", "Please enter the receiver's name")
+                (isd.isEmpty() || isd == "966") && !Regex("5\\d{8}").matches(mobile) -> error(400, "ValidationError", "The receiver's mobile number must be 9 digits starting with 5")
+                !Regex("\\d{7,12}").matches(mobile) -> error(400, "ValidationError", "The receiver's mobile number is not valid")
+                else -> {
+                    checkoutOf(cart).receiver = body
+                    Response(200, JSONObject())
+                }
+            }
+        }
+    }
+    route("DELETE", "$carts/receiverinfo") { request, match ->
+        withCart(request, match) { cart ->
+            checkoutOf(cart).receiver = null
+            Response(200, JSONObject())
+        }
+    }
+    route("GET", "$carts/deliverymodes") { request, match ->
+        withCart(request, match) { cart ->
+            val modes = JSONArray()
+            deliveryModesFor(cart).forEach { mode ->
+                modes.put(
+                    JSONObject().put("code", mode.getString("code")).put("name", mode.text("name", request.lang))
+                        .put("description", mode.text("description", request.lang)).put("deliveryCost", money(mode.getDouble("cost")))
+                        .put("type", JSONObject().put("code", mode.getString("type")).put("name", mode.text("name", request.lang)))
+                )
+            }
+            Response(200, JSONObject().put("deliveryModes", modes))
+        }
+    }
+    // The app names the mode by its type's code.
+    route("PUT", "$carts/deliverymode/([^/]+)") { request, match ->
+        withCart(request, match) { cart ->
+            val id = match.groupValues[3]
+            val mode = deliveryModesFor(cart).firstOrNull { it.getString("code") == id || it.getString("type") == id }
+            if (mode == null) error(400, "ValidationError", "The delivery mode $id is not available for this address")
+            else {
+                val checkout = checkoutOf(cart)
+                if (checkout.deliveryMode != mode.getString("code")) checkout.timeSlot = null
+                checkout.deliveryMode = mode.getString("code")
+                Response(200, JSONObject())
+            }
+        }
+    }
+    route("GET", "$carts/timeSlots") { request, match ->
+        withCart(request, match) { cart ->
+            if (deliveryModeOf(cart)?.getString("type") != "STANDARD") return@withCart error(400, "ValidationError", "Time slots are offered for standard delivery only")
+            val days = JSONArray()
+            val dayFormat = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")
+            timeSlots().forEach { (day, periods) ->
+                days.put(JSONObject().put("date", day.format(dayFormat)).put("day", day.dayOfWeek.name).put("periods", JSONArray(periods)))
+            }
+            Response(200, JSONObject().put("days", days))
+        }
+    }
+    route("PUT", "$carts/timeSlot") { request, match ->
+        withCart(request, match) { cart ->
+            val code = request.query["periodCode"].orEmpty()
+            val period = timeSlots().flatMap { it.second }.firstOrNull { it.getString("code") == code }
+            when {
+                deliveryModeOf(cart)?.getString("type") != "STANDARD" -> error(400, "ValidationError", "Time slots are offered for standard delivery only")
+                period == null -> error(400, "ValidationError", "Unknown time slot: $code")
+                !period.getBoolean("active") -> error(400, "ValidationError", "This time slot is full")
+                else -> {
+                    checkoutOf(cart).timeSlot = code
+                    Response(200, JSONObject())
+                }
+            }
+        }
+    }
+}
+
+private fun JSONArray.toList(): List<String> = (0 until length()).map { getString(it) }
+
+/** The promotions of stubs/standin/cart.json ("promotions": the products that earn it, how many of them, the gifts to choose from, how many). */
+private val promotionLists: MutableMap<String, List<JSONObject>> = ConcurrentHashMap()
+
+private fun promotions(): List<JSONObject> {
+    val path = System.getProperty("standin.cart.file", "stubs/standin/cart.json")
+    return promotionLists.getOrPut(path) { JSONObject(File(path).readText()).optJSONArray("promotions")?.objects().orEmpty() }
+}
+
+/** The free-gift rewards the cart has earned and not yet used up: its lines of a promotion's products reach its minimum. */
+internal fun CommerceStandInServer.rewardsOf(cart: Cart): List<JSONObject> = promotions().mapNotNull { promotion ->
+    val sources = promotion.getJSONArray("source").toList()
+    val gifts = promotion.getJSONArray("gifts").toList()
+    val bought = cart.entries.filter { !it.gift && it.product.code in sources }.sumOf { it.quantity }
+    val left = promotion.getInt("count") - cart.entries.filter { it.gift && it.product.code in gifts }.sumOf { it.quantity }
+    if (bought < promotion.getInt("minQuantity") || left <= 0) null
+    else JSONObject().put("promotionId", promotion.getString("id")).put("freeGift", true).put("openPopup", true)
+        .put("rewardCount", left).put("productSkuList", gifts.joinToString(",")).put("sourceProdSkuList", sources.joinToString(","))
+        .put("rewardMsg", promotion.getJSONObject("message").optString("en"))
+}
+
+/** The alternatives of stubs/standin/cart.json ("alternatives": product code to the codes that may replace it). */
+private val alternativeMaps: MutableMap<String, JSONObject> = ConcurrentHashMap()
+
+private fun alternativeCodes(code: String): List<String> {
+    val path = System.getProperty("standin.cart.file", "stubs/standin/cart.json")
+    val map = alternativeMaps.getOrPut(path) { JSONObject(File(path).readText()).optJSONObject("alternatives") ?: JSONObject() }
+    return map.optJSONArray(code)?.toList().orEmpty()
+}
+
+/** A missing line's alternatives that are in stock, each with the product's fields that the card shows. */
+private fun CommerceStandInServer.alternativesFor(entry: CartEntry, lang: String): JSONArray {
+    val answer = JSONArray()
+    alternativeCodes(entry.product.code).mapNotNull { cartState.data.products[it] }.filter { it.stock > 0 }.forEach { product ->
+        answer.put(
+            JSONObject().put("quantity", minOf(entry.quantity, product.stock)).put(
+                "target", JSONObject().put("code", product.code).put("name", product.name[lang] ?: product.name.values.first())
+                    .put("brand", JSONObject().put("code", product.brand.uppercase()).put("name", product.brand))
+                    .put("price", money(product.price)).put("totalPriceWithTaxWithDiscount", money(product.price))
+                    .put("stock", JSONObject().put("stockLevel", product.stock).put("stockLevelStatus", "inStock"))
+            )
+        )
+    }
+    return answer
+}
+
+/** Back-in-stock alerts: the cities and areas delivered to, the channels, and each user's alerts (create, list, remove). */
+private fun CommerceStandInServer.installProductInterestRoutes() {
+    val occ = "/occ/v2/aldawaa"
+    route("GET", "$occ/cities/delivery") { request, _ ->
+        authorized(request) {
+            val answer = JSONArray()
+            cities.filter { city -> catalogue.areas.any { it.city == city.code } }.forEach { city ->
+                answer.put(
+                    JSONObject().put("code", city.code).put("aldawaaCode", city.code).put("name", city.name[request.lang] ?: city.name.getValue("en"))
+                        .put("latitude", city.latitude).put("longitude", city.longitude)
+                )
+            }
+            Response(200, JSONObject().put("cities", answer))
+        }
+    }
+    route("GET", "$occ/cities/([^/]+)/areas/delivery") { request, match ->
+        authorized(request) {
+            val answer = JSONArray()
+            catalogue.areas.filter { it.city == match.groupValues[1] }.forEach { area ->
+                answer.put(
+                    JSONObject().put("code", area.code).put("aldawaaCode", area.code).put("name", area.name[request.lang] ?: area.name.getValue("en"))
+                        .put("latitude", area.latitude).put("longitude", area.longitude)
+                )
+            }
+            Response(200, JSONObject().put("areas", answer))
+        }
+    }
+    // The channels: SMS and e-mail, with the signed-in user's own number and address.
+    route("GET", "$occ/users/([^/]+)/productinterests/get-channels") { request, _ ->
+        authorized(request) {
+            val user = userOf(request)
+            Response(
+                200, JSONObject().put(
+                    "preferences", JSONArray()
+                        .put(JSONObject().put("channel", "EMAIL").put("enabled", true).put("visible", true).put("value", user?.uid.orEmpty()))
+                        .put(JSONObject().put("channel", "SMS").put("enabled", true).put("visible", true).put("value", user?.mobileNumber.orEmpty()))
+                )
+            )
+        }
+    }
+    route("POST", "$occ/users/([^/]+)/productinterests") { request, _ ->
+        authorized(request) {
+            val user = userOf(request)
+            val body = JSONObject(request.body.ifEmpty { "{}" })
+            val product = catalogue.products[request.query["productCode"].orEmpty()]
+            val channels = body.optJSONArray("preferences")?.objects()?.map { it.optString("channel") }.orEmpty()
+            val phone = body.optString("phoneNumber").trim()
+            val email = body.optString("email").trim()
+            val contacts = channels.associateWith { channel ->
+                when {
+                    user != null -> if (channel == "SMS") user.mobileNumber else user.uid
+                    channel == "SMS" -> phone
+                    else -> email
+                }
+            }
+            val owner = user?.uid ?: ("guest|" + (phone.ifEmpty { email }))
+            val problem = when {
+                product == null -> "Unknown product: ${request.query["productCode"]}"
+                product.stock > 0 -> "${product.name["en"]} is in stock"
+                channels.isEmpty() -> "Please choose how to be notified"
+                body.optString("cityCode").isBlank() || body.optString("areaCode").isBlank() -> "Please choose your city and area"
+                user == null && "SMS" in channels && !Regex("5\\d{8}").matches(phone) -> "The mobile number must be 9 digits starting with 5"
+                user == null && "EMAIL" in channels && !Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email) -> "The e-mail address is not valid"
+                cartState.productInterests.any { it.owner == owner && it.productCode == product.code } -> "You will already be notified about this product"
+                else -> null
+            }
+            if (problem != null) return@authorized error(400, "ValidationError", problem)
+            val interest = ProductInterest(owner, product!!.code, body.optString("cityCode"), body.optString("areaCode"), contacts, java.time.LocalDate.now().toString())
+            cartState.productInterests.add(interest)
+            Response(200, interestJson(interest, request.lang))
+        }
+    }
+    route("GET", "$occ/users/([^/]+)/productinterests") { request, _ ->
+        authorized(request) {
+            val user = userOf(request) ?: return@authorized error(401, "AccessDeniedError", "Access is denied")
+            val results = JSONArray()
+            cartState.productInterests.filter { it.owner == user.uid }.forEach { results.put(interestJson(it, request.lang)) }
+            Response(
+                200, JSONObject().put("results", results).put("sorts", JSONArray())
+                    .put("pagination", JSONObject().put("count", results.length()).put("page", 0).put("totalCount", results.length()).put("totalPages", 1))
+            )
+        }
+    }
+    route("DELETE", "$occ/users/([^/]+)/productinterests") { request, _ ->
+        authorized(request) {
+            val user = userOf(request) ?: return@authorized error(401, "AccessDeniedError", "Access is denied")
+            val code = request.query["productCode"].orEmpty()
+            if (!cartState.productInterests.removeIf { it.owner == user.uid && it.productCode == code }) error(400, "UnknownIdentifierError", "No alert for product $code")
+            else Response(200, JSONObject())
+        }
+    }
+}
+
+private fun CommerceStandInServer.interestJson(interest: ProductInterest, lang: String): JSONObject {
+    val product = catalogue.products.getValue(interest.productCode)
+    return JSONObject()
+        .put("product", JSONObject().put("code", product.code).put("name", product.name[lang] ?: product.name.getValue("en")).put("stock", JSONObject().put("stockLevel", product.stock).put("stockLevelStatus", if (product.stock > 0) "inStock" else "outOfStock")))
+        .put("productInterestEntry", JSONArray().put(JSONObject().put("interestType", "BACK_IN_STOCK").put("dateAdded", interest.dateAdded).put("expirationDate", java.time.LocalDate.parse(interest.dateAdded).plusDays(90).toString())))
 }

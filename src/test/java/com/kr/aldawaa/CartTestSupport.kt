@@ -10,6 +10,9 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
@@ -75,6 +78,17 @@ class CartTestSupport(private val composeRule: ComposeTestRule) {
         composeRule.onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().isNotEmpty()
 
     fun waitForText(text: String, substring: Boolean = false) = waitFor { shows(text, substring) }
+
+    /**
+     * Scrolls the last enabled node showing [text] into view (the checkout's steps scroll) and clicks
+     * it through its click action: the step's bottom bar may lie over it on a phone's screen.
+     */
+    fun scrollAndClick(text: String) {
+        waitFor { composeRule.onAllNodes(hasText(text) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        val node = composeRule.onAllNodes(hasText(text) and isEnabled()).onLast()
+        runCatching { node.performScrollTo() }
+        node.performSemanticsAction(SemanticsActions.OnClick)
+    }
 
     /** Clicks the last node showing [text] once one is enabled (a button waits for what it needs). */
     fun click(text: String) {
@@ -165,5 +179,28 @@ class CartTestSupport(private val composeRule: ComposeTestRule) {
         // The pharmacy's card takes the tap (its name is one of the card's texts).
         waitFor { composeRule.onAllNodesWithText(pharmacy, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
         composeRule.onAllNodesWithText(pharmacy, useUnmergedTree = true).onFirst().performClick()
+    }
+
+    /**
+     * The signed-in customer's cart (the one the app made at sign-in) holding the given products,
+     * opened from the Cart tab; answers the cart once the screen shows its first product.
+     */
+    fun openSignedInCart(activity: MainActivity, server: CommerceStandInServer, vararg lines: Pair<String, Int>): CommerceStandInServer.Cart {
+        waitFor { server.carts.values.any { it.owner == SignInHelper.EMAIL } }
+        val cart = server.carts.values.single { it.owner == SignInHelper.EMAIL }
+        val products = server.cartState.data.products
+        lines.forEach { (code, quantity) -> cart.entries.add(CartEntry(products.getValue(code), quantity)) }
+        openCartTab(activity, products.getValue(lines.first().first).name.getValue("en"))
+        return cart
+    }
+
+    /** From the signed-in customer's cart: checkout, home delivery on the shipping choice, then the checkout's address step. */
+    fun checkOutForDelivery(activity: MainActivity) {
+        click(activity.getString(com.kr.ui_component.R.string.chekout))
+        val next = activity.getString(com.kr.ui_checkout.R.string.next)
+        waitForText("Home delivery")
+        clickUntil("Home delivery") { enabled(next) }
+        click(next)
+        waitForText(activity.getString(com.kr.ui_checkout.R.string.continue_btn))
     }
 }

@@ -416,12 +416,11 @@ fun CheckoutScreen(
 
                 orderForSomeoneViewModel.forSomeoneElse.value =
                     cartState.data.receiverInfo?.forSomeoneElse == true
-                // A null receiver name or number becomes the text "null" here, not an empty
-                // string.
+                // A null receiver name or number becomes an empty string.
                 orderForSomeoneViewModel.receiverName.value =
-                    cartState.data.receiverInfo?.receiverName.toString()
+                    cartState.data.receiverInfo?.receiverName.orEmpty()
                 orderForSomeoneViewModel.receiverMobileNumber.value =
-                    cartState.data.receiverInfo?.receiverMobileNumber.toString()
+                    cartState.data.receiverInfo?.receiverMobileNumber.orEmpty()
                 orderForSomeoneViewModel.receiverMobileCountryCode.value =
                     OrderForSomeoneRequest.PhoneCountryCodes(
                         isocode = cartState.data.receiverInfo?.phoneCountyObj?.isocode,

@@ -1,5 +1,6 @@
 package com.kr.ui_checkout.ui
 
+import kotlinx.coroutines.flow.first
 import android.util.Log
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -94,15 +95,15 @@ fun ChooseDateSlotsScreen(
     val siteResponse=  siteConfig as Resource<SiteConfigModel>?
 
     LaunchedEffect(Unit) {
-        // Runs only on first composition, so later changes to auth type or cart ids are not copied
-        // into the order-for-someone view model. Both delivery-mode requests below read cartId and
-        // userType from that view model.
-        if (getAuthType.value == PreferencesDataStore.Types.USER.name) {
+        // Runs only on first composition, with the stored auth type and cart ids (the collected
+        // states still hold their initial ""). Both delivery-mode requests below read cartId and
+        // userType from the order-for-someone view model.
+        if (userPreference.authType().first() == PreferencesDataStore.Types.USER.name) {
             orderForSomeoneViewModel.userType.value = BackendUserType.CURRENT.backendUserType
-            orderForSomeoneViewModel.cartId.value = cartCode.value
+            orderForSomeoneViewModel.cartId.value = userPreference.cartCode().first()
         } else {
             orderForSomeoneViewModel.userType.value = BackendUserType.ANONYMOUS.backendUserType
-            orderForSomeoneViewModel.cartId.value = cartIdGuest.value
+            orderForSomeoneViewModel.cartId.value = userPreference.cartGuid().first()
         }
     }
     // Re-runs whenever the applied modes on the cart change. Modes are fetched when the cart has

@@ -1,5 +1,6 @@
 package com.kr.ui_checkout.ui.deliverToAddress
 
+import kotlinx.coroutines.flow.first
 import android.content.Context
 import android.util.Log
 import androidx.compose.foundation.background
@@ -85,8 +86,8 @@ fun DeliverToAddressScreen(userPreference : UserPreference,viewModel: OrderForSo
                         // A missing forSomeoneElse flag counts as false, so the form opens in "for
                         // myself" mode.
                         viewModel.forSomeoneElse.value = it.data.receiverInfo?.forSomeoneElse ?: false
-                        viewModel.receiverName.value =it.data.receiverInfo?.receiverName.toString()
-                        viewModel.receiverMobileNumber.value = it.data.receiverInfo?.receiverMobileNumber.toString()
+                        viewModel.receiverName.value =it.data.receiverInfo?.receiverName.orEmpty()
+                        viewModel.receiverMobileNumber.value = it.data.receiverInfo?.receiverMobileNumber.orEmpty()
                         viewModel.receiverMobileCountryCode.value = OrderForSomeoneRequest.PhoneCountryCodes(
                             isocode = it.data.receiverInfo?.phoneCountyObj?.isocode,
                             isdcode = it.data.receiverInfo?.phoneCountyObj?.isdcode
@@ -100,22 +101,22 @@ fun DeliverToAddressScreen(userPreference : UserPreference,viewModel: OrderForSo
     }
 
 
-    // Keyed on Unit, so this runs once, with the preference values collected at first composition.
-    // Any userType other than USER, including the initial empty string, takes the anonymous branch
-    // with cartGuid.
+    // Keyed on Unit, so this runs once, with the stored preference values (the collected states
+    // still hold their initial "" at first composition). Any userType other than USER takes the
+    // anonymous branch with cartGuid.
     LaunchedEffect(key1 = Unit) {
-        if (userType == PreferencesDataStore.Types.USER.name) {
+        if (userPreference.authType().first() == PreferencesDataStore.Types.USER.name) {
             // Both view models get the same userType and cartId, because later cart calls read
             // them from either one.
             checkoutViewModel.userType.value = BackendUserType.CURRENT.backendUserType
-            checkoutViewModel.cartId.value = cartCode
+            checkoutViewModel.cartId.value = userPreference.cartCode().first()
             viewModel.userType.value = BackendUserType.CURRENT.backendUserType
-            viewModel.cartId.value = cartCode
+            viewModel.cartId.value = userPreference.cartCode().first()
         } else {
             checkoutViewModel.userType.value = BackendUserType.ANONYMOUS.backendUserType
-            checkoutViewModel.cartId.value = cartGuid
+            checkoutViewModel.cartId.value = userPreference.cartGuid().first()
             viewModel.userType.value = BackendUserType.ANONYMOUS.backendUserType
-            viewModel.cartId.value = cartGuid
+            viewModel.cartId.value = userPreference.cartGuid().first()
         }
 
     }

@@ -1,5 +1,6 @@
 package com.kr.ui_checkout.ui.note
 
+import kotlinx.coroutines.flow.first
 import android.util.Log
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -45,14 +46,14 @@ fun NoteView(userPreference: UserPreference, viewModel: NoteViewModel,addNote: (
 
     // Fetching the cart guid for anonymous or regular user
     LaunchedEffect(key1 = Unit) {
-        // Runs only on first composition, so it uses what the three collected states hold at that
-        // moment; a later emission does not rerun it.
-        if (authTypeState.value == PreferencesDataStore.Types.USER.name) {
+        // Runs only on first composition, so it reads the stored values: the three collected
+        // states still hold their initial "" at that moment.
+        if (userPreference.authType().first() == PreferencesDataStore.Types.USER.name) {
             viewModel.userType.value = BackendUserType.CURRENT.backendUserType
-            viewModel.cartId.value = cartCodeState.value
+            viewModel.cartId.value = userPreference.cartCode().first()
         } else {
             viewModel.userType.value = BackendUserType.ANONYMOUS.backendUserType
-            viewModel.cartId.value = cartGuidState.value
+            viewModel.cartId.value = userPreference.cartGuid().first()
         }
     }
 

@@ -1,5 +1,6 @@
 package com.kr.ui_checkout.ui.timeslots
 
+import kotlinx.coroutines.flow.first
 import android.util.Log
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.runtime.Composable
@@ -38,14 +39,14 @@ fun TimeSlotsView(
     // Keyed on Unit, so this runs once when the view enters composition and does not rerun when
     // the collected preference values change.
     LaunchedEffect(Unit) {
-        // Any auth type other than USER, including the initial empty string, is sent as anonymous
-        // with the cart GUID.
-        if(userType.equals(PreferencesDataStore.Types.USER.name)) {
+        // Any auth type other than USER is sent as anonymous with the cart GUID. The stored values
+        // are read: the collected states still hold their initial "" here.
+        if(userPreference.authType().first().equals(PreferencesDataStore.Types.USER.name)) {
             viewModel.userType.value = BackendUserType.CURRENT.backendUserType
-            viewModel.cartId.value = cartCode
+            viewModel.cartId.value = userPreference.cartCode().first()
         } else {
             viewModel.userType.value = BackendUserType.ANONYMOUS.backendUserType
-            viewModel.cartId.value = cartGuid
+            viewModel.cartId.value = userPreference.cartGuid().first()
         }
         // Fetch only when no slots are loaded yet.
         if (slotsModel.isEmpty()) {

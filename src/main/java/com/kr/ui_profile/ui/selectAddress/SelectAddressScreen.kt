@@ -1,5 +1,6 @@
 package com.kr.ui_profile.ui.selectAddress
 
+import kotlinx.coroutines.flow.first
 import android.util.Log
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
@@ -119,12 +120,13 @@ fun SelectAddressScreen(
     // Runs once. It sets userType, which is the key of the effect above, and picks the cart id:
     // cartCode for USER auth, cartGuid otherwise.
     LaunchedEffect(Unit) {
-        if (authType.value == PreferencesDataStore.Types.USER.name) {
+        // The stored values are read: the collected states still hold their initial "" here.
+        if (userPreference.authType().first() == PreferencesDataStore.Types.USER.name) {
             viewModel.userType.value = BackendUserType.CURRENT.backendUserType
-            viewModel.cartId.value = cartCode.value
+            viewModel.cartId.value = userPreference.cartCode().first()
         } else {
             viewModel.userType.value = BackendUserType.ANONYMOUS.backendUserType
-            viewModel.cartId.value = cartGuid.value
+            viewModel.cartId.value = userPreference.cartGuid().first()
         }
     }
     // Only USER auth sees the saved address list; the add-address view below is always shown.

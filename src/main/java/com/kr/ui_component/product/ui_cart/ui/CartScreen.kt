@@ -766,7 +766,7 @@ fun CartScreen(
                                         } else if (digitalProduct != null) {
                                             checkoutGiftCardDialog = true
                                         } else {
-                                            navController.navigate(Screens.CHECKOUT_SCREEN.name+"/1")
+                                            navController.navigate(Screens.SHIPPING_METHOD_SCREEN.name)
                                         }
                                     }
                                 }
@@ -797,7 +797,7 @@ fun CartScreen(
                                 } else if (digitalProduct != null) {
                                     checkoutGiftCardDialog = true
                                 } else {
-                                    navController.navigate(Screens.CHECKOUT_SCREEN.name+"/1")
+                                    navController.navigate(Screens.SHIPPING_METHOD_SCREEN.name)
                                 }
                             }
                         }

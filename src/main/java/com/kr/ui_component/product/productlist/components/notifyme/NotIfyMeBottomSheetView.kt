@@ -1,5 +1,6 @@
 package com.kr.ui_component.product.productlist.components.notifyme
 
+import kotlinx.coroutines.flow.first
 import android.util.Log
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -158,6 +159,10 @@ fun NotIfyMeBottomSheetView(
     // Keyed on whether preferences exist, so the list is rebuilt only when that flips. Phone,
     // email and ISD code are read when it runs, and a later change to them does not rebuild the
     // items.
+    // The channels offered (SMS, e-mail) are asked for once the sheet opens, for the stored user type.
+    LaunchedEffect(Unit) {
+        shareViewModel.getChannels(if (userPreference.authType().first() == PreferencesDataStore.Types.USER.name) "current" else "anonymous")
+    }
     LaunchedEffect(key1 = getChannel.response?.preferences != null, block = {
         Log.v("reeeeeeeeeee", "add two tims")
         val notifyMeItemsArray = arrayListOf<NotifyMeModel>()

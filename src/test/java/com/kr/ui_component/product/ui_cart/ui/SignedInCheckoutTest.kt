@@ -1,0 +1,61 @@
+package com.kr.ui_component.product.ui_cart.ui
+
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import com.kr.aldawaa.AppTestRunner
+import com.kr.aldawaa.CartTestSupport
+import com.kr.aldawaa.SignInHelper
+import com.kr.ui_component.R
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import standin.cartState
+
+/**
+ * F4 signed in: the cart checks the customer before checkout (the stand-in's validate answers a
+ * blacklisted customer), then, once the customer may check out, checkout opens the shipping choice.
+ */
+@Config(qualifiers = SignInHelper.PHONE_SCREEN)
+@RunWith(AppTestRunner::class)
+class SignedInCheckoutTest {
+
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+
+    @Test
+    fun aBlacklistedCustomerIsStoppedAndAClearedOneGoesOnToShipping() {
+        val server = SignInHelper.startCommerce()
+        val support = CartTestSupport(composeRule)
+        server.cartState.blacklisted.add(SignInHelper.EMAIL)
+        try {
+            SignInHelper.signIn(composeRule, server).use { scenario ->
+                val activity = SignInHelper.activityOf(scenario)
+                support.openSignedInCart(activity, server, "100001" to 1, "100002" to 1)
+                val validate = "POST /occ/v2/aldawaa/users/current/carts/current/validate"
+
+                // The check refuses this customer: the blacklist dialog, and checkout stays shut.
+                support.waitForText(activity.getString(R.string.balcklist_msg))
+                assertTrue(server.requests.any { it.startsWith(validate) })
+                support.click(activity.getString(com.kr.components.R.string.cancel_dialog))
+                support.waitFor { !support.shows(activity.getString(R.string.balcklist_msg)) }
+                assertFalse(support.shows(activity.getString(com.kr.ui_checkout.R.string.how_do_yoy_want_to_have_product)))
+
+                // Customer care clears the account; the cart opened again checks again and lets checkout through.
+                server.cartState.blacklisted.clear()
+                val checks = server.requests.count { it.startsWith(validate) }
+                support.clickUntil(activity.getString(com.kr.components.R.string.home)) { !support.shows("Hand Cream 75 ml") }
+                support.openCartTab(activity, "Hand Cream 75 ml")
+                support.waitFor { server.requests.count { it.startsWith(validate) } > checks }
+                support.click(activity.getString(R.string.chekout))
+                support.waitForText(activity.getString(com.kr.ui_checkout.R.string.how_do_yoy_want_to_have_product))
+                support.waitForText("Home delivery")
+                assertTrue(support.shows("Pick up from a pharmacy"))
+                assertFalse(support.shows(activity.getString(R.string.balcklist_msg)))
+            }
+        } finally {
+            server.stop()
+        }
+    }
+}
