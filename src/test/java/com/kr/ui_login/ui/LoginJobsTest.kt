@@ -1,6 +1,9 @@
 package com.kr.ui_login.ui
 
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
@@ -61,15 +64,25 @@ class LoginJobsTest {
                         composeRule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 2
                 }
                 repeat(5) { composeRule.mainClock.advanceTimeBy(100); shadowOf(Looper.getMainLooper()).idle() }
-                // (typed again while the phone field is still taking its country, which clears it)
+                // (typed again while the phone field is still taking its country, which clears it; the
+                // button is tapped only once it is enabled, and not again while its sheet slides in)
+                val later = activity.getString(com.kr.components.R.string.later_bio)
+                val signInButton = hasText(activity.getString(com.kr.ui_login.R.string.signinorg)) and hasClickAction() and isEnabled()
                 var tries = 0
-                waitFor(composeRule) {
-                    if (!composeRule.displays(activity.getString(com.kr.components.R.string.later_bio)) && tries++ % 10 == 0) {
-                        composeRule.onAllNodes(hasSetTextAction())[0].performTextReplacement("512345678")
-                        composeRule.onAllNodes(hasSetTextAction())[1].performTextReplacement(SignInHelper.PASSWORD)
-                        composeRule.tap(activity.getString(com.kr.ui_login.R.string.signinorg))
+                var tappedAt = -100
+                waitFor(composeRule, timeoutMs = 60_000) {
+                    val sheetShown = composeRule.displays(later)
+                    if (!sheetShown && tries % 10 == 0 && tries - tappedAt >= 30) {
+                        if (composeRule.onAllNodes(signInButton).fetchSemanticsNodes().isNotEmpty()) {
+                            composeRule.onAllNodes(signInButton)[0].performClick()
+                            tappedAt = tries
+                        } else {
+                            composeRule.onAllNodes(hasSetTextAction())[0].performTextReplacement("512345678")
+                            composeRule.onAllNodes(hasSetTextAction())[1].performTextReplacement(SignInHelper.PASSWORD)
+                        }
                     }
-                    composeRule.displays(activity.getString(com.kr.components.R.string.later_bio))
+                    tries++
+                    sheetShown
                 }
                 SignInHelper.laterInBiometricSheet(composeRule, activity)
                 waitFor(composeRule) { composeRule.shows("Huda") }
