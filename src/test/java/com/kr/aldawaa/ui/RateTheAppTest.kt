@@ -2,7 +2,7 @@ package com.kr.aldawaa.ui
 
 import android.content.Intent
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.kr.aldawaa.AlDawaaApplication

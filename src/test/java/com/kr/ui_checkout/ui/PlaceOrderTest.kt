@@ -1,6 +1,6 @@
 package com.kr.ui_checkout.ui
 
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.CartTestSupport

@@ -1,6 +1,6 @@
 package com.kr.ui_services.ui
 
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.HealthJobs
 import org.junit.After

@@ -1,7 +1,7 @@
 package com.kr.aldawaa.ui.nested
 
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import com.emarsys.Emarsys
 import com.kr.aldawaa.AppTestRunner

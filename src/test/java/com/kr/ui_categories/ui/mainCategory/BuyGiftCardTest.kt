@@ -1,7 +1,7 @@
 package com.kr.ui_categories.ui.mainCategory
 
 import android.content.Intent
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.clickText

@@ -1,6 +1,6 @@
 package com.kr.ui_component.product.ui_search
 
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import com.kr.aldawaa.AppTestRunner

@@ -2,7 +2,7 @@ package com.kr.ui_categories.ui.landscreenCategory.marketing
 
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.CatalogueTestApp
 import com.kr.aldawaa.ui.nested.MainActivity

@@ -1,6 +1,6 @@
 package com.kr.ui_productdetails.ui.review.reviewlist
 
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.CatalogueTestApp
 import org.junit.Assert.assertTrue
