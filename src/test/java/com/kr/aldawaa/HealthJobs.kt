@@ -13,8 +13,16 @@ import com.kr.aldawaa.ui.nested.MainActivity
 import com.kr.core.Constants
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.printToString
+import androidx.compose.ui.test.performScrollToNode
+import standin.ClinicsStandInServer
 import standin.CommerceStandInServer
+import standin.PrescriptionStandInServer
 import standin.TelemedicineStandInServer
+import standin.health
 
 /**
  * The health area's job tests' start: the app launched as a user does against the commerce stand-in,
@@ -23,6 +31,8 @@ import standin.TelemedicineStandInServer
 class HealthJobs(val composeRule: ComposeTestRule) {
     lateinit var server: CommerceStandInServer
     lateinit var telemedicine: TelemedicineStandInServer
+    lateinit var prescriptions: PrescriptionStandInServer
+    lateinit var clinics: ClinicsStandInServer
     lateinit var scenario: ActivityScenario<MainActivity>
     lateinit var activity: MainActivity
 
@@ -39,6 +49,14 @@ class HealthJobs(val composeRule: ComposeTestRule) {
         return this
     }
 
+    /** Starts the stand-ins, then the app, and signs the stand-in's customer in through the app's own login (SignInHelper). */
+    fun startSignedIn(): HealthJobs {
+        startStandIns()
+        scenario = SignInHelper.signIn(composeRule, server)
+        activity = SignInHelper.activityOf(scenario)
+        return this
+    }
+
     /** Starts the stand-ins, then the app with [intent] (a deep link, say), without waiting. */
     fun launch(intent: Intent): HealthJobs {
         startStandIns()
@@ -50,11 +68,15 @@ class HealthJobs(val composeRule: ComposeTestRule) {
     private fun startStandIns() {
         server = CommerceStandInServer(8080, "stand-in-client", "stand-in-secret").start()
         telemedicine = TelemedicineStandInServer().start()
+        prescriptions = PrescriptionStandInServer(server).start()
+        clinics = ClinicsStandInServer().start()
     }
 
     fun stop() {
         if (::scenario.isInitialized) scenario.close()
         if (::telemedicine.isInitialized) telemedicine.stop()
+        if (::prescriptions.isInitialized) prescriptions.stop()
+        if (::clinics.isInitialized) clinics.stop()
         if (::server.isInitialized) server.stop()
     }
 
@@ -74,6 +96,37 @@ class HealthJobs(val composeRule: ComposeTestRule) {
         idle()
     }
 
+    /**
+     * Taps [text] until [shown] holds: a tap made while the screen still composes (the home screen after
+     * sign-in, say) can be lost, so it taps again every 2 s.
+     */
+    fun tapUntil(text: String, shown: () -> Boolean) {
+        var tapped = 0L
+        waitFor {
+            if (!shown() && shows(text) && System.currentTimeMillis() - tapped > 2_000) {
+                val node = composeRule.onAllNodesWithText(text, useUnmergedTree = true).onFirst()
+                runCatching { node.performScrollTo() }
+                idle()
+                runCatching { node.performClick() }
+                tapped = System.currentTimeMillis()
+            }
+            shown()
+        }
+    }
+
+    /** Opens the Services tab from the bottom bar and waits for the services page's groups. */
+    fun openServices() {
+        val firstGroup = server.health.serviceGroups.first().title.getValue(lang)
+        tapUntil(activity.getString(com.kr.components.R.string.service)) { shows(firstGroup) }
+    }
+
+    /** Scrolls the list that holds [text] to it, waits until it is on screen, then taps it. */
+    fun tapScrolled(text: String) {
+        val lists = composeRule.onAllNodes(hasScrollToNodeAction())
+        waitFor { (0 until lists.fetchSemanticsNodes().size).any { runCatching { lists[it].performScrollToNode(hasText(text)) }.isSuccess } }
+        tap(text)
+    }
+
     fun back() {
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
@@ -88,7 +141,11 @@ class HealthJobs(val composeRule: ComposeTestRule) {
     fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
         while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
+            if (System.currentTimeMillis() >= deadline) {
+                runCatching { println(composeRule.onAllNodes(isRoot()).printToString(maxDepth = Int.MAX_VALUE)) }
+                org.robolectric.shadows.ShadowLog.getLogs().filter { it.tag.trim() in setOf("clicks", "updateSelectedItem") }.forEach { println("LOG ${it.tag}: ${it.msg}") }
+                assertTrue("timed out", false)
+            }
             idle()
             Thread.sleep(10)
         }

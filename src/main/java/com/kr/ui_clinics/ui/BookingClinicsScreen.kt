@@ -34,6 +34,7 @@ import com.kr.components.ui.BTNSTATE
 import com.kr.core.Screens
 import com.kr.prefrencedatastore.UserPreference
 import com.kr.ui_clinics.R
+import kotlinx.coroutines.flow.first
 
 @Composable
 fun BookingClincsScreen(
@@ -62,17 +63,14 @@ fun BookingClincsScreen(
         responseHistory = (patientVisitsState.response as AppointmentListModel)
     }
 
-    // These read as "" until the preference flow emits its first value.
-    val phone by userPreference.phone().collectAsState("")
-    val countryIsdCode by userPreference.countryIsdCode().collectAsState("")
-
     // Keyed on Unit, so both requests and the screen event run once when the screen enters
     // composition. Later recompositions do not repeat them.
     LaunchedEffect(key1 = Unit) {
         // The ISD code and phone are joined, then trimmed of surrounding whitespace, to form the
-        // lookup key.
-        viewModel.getAppointmentList((countryIsdCode + phone).trim())
-        viewModel.getPatientVisit((countryIsdCode + phone).trim())
+        // lookup key (the stored values, once read).
+        val number = (userPreference.countryIsdCode().first() + userPreference.phone().first()).trim()
+        viewModel.getAppointmentList(number)
+        viewModel.getPatientVisit(number)
         analyticsManager.screenName(
             "booking"
         )

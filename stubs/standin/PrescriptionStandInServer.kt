@@ -1,0 +1,90 @@
+// Stand-in for the e-prescription service (APP_BASE_URL_PRESCRIPTION, port 18083 in the native-lib stand-in; OCC paths under occ/v2/aldawaa/users/{userId}/insurance): the prescription services a customer may use, kept in memory; a signed-in user is the one the commerce stand-in's token names.
+package standin
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.nio.charset.StandardCharsets
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Executors
+import org.json.JSONArray
+import org.json.JSONObject
+
+/** Serves the prescription API on 127.0.0.1:port, for the users whose tokens [commerce] handed out. */
+class PrescriptionStandInServer(private val commerce: CommerceStandInServer, port: Int = 18083) {
+    /** A prescription service: its name by language and whether the app and the web site offer it. */
+    class Service(val name: Map<String, String>, var showInMobile: Boolean, var showInWeb: Boolean = true)
+
+    /** The prescription services by code, in the order they are listed. */
+    val services: MutableMap<String, Service> = java.util.Collections.synchronizedMap(
+        linkedMapOf(
+            "cash" to Service(mapOf("en" to "Cash", "ar" to "نقدي"), true),
+            "insurance" to Service(mapOf("en" to "Insurance", "ar" to "تأمين"), true),
+            "health" to Service(mapOf("en" to "Health", "ar" to "صحة"), false),
+            "wasfaty" to Service(mapOf("en" to "Wasfaty", "ar" to "وصفتي"), true)
+        )
+    )
+
+    /** Every request served, as "METHOD /path?query". */
+    val requests: MutableList<String> = CopyOnWriteArrayList()
+
+    private val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
+        executor = Executors.newCachedThreadPool { runnable -> Thread(runnable, "prescription-stand-in").apply { isDaemon = true } }
+        createContext("/") { exchange -> serve(exchange) }
+    }
+
+    fun start(): PrescriptionStandInServer = apply { server.start() }
+    fun stop() = server.stop(0)
+
+    private fun answer(request: CommerceStandInServer.Request): CommerceStandInServer.Response {
+        val match = Regex("/occ/v2/aldawaa/users/([^/]+)/insurance/([^/]+)").matchEntire(request.path)
+            ?: return commerce.error(404, "UnknownResourceError", "There is no resource for path ${request.path}")
+        val (userId, resource) = match.destructured
+        // "anonymous" asks as a guest; any other user id is the signed-in user of the token.
+        if (userId != "anonymous" && commerce.userOf(request) == null) return commerce.error(401, "InvalidTokenError", "Sign in first")
+        return when ("${request.method} $resource") {
+            "GET services-list" -> CommerceStandInServer.Response(
+                200,
+                JSONObject().put("status", true).put("response", JSONArray().apply {
+                    synchronized(services) {
+                        services.forEach { (code, service) ->
+                            put(
+                                JSONObject().put("code", code).put("name", service.name[request.lang])
+                                    .put("showInMobile", service.showInMobile.toString()).put("showInWeb", service.showInWeb.toString())
+                            )
+                        }
+                    }
+                })
+            )
+            else -> commerce.error(404, "UnknownResourceError", "There is no resource for path ${request.path}")
+        }
+    }
+
+    private fun serve(exchange: HttpExchange) {
+        val uri = exchange.requestURI
+        val body = exchange.requestBody.readBytes().toString(StandardCharsets.UTF_8)
+        val request = CommerceStandInServer.Request(
+            method = exchange.requestMethod,
+            path = uri.rawPath,
+            query = uri.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
+                URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
+            },
+            form = emptyMap(),
+            headers = exchange.requestHeaders.entries.associate { (key, values) -> key.lowercase() to values.first() },
+            body = body,
+            rawQuery = uri.rawQuery
+        )
+        requests.add("${request.method} ${uri.rawPath}${uri.rawQuery?.let { "?$it" } ?: ""}")
+        val response = try {
+            answer(request)
+        } catch (e: Exception) {
+            commerce.error(500, "ServerError", e.toString())
+        }
+        val bytes = response.json.toString().toByteArray(StandardCharsets.UTF_8)
+        exchange.responseHeaders.set("Content-Type", "application/json;charset=UTF-8")
+        exchange.sendResponseHeaders(response.status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+}
