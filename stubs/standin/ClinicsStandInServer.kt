@@ -132,7 +132,7 @@ class ClinicsStandInServer(port: Int = 18084) {
                 ok("Your appointment is updated")
             }
             "/PatientVisits" -> {
-                val list = visits.filter { it.phone == phone }
+                val list = visits.filter { patientId(it.phone) == patientId(phone) }
                 ok("", JSONObject().put("resultList", JSONArray().apply {
                     list.forEach { visit ->
                         val pharmacy = pharmacies.first { it.id == visit.pharmacyId }
@@ -144,8 +144,9 @@ class ClinicsStandInServer(port: Int = 18084) {
             }
             "/VisitDetails" -> {
                 val visit = visits.firstOrNull { it.id == body.optInt("VisitId") } ?: return failed("No such visit")
+                val pharmacy = pharmacies.first { it.id == visit.pharmacyId }
                 ok("", JSONObject().put("Id", visit.id).put("CreatedOn", visit.date).put("BP1", visit.bloodPressure)
-                    .put("PharmacyName", pharmacies.first { it.id == visit.pharmacyId }.name.getValue(lang)))
+                    .put("PharmacyName", pharmacy.name.getValue(lang)).put("PharmacyCode", pharmacy.code))
             }
             else -> throw NoSuchElementException(path)
         }

@@ -51,7 +51,7 @@ class HealthState {
         ServiceGroup(
             "deliveryServicesGroup", mapOf("en" to "Delivery services", "ar" to "خدمات التوصيل"),
             mapOf("en" to "Follow your orders to your door", "ar" to "تابع طلباتك حتى باب بيتك"),
-            listOf("trackOrderBanner", "faqBanner")
+            listOf("trackOrderBanner", "faqBanner", "deliveryDetailsBanner")
         ),
         ServiceGroup(
             "careServicesGroup", mapOf("en" to "Care services", "ar" to "خدمات الرعاية"),
@@ -71,6 +71,10 @@ class HealthState {
         "trackOrderBanner" to ServiceBanner(
             "trackOrderBanner", mapOf("en" to "Track your order", "ar" to "تتبع طلبك"),
             mapOf("en" to "Where your shipment is now", "ar" to "أين شحنتك الآن"), "/services/track-your-orders"
+        ),
+        "deliveryDetailsBanner" to ServiceBanner(
+            "deliveryDetailsBanner", mapOf("en" to "Where we deliver", "ar" to "أين نوصل"),
+            mapOf("en" to "Delivering stores by city and area", "ar" to "الصيدليات التي توصل حسب المدينة والحي"), "/services/delivery-details"
         ),
         "clinicBanner" to ServiceBanner(
             "clinicBanner", mapOf("en" to "Book a clinic visit", "ar" to "احجز زيارة للعيادة"),
@@ -113,9 +117,9 @@ class HealthState {
         StoreArea("JED-ROWDA", "JED", mapOf("en" to "Al Rawdah", "ar" to "الروضة"), 21.5600, 39.1550)
     )
     val stores: MutableList<PharmacyStore> = mutableListOf(
-        PharmacyStore("S101", mapOf("en" to "Olaya Pharmacy", "ar" to "صيدلية العليا"), "RUH-OLAYA", setOf("PHARMACY"), 24.6910, 46.6860, "0112000101"),
+        PharmacyStore("S101", mapOf("en" to "Olaya Pharmacy", "ar" to "صيدلية العليا"), "RUH-OLAYA", setOf("PHARMACY", "DELIVERY"), 24.6910, 46.6860, "0112000101"),
         PharmacyStore("S102", mapOf("en" to "Olaya Clinic Pharmacy", "ar" to "صيدلية عيادة العليا"), "RUH-OLAYA", setOf("PHARMACY", "CLINIC"), 24.6950, 46.6800, "0112000102"),
-        PharmacyStore("S103", mapOf("en" to "Malqa Pharmacy", "ar" to "صيدلية الملقا"), "RUH-MALQA", setOf("PHARMACY"), 24.8060, 46.6110, "0112000103"),
+        PharmacyStore("S103", mapOf("en" to "Malqa Pharmacy", "ar" to "صيدلية الملقا"), "RUH-MALQA", setOf("PHARMACY", "DELIVERY"), 24.8060, 46.6110, "0112000103"),
         PharmacyStore("S201", mapOf("en" to "Rawdah Pharmacy", "ar" to "صيدلية الروضة"), "JED-ROWDA", setOf("PHARMACY", "CLINIC"), 21.5610, 39.1560, "0122000201")
     )
 }
@@ -158,6 +162,27 @@ internal fun CommerceStandInServer.installHealthRoutes() {
         authorized(request) { storeList(request) { store, area -> area.cityCode == match.groupValues[1] && store.offers(request.query["serviceCode"]) } }
     }
     route("GET", "/occ/v2/aldawaa/stores/location") { request, _ -> authorized(request) { storesNear(request) } }
+    // Delivery coverage: the cities with stores that deliver, and those stores by city or area.
+    route("GET", "/occ/v2/aldawaa/cities/delivery") { request, _ -> authorized(request) { deliveryCities(request) } }
+    route("GET", "/occ/v2/aldawaa/stores/delivery-details/city/([^/]+)") { request, match ->
+        authorized(request) { storeList(request) { store, area -> area.cityCode == match.groupValues[1] && store.offers("DELIVERY") } }
+    }
+    route("GET", "/occ/v2/aldawaa/stores/delivery-details/area/([^/]+)") { request, match ->
+        authorized(request) { storeList(request) { store, area -> area.code == match.groupValues[1] && store.offers("DELIVERY") } }
+    }
+}
+
+/** The cities with a store that delivers. */
+private fun CommerceStandInServer.deliveryCities(request: CommerceStandInServer.Request): CommerceStandInServer.Response {
+    val delivering = health.stores.filter { "DELIVERY" in it.services }.mapNotNull { store -> health.areas.firstOrNull { it.code == store.areaCode }?.cityCode }.toSet()
+    val answer = JSONArray()
+    cities.filter { it.code in delivering }.forEach { city ->
+        answer.put(
+            JSONObject().put("code", city.code).put("aldawaaCode", city.code).put("name", city.name[request.lang])
+                .put("latitude", city.latitude).put("longitude", city.longitude)
+        )
+    }
+    return CommerceStandInServer.Response(200, JSONObject().put("cities", answer))
 }
 
 /** A store offers every service when none ("" or "ALL") is asked for. */

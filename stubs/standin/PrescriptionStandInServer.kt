@@ -1,4 +1,4 @@
-// Stand-in for the e-prescription service (APP_BASE_URL_PRESCRIPTION, port 18083 in the native-lib stand-in; OCC paths under occ/v2/aldawaa/users/{userId}/insurance): the prescription services a customer may use, kept in memory; a signed-in user is the one the commerce stand-in's token names.
+// Stand-in for the e-prescription service (APP_BASE_URL_PRESCRIPTION, port 18083 in the native-lib stand-in; OCC paths under occ/v2/aldawaa/users/{userId}/insurance): the prescription services a customer may use and each customer's requests (by type, paged, and one request's details), kept in memory; a signed-in user is the one the commerce stand-in's token names.
 package standin
 
 import com.sun.net.httpserver.HttpExchange
@@ -26,6 +26,12 @@ class PrescriptionStandInServer(private val commerce: CommerceStandInServer, por
             "wasfaty" to Service(mapOf("en" to "Wasfaty", "ar" to "وصفتي"), true)
         )
     )
+
+    /** A customer's prescription request: its type's code (cash, insurance, health, wasfaty, easy_order), day, status, title and note. */
+    class PrescriptionRequest(val id: String, val customer: String, val type: String, val date: String, var status: String, val title: String, val comments: String)
+
+    /** The customers' prescription requests, newest last. */
+    val prescriptionRequests: MutableList<PrescriptionRequest> = CopyOnWriteArrayList()
 
     /** Every request served, as "METHOD /path?query". */
     val requests: MutableList<String> = CopyOnWriteArrayList()
@@ -58,6 +64,31 @@ class PrescriptionStandInServer(private val commerce: CommerceStandInServer, por
                     }
                 })
             )
+            "GET request-all", "GET request-cash-list", "GET request-insurance-list", "GET request-health-list",
+            "GET request-wasfaty-list", "GET request-easy-order-list" -> {
+                // One type's requests (all of them for request-all) of the signed-in customer, newest first, 10 a page from page 1.
+                val type = resource.removePrefix("request-").removeSuffix("-list").replace('-', '_')
+                val mine = prescriptionRequests.filter { it.customer == commerce.userOf(request)?.uid && (type == "all" || it.type == type) }.reversed()
+                val page = request.query["page"]?.toIntOrNull() ?: 1
+                CommerceStandInServer.Response(
+                    200,
+                    JSONObject().put("status", true).put("total", mine.size).put("pages", (mine.size + 9) / 10).put("response", JSONArray().apply {
+                        mine.drop((page - 1) * 10).take(10).forEach {
+                            put(JSONObject().put("id", it.id).put("requestDate", it.date).put("addDate", it.date).put("requestType", it.type)
+                                .put("status", it.status).put("title", it.title).put("customerComments", it.comments))
+                        }
+                    })
+                )
+            }
+            "GET request-details" -> {
+                val found = prescriptionRequests.firstOrNull { it.id == request.query["requestId"] && it.customer == commerce.userOf(request)?.uid }
+                    ?: return CommerceStandInServer.Response(200, JSONObject().put("status", false).put("messageEN", "No such request").put("messageAR", "لا يوجد هذا الطلب"))
+                CommerceStandInServer.Response(
+                    200,
+                    JSONObject().put("status", true).put("response", JSONObject().put("id", found.id).put("addDate", found.date).put("status", found.status)
+                        .put("title", found.title).put("customerComments", found.comments).put("deliveryMethod", "D"))
+                )
+            }
             else -> commerce.error(404, "UnknownResourceError", "There is no resource for path ${request.path}")
         }
     }

@@ -120,6 +120,16 @@ class HealthJobs(val composeRule: ComposeTestRule) {
         tapUntil(activity.getString(com.kr.components.R.string.service)) { shows(firstGroup) }
     }
 
+    /** Opens the clinics home from the care services group's clinic banner. */
+    fun openClinics() {
+        val health = server.health
+        openServices()
+        tapScrolled(health.serviceGroups[2].title.getValue(lang))
+        tapUntil(health.serviceBanners.getValue("clinicBanner").title.getValue(lang)) {
+            shows(activity.getString(com.kr.ui_clinics.R.string.booknow_title))
+        }
+    }
+
     /** Scrolls the list that holds [text] to it, waits until it is on screen, then taps it. */
     fun tapScrolled(text: String) {
         val lists = composeRule.onAllNodes(hasScrollToNodeAction())

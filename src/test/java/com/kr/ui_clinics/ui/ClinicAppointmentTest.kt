@@ -44,13 +44,7 @@ class ClinicAppointmentTest {
         val riyadh = clinics.cities.first { it.id == 1 }.name.getValue(clinicLang)
         val malqa = clinics.pharmacies.first { it.id == 12 }
 
-        fun openClinics() {
-            jobs.openServices()
-            jobs.tapScrolled(health.serviceGroups[2].title.getValue(lang))
-            jobs.tapUntil(health.serviceBanners.getValue("clinicBanner").title.getValue(lang)) {
-                jobs.shows(activity.getString(com.kr.ui_clinics.R.string.booknow_title))
-            }
-        }
+        fun openClinics() = jobs.openClinics()
         openClinics()
 
         // No appointment yet: the clinics home asks the stand-in for the customer's appointments.
