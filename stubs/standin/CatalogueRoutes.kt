@@ -68,6 +68,8 @@ class Catalogue(json: JSONObject) {
     val pageTemplates: Map<String, String>
     /** Each user's wishlists, by user id. */
     val wishlists: MutableMap<String, MutableList<Wishlist>> = Collections.synchronizedMap(LinkedHashMap())
+    /** The media uploaded (review photos), their urls by code. */
+    val medias: MutableMap<String, String> = Collections.synchronizedMap(LinkedHashMap())
     /** Each user's recently viewed products, newest last. */
     val recentlyViewed: MutableMap<String, MutableList<String>> = Collections.synchronizedMap(HashMap())
     private val ids = AtomicInteger(1)
@@ -263,6 +265,7 @@ internal fun CommerceStandInServer.installCatalogueRoutes() {
             storesAnswer(request, catalogue.stores.filter { code in it.products }, code)
         }
     }
+    route("POST", "$OCC/media") { request, _ -> authorized(request) { uploadMedia(request) } }
     route("PUT", "$OCC/users/([^/]+)/products/search/terms/([^/]+)") { request, match ->
         authorized(request) {
             val term = java.net.URLDecoder.decode(match.groupValues[2], "UTF-8")
@@ -567,11 +570,29 @@ private fun CommerceStandInServer.addReview(request: CommerceStandInServer.Reque
         body.optString("alias").ifEmpty { user?.let { "${it.firstName} ${it.lastName}" } ?: "Guest" },
         body.optString("headline"), comment, rating,
         java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")),
-        body.optJSONArray("medias")?.let { medias -> (0 until medias.length()).map { medias.getJSONObject(it).optString("url") } }.orEmpty(),
+        // The app names each photo by the code its upload answered.
+        body.optJSONArray("medias")?.let { medias ->
+            (0 until medias.length()).map { medias.getJSONObject(it) }.map { it.optString("url").ifEmpty { catalogue.medias[it.optString("code")].orEmpty() } }
+        }.orEmpty(),
         user?.uid
     )
     catalogue.reviews.add(review)
     return CommerceStandInServer.Response(201, reviewJson(review))
+}
+
+/** A file uploaded (a multipart "file" part): kept under a new code, served at its url as a placeholder image. */
+private fun CommerceStandInServer.uploadMedia(request: CommerceStandInServer.Request): CommerceStandInServer.Response {
+    val part = request.body.substringAfter("name=\"file\"", "")
+    val fileName = Regex("filename=\"([^\"]*)\"").find(part)?.groupValues?.get(1).orEmpty()
+    if (fileName.isEmpty()) return error(400, "ValidationError", "No file was uploaded")
+    val mime = request.query["mime"]?.takeIf { '/' in it } ?: Regex("Content-Type: *([^\r\n]+)").find(part)?.groupValues?.get(1) ?: "image/jpeg"
+    val code = "${request.query["mediaType"] ?: "MEDIA"}-${catalogue.nextId()}"
+    val url = "/medias/${request.query["folder"] ?: "images"}/$code.${if (mime.endsWith("png")) "png" else "jpg"}"
+    catalogue.medias[code] = url
+    return CommerceStandInServer.Response(
+        200,
+        JSONObject().put("code", code).put("url", url).put("downloadUrl", url).put("mime", mime).put("altText", fileName).put("uuid", code)
+    )
 }
 
 private fun CommerceStandInServer.carousel(request: CommerceStandInServer.Request, codes: List<String>, title: String) =

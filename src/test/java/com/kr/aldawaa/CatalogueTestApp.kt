@@ -53,6 +53,18 @@ class CatalogueTestApp(private val composeRule: ComposeTestRule, signedIn: Boole
         }
     }
 
+    /** Taps (by [tap]) until [done] holds, again every 2 s: a tap while the screen still composes can be lost. */
+    fun tapUntil(what: String, tap: () -> Unit, done: () -> Boolean) {
+        var tapped = 0L
+        waitFor(what) {
+            if (!done() && System.currentTimeMillis() - tapped > 2_000) {
+                runCatching { tap() }
+                tapped = System.currentTimeMillis()
+            }
+            done()
+        }
+    }
+
     fun shows(text: String, substring: Boolean = false) =
         composeRule.onAllNodesWithText(text, substring = substring, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
 

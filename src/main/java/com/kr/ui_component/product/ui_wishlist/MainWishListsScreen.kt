@@ -284,7 +284,7 @@ fun MainWishListsScreen(
                             it,
                             userPreference, navController, context,
                             deleteWishListViewModel,
-                            { },
+                            NavigateToWishListAction(it, getWishListViewModel, navController),
                             {
                                 goLogin.invoke()
                             }, { product: ProductModel, isVisible: Boolean ->

@@ -33,8 +33,8 @@ fun isValidImageHeader(context: Context, uri: Uri): Boolean = try {
         val header = ByteArray(12)
         inputStream.read(header)
 
-        val jpegHeader = byteArrayOf()
-        val pngHeader = byteArrayOf()
+        val jpegHeader = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 0xFF.toByte())
+        val pngHeader = byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47, 0x0D, 0x0A, 0x1A, 0x0A)
         val heicHeaders = listOf(
             "ftypheic", "ftypheix", "ftyphevc", "ftypmif1", "ftypheis"
         )
