@@ -2,17 +2,24 @@ package com.kr.ui_component.product.ui_filter
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performClick
 import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.CatalogueTestApp
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
  * D4: a product list's filter screen offers the search's sorts and facets; a sort chosen there
- * reloads the list as the stand-in answers it (sorted by price, dearest first).
+ * reloads the list as the stand-in answers it (sorted by price, dearest first), and so does a
+ * brand chosen there (only that brand's products).
  */
 @RunWith(AppTestRunner::class)
 class FilterAndSortJobTest {
@@ -37,6 +44,32 @@ class FilterAndSortJobTest {
             // The list the stand-in sorted: the category's products, the dearest among them.
             app.waitForText("Omega 3 Fish Oil", substring = true)
             app.waitForText("Cold Relief Bundle", substring = true)
+        }
+    }
+
+    @Test
+    fun filterAProductListByBrand() {
+        CatalogueTestApp(composeRule).use { app ->
+            app.click("View all")
+            app.waitForText("Panadol Extra 24 tablets", substring = true)
+
+            composeRule.onAllNodesWithContentDescription("filter").onFirst().performClick()
+            app.click("Brand", substring = true)
+            // The value's check box (the facet's card holds its text too, and a tap on it folds the facet).
+            app.waitForText("Naturewise")
+            // The facet's check boxes and names are siblings: the box is the one on the name's line.
+            val name = composeRule.onAllNodes(hasText("Naturewise"), useUnmergedTree = true)[0].fetchSemanticsNode().boundsInRoot
+            val boxes = composeRule.onAllNodes(isToggleable() and hasAnySibling(hasText("Naturewise")), useUnmergedTree = true)
+            val line = boxes.fetchSemanticsNodes().indexOfFirst { kotlin.math.abs(it.boundsInRoot.center.y - name.center.y) < 4f }
+            boxes[line].performSemanticsAction(SemanticsActions.OnClick)
+            app.click(app.string(com.kr.ui_component.R.string.apply))
+
+            app.waitForRequest("GET /occ/v2/aldawaa/products/search", "brand%3ANATUREWISE")
+            // Medicines' products of that brand only.
+            app.waitForText("Vitamin C 1000 mg", substring = true)
+            app.waitForText("Omega 3 Fish Oil", substring = true)
+            app.waitFor("the other brands gone") { !app.shows("Panadol Extra 24 tablets", substring = true) }
+            assertFalse(app.shows("Brufen 400 mg", substring = true))
         }
     }
 }
