@@ -207,7 +207,7 @@ private fun CommerceStandInServer.faq(request: CommerceStandInServer.Request): C
 }
 
 /** A consignment by its code; a guest ("anonymous") may look up any order by its number. */
-private fun CommerceStandInServer.consignment(request: CommerceStandInServer.Request, userType: String, code: String): CommerceStandInServer.Response {
+internal fun CommerceStandInServer.consignment(request: CommerceStandInServer.Request, userType: String, code: String): CommerceStandInServer.Response {
     if (userType != "anonymous" && userOf(request) == null) return error(401, "AccessDeniedError", "Access is denied")
     val consignment = health.consignments[code] ?: health.consignments.values.firstOrNull { it.orderCode == code }
         ?: return error(400, "UnknownIdentifierError", "No order found with number $code")

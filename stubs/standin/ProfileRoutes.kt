@@ -80,6 +80,119 @@ internal fun CommerceStandInServer.installProfileRoutes() {
         }
     }
 
+    // The e-mail (the login) changed with the current password: the account moves to the new uid, and the old
+    // uid's tokens no longer name a user (the app signs in again with the new e-mail).
+    route("PUT", "$OCC/users/current/login") { request, _ ->
+        signedIn(request) { user, account ->
+            val newLogin = request.query["newLogin"].orEmpty().trim().lowercase()
+            when {
+                request.query["password"] != user.password -> error(400, "PasswordMismatchError", "The password is not correct")
+                !Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$").matches(newLogin) -> error(400, "ValidationError", "Enter a valid e-mail")
+                users.containsKey(newLogin) -> error(400, "DuplicateUidError", "An account with this e-mail already exists")
+                else -> {
+                    users.remove(user.uid)
+                    users[newLogin] = CommerceStandInServer.User(newLogin, user.password, user.mobileNumber, user.firstName, user.lastName)
+                    accounts.remove(user.uid)
+                    accounts[newLogin] = account
+                    CommerceStandInServer.Response(200, JSONObject())
+                }
+            }
+        }
+    }
+    // The password changed with the old one, or set (tempPassword=true) for an account that has only a temporary one.
+    route("PUT", "$OCC/users/current/password") { request, _ ->
+        signedIn(request) { user, account ->
+            val newPassword = request.query["new"].orEmpty()
+            val temporary = request.query["tempPassword"] == "true"
+            when {
+                newPassword.trim().length < 6 -> error(400, "ValidationError", "The new password is too short")
+                temporary && !account.optBoolean("tempPassword") -> error(400, "ValidationError", "This account has a password: give the old one")
+                !temporary && request.query["old"] != user.password -> error(400, "PasswordMismatchError", "The old password is not correct")
+                else -> {
+                    user.password = newPassword
+                    account.put("tempPassword", false)
+                    CommerceStandInServer.Response(200, JSONObject())
+                }
+            }
+        }
+    }
+    // The account deleted, confirmed with its password: its tokens no longer name a user.
+    route("DELETE", "$OCC/users/current") { request, _ ->
+        signedIn(request) { user, _ ->
+            if (request.query["password"] != user.password) return@signedIn error(400, "PasswordMismatchError", "The password is not correct")
+            users.remove(user.uid)
+            accounts.remove(user.uid)
+            CommerceStandInServer.Response(200, JSONObject())
+        }
+    }
+    // A new mobile number: a code is sent to it (signIn.sentCodes, national form) once the password is right and no
+    // other account has the number; the number is changed when the code comes back.
+    route("POST", "$OCC/users/current/mobileNumberUpdate/sendOTP") { request, _ ->
+        signedIn(request) { user, _ ->
+            val body = JSONObject(request.body.ifEmpty { "{}" })
+            val number = signIn.nationalNumber(body.optString("mobileNumber"), body.optJSONObject("country")?.optString("isdcode"))
+            val reject = when {
+                request.query["password"] != user.password -> "The password is not correct"
+                !Regex("^5[0-9]{8}$").matches(number) -> "Enter a valid mobile number"
+                users.values.any { it !== user && it.answersTo(number, signIn) } -> "Another account has this mobile number"
+                else -> null
+            }
+            if (reject != null) {
+                return@signedIn CommerceStandInServer.Response(
+                    200, JSONObject().put("decision", "REJECT").put("errors", JSONObject().put("errors", JSONArray().put(JSONObject().put("type", "ValidationError").put("message", reject))))
+                )
+            }
+            signIn.sentCodes[number] = String.format("%06d", kotlin.random.Random.nextInt(1_000_000))
+            CommerceStandInServer.Response(200, JSONObject().put("decision", "ACCEPT"))
+        }
+    }
+    route("PUT", "$OCC/users/current/mobileNumberUpdate") { request, _ ->
+        signedIn(request) { user, _ ->
+            val body = JSONObject(request.body.ifEmpty { "{}" })
+            val number = signIn.nationalNumber(body.optString("mobileNumber"), body.optJSONObject("country")?.optString("isdcode"))
+            when {
+                request.query["password"] != user.password -> error(400, "PasswordMismatchError", "The password is not correct")
+                body.optString("otpCode").isEmpty() || signIn.sentCodes[number] != body.optString("otpCode") -> error(400, "InvalidOtpError", "The verification code is not valid")
+                else -> {
+                    signIn.sentCodes.remove(number)
+                    user.mobileNumber = "0$number"
+                    CommerceStandInServer.Response(200, JSONObject())
+                }
+            }
+        }
+    }
+
+    // The pictures uploaded to the media folders: their length by code.
+    val media = java.util.concurrent.ConcurrentHashMap<String, Int>()
+    // The profile photo: a picture uploaded to the media folder, then set as the avatar by its url, or removed.
+    route("POST", "$OCC/media") { request, _ ->
+        signedIn(request) { user, _ ->
+            val picture = request.body.substringAfter("\r\n\r\n", "").substringBeforeLast("\r\n--", "")
+            if (picture.isEmpty()) return@signedIn error(400, "MediaError", "No file was sent")
+            val mime = request.query["mime"].orEmpty().ifEmpty { "image/jpeg" }
+            val code = "${request.query["folder"].orEmpty().ifEmpty { "images" }}-${user.uid.hashCode().toUInt()}-${media.size + 1}"
+            media[code] = picture.length
+            CommerceStandInServer.Response(
+                200, JSONObject().put("code", code).put("mime", mime).put("url", "/medias/$code").put("downloadUrl", "/medias/$code?attachment=true").put("uuid", code)
+            )
+        }
+    }
+    route("PUT", "$OCC/users/current/avatar") { request, _ ->
+        signedIn(request) { _, account ->
+            val body = JSONObject(request.body.ifEmpty { "{}" })
+            val code = body.optString("code")
+            if (!media.containsKey(code)) return@signedIn error(400, "UnknownIdentifierError", "No media $code")
+            account.put("avatar", JSONObject().put("code", code).put("url", body.optString("url")).put("format", body.optString("format")))
+            CommerceStandInServer.Response(200, JSONObject())
+        }
+    }
+    route("DELETE", "$OCC/users/current/avatar") { request, _ ->
+        signedIn(request) { _, account ->
+            if (account.remove("avatar") == null) return@signedIn error(400, "UnknownIdentifierError", "No profile photo")
+            CommerceStandInServer.Response(200, JSONObject())
+        }
+    }
+
     // Addresses: list, delete, and update (making one the default unsets the others).
     route("GET", "$OCC/users/current/addresses") { request, _ ->
         signedIn(request) { _, account ->
@@ -167,6 +280,74 @@ internal fun CommerceStandInServer.installProfileRoutes() {
                 )
             }
             CommerceStandInServer.Response(200, JSONObject().put("results", results).put("pagination", pagination(page, pageSize, all.size)))
+        }
+    }
+
+    // Sending credit to a friend: a registered customer found by mobile number (national form), the friends saved
+    // for later, and the credit moved from the sender's wallet to the friend's.
+    fun friendOf(body: JSONObject): CommerceStandInServer.User? {
+        val number = signIn.nationalNumber(body.optString("mobileNumber"), body.optJSONObject("country")?.optString("isdcode"))
+        return if (number.isEmpty()) null else users.values.firstOrNull { it.answersTo(number, signIn) }
+    }
+    route("POST", "$OCC/users/current/wallet/populateNameForMobileNumber") { request, _ ->
+        signedIn(request) { user, _ ->
+            val friend = friendOf(JSONObject(request.body.ifEmpty { "{}" }))
+            when {
+                friend == null -> error(400, "UnknownIdentifierError", "No customer has this mobile number")
+                friend === user -> error(400, "ValidationError", "You cannot send credit to yourself")
+                else -> CommerceStandInServer.Response(200, JSONObject().put("data", "${friend.firstName} ${friend.lastName}".trim()))
+            }
+        }
+    }
+    route("GET", "$OCC/users/current/wallet/getSavedFriends") { request, _ ->
+        signedIn(request) { _, account ->
+            val friends = JSONArray()
+            account.optJSONArray("friends")?.let { uids -> (0 until uids.length()).mapNotNull { users[uids.getString(it)] } }?.forEach { friend ->
+                friends.put(
+                    JSONObject().put("uid", friend.uid).put("customerId", friend.uid).put("firstName", friend.firstName).put("lastName", friend.lastName)
+                        .put("name", "${friend.firstName} ${friend.lastName}".trim()).put("mobileNumber", friend.mobileNumber)
+                        .put("country", JSONObject().put("isdcode", "966").put("isocode", "SA"))
+                )
+            }
+            CommerceStandInServer.Response(200, JSONObject().put("savedFriends", friends))
+        }
+    }
+    route("POST", "$OCC/users/current/wallet/saveNewFriend") { request, _ ->
+        signedIn(request) { user, account ->
+            val friend = friendOf(JSONObject(request.body.ifEmpty { "{}" }))?.takeIf { it !== user }
+                ?: return@signedIn error(400, "UnknownIdentifierError", "No customer has this mobile number")
+            val friends = account.optJSONArray("friends") ?: JSONArray().also { account.put("friends", it) }
+            if ((0 until friends.length()).none { friends.getString(it) == friend.uid }) friends.put(friend.uid)
+            CommerceStandInServer.Response(200, JSONObject())
+        }
+    }
+    route("DELETE", "$OCC/users/current/wallet/deleteSavedFriend") { request, _ ->
+        signedIn(request) { _, account ->
+            val friends = account.optJSONArray("friends") ?: JSONArray()
+            val kept = (0 until friends.length()).map { friends.getString(it) }.filter { it != request.query["friendUid"] }
+            account.put("friends", JSONArray(kept))
+            CommerceStandInServer.Response(200, JSONObject().put("result", kept.size < friends.length()))
+        }
+    }
+    route("POST", "$OCC/users/current/wallet/sendCreditToFriend") { request, _ ->
+        signedIn(request) { user, account ->
+            val amount = request.query["redeemAmount"]?.toDoubleOrNull() ?: 0.0
+            val friend = friendOf(JSONObject(request.body.ifEmpty { "{}" }))?.takeIf { it !== user }
+                ?: return@signedIn error(400, "UnknownIdentifierError", "No customer has this mobile number")
+            val wallet = account.optJSONObject("wallet") ?: JSONObject().put("currency", "SAR").also { account.put("wallet", it) }
+            if (amount <= 0.0 || amount > wallet.optDouble("balance", 0.0)) return@signedIn error(400, "WalletError", "The amount exceeds your wallet's balance")
+            val friendAccount = accounts.getOrPut(friend.uid) { JSONObject() }
+            val friendWallet = friendAccount.optJSONObject("wallet") ?: JSONObject().put("currency", "SAR").also { friendAccount.put("wallet", it) }
+            val now = java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"))
+            for ((target, sign, reference) in listOf(Triple(wallet, -1, friend.uid), Triple(friendWallet, 1, user.uid))) {
+                target.put("balance", target.optDouble("balance", 0.0) + sign * amount)
+                val transactions = target.optJSONArray("transactions") ?: JSONArray().also { target.put("transactions", it) }
+                transactions.put(
+                    JSONObject().put("id", "WT-" + (3000 + transactions.length())).put("type", if (sign < 0) "TRANSFER_OUT" else "TRANSFER_IN")
+                        .put("amount", amount).put("date", now).put("reference", reference)
+                )
+            }
+            CommerceStandInServer.Response(200, JSONObject().put("result", true))
         }
     }
 
@@ -262,6 +443,58 @@ internal fun CommerceStandInServer.installProfileRoutes() {
     fun consignmentOf(account: JSONObject, orderCode: String, code: String): JSONObject? =
         account.optJSONArray("orders")?.objects()?.firstOrNull { it.getString("code") == orderCode }
             ?.optJSONArray("consignments")?.objects()?.firstOrNull { it.getString("code") == code || it.optString("aldawaaDocumentCode") == code }
+    // A shipment of the user's orders by its code or document code, with its products (the cart's catalogue, cart.json);
+    // any other code is the order look-up's (HealthRoutes.kt).
+    fun shipmentOf(account: JSONObject, code: String): Pair<JSONObject, JSONObject>? =
+        account.optJSONArray("orders")?.objects()?.firstNotNullOfOrNull { order ->
+            order.optJSONArray("consignments")?.objects()?.firstOrNull { it.getString("code") == code || it.optString("aldawaaDocumentCode") == code }?.let { order to it }
+        }
+    route("GET", "$OCC/users/current/consignments/([^/]+)") { request, match ->
+        signedIn(request) { _, account ->
+            val (order, consignment) = shipmentOf(account, match.groupValues[1]) ?: return@signedIn consignment(request, "current", match.groupValues[1])
+            val entries = JSONArray()
+            consignment.optJSONArray("entries")?.objects()?.forEach { entry ->
+                val product = cartState.data.products[entry.getString("product")] ?: return@forEach
+                val quantity = entry.optInt("quantity", 1)
+                entries.put(
+                    JSONObject().put("quantity", quantity).put(
+                        "orderEntry", JSONObject().put("quantity", quantity).put("basePrice", money(product.price)).put("totalPrice", money(product.price * quantity))
+                            .put("product", JSONObject().put("code", product.code).put("name", product.name[request.lang] ?: product.name.values.first()))
+                    )
+                )
+            }
+            val status = consignment.optString("status")
+            val address = account.optJSONArray("addresses")?.objects()?.firstOrNull { it.getString("id") == consignment.optString("address") }
+            CommerceStandInServer.Response(
+                200,
+                JSONObject().put("code", consignment.getString("code")).put("aldawaaDocumentCode", consignment.optString("aldawaaDocumentCode"))
+                    .put("orderCode", order.getString("code")).put("status", status).put("statusHistory", JSONArray(listOf("CREATED", status).distinct()))
+                    .put("consignmentTotalPrice", money(consignment.optDouble("total"))).put("entries", entries)
+                    .put("deliveryMode", JSONObject().put("code", consignment.optString("deliveryMode")))
+                    .put("shippingAddress", address?.let { addressJson(it, request.lang) })
+            )
+        }
+    }
+    // A shipment re-ordered: its products go into the user's cart.
+    route("POST", "$OCC/users/current/carts/([^/]+)/consignment/([^/]+)/reorder") { request, match ->
+        signedIn(request) { user, account ->
+            val cart = carts.values.firstOrNull { it.owner == user.uid && (it.code == match.groupValues[1] || it.guid == match.groupValues[1]) }
+                ?: return@signedIn error(400, "CartError", "Cart not found.")
+            val (_, consignment) = shipmentOf(account, match.groupValues[2]) ?: return@signedIn error(400, "UnknownIdentifierError", "Shipment not found")
+            val modifications = JSONArray()
+            consignment.optJSONArray("entries")?.objects()?.forEach { entry ->
+                val product = cartState.data.products[entry.getString("product")] ?: return@forEach
+                val inCart = cart.entries.firstOrNull { it.product.code == product.code }
+                val quantity = minOf(entry.optInt("quantity", 1), product.stock - (inCart?.quantity ?: 0))
+                if (quantity <= 0) return@forEach
+                if (inCart != null) inCart.quantity += quantity else cart.entries.add(CartEntry(product, quantity))
+                modifications.put(JSONObject().put("quantity", quantity).put("quantityAdded", quantity).put("statusCode", "success"))
+            }
+            if (modifications.length() == 0) return@signedIn error(400, "InsufficientStockError", "None of these products is in stock")
+            CommerceStandInServer.Response(200, JSONObject().put("cartModifications", modifications))
+        }
+    }
+
     route("GET", "$OCC/users/current/orders/([^/]+)/consignment/([^/]+)/cancellation/reasons") { request, match ->
         signedIn(request) { _, account ->
             consignmentOf(account, match.groupValues[1], match.groupValues[2]) ?: return@signedIn error(400, "UnknownIdentifierError", "Shipment not found")

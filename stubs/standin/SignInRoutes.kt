@@ -67,7 +67,7 @@ internal fun CommerceStandInServer.installSignInRoutes() {
     route("GET", "/occ/v2/aldawaa/users/current") { request, _ ->
         authorized(request) {
             val user = userOf(request) ?: return@authorized error(401, "AccessDeniedError", "Access is denied")
-            CommerceStandInServer.Response(200, accountJson(user))
+            CommerceStandInServer.Response(200, accountJson(user, accounts[user.uid]))
         }
     }
     route("GET", "/occ/v2/aldawaa/titles") { request, _ ->
@@ -207,8 +207,8 @@ private fun CommerceStandInServer.verifyRegistration(body: JSONObject): Commerce
     return CommerceStandInServer.Response(200, JSONObject().put("data", uid))
 }
 
-/** The account fields of [user] that the app's profile DTO names. */
-internal fun accountJson(user: CommerceStandInServer.User): JSONObject =
+/** The account fields of [user] that the app's profile DTO names; [account] (ProfileRoutes.kt) adds a temporary password and the photo. */
+internal fun accountJson(user: CommerceStandInServer.User, account: JSONObject? = null): JSONObject =
     JSONObject()
         .put("uid", user.uid)
         .put("displayUid", user.uid)
@@ -220,4 +220,5 @@ internal fun accountJson(user: CommerceStandInServer.User): JSONObject =
         .put("mobileNumber", user.mobileNumber)
         .put("country", JSONObject().put("isdcode", "966").put("isocode", "SA"))
         .put("mobileNumberUpdated", true)
-        .put("tempPassword", false)
+        .put("tempPassword", account?.optBoolean("tempPassword") ?: false)
+        .put("profilePicture", account?.optJSONObject("avatar"))

@@ -1,4 +1,4 @@
-// Stand-in for the telemedicine (Cura) service at the native key APP_BASE_URL_CURA (127.0.0.1:18085): its Account endpoints that keep the signed-in app's sessions (saved after login, deleted at logout), and its switches, which tell which consultation services are on. An HTTP server that keeps its state in memory and computes each answer from the request and that state.
+// Stand-in for the telemedicine (Cura) service at the native key APP_BASE_URL_CURA (127.0.0.1:18085): its Account endpoints that keep the signed-in app's sessions (saved after login, deleted at logout), the account deleted with the customer's, and its switches, which tell which consultation services are on. An HTTP server that keeps its state in memory and computes each answer from the request and that state.
 package standin
 
 import com.sun.net.httpserver.HttpExchange
@@ -37,6 +37,9 @@ class TelemedicineStandInServer(port: Int = 18085) {
         )
     )
 
+    /** The customers whose telemedicine accounts were deleted (DeleteAldawaaUser), by their number with its country code. */
+    val deletedAccounts: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
     /** Every request served, as "METHOD /path", oldest first. */
     val requests: MutableList<String> = CopyOnWriteArrayList()
 
@@ -74,6 +77,17 @@ class TelemedicineStandInServer(port: Int = 18085) {
             val userId = sessionKey(body.optString("UserId"))
             val deleted = sessions.remove(userId) != null
             Response(200, JSONObject().put("code", 200).put("message", if (deleted) "Session deleted" else "No session").put("data", JSONObject().put("StatusCode", deleted)))
+        }
+        // A customer deleting the account: the account and its sessions go.
+        route("DELETE", "/Account/DeleteAldawaaUser") { request, _ ->
+            val userId = JSONObject(request.body).optString("UserId").filter { it.isDigit() }
+            if (userId.isEmpty()) {
+                error(400, "The user is missing")
+            } else {
+                sessions.remove(sessionKey(userId))
+                deletedAccounts.add(userId)
+                Response(200, JSONObject().put("code", 200).put("message", "Account deleted").put("data", JSONObject().put("StatusCode", true)))
+            }
         }
     }
 

@@ -235,6 +235,7 @@ class SharedUserManager @Inject constructor(
         // checkUserState reads this value and uses it to call deleteProfile. That is what fills
         // _deleteProfileState, which the combine below waits on.
         _latestPassword.value = password;
+        checkUserState()
         Log.v("SharedUserManager ", "callDeleteAccount-> calling...")
         viewModelScope.launch {
             // For non-USER types no account request is sent, so _deleteCuraAccountState is left as
