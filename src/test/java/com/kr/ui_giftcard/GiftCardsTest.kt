@@ -1,0 +1,87 @@
+package com.kr.ui_giftcard
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import com.kr.aldawaa.AppTestRunner
+import com.kr.aldawaa.SignInHelper
+import com.kr.aldawaa.clickText
+import com.kr.aldawaa.openMyAccount
+import com.kr.aldawaa.pump
+import com.kr.aldawaa.scrollTo
+import com.kr.aldawaa.shows
+import com.kr.aldawaa.waitForText
+import com.kr.aldawaa.waitUntilShown
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** L4, L5: the customer's gift cards in the wallet; one added by its number and its balance redeemed into the wallet. */
+@RunWith(AppTestRunner::class)
+class GiftCardsTest {
+
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+
+    /** The text field that shows [placeholder] (the last one: a dialog's comes after the screen's). */
+    private fun ComposeTestRule.field(placeholder: String) =
+        onAllNodes(hasSetTextAction() and hasText(placeholder)).let { it[it.fetchSemanticsNodes().size - 1] }
+
+    /** Clicks the last node that shows [text] through its nearest clickable container. */
+    private fun ComposeTestRule.clickLast(text: String) {
+        val nodes = onAllNodesWithText(text, useUnmergedTree = true)
+        val index = nodes.fetchSemanticsNodes().size - 1
+        runCatching { nodes[index].performScrollTo() }
+        val clickable = generateSequence(nodes[index].fetchSemanticsNode()) { it.parent }.first { SemanticsActions.OnClick in it.config }
+        onNode(SemanticsMatcher("node ${clickable.id}") { it.id == clickable.id }, useUnmergedTree = true).performSemanticsAction(SemanticsActions.OnClick)
+        pump()
+    }
+
+    @Test
+    fun aGiftCardAddedByItsNumberIsRedeemedIntoTheWallet() {
+        val server = SignInHelper.startCommerce()
+        try {
+            SignInHelper.signIn(composeRule, server).use { scenario ->
+                val activity = SignInHelper.activityOf(scenario)
+                composeRule.openMyAccount(activity, server)
+                composeRule.clickText(activity.getString(com.kr.ui_personalinfo.R.string.my_wallet))
+                // L5: the card the customer has, with its balance.
+                composeRule.scrollTo("GC-5550001")
+                composeRule.scrollTo("200", substring = true)
+
+                // L4: a card added by its number and a name.
+                composeRule.clickText(activity.getString(R.string.add_gift_card))
+                composeRule.waitForText(activity.getString(R.string.enter_gift_card_name))
+                composeRule.field(activity.getString(R.string.enter_gift_card_code)).performTextInput("GC-7770042")
+                composeRule.field(activity.getString(R.string.enter_gift_card_name)).performTextInput("Thank you card")
+                composeRule.clickLast(activity.getString(com.kr.components.R.string.save))
+                composeRule.waitUntilShown { server.accounts.getValue(SignInHelper.EMAIL).getJSONArray("giftCards").length() == 2 }
+                composeRule.scrollTo("GC-7770042")
+
+                // Its balance, in part, into the wallet: the top-up section takes the code and the amount.
+                composeRule.clickLast(activity.getString(R.string.top_up))
+                composeRule.waitForText(activity.getString(R.string.switch_to_wallet))
+                composeRule.field(activity.getString(R.string.enter_gift_card_code)).performTextInput("GC-7770042")
+                composeRule.field(activity.getString(R.string.amount)).performTextInput("30")
+                composeRule.clickText(activity.getString(R.string.switch_to_wallet))
+
+                composeRule.waitForText(activity.getString(R.string.your_wallet_has_been_charged))
+                val account = server.accounts.getValue(SignInHelper.EMAIL)
+                assertEquals(180.0, account.getJSONObject("wallet").getDouble("balance"), 0.001)
+                assertEquals(45.0, account.getJSONArray("giftCards").getJSONObject(1).getDouble("balanceAmount"), 0.001)
+                composeRule.waitUntilShown { composeRule.shows("180", substring = true) }
+            }
+        } finally {
+            server.stop()
+        }
+    }
+}
