@@ -162,26 +162,12 @@ internal fun CommerceStandInServer.installProfileRoutes() {
         }
     }
 
-    // The pictures uploaded to the media folders: their length by code.
-    val media = java.util.concurrent.ConcurrentHashMap<String, Int>()
-    // The profile photo: a picture uploaded to the media folder, then set as the avatar by its url, or removed.
-    route("POST", "$OCC/media") { request, _ ->
-        signedIn(request) { user, _ ->
-            val picture = request.body.substringAfter("\r\n\r\n", "").substringBeforeLast("\r\n--", "")
-            if (picture.isEmpty()) return@signedIn error(400, "MediaError", "No file was sent")
-            val mime = request.query["mime"].orEmpty().ifEmpty { "image/jpeg" }
-            val code = "${request.query["folder"].orEmpty().ifEmpty { "images" }}-${user.uid.hashCode().toUInt()}-${media.size + 1}"
-            media[code] = picture.length
-            CommerceStandInServer.Response(
-                200, JSONObject().put("code", code).put("mime", mime).put("url", "/medias/$code").put("downloadUrl", "/medias/$code?attachment=true").put("uuid", code)
-            )
-        }
-    }
+    // The profile photo: a picture uploaded to the media folder (the catalogue's media route), then set as the avatar by its url, or removed.
     route("PUT", "$OCC/users/current/avatar") { request, _ ->
         signedIn(request) { _, account ->
             val body = JSONObject(request.body.ifEmpty { "{}" })
             val code = body.optString("code")
-            if (!media.containsKey(code)) return@signedIn error(400, "UnknownIdentifierError", "No media $code")
+            if (!catalogue.medias.containsKey(code)) return@signedIn error(400, "UnknownIdentifierError", "No media $code")
             account.put("avatar", JSONObject().put("code", code).put("url", body.optString("url")).put("format", body.optString("format")))
             CommerceStandInServer.Response(200, JSONObject())
         }
