@@ -18,7 +18,7 @@ import org.json.JSONObject
 /**
  * Serves on 127.0.0.1:port (8081 is what the Firebase stand-in's DbsDomain/androidBaseDomainUrl names; 0 picks a
  * free port). Endpoints: the update check, guest carts, and the account (login, register, activation codes,
- * password reset). Other endpoints are added with [route], each area in a file beside this one.
+ * forgotten password and its reset). Other endpoints are added with [route], each area in a file beside this one.
  */
 class LegacyStandInServer(port: Int = 8081, seedFile: String = "stubs/standin/legacy-backend.json") {
 
@@ -72,6 +72,12 @@ class LegacyStandInServer(port: Int = 8081, seedFile: String = "stubs/standin/le
         }
     }
 
+    /** Each customer's Arbahi loyalty points, by customer id. */
+    val arbahiPoints: MutableMap<Int, Int> = ConcurrentHashMap<Int, Int>().apply {
+        val list = seed.getJSONArray("customers")
+        for (i in 0 until list.length()) put(list.getJSONObject(i).getInt("id"), list.getJSONObject(i).optInt("arbahi_points"))
+    }
+
     /** A category of the catalogue; the root's children are the top categories. */
     class Category(val id: Int, val parentId: Int, val name: String, val color: String)
 
@@ -105,6 +111,9 @@ class LegacyStandInServer(port: Int = 8081, seedFile: String = "stubs/standin/le
     /** The codes texted to each mobile number, newest last (the SMS gateway's outbox). */
     val sentCodes: MutableMap<String, MutableList<String>> = ConcurrentHashMap()
 
+    /** The customers who asked for a password reset and may set a new password, by id. */
+    val pendingResets: MutableSet<Int> = ConcurrentHashMap.newKeySet()
+
     /** The carts by id: a guest's quote id or a customer's cart; each holds SKU to quantity. */
     val carts: MutableMap<String, MutableMap<String, Int>> = ConcurrentHashMap()
 
@@ -135,6 +144,8 @@ class LegacyStandInServer(port: Int = 8081, seedFile: String = "stubs/standin/le
         route("POST", "/[^/]+/V1/crocoit/auth/register") { request, _ -> register(request) }
         route("POST", "/[^/]+/V1/crocoit/auth/resend-code") { request, _ -> resendCode(request) }
         route("POST", "/[^/]+/V1/crocoit/auth/activate-account") { request, _ -> activate(request) }
+        route("POST", "/[^/]+/V1/crocoit/auth/forget-password") { request, _ -> forgetPassword(request) }
+        route("POST", "/[^/]+/V1/crocoit/auth/reset-password") { request, _ -> resetPassword(request) }
         // Each area's endpoints, in the files beside this one.
         installCatalogueRoutes()
         installCartRoutes()
@@ -283,6 +294,35 @@ class LegacyStandInServer(port: Int = 8081, seedFile: String = "stubs/standin/le
             200,
             JSONObject().put("code", "200").put("message", "Your account is active.").put("status", "true").put("token", token)
         )
+    }
+
+    /** Texts a reset code to the mobile of the customer with this e-mail or mobile number. */
+    private fun forgetPassword(request: Request): Response {
+        val customer = customerByIdentity(request.json.optString("identity"))
+            ?: return error(404, "No account has this mobile number or e-mail.")
+        pendingResets.add(customer.id)
+        return Response(
+            200,
+            JSONObject().put("code", sendCode(customer.mobile)).put("customer_id", customer.id.toString())
+                .put("message", "A code was sent to your mobile.").put("status", "true")
+        )
+    }
+
+    /** Sets the new password of a customer who asked for a reset. */
+    private fun resetPassword(request: Request): Response {
+        val body = request.json
+        val customer = customerByIdentity(body.optString("identity"))
+            ?: return error(404, "No account has this mobile number or e-mail.")
+        val password = body.optString("password")
+        return when {
+            customer.id !in pendingResets -> error(403, "No password reset was asked for this account.")
+            password.length < 6 || password != body.optString("confirmPass") -> error(400, "The passwords do not match.")
+            else -> {
+                customer.password = password
+                pendingResets.remove(customer.id)
+                Response(200, JSONObject().put("status", "true").put("message", "Your password was changed."))
+            }
+        }
     }
 
     private fun serve(exchange: HttpExchange) {

@@ -1,5 +1,6 @@
 package com.kr.aldawaa.screen.addGiftCardCart
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.view.View
 
@@ -33,6 +34,7 @@ import kotlinx.coroutines.launch
 
 import retrofit2.HttpException
 
+@HiltViewModel
 class GiftCardDetailsViewModel @Inject constructor(val application: Application, val repo: ProductDetailsRepo, val repositoryAddToCart: RepositoryAddToCart, val userSharedPreferences: UserSharedPreferences, val analyticsEvents: AnalyticsManager, private val savedStateHandle: SavedStateHandle): ViewModel() {
 
     /**

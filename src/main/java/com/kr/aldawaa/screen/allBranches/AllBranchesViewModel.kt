@@ -1,5 +1,6 @@
 package com.kr.aldawaa.screen.allBranches
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -17,6 +18,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
+@HiltViewModel
 class AllBranchesViewModel @Inject constructor(
     val application: Application,
     val repository: AllBranchesRepository

@@ -1,5 +1,6 @@
 package com.kr.aldawaa.screen.arbahiScreen
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 
 import androidx.lifecycle.LiveData
@@ -22,6 +23,7 @@ import kotlinx.coroutines.launch
 
 import retrofit2.HttpException
 
+@HiltViewModel
 class ArbahiViewModel @Inject constructor(
     val application: Application,
     val userSharedPreferences: UserSharedPreferences,

@@ -1,5 +1,6 @@
 package com.kr.aldawaa.screen.cartGiftsSelect
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.widget.Toast
 import androidx.lifecycle.LiveData
@@ -19,6 +20,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
+@HiltViewModel
 class GiftsCartSelectViewModel @Inject constructor(
     val application: Application,
     val repo: RepositoryAddToCart,

@@ -1,5 +1,6 @@
 package com.kr.aldawaa.screen.filter
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.view.View
 import androidx.lifecycle.LiveData
@@ -18,6 +19,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
+@HiltViewModel
 class FilterViewModel @Inject constructor(
     val application: Application,
     val filterRepo: FilterRepo,

@@ -1,5 +1,6 @@
 package com.kr.aldawaa.screen.forgetpassword
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.util.Patterns
 import android.view.View
@@ -23,6 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
+@HiltViewModel
 class ForgetPasswordViewModel @Inject constructor(
     val application: Application,val apiServices: ApiServices,
     val userSharedPreferences: UserSharedPreferences

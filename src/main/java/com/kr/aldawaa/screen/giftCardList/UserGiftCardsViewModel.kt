@@ -1,5 +1,6 @@
 package com.kr.aldawaa.screen.giftCardList
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -20,6 +21,7 @@ import retrofit2.HttpException
  * Loads on creation. Shares the repository's card LiveData and publishes loading, empty and error
  * state beside it.
  */
+@HiltViewModel
 class UserGiftCardsViewModel @Inject constructor(
     val application: Application,
     val repository: UserGiftCardsRepository

@@ -1,5 +1,6 @@
 package com.kr.aldawaa.screen.giftCardListNew
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import com.kr.aldawaa.internet.LoadingStateWithData
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import retrofit2.HttpException
 
+@HiltViewModel
 class GiftCardHistoryViewModel @Inject constructor(
     val application: Application,
     val repo: GiftCardHistoryRepo,

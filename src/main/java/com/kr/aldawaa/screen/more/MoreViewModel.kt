@@ -1,5 +1,6 @@
 package com.kr.aldawaa.screen.more
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -21,6 +22,7 @@ import retrofit2.Response
 /**
  * Deletes the account, records the event, and publishes the request state through loadingState.
  */
+@HiltViewModel
 class MoreViewModel @Inject constructor(val application: Application, val repository: profileRepository, val analyticsEvents: AnalyticsManager) : ViewModel() {
     var responseDeleteAccount: MutableLiveData<Response<DeleteAccountResponseModel>> = MutableLiveData()
     val _loadingState = MutableLiveData<LoadingState>()

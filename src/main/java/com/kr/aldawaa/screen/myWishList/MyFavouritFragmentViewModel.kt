@@ -1,5 +1,6 @@
 package com.kr.aldawaa.screen.myWishList
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -17,6 +18,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
+@HiltViewModel
 class MyFavouritFragmentViewModel @Inject constructor(
     application: Application, val repository: MyFavouritFragRepository,
 

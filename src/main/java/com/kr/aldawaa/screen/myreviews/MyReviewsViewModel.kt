@@ -1,5 +1,6 @@
 package com.kr.aldawaa.screen.myreviews
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 
 import androidx.lifecycle.LiveData
@@ -20,6 +21,7 @@ import kotlinx.coroutines.launch
 
 import retrofit2.HttpException
 
+@HiltViewModel
 class MyReviewsViewModel @Inject constructor(
     val  application: Application,
     val userSharedPreferences: UserSharedPreferences,

@@ -1,5 +1,6 @@
 package com.kr.aldawaa.screen.newaddress
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.view.View
 import android.widget.Toast
@@ -24,6 +25,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
+@HiltViewModel
 class NewAddressFragViewModel @Inject constructor(
     val application: Application,
     val repo: NewAddressesRepo,

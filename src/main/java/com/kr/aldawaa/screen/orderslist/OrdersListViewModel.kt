@@ -1,5 +1,6 @@
 package com.kr.aldawaa.screen.orderslist
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 
 import androidx.lifecycle.LiveData
@@ -25,6 +26,7 @@ import retrofit2.HttpException
  * Bridges the repo's upcoming/previous order lists to the screen and adds loading and error state
  * for each request.
  */
+@HiltViewModel
 class OrdersListViewModel @Inject constructor(
  val application: Application,
  val repo: OrdersListRepo

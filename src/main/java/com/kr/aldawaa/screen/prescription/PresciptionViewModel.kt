@@ -1,5 +1,6 @@
 package com.kr.aldawaa.screen.prescription
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.content.ContentResolver
 import android.content.Context
@@ -52,6 +53,7 @@ import retrofit2.HttpException
  * Holds the prescription request state that the type picker, the form, the invoice step and the
  * addresses step all read and write, and builds the multipart request from it.
  */
+@HiltViewModel
 class PresciptionViewModel @Inject constructor(
     val application: Application,
     val repo: PrescriptionRepo,

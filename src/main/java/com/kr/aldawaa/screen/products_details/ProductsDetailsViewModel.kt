@@ -1,5 +1,6 @@
 package com.kr.aldawaa.screen.products_details
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.view.View
 import android.widget.EditText
@@ -44,6 +45,7 @@ import retrofit2.Response
  * and choosing a configurable option swaps in the child through childRequest. Both build a
  * ProductDetailsResponseModelBase that the UI observes, in place of the raw responses.
  */
+@HiltViewModel
 class ProductsDetailsViewModel @Inject constructor(
     val application: Application,
     val repo: ProductDetailsRepo,

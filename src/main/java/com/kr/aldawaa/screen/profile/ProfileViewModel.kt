@@ -1,5 +1,6 @@
 package com.kr.aldawaa.screen.profile
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.view.View
 import android.widget.EditText
@@ -19,6 +20,7 @@ import kotlinx.coroutines.SupervisorJob
 /**
  * response is fetched once, when the view model is built, and is not refreshed by updateUserData.
  */
+@HiltViewModel
 class ProfileViewModel @Inject constructor(val application: Application,val repository: profileRepository) : ViewModel() {
 
     var gender : String? = null

@@ -1,5 +1,6 @@
 package com.kr.aldawaa.screen.resetpassword
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.view.View
 import android.widget.Toast
@@ -23,6 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
+@HiltViewModel
 class ResetPasswordViewModel @Inject constructor(
     val application: Application,
     val apiServices: ApiServices,

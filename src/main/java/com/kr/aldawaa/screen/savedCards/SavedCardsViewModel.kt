@@ -1,5 +1,6 @@
 package com.kr.aldawaa.screen.savedCards
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -15,6 +16,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
+@HiltViewModel
 class SavedCardsViewModel @Inject constructor(val repository: SavedCardsRepo) : ViewModel() {
 
     private val _loadingState = MutableLiveData<LoadingState>()

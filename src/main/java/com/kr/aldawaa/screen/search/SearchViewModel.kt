@@ -1,5 +1,6 @@
 package com.kr.aldawaa.screen.search
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.widget.Toast
 import androidx.lifecycle.LiveData
@@ -30,6 +31,7 @@ import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import javax.inject.Inject
 
+@HiltViewModel
 class SearchViewModel @Inject constructor(
     val repositoryAddToCart: RepositoryAddToCart,
     val analyticsEvents: AnalyticsManager,

@@ -1,5 +1,6 @@
 package com.kr.aldawaa.screen.storesMapsBranches
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -16,6 +17,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
+@HiltViewModel
 class StoresMapBranchesViewModel @Inject constructor(
     val application: Application,
     val repository: StoresMapsBranchRepository,

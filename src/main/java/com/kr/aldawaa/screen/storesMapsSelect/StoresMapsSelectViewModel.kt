@@ -1,5 +1,6 @@
 package com.kr.aldawaa.screen.storesMapsSelect
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.view.View
 import androidx.lifecycle.LiveData
@@ -20,6 +21,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
+@HiltViewModel
 class StoresMapsSelectViewModel @Inject constructor(
     val application: Application,
     val repository: StoresMapsSelectRepository,

@@ -1,5 +1,6 @@
 package com.kr.aldawaa.screen.checkout.cartTotalSegment
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 
 import androidx.lifecycle.SavedStateHandle
@@ -9,6 +10,7 @@ import com.kr.aldawaa.screen.cart.CartTotalResponse
 
 import javax.inject.Inject
 
+@HiltViewModel
 class CartTotalSygmentViewModel @Inject constructor(val application: Application, val savedStateHandle: SavedStateHandle) :
     ViewModel() {
 

@@ -1,5 +1,6 @@
 package com.kr.aldawaa.screen.checkout.shippingway
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.widget.Toast
 import androidx.lifecycle.LiveData
@@ -16,6 +17,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
+@HiltViewModel
 class ShippingWayViewModel @Inject constructor(
     val application: Application,
     val repo: ShippingWayReppo,

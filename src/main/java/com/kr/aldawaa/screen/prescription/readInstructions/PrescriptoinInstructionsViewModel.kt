@@ -1,5 +1,6 @@
 package com.kr.aldawaa.screen.prescription.readInstructions
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -15,6 +16,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
+@HiltViewModel
 class PrescriptoinInstructionsViewModel @Inject constructor(
     val application: Application,
     val repository: PrescriptionInstructionRepository

@@ -1,5 +1,6 @@
 package com.kr.aldawaa.screen.products_details.productReviews
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.view.View
 
@@ -24,6 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
+@HiltViewModel
 class ProductsReviewsViewModel @Inject constructor(
     val application: Application
     , val apiServices: ApiServices,
