@@ -63,7 +63,10 @@ private fun LegacyStandInServer.landingScreen(request: LegacyStandInServer.Reque
         200,
         JSONObject()
             .put("categories", JSONArray().apply {
-                top.forEach { put(JSONObject().put("category_id", it.id.toString()).put("category_name", it.name).put("category_image", "")) }
+                top.forEach {
+                    put(JSONObject().put("category_id", it.id.toString()).put("category_name", it.name).put("category_image", "")
+                        .put("square_background_image", "").put("category_name_text_color", "#FFFFFF"))
+                }
             })
             .put("best_products", JSONObject().put("products", JSONArray().apply { inStock.forEach { put(productJson(it)) } }).put("category_id", ""))
             .put("top_offers", JSONObject().put("products", JSONArray()).put("category_id", ""))

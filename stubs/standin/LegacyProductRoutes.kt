@@ -41,25 +41,28 @@ private fun LegacyStandInServer.searchProducts(request: LegacyStandInServer.Requ
     val customerId = request.headers["customer"]?.toIntOrNull()
     val wished = customerId?.let { wishlists[it] }.orEmpty()
     val items = JSONArray()
-    found.drop((page - 1) * pageSize).take(pageSize).forEach { product ->
-        items.put(
-            JSONObject()
-                .put("id", product.id)
-                .put("sku", product.sku)
-                .put("name", product.name)
-                .put("type_id", "simple")
-                .put(
-                    "extension_attributes",
-                    JSONObject()
-                        .put("in_stock", product.stock > 0)
-                        .put("is_wishlist_product", product.sku in wished)
-                        .put("price_after", product.price)
-                        .put("price_before", product.price)
-                        .put("min_amount_inc", 1)
-                        .put("hide_price", 0)
-                        .put("categories_names", categories[product.categoryId]?.name)
-                )
-        )
-    }
+    found.drop((page - 1) * pageSize).take(pageSize).forEach { product -> items.put(productItemJson(product, wished)) }
     return LegacyStandInServer.Response(200, JSONObject().put("items", items).put("total_count", found.size))
 }
+
+/** A product as the search answers it (the app's ProductResponseModel.Item), flagged when it is in the wish list. */
+internal fun LegacyStandInServer.productItemJson(product: LegacyStandInServer.Product, wished: Set<String>): JSONObject =
+    JSONObject()
+        .put("id", product.id)
+        .put("sku", product.sku)
+        .put("name", product.name)
+        .put("type_id", "simple")
+        .put("created_at", "2026-01-05 09:00:00")
+        .put("updated_at", "2026-12-01 09:00:00")
+        .put(
+            "extension_attributes",
+            JSONObject()
+                .put("in_stock", product.stock > 0)
+                .put("is_prescription", false)
+                .put("is_wishlist_product", product.sku in wished)
+                .put("price_after", product.price)
+                .put("price_before", product.price)
+                .put("min_amount_inc", 1)
+                .put("hide_price", 0)
+                .put("categories_names", categories[product.categoryId]?.name)
+        )

@@ -32,7 +32,8 @@ class LegacyStandInServer(port: Int = 8081, seedFile: String = "stubs/standin/le
     ) {
         /** The JSON body, or an empty object. */
         val json: JSONObject get() = if (body.trimStart().startsWith("{")) JSONObject(body) else JSONObject()
-        val bearerToken: String? get() = headers["authorization"]?.removePrefix("Bearer ")?.trim()
+        /** The Authorization header's token: the app sends "bearer <token>", and for the profile the bare token. */
+        val bearerToken: String? get() = headers["authorization"]?.trim()?.replace(Regex("^[Bb]earer\\s+"), "")
     }
 
     class Response(val status: Int, val json: Any)
@@ -78,6 +79,19 @@ class LegacyStandInServer(port: Int = 8081, seedFile: String = "stubs/standin/le
         for (i in 0 until list.length()) put(list.getJSONObject(i).getInt("id"), list.getJSONObject(i).optInt("arbahi_points"))
     }
 
+    /** Each customer's wallet (store credit) balance, by customer id, and its history, newest last. */
+    val walletBalances: MutableMap<Int, Double> = ConcurrentHashMap<Int, Double>().apply {
+        val list = seed.getJSONArray("customers")
+        for (i in 0 until list.length()) put(list.getJSONObject(i).getInt("id"), list.getJSONObject(i).optDouble("wallet_balance", 0.0))
+    }
+    val walletHistory: MutableMap<Int, MutableList<JSONObject>> = ConcurrentHashMap()
+
+    /** Gift card codes sold and not yet redeemed, to their amounts. */
+    val giftCards: MutableMap<String, Double> = ConcurrentHashMap<String, Double>().apply {
+        val list = seed.getJSONArray("giftCards")
+        for (i in 0 until list.length()) put(list.getJSONObject(i).getString("code"), list.getJSONObject(i).getDouble("amount"))
+    }
+
     /** A category of the catalogue; the root's children are the top categories. */
     class Category(val id: Int, val parentId: Int, val name: String, val color: String)
 
@@ -99,6 +113,32 @@ class LegacyStandInServer(port: Int = 8081, seedFile: String = "stubs/standin/le
         for (i in 0 until list.length()) {
             val p = list.getJSONObject(i)
             add(Product(p.getInt("id"), p.getString("sku"), p.getString("name"), p.getDouble("price"), p.getInt("category_id"), p.getInt("stock")))
+        }
+    }
+
+    /** An order a customer placed: its lines (SKU to quantity) and status. */
+    class Order(
+        val entityId: Int,
+        val incrementId: String,
+        val customerId: Int,
+        var status: String,
+        val createdAt: String,
+        val shippingMethod: String,
+        val lines: Map<String, Int>
+    )
+
+    /** The orders placed, oldest first. */
+    val orders: MutableList<Order> = CopyOnWriteArrayList<Order>().apply {
+        val list = seed.getJSONArray("orders")
+        for (i in 0 until list.length()) {
+            val o = list.getJSONObject(i)
+            val lines = o.getJSONObject("lines")
+            add(
+                Order(
+                    o.getInt("entity_id"), o.getString("increment_id"), o.getInt("customer_id"), o.getString("status"),
+                    o.getString("created_at"), o.getString("shipping_method"), lines.keys().asSequence().associateWith { lines.getInt(it) }
+                )
+            )
         }
     }
 
@@ -146,10 +186,19 @@ class LegacyStandInServer(port: Int = 8081, seedFile: String = "stubs/standin/le
         route("POST", "/[^/]+/V1/crocoit/auth/activate-account") { request, _ -> activate(request) }
         route("POST", "/[^/]+/V1/crocoit/auth/forget-password") { request, _ -> forgetPassword(request) }
         route("POST", "/[^/]+/V1/crocoit/auth/reset-password") { request, _ -> resetPassword(request) }
+        route("GET", "/[^/]+/V1/crocoit/mine/account-details") { request, _ ->
+            val customer = customerOf(request) ?: return@route error(401, "The consumer isn't authorized to access the account.")
+            Response(200, JSONObject().put("customer", customerJson(customer)).put("mobile_number", customer.mobile)
+                .put("verification_status", if (customer.verified) "1" else "0"))
+        }
+        route("POST", "/[^/]+/V1/crocoit/mine/update-account") { request, _ -> updateAccount(request) }
+        route("POST", "/[^/]+/V1/crocoit/mine/change-password") { request, _ -> changePassword(request) }
         // Each area's endpoints, in the files beside this one.
         installCatalogueRoutes()
         installCartRoutes()
         installProductRoutes()
+        installOrderRoutes()
+        installWalletRoutes()
     }
 
     /** Adds an endpoint: path is a regular expression over the whole path. */
@@ -294,6 +343,38 @@ class LegacyStandInServer(port: Int = 8081, seedFile: String = "stubs/standin/le
             200,
             JSONObject().put("code", "200").put("message", "Your account is active.").put("status", "true").put("token", token)
         )
+    }
+
+    /** Changes the signed-in customer's name, e-mail and gender (1 male, 2 female). */
+    private fun updateAccount(request: Request): Response {
+        val customer = customerOf(request) ?: return error(401, "The consumer isn't authorized to access the account.")
+        val body = request.json
+        val email = body.optString("email").ifEmpty { customer.email }
+        if (customerByIdentity(email).let { it != null && it !== customer }) return error(400, "A customer with the same e-mail already exists.")
+        if (body.optString("firstname").isBlank() || body.optString("lastname").isBlank()) return error(400, "First and last name are required.")
+        customer.firstname = body.optString("firstname")
+        customer.lastname = body.optString("lastname")
+        customer.email = email
+        when (body.optString("gender")) {
+            "1", "male" -> customer.gender = "male"
+            "2", "female" -> customer.gender = "female"
+        }
+        return Response(200, customerJson(customer))
+    }
+
+    /** Changes the signed-in customer's password when the old one is right. */
+    private fun changePassword(request: Request): Response {
+        val customer = customerOf(request) ?: return error(401, "The consumer isn't authorized to access the account.")
+        val body = request.json
+        val password = body.optString("password")
+        return when {
+            body.optString("oldPassword") != customer.password -> error(400, "The password doesn't match this account.")
+            password.length < 6 || password != body.optString("confirmPass") -> error(400, "The passwords do not match.")
+            else -> {
+                customer.password = password
+                Response(200, JSONObject().put("status", "true").put("message", "Your password was changed."))
+            }
+        }
     }
 
     /** Texts a reset code to the mobile of the customer with this e-mail or mobile number. */

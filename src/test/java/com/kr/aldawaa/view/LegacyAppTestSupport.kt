@@ -72,12 +72,65 @@ object LegacyAppTestSupport {
         return null
     }
 
+    /** The RecyclerViews under root that are shown. */
+    private fun lists(root: View): List<RecyclerView> =
+        if (root is RecyclerView && root.isShown) listOf(root)
+        else if (root is ViewGroup) (0 until root.childCount).flatMap { lists(root.getChildAt(it)) } else emptyList()
+
+    /** What the lists under root hold and lay out, for a failure's message. */
+    fun describeLists(root: View): String = lists(root).joinToString("; ") {
+        "${it.resources.getResourceEntryName(it.id)} ${it.width}x${it.height}: ${it.childCount} of ${it.adapter?.itemCount} rows laid out"
+    }
+
+    /**
+     * The TextView showing text, scrolling the lists under root to it as a user would when it is on a row that is not
+     * laid out yet; null when no list has it.
+     */
+    fun reveal(root: View, text: String): TextView? {
+        findText(root, text)?.let { return it }
+        for (list in lists(root)) {
+            for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+                list.scrollToPosition(position)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                findText(root, text)?.let { return it }
+            }
+        }
+        return null
+    }
+
     /** Clicks the list row (the RecyclerView's child) that shows text. */
     fun clickItemWithText(root: View, text: String) {
-        var view: View = findText(root, text) ?: throw AssertionError("no \"$text\" on screen")
+        var view: View = reveal(root, text) ?: throw AssertionError("no \"$text\" on screen; lists: ${describeLists(root)}")
         while (view.parent !is RecyclerView) view = view.parent as View
         view.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    /** From the launch, the customer logs in with their mobile number and password and reaches home. */
+    fun openHomeSignedIn(mobile: String, password: String): HomeActivity2 {
+        val login = open(LoginProcessActivity::class.java, startFromSplash())
+        androidx.databinding.DataBindingUtil.getBinding<com.kr.aldawaa.databinding.FragmentUserEntryBinding>(
+            shownFragment(login, R.id.fragment).requireView()
+        )!!.login.performClick()
+        val form = androidx.databinding.DataBindingUtil.getBinding<com.kr.aldawaa.databinding.FragmentLoginBinding>(
+            shownFragment(login, R.id.fragment).requireView()
+        )!!
+        form.mail.setText(mobile)
+        form.password.setText(password)
+        form.LoginBtn.performClick()
+        idleUntil { shadowOf(login).peekNextStartedActivity() != null }
+        val next = shadowOf(login).nextStartedActivity
+        assertNotNull("logging in opened nothing", next)
+        val home = open(HomeActivity2::class.java, next)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        return home
+    }
+
+    /** The list row (the RecyclerView's child) that shows text. */
+    fun rowWithText(root: View, text: String): ViewGroup {
+        var view: View = reveal(root, text) ?: throw AssertionError("no \"$text\" on screen; lists: ${describeLists(root)}")
+        while (view.parent !is RecyclerView) view = view.parent as View
+        return view as ViewGroup
     }
 
     /** From the launch, the user skips signing in (a guest cart is made) and reaches home. */
