@@ -18,7 +18,7 @@ import org.json.JSONObject
 /**
  * Serves on 127.0.0.1:port (8081 is what the Firebase stand-in's DbsDomain/androidBaseDomainUrl names; 0 picks a
  * free port). Endpoints: the update check, guest carts, and the account (login, register, activation codes,
- * password reset). Other endpoints are added with [route], each area in a file beside this one.
+ * forgotten password and its reset). Other endpoints are added with [route], each area in a file beside this one.
  */
 class LegacyStandInServer(port: Int = 8081, seedFile: String = "stubs/standin/legacy-backend.json") {
 
@@ -32,7 +32,8 @@ class LegacyStandInServer(port: Int = 8081, seedFile: String = "stubs/standin/le
     ) {
         /** The JSON body, or an empty object. */
         val json: JSONObject get() = if (body.trimStart().startsWith("{")) JSONObject(body) else JSONObject()
-        val bearerToken: String? get() = headers["authorization"]?.removePrefix("Bearer ")?.trim()
+        /** The Authorization header's token: the app sends "bearer <token>", and for the profile the bare token. */
+        val bearerToken: String? get() = headers["authorization"]?.trim()?.replace(Regex("^[Bb]earer\\s+"), "")
     }
 
     class Response(val status: Int, val json: Any)
@@ -72,6 +73,25 @@ class LegacyStandInServer(port: Int = 8081, seedFile: String = "stubs/standin/le
         }
     }
 
+    /** Each customer's Arbahi loyalty points, by customer id. */
+    val arbahiPoints: MutableMap<Int, Int> = ConcurrentHashMap<Int, Int>().apply {
+        val list = seed.getJSONArray("customers")
+        for (i in 0 until list.length()) put(list.getJSONObject(i).getInt("id"), list.getJSONObject(i).optInt("arbahi_points"))
+    }
+
+    /** Each customer's wallet (store credit) balance, by customer id, and its history, newest last. */
+    val walletBalances: MutableMap<Int, Double> = ConcurrentHashMap<Int, Double>().apply {
+        val list = seed.getJSONArray("customers")
+        for (i in 0 until list.length()) put(list.getJSONObject(i).getInt("id"), list.getJSONObject(i).optDouble("wallet_balance", 0.0))
+    }
+    val walletHistory: MutableMap<Int, MutableList<JSONObject>> = ConcurrentHashMap()
+
+    /** Gift card codes sold and not yet redeemed, to their amounts. */
+    val giftCards: MutableMap<String, Double> = ConcurrentHashMap<String, Double>().apply {
+        val list = seed.getJSONArray("giftCards")
+        for (i in 0 until list.length()) put(list.getJSONObject(i).getString("code"), list.getJSONObject(i).getDouble("amount"))
+    }
+
     /** A category of the catalogue; the root's children are the top categories. */
     class Category(val id: Int, val parentId: Int, val name: String, val color: String)
 
@@ -96,6 +116,32 @@ class LegacyStandInServer(port: Int = 8081, seedFile: String = "stubs/standin/le
         }
     }
 
+    /** An order a customer placed: its lines (SKU to quantity) and status. */
+    class Order(
+        val entityId: Int,
+        val incrementId: String,
+        val customerId: Int,
+        var status: String,
+        val createdAt: String,
+        val shippingMethod: String,
+        val lines: Map<String, Int>
+    )
+
+    /** The orders placed, oldest first. */
+    val orders: MutableList<Order> = CopyOnWriteArrayList<Order>().apply {
+        val list = seed.getJSONArray("orders")
+        for (i in 0 until list.length()) {
+            val o = list.getJSONObject(i)
+            val lines = o.getJSONObject("lines")
+            add(
+                Order(
+                    o.getInt("entity_id"), o.getString("increment_id"), o.getInt("customer_id"), o.getString("status"),
+                    o.getString("created_at"), o.getString("shipping_method"), lines.keys().asSequence().associateWith { lines.getInt(it) }
+                )
+            )
+        }
+    }
+
     /** Each customer's wish list: the SKUs, by customer id. */
     val wishlists: MutableMap<Int, MutableSet<String>> = ConcurrentHashMap()
 
@@ -104,6 +150,9 @@ class LegacyStandInServer(port: Int = 8081, seedFile: String = "stubs/standin/le
 
     /** The codes texted to each mobile number, newest last (the SMS gateway's outbox). */
     val sentCodes: MutableMap<String, MutableList<String>> = ConcurrentHashMap()
+
+    /** The customers who asked for a password reset and may set a new password, by id. */
+    val pendingResets: MutableSet<Int> = ConcurrentHashMap.newKeySet()
 
     /** The carts by id: a guest's quote id or a customer's cart; each holds SKU to quantity. */
     val carts: MutableMap<String, MutableMap<String, Int>> = ConcurrentHashMap()
@@ -135,10 +184,21 @@ class LegacyStandInServer(port: Int = 8081, seedFile: String = "stubs/standin/le
         route("POST", "/[^/]+/V1/crocoit/auth/register") { request, _ -> register(request) }
         route("POST", "/[^/]+/V1/crocoit/auth/resend-code") { request, _ -> resendCode(request) }
         route("POST", "/[^/]+/V1/crocoit/auth/activate-account") { request, _ -> activate(request) }
+        route("POST", "/[^/]+/V1/crocoit/auth/forget-password") { request, _ -> forgetPassword(request) }
+        route("POST", "/[^/]+/V1/crocoit/auth/reset-password") { request, _ -> resetPassword(request) }
+        route("GET", "/[^/]+/V1/crocoit/mine/account-details") { request, _ ->
+            val customer = customerOf(request) ?: return@route error(401, "The consumer isn't authorized to access the account.")
+            Response(200, JSONObject().put("customer", customerJson(customer)).put("mobile_number", customer.mobile)
+                .put("verification_status", if (customer.verified) "1" else "0"))
+        }
+        route("POST", "/[^/]+/V1/crocoit/mine/update-account") { request, _ -> updateAccount(request) }
+        route("POST", "/[^/]+/V1/crocoit/mine/change-password") { request, _ -> changePassword(request) }
         // Each area's endpoints, in the files beside this one.
         installCatalogueRoutes()
         installCartRoutes()
         installProductRoutes()
+        installOrderRoutes()
+        installWalletRoutes()
     }
 
     /** Adds an endpoint: path is a regular expression over the whole path. */
@@ -283,6 +343,67 @@ class LegacyStandInServer(port: Int = 8081, seedFile: String = "stubs/standin/le
             200,
             JSONObject().put("code", "200").put("message", "Your account is active.").put("status", "true").put("token", token)
         )
+    }
+
+    /** Changes the signed-in customer's name, e-mail and gender (1 male, 2 female). */
+    private fun updateAccount(request: Request): Response {
+        val customer = customerOf(request) ?: return error(401, "The consumer isn't authorized to access the account.")
+        val body = request.json
+        val email = body.optString("email").ifEmpty { customer.email }
+        if (customerByIdentity(email).let { it != null && it !== customer }) return error(400, "A customer with the same e-mail already exists.")
+        if (body.optString("firstname").isBlank() || body.optString("lastname").isBlank()) return error(400, "First and last name are required.")
+        customer.firstname = body.optString("firstname")
+        customer.lastname = body.optString("lastname")
+        customer.email = email
+        when (body.optString("gender")) {
+            "1", "male" -> customer.gender = "male"
+            "2", "female" -> customer.gender = "female"
+        }
+        return Response(200, customerJson(customer))
+    }
+
+    /** Changes the signed-in customer's password when the old one is right. */
+    private fun changePassword(request: Request): Response {
+        val customer = customerOf(request) ?: return error(401, "The consumer isn't authorized to access the account.")
+        val body = request.json
+        val password = body.optString("password")
+        return when {
+            body.optString("oldPassword") != customer.password -> error(400, "The password doesn't match this account.")
+            password.length < 6 || password != body.optString("confirmPass") -> error(400, "The passwords do not match.")
+            else -> {
+                customer.password = password
+                Response(200, JSONObject().put("status", "true").put("message", "Your password was changed."))
+            }
+        }
+    }
+
+    /** Texts a reset code to the mobile of the customer with this e-mail or mobile number. */
+    private fun forgetPassword(request: Request): Response {
+        val customer = customerByIdentity(request.json.optString("identity"))
+            ?: return error(404, "No account has this mobile number or e-mail.")
+        pendingResets.add(customer.id)
+        return Response(
+            200,
+            JSONObject().put("code", sendCode(customer.mobile)).put("customer_id", customer.id.toString())
+                .put("message", "A code was sent to your mobile.").put("status", "true")
+        )
+    }
+
+    /** Sets the new password of a customer who asked for a reset. */
+    private fun resetPassword(request: Request): Response {
+        val body = request.json
+        val customer = customerByIdentity(body.optString("identity"))
+            ?: return error(404, "No account has this mobile number or e-mail.")
+        val password = body.optString("password")
+        return when {
+            customer.id !in pendingResets -> error(403, "No password reset was asked for this account.")
+            password.length < 6 || password != body.optString("confirmPass") -> error(400, "The passwords do not match.")
+            else -> {
+                customer.password = password
+                pendingResets.remove(customer.id)
+                Response(200, JSONObject().put("status", "true").put("message", "Your password was changed."))
+            }
+        }
     }
 
     private fun serve(exchange: HttpExchange) {
