@@ -162,27 +162,13 @@ internal fun CommerceStandInServer.installHealthRoutes() {
         authorized(request) { storeList(request) { store, area -> area.cityCode == match.groupValues[1] && store.offers(request.query["serviceCode"]) } }
     }
     route("GET", "/occ/v2/aldawaa/stores/location") { request, _ -> authorized(request) { storesNear(request) } }
-    // Delivery coverage: the cities with stores that deliver, and those stores by city or area.
-    route("GET", "/occ/v2/aldawaa/cities/delivery") { request, _ -> authorized(request) { deliveryCities(request) } }
+    // Delivery coverage: the stores that deliver, by city or area (CartRoutes.kt serves the delivery cities).
     route("GET", "/occ/v2/aldawaa/stores/delivery-details/city/([^/]+)") { request, match ->
         authorized(request) { storeList(request) { store, area -> area.cityCode == match.groupValues[1] && store.offers("DELIVERY") } }
     }
     route("GET", "/occ/v2/aldawaa/stores/delivery-details/area/([^/]+)") { request, match ->
         authorized(request) { storeList(request) { store, area -> area.code == match.groupValues[1] && store.offers("DELIVERY") } }
     }
-}
-
-/** The cities with a store that delivers. */
-private fun CommerceStandInServer.deliveryCities(request: CommerceStandInServer.Request): CommerceStandInServer.Response {
-    val delivering = health.stores.filter { "DELIVERY" in it.services }.mapNotNull { store -> health.areas.firstOrNull { it.code == store.areaCode }?.cityCode }.toSet()
-    val answer = JSONArray()
-    cities.filter { it.code in delivering }.forEach { city ->
-        answer.put(
-            JSONObject().put("code", city.code).put("aldawaaCode", city.code).put("name", city.name[request.lang])
-                .put("latitude", city.latitude).put("longitude", city.longitude)
-        )
-    }
-    return CommerceStandInServer.Response(200, JSONObject().put("cities", answer))
 }
 
 /** A store offers every service when none ("" or "ALL") is asked for. */

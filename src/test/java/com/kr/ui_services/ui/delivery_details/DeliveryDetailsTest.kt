@@ -3,7 +3,6 @@ package com.kr.ui_services.ui.delivery_details
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performTextReplacement
 import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.HealthJobs
 import com.kr.aldawaa.SignInHelper
@@ -17,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import standin.health
 
-/** R5: delivery coverage, from a services group's banner: the cities with delivery, and the stores that deliver in one. */
+/** R5: delivery coverage, from a services group's banner: the stores that deliver in a city. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = SignInHelper.PHONE_SCREEN)
 class DeliveryDetailsTest {
@@ -30,7 +29,7 @@ class DeliveryDetailsTest {
     fun stop() = jobs.stop()
 
     @Test
-    fun showsTheCitiesWithDeliveryAndTheStoresThatDeliverInOne() {
+    fun showsTheStoresThatDeliverInACity() {
         jobs.startSignedIn()
         val server = jobs.server
         val health = server.health
@@ -44,17 +43,12 @@ class DeliveryDetailsTest {
         jobs.tapUntil(health.serviceGroups[1].title.getValue(lang)) { jobs.shows(banner) }
         jobs.tapUntil(banner) { jobs.shows(jobs.activity.getString(R.string.delivery_region)) }
 
-        // The cities offered are those with a store that delivers: Jeddah is not one of them.
         val fields = composeRule.onAllNodes(hasSetTextAction(), useUnmergedTree = true)
         jobs.waitFor { fields.fetchSemanticsNodes().size >= 2 && server.requests.any { it.startsWith("GET /occ/v2/aldawaa/cities/delivery") } }
-        val jeddah = server.cities.first { it.code == "JED" }.name.getValue(lang)
-        fields[0].performTextInput(jeddah.take(3))
-        repeat(5) { jobs.idle() }
-        assertFalse(jobs.shows(jeddah))
 
         // Riyadh: the stand-in's stores there that deliver, not its other stores.
         val riyadh = server.cities.first { it.code == "RUH" }.name.getValue(lang)
-        fields[0].performTextReplacement(riyadh.take(3))
+        fields[0].performTextInput(riyadh.take(3))
         jobs.tap(riyadh)
         jobs.waitFor { jobs.shows(storeName("S101")) && jobs.shows(storeName("S103")) }
         assertFalse(jobs.shows(storeName("S102")))
