@@ -478,14 +478,8 @@ fun TopAppBarCompose(
             actions = {
                 if (currentScreen == Screens.HOME_SCREEN.name) {
                     // Only the USER type reaches the wishlist. Every other auth type, including
-                    // the initial "", is sent to login.
-                    IconButton(onClick = {
-                        if (isUser == PreferencesDataStore.Types.USER.name) {
-                            onWishListHeaderClicked()
-                        } else {
-                            navController.navigate(Screens.LOGIN_SCREEN.name)
-                        }
-                    },
+                    // the initial "", gets the login dialog.
+                    IconButton(onClick = WishlistHeaderClick(isUser, navController, onWishListHeaderClicked),
                         modifier = Modifier.ibgTrackingInfo("IconButton", "TopAppBarCompose")) {
                         Box(contentAlignment = Alignment.Center,
                             modifier = Modifier.ibgTrackingInfo("Box", "TopAppBarCompose")) {

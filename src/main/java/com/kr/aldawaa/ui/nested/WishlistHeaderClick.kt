@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 import com.kr.core.Screens
 import com.kr.prefrencedatastore.PreferencesDataStore
 
-private class WishlistHeaderClick(
+internal class WishlistHeaderClick(
     private val isUser: String,
     private val navController: NavController,
     private val onWishListHeaderClicked: () -> Unit

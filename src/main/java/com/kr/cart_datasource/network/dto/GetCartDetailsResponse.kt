@@ -648,6 +648,7 @@ fun GetCartDetailsResponse.toCartDetailsModelResponse(): CartDetailsModel {
             ) 
         },
         skipTimeSlots = this.skipTimeSlots,
+        totalQuantity = this.totalUnitCount,
         totalUnitCount = this.totalUnitCount,
     )
 }
