@@ -242,11 +242,11 @@ private fun entryJson(entryNumber: Int, entry: CartEntry, lang: String): JSONObj
         .put("totalPriceWithTaxWithDiscount", total)
 }
 
-/** A cart's subtotal, its vouchers' discount and what is left to pay. */
+/** A cart's subtotal, its vouchers' discount and what is left to pay (less the digital balances redeemed on it, PaymentRoutes.kt). */
 fun CommerceStandInServer.cartTotals(cart: Cart): Triple<Double, Double, Double> {
     val subtotal = cart.entries.sumOf { it.product.price * it.quantity }
     val discount = cart.vouchers.sumOf { subtotal * (cartState.data.vouchers[it] ?: 0) / 100.0 }
-    return Triple(subtotal, discount, maxOf(0.0, subtotal - discount))
+    return Triple(subtotal, discount, maxOf(0.0, subtotal - discount - redeemedOn(cart)))
 }
 
 /** The cart as its read answers it: entries, vouchers and totals computed from them. */
@@ -297,6 +297,7 @@ internal fun CommerceStandInServer.cartDetails(cart: Cart, lang: String): JSONOb
         .put("totalPrice", money(payable))
         .put("amountPayable", money(payable))
         .put("cartSummary", JSONObject().put("summaries", summaries))
+        .also { putRedemptions(cart, it, lang) }
 }
 
 /** A cart's checkout state. */

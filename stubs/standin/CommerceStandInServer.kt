@@ -188,6 +188,7 @@ class CommerceStandInServer(
         installSignInRoutes()
         installCatalogueRoutes()
         installCartRoutes()
+        installPaymentRoutes()
         installProfileRoutes()
         installHealthRoutes()
     }
