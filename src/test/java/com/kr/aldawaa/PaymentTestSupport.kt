@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
@@ -54,7 +55,8 @@ class PaymentTestSupport(private val composeRule: ComposeTestRule, val cart: Car
 
     /** Taps the digital-balance tab at [index] (in the app's order: Arbahi, Qitaf, Wallet, Gift card, Neqaty, Mokafaa) until [shown] shows. */
     fun openBalanceTab(index: Int, shown: String) {
-        val tabs = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)
+        // The balances' tabs scroll sideways (the bottom bar's tabs are tabs too, but don't scroll).
+        val tabs = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab) and hasAnyAncestor(hasScrollAction())
         var polls = 0
         cart.waitFor {
             if (!cart.shows(shown) && polls++ % 20 == 0 && composeRule.onAllNodes(tabs).fetchSemanticsNodes().size > index) {
@@ -95,8 +97,9 @@ class PaymentTestSupport(private val composeRule: ComposeTestRule, val cart: Car
 
     /** The card payment modes' logos (the CCG group), in the order the stand-in lists them: each a clickable picture without a description. */
     private val cardLogo = SemanticsMatcher("a card payment mode's logo") { node ->
-        node.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") &&
-            node.config.contains(SemanticsActions.OnClick) && node.config.getOrNull(SemanticsProperties.Role) == null
+        node.config.getOrNull(SemanticsProperties.ContentDescription)?.all { it.isEmpty() } == true &&
+            node.config.contains(SemanticsActions.OnClick) && node.config.getOrNull(SemanticsProperties.Role) == null &&
+            !node.config.contains(SemanticsActions.SetText)
     }
 
     /** Taps the card payment mode at [index] until the stand-in's cart has [code] as its payment mode. */
