@@ -44,6 +44,7 @@ import com.kr.core.BackendUserType
 import com.kr.prefrencedatastore.PreferencesDataStore
 import com.kr.prefrencedatastore.UserPreference
 import com.kr.ui_checkout.R
+import kotlinx.coroutines.flow.first
 
 /**
  * Shows the digital payment types as a scrollable row of tabs and reports every tap to
@@ -60,7 +61,7 @@ fun DigitalBalanceTab(
 
     val model: DigitalBalanceViewModel = hiltViewModel()
 
-    // These start as "" and the effects read whatever value is current when they launch.
+    // The effects read the stored values themselves: these start as "" until the preferences emit.
     val cartGuid = userPreference.cartGuid().collectAsState("")
     val authType = userPreference.authType().collectAsState("")
     val customerCode = userPreference.cartCode().collectAsState("")
@@ -73,12 +74,12 @@ fun DigitalBalanceTab(
     // and the one below both run.
     LaunchedEffect(appliedDiscounts.toList()) {
         model.setInitialDiscounts(appliedDiscounts)
-        if (authType.value == PreferencesDataStore.Types.USER.name) {
+        if (userPreference.authType().first() == PreferencesDataStore.Types.USER.name) {
             model.userType.value = BackendUserType.CURRENT.backendUserType
-            model.cartId.value = customerCode.value
+            model.cartId.value = userPreference.cartCode().first()
         } else {
             model.userType.value = BackendUserType.ANONYMOUS.backendUserType
-            model.cartId.value = cartGuid.value
+            model.cartId.value = userPreference.cartGuid().first()
         }
         model.getDigitalPaymentTypes(model.cartId.value, model.userType.value)
 
@@ -89,12 +90,12 @@ fun DigitalBalanceTab(
         // -1 matches no index, so no tab counts as selected until the user taps an enabled one.
         model.selectedTabIndex.value = -1
         model.setInitialDiscounts(appliedDiscounts)
-        if (authType.value == PreferencesDataStore.Types.USER.name) {
+        if (userPreference.authType().first() == PreferencesDataStore.Types.USER.name) {
             model.userType.value = BackendUserType.CURRENT.backendUserType
-            model.cartId.value = customerCode.value
+            model.cartId.value = userPreference.cartCode().first()
         } else {
             model.userType.value = BackendUserType.ANONYMOUS.backendUserType
-            model.cartId.value = cartGuid.value
+            model.cartId.value = userPreference.cartGuid().first()
         }
         model.getDigitalPaymentTypes(model.cartId.value, model.userType.value)
     }
