@@ -65,7 +65,6 @@ class GiftCardsTest {
                 composeRule.field(activity.getString(R.string.enter_gift_card_name)).performTextInput("Thank you card")
                 composeRule.clickLast(activity.getString(com.kr.components.R.string.save))
                 composeRule.waitUntilShown { server.accounts.getValue(SignInHelper.EMAIL).getJSONArray("giftCards").length() == 2 }
-                composeRule.scrollTo("GC-7770042")
 
                 // Its balance, in part, into the wallet: the top-up section takes the code and the amount.
                 composeRule.clickLast(activity.getString(R.string.top_up))

@@ -7,8 +7,8 @@ import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performTextReplacement
 import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.SignInHelper
 import com.kr.aldawaa.SignInHelper.displays
@@ -77,8 +77,11 @@ class LoginJobsTest {
                             composeRule.onAllNodes(signInButton)[0].performClick()
                             tappedAt = tries
                         } else {
-                            composeRule.onAllNodes(hasSetTextAction())[0].performTextReplacement("512345678")
-                            composeRule.onAllNodes(hasSetTextAction())[1].performTextReplacement(SignInHelper.PASSWORD)
+                            // (cleared first: the field reports no change for the text it already shows)
+                            composeRule.onAllNodes(hasSetTextAction())[0].performTextClearance()
+                            composeRule.onAllNodes(hasSetTextAction())[0].performTextInput("512345678")
+                            composeRule.onAllNodes(hasSetTextAction())[1].performTextClearance()
+                            composeRule.onAllNodes(hasSetTextAction())[1].performTextInput(SignInHelper.PASSWORD)
                         }
                     }
                     tries++
