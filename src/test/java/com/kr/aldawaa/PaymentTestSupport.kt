@@ -68,17 +68,23 @@ class PaymentTestSupport(private val composeRule: ComposeTestRule, val cart: Car
         }
     }
 
-    /** Types [text] into the text field showing [hint] (its placeholder), after clearing it. */
-    fun type(hint: String, text: String) {
-        val field = hasSetTextAction() and (hasText(hint) or hasAnyAncestor(hasText(hint)))
+    /** Types [text] into the last text field showing [hint] (its placeholder) or holding [held], in place of what it holds. */
+    fun type(hint: String, text: String, held: String? = null) {
+        var field = hasSetTextAction() and (hasText(hint) or hasAnyAncestor(hasText(hint)))
+        if (held != null) field = field or (hasSetTextAction() and hasText(held))
         cart.waitFor { composeRule.onAllNodes(field).fetchSemanticsNodes().isNotEmpty() }
-        composeRule.onAllNodes(field).onLast().performTextClearance()
-        composeRule.onAllNodes(field).onLast().performTextInput(text)
+        // The placeholder goes once the field holds text: the field is found once, by its node.
+        val id = composeRule.onAllNodes(field).fetchSemanticsNodes().last().id
+        val node = composeRule.onNode(SemanticsMatcher("the field") { it.id == id })
+        node.performTextClearance()
+        node.performTextInput(text)
     }
 
     /** Taps the button inside the last text field showing [text] (its placeholder or what it holds, or part of it): its trailing icon. */
     fun tapFieldButton(text: String) {
-        val button = hasClickAction() and hasAnyAncestor(hasSetTextAction() and hasText(text, substring = true))
+        // A field whose amount is redeemed is read-only (no set-text action), its button still taps.
+        val field = SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText) and hasText(text, substring = true)
+        val button = hasClickAction() and hasAnyAncestor(field)
         cart.waitFor { composeRule.onAllNodes(button).fetchSemanticsNodes().isNotEmpty() }
         composeRule.onAllNodes(button).onLast().performClick()
     }
