@@ -334,12 +334,16 @@ class ProductViewModel @Inject constructor(
         }
     }
 
+    private var featureCardByCategoryJob: Job? = null
+
     fun getFeatureCardCategoryById(
         categoryId: String,
         featureCardData: (List<FeatureCardByCategoryIdModel.FeatureCardComponentData?>?) -> Unit,
         onLoaded: () -> Unit = {}
     ) {
-        featureCardByCategoryUseCase(categoryId).onEach { resource ->
+        // A newer call replaces one still loading, so an older product list is not laid over a newer one.
+        featureCardByCategoryJob?.cancel()
+        featureCardByCategoryJob = featureCardByCategoryUseCase(categoryId).onEach { resource ->
             when (resource) {
                 is Resource.Success -> {
                     // Only elements whose hasPayload is explicitly false are dropped. A null
