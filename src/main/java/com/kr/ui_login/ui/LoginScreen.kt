@@ -221,14 +221,16 @@ fun LoginScreen(
             if (state.response?.accessToken?.isNotEmpty() == true) {
                 userPreference.saveAccessToken(state.response?.accessToken ?: "")
             }
+            // E-mail and phone (empty in a token answer) are stored before the auth type, whose
+            // change starts the profile load that stores the customer's own e-mail and phone.
+            state.response?.email?.let { userPreference.saveEmail(it) }
+            state.response?.phone?.let { userPreference.savePhone(it) }
             userPreference.saveAuthType(PreferencesDataStore.Types.USER.name)
             // Only login() fills username and password. Logins from the biometric button call
             // model.login directly, so they are never offered to the credential store.
             if (username.isNotEmpty() && password.isNotEmpty()) {
                 model.savePasswordToGoogle(context, username, password)
             }
-            state.response?.email?.let { userPreference.saveEmail(it) }
-            state.response?.phone?.let { userPreference.savePhone(it) }
             Log.v("isSaveBiometric", isSaveBiometric.toString())
             // isSaveBiometric is read when the response arrives, not when the request was sent.
             // callFromLater sets it to false right after starting login(), so that path never

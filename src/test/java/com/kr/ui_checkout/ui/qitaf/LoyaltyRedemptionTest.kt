@@ -1,0 +1,79 @@
+package com.kr.ui_checkout.ui.qitaf
+
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import com.kr.aldawaa.AppTestRunner
+import com.kr.aldawaa.PaymentTestSupport
+import com.kr.aldawaa.SignInHelper
+import com.kr.aldawaa.ui.nested.MainActivity
+import com.kr.ui_checkout.R
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import standin.CommerceStandInServer
+import standin.cartTotals
+import standin.paymentState
+
+/**
+ * H14: at the payment step the signed-in customer redeems Qitaf points: the code the stand-in sent to
+ * the customer's mobile (a wrong code first), then the amount, which the stand-in takes off the cart's
+ * total; it is removed again.
+ */
+@Config(qualifiers = SignInHelper.PHONE_SCREEN)
+@RunWith(AppTestRunner::class)
+class LoyaltyRedemptionTest {
+
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+
+    private val support = PaymentTestSupport(composeRule)
+    private lateinit var server: CommerceStandInServer
+    private lateinit var activity: MainActivity
+    private lateinit var cart: CommerceStandInServer.Cart
+
+    /** The national mobile number of the seeded customer, which the programmes' views offer. */
+    private val mobile = "501234567"
+
+    private fun code(programme: String): String {
+        support.cart.waitFor { server.paymentState.sentCodes.containsKey("${cart.guid}|$programme") }
+        return server.paymentState.sentCodes.getValue("${cart.guid}|$programme").code
+    }
+
+    private fun redeemed(programme: String) = server.paymentState.redemptions[cart.guid]?.get(programme)?.amount
+
+    @Test
+    fun redeemsQitafPoints() {
+        server = SignInHelper.startCommerce()
+        try {
+            SignInHelper.signIn(composeRule, server).use { scenario ->
+                activity = SignInHelper.activityOf(scenario)
+                cart = support.signedInToPayment(activity, server, "100001" to 2, "100003" to 1)
+                val amount = activity.getString(R.string.amount)
+                val otp = activity.getString(R.string.otp)
+                val send = activity.getString(R.string.send)
+
+                // H14 Qitaf: the code to the mobile; a wrong code is refused, the right one redeems 15 SAR.
+                support.openBalanceTab(1, activity.getString(R.string.qitaf))
+                support.tapFieldButton(mobile)
+                val qitafCode = code("qitaf")
+                support.type(amount, "15")
+                val wrongCode = if (qitafCode == "0000") "1111" else "0000"
+                support.type(otp, wrongCode)
+                support.cart.click(send)
+                support.cart.waitForText("The verification code is not correct")
+                support.type(otp, qitafCode, held = wrongCode)
+                support.cart.click(send)
+                support.cart.waitFor { redeemed("qitaf") == 15.0 }
+                support.cart.waitForText(activity.getString(R.string.apply_qitaf_success))
+                support.cart.waitForText("78.0", substring = true)
+                support.tapFieldButton("15")
+                support.cart.waitFor { redeemed("qitaf") == null }
+
+                assertEquals(93.0, server.cartTotals(cart).third, 0.001)
+            }
+        } finally {
+            server.stop()
+        }
+    }
+}
