@@ -53,18 +53,22 @@ class PaymentTestSupport(private val composeRule: ComposeTestRule, val cart: Car
         return userCart
     }
 
-    /** Taps the digital-balance tab at [index] (in the app's order: Arbahi, Qitaf, Wallet, Gift card, Neqaty, Mokafaa) until [shown] shows. */
-    fun openBalanceTab(index: Int, shown: String) {
+    /**
+     * Taps the digital-balance tab at [index] (in the app's order: Arbahi, Qitaf, Wallet, Gift card, Neqaty, Mokafaa) until [shown]
+     * shows on [count] nodes (2 where the tab itself is labelled with the view's title, as Neqaty's is).
+     */
+    fun openBalanceTab(index: Int, shown: String, count: Int = 1) {
         // The balances' tabs scroll sideways (the bottom bar's tabs are tabs too, but don't scroll).
         val tabs = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab) and hasAnyAncestor(hasScrollAction())
         var polls = 0
         cart.waitFor {
-            if (!cart.shows(shown) && polls++ % 20 == 0 && composeRule.onAllNodes(tabs).fetchSemanticsNodes().size > index) {
+            val open = composeRule.onAllNodes(hasText(shown)).fetchSemanticsNodes().size >= count
+            if (!open && polls++ % 20 == 0 && composeRule.onAllNodes(tabs).fetchSemanticsNodes().size > index) {
                 val tab = composeRule.onAllNodes(tabs)[index]
                 runCatching { tab.performScrollTo() }
                 tab.performClick()
             }
-            cart.shows(shown)
+            open
         }
     }
 

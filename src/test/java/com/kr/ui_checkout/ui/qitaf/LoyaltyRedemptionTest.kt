@@ -18,7 +18,8 @@ import standin.paymentState
 /**
  * H14: at the payment step the signed-in customer redeems Qitaf points: the code the stand-in sent to
  * the customer's mobile (a wrong code first), then the amount, which the stand-in takes off the cart's
- * total; it is removed again.
+ * total; it is removed again. H15, H16: the same for Neqaty (a redeem option of the balance the stand-in
+ * answered) and Mokafaa.
  */
 @Config(qualifiers = SignInHelper.PHONE_SCREEN)
 @RunWith(AppTestRunner::class)
@@ -75,5 +76,55 @@ class LoyaltyRedemptionTest {
         } finally {
             server.stop()
         }
+    }
+
+    /** Signs the customer in and takes a cart of 93 SAR to the payment step, then runs [steps]. */
+    private fun atPayment(steps: () -> Unit) {
+        server = SignInHelper.startCommerce()
+        try {
+            SignInHelper.signIn(composeRule, server).use { scenario ->
+                activity = SignInHelper.activityOf(scenario)
+                cart = support.signedInToPayment(activity, server, "100001" to 2, "100003" to 1)
+                steps()
+                assertEquals(93.0, server.cartTotals(cart).third, 0.001)
+            }
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun redeemsNeqatyPoints() = atPayment {
+        // H15 Neqaty: the balance asked for the mobile offers 10 and 25 SAR (30 SAR of points); 25 is chosen, its code redeems it.
+        support.openBalanceTab(4, activity.getString(R.string.neqaty), count = 2)
+        support.tapFieldButton(mobile)
+        support.cart.waitForText(activity.getString(R.string.send_otp))
+        support.cart.clickUntil(activity.getString(R.string.amount)) { support.cart.shows("25.0") }
+        support.cart.clickUntil("25.0") { !support.cart.shows(activity.getString(R.string.amount)) }
+        support.cart.clickUntil(activity.getString(R.string.send_otp)) { server.paymentState.sentCodes.containsKey("${cart.guid}|neqaty") }
+        val neqatyCode = code("neqaty")
+        support.type(activity.getString(R.string.otp), neqatyCode)
+        support.cart.click(activity.getString(R.string.send))
+        support.cart.waitFor { redeemed("neqaty") == 25.0 }
+        support.cart.waitForText(activity.getString(R.string.apply_Neqaty_success))
+        support.cart.waitForText("68.0", substring = true)
+        support.tapFieldButton("25")
+        support.cart.waitFor { redeemed("neqaty") == null }
+    }
+
+    @Test
+    fun redeemsMokafaaPoints() = atPayment {
+        // H16 Mokafaa: the code to the mobile, then 20 SAR with it.
+        support.openBalanceTab(5, activity.getString(R.string.mokafaa))
+        support.tapFieldButton(mobile)
+        val mokafaaCode = code("mokafaa")
+        support.type(activity.getString(R.string.amount), "20")
+        support.type(activity.getString(R.string.otp), mokafaaCode)
+        support.cart.click(activity.getString(R.string.send))
+        support.cart.waitFor { redeemed("mokafaa") == 20.0 }
+        support.cart.waitForText(activity.getString(R.string.apply_mokafaa_success))
+        support.cart.waitForText("73.0", substring = true)
+        support.tapFieldButton("20")
+        support.cart.waitFor { redeemed("mokafaa") == null }
     }
 }
