@@ -1,6 +1,14 @@
 package com.kr.ui_checkout.ui.qitaf
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performSemanticsAction
 import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.PaymentTestSupport
 import com.kr.aldawaa.SignInHelper
@@ -18,8 +26,8 @@ import standin.paymentState
 /**
  * H14: at the payment step the signed-in customer redeems Qitaf points: the code the stand-in sent to
  * the customer's mobile (a wrong code first), then the amount, which the stand-in takes off the cart's
- * total; it is removed again. H15, H16: the same for Neqaty (a redeem option of the balance the stand-in
- * answered) and Mokafaa.
+ * total; it is removed again. H15-H17: the same for Neqaty (a redeem option of the balance the stand-in
+ * answered), Mokafaa and Arbahi (an amount up to the member's points' worth).
  */
 @Config(qualifiers = SignInHelper.PHONE_SCREEN)
 @RunWith(AppTestRunner::class)
@@ -126,5 +134,25 @@ class LoyaltyRedemptionTest {
         support.cart.waitForText("73.0", substring = true)
         support.tapFieldButton("20")
         support.cart.waitFor { redeemed("mokafaa") == null }
+    }
+
+    @Test
+    fun redeemsArbahiBalance() = atPayment {
+        // H17 Arbahi: the member's 12.5 SAR of points; 10 SAR sent for a code to the mobile, the code redeems it.
+        support.openBalanceTab(0, activity.getString(R.string.arbahi_balance))
+        support.cart.waitForText("12.5", substring = true)
+        support.type(activity.getString(R.string.amount), "10")
+        support.tapFieldButton(mobile)
+        val arbahiCode = code("arbahi")
+        support.type(activity.getString(R.string.otp), arbahiCode)
+        support.cart.click(activity.getString(R.string.send))
+        support.cart.waitFor { redeemed("arbahi") == 10.0 }
+        support.cart.waitForText(activity.getString(R.string.successfully_added_amount))
+        support.cart.waitForText("83.0", substring = true)
+        support.cart.waitForText("10.0")
+        // A tap on the redeemed amount's remove button did not reach it here (a touch at its centre): clicked through its click action.
+        val remove = hasClickAction() and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText) and hasText("10.0"))
+        composeRule.onAllNodes(remove).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        support.cart.waitFor { redeemed("arbahi") == null }
     }
 }
