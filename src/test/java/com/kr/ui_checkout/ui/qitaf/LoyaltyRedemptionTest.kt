@@ -1,0 +1,158 @@
+package com.kr.ui_checkout.ui.qitaf
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performSemanticsAction
+import com.kr.aldawaa.AppTestRunner
+import com.kr.aldawaa.PaymentTestSupport
+import com.kr.aldawaa.SignInHelper
+import com.kr.aldawaa.ui.nested.MainActivity
+import com.kr.ui_checkout.R
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import standin.CommerceStandInServer
+import standin.cartTotals
+import standin.paymentState
+
+/**
+ * H14: at the payment step the signed-in customer redeems Qitaf points: the code the stand-in sent to
+ * the customer's mobile (a wrong code first), then the amount, which the stand-in takes off the cart's
+ * total; it is removed again. H15-H17: the same for Neqaty (a redeem option of the balance the stand-in
+ * answered), Mokafaa and Arbahi (an amount up to the member's points' worth).
+ */
+@Config(qualifiers = SignInHelper.PHONE_SCREEN)
+@RunWith(AppTestRunner::class)
+class LoyaltyRedemptionTest {
+
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+
+    private val support = PaymentTestSupport(composeRule)
+    private lateinit var server: CommerceStandInServer
+    private lateinit var activity: MainActivity
+    private lateinit var cart: CommerceStandInServer.Cart
+
+    /** The national mobile number of the seeded customer, which the programmes' views offer. */
+    private val mobile = "501234567"
+
+    private fun code(programme: String): String {
+        support.cart.waitFor { server.paymentState.sentCodes.containsKey("${cart.guid}|$programme") }
+        return server.paymentState.sentCodes.getValue("${cart.guid}|$programme").code
+    }
+
+    private fun redeemed(programme: String) = server.paymentState.redemptions[cart.guid]?.get(programme)?.amount
+
+    @Test
+    fun redeemsQitafPoints() {
+        server = SignInHelper.startCommerce()
+        try {
+            SignInHelper.signIn(composeRule, server).use { scenario ->
+                activity = SignInHelper.activityOf(scenario)
+                cart = support.signedInToPayment(activity, server, "100001" to 2, "100003" to 1)
+                val amount = activity.getString(R.string.amount)
+                val otp = activity.getString(R.string.otp)
+                val send = activity.getString(R.string.send)
+
+                // H14 Qitaf: the code to the mobile; a wrong code is refused, the right one redeems 15 SAR.
+                support.openBalanceTab(1, activity.getString(R.string.qitaf))
+                support.tapFieldButton(mobile)
+                val qitafCode = code("qitaf")
+                support.type(amount, "15")
+                val wrongCode = if (qitafCode == "0000") "1111" else "0000"
+                support.type(otp, wrongCode)
+                support.cart.click(send)
+                support.cart.waitForText("The verification code is not correct")
+                support.type(otp, qitafCode, held = wrongCode)
+                support.cart.click(send)
+                support.cart.waitFor { redeemed("qitaf") == 15.0 }
+                support.cart.waitForText(activity.getString(R.string.apply_qitaf_success))
+                support.cart.waitForText("78.0", substring = true)
+                support.tapFieldButton("15")
+                support.cart.waitFor { redeemed("qitaf") == null }
+
+                assertEquals(93.0, server.cartTotals(cart).third, 0.001)
+            }
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** Signs the customer in and takes a cart of 93 SAR to the payment step, then runs [steps]. */
+    private fun atPayment(steps: () -> Unit) {
+        server = SignInHelper.startCommerce()
+        try {
+            SignInHelper.signIn(composeRule, server).use { scenario ->
+                activity = SignInHelper.activityOf(scenario)
+                cart = support.signedInToPayment(activity, server, "100001" to 2, "100003" to 1)
+                steps()
+                assertEquals(93.0, server.cartTotals(cart).third, 0.001)
+            }
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun redeemsNeqatyPoints() = atPayment {
+        // H15 Neqaty: the balance asked for the mobile offers 10 and 25 SAR (30 SAR of points); 25 is chosen, its code redeems it.
+        support.openBalanceTab(4, activity.getString(R.string.neqaty), count = 2)
+        support.tapFieldButton(mobile)
+        support.cart.waitForText(activity.getString(R.string.send_otp))
+        support.cart.clickUntil(activity.getString(R.string.amount)) { support.cart.shows("25.0") }
+        support.cart.clickUntil("25.0") { !support.cart.shows(activity.getString(R.string.amount)) }
+        support.cart.clickUntil(activity.getString(R.string.send_otp)) { server.paymentState.sentCodes.containsKey("${cart.guid}|neqaty") }
+        val neqatyCode = code("neqaty")
+        support.type(activity.getString(R.string.otp), neqatyCode)
+        support.cart.click(activity.getString(R.string.send))
+        support.cart.waitFor { redeemed("neqaty") == 25.0 }
+        support.cart.waitForText(activity.getString(R.string.apply_Neqaty_success))
+        support.cart.waitForText("68.0", substring = true)
+        support.tapFieldButton("25")
+        support.cart.waitFor { redeemed("neqaty") == null }
+    }
+
+    @Test
+    fun redeemsMokafaaPoints() = atPayment {
+        // H16 Mokafaa: the code to the mobile, then 20 SAR with it.
+        support.openBalanceTab(5, activity.getString(R.string.mokafaa))
+        support.tapFieldButton(mobile)
+        val mokafaaCode = code("mokafaa")
+        support.type(activity.getString(R.string.amount), "20")
+        support.type(activity.getString(R.string.otp), mokafaaCode)
+        support.cart.click(activity.getString(R.string.send))
+        support.cart.waitFor { redeemed("mokafaa") == 20.0 }
+        support.cart.waitForText(activity.getString(R.string.apply_mokafaa_success))
+        support.cart.waitForText("73.0", substring = true)
+        support.tapFieldButton("20")
+        support.cart.waitFor { redeemed("mokafaa") == null }
+    }
+
+    @Test
+    fun redeemsArbahiBalance() = atPayment {
+        // H17 Arbahi: the member's 12.5 SAR of points; 10 SAR sent for a code to the mobile, the code redeems it.
+        support.openBalanceTab(0, activity.getString(R.string.arbahi_balance))
+        support.cart.waitForText("12.5", substring = true)
+        support.type(activity.getString(R.string.amount), "10")
+        support.tapFieldButton(mobile)
+        val arbahiCode = code("arbahi")
+        support.type(activity.getString(R.string.otp), arbahiCode)
+        support.cart.click(activity.getString(R.string.send))
+        support.cart.waitFor { redeemed("arbahi") == 10.0 }
+        support.cart.waitForText(activity.getString(R.string.successfully_added_amount))
+        support.cart.waitForText("83.0", substring = true)
+        support.cart.waitForText("10.0")
+        // A tap on the redeemed amount's remove button did not reach it here (a touch at its centre): clicked through its click action.
+        val remove = hasClickAction() and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText) and hasText("10.0"))
+        composeRule.onAllNodes(remove).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        support.cart.waitFor { redeemed("arbahi") == null }
+    }
+}
