@@ -66,7 +66,7 @@ class CommerceStandInServer(
     )
 
     private val clients = ConcurrentHashMap(mapOf(clientId to clientSecret))
-    private val accessTokens = ConcurrentHashMap<String, Token>()
+    internal val accessTokens = ConcurrentHashMap<String, Token>()
     private val routes = CopyOnWriteArrayList<Route>()
 
     /** Every request served, as "METHOD /path?query", oldest first. */
@@ -227,7 +227,7 @@ class CommerceStandInServer(
         }
     }
 
-    private fun newToken(clientId: String, userId: String?): Response {
+    internal fun newToken(clientId: String, userId: String?): Response {
         val accessToken = UUID.randomUUID().toString()
         accessTokens[accessToken] = Token(clientId, userId, System.currentTimeMillis() + tokenLifetimeSeconds * 1000)
         return Response(

@@ -45,6 +45,17 @@ class SignInState {
 
     /** Social accounts the third-party endpoints accept: the provider's token to its e-mail and name. */
     val socialAccounts: MutableMap<String, Pair<String, String>> = ConcurrentHashMap()
+
+    class Provider(val type: String, var active: Boolean, var enabledForMobile: Boolean, val thirdPartyURL: String)
+
+    /** The sign-in providers offered (third-party/providers). */
+    val providers: MutableList<Provider> = CopyOnWriteArrayList(
+        listOf(
+            Provider("GOOGLE", true, true, "https://accounts.example/o/oauth2/auth"),
+            Provider("FACEBOOK", true, true, "https://facebook.example/dialog/oauth"),
+            Provider("TWITTER", true, true, "https://twitter.example/oauth/authorize")
+        )
+    )
 }
 
 /** The national form of a mobile number given alone or after its country code: digits, without the code and leading zeros. */
@@ -99,6 +110,21 @@ internal fun CommerceStandInServer.installSignInRoutes() {
         }
     }
     route("POST", "/occ/v2/aldawaa/users/anonymous/otp/verify") { request, _ -> authorized(request) { verifyRegistration(JSONObject(request.body)) } }
+    route("GET", "/occ/v2/aldawaa/third-party/providers") { request, _ ->
+        authorized(request) {
+            val providers = JSONArray()
+            signIn.providers.forEach {
+                providers.put(
+                    JSONObject().put("id", it.type.lowercase()).put("type", it.type).put("active", it.active)
+                        .put("enabledForMobile", it.enabledForMobile).put("enabledForStoreFront", it.active)
+                        .put("thirdPartyURL", it.thirdPartyURL).put("appRedirectURL", "aldawaa://${it.type.lowercase()}")
+                )
+            }
+            CommerceStandInServer.Response(200, JSONObject().put("providers", providers))
+        }
+    }
+    // Sign-in with a provider's token: the account it belongs to signs in (made on its first sign-in, without a mobile number).
+    route("POST", "/occ/v2/aldawaa/third-party/facebook/auth") { request, _ -> authorized(request) { socialSignIn(request, "FACEBOOK") } }
     // Forgotten password: a code to the account's number or e-mail, then a reset token for the right code, then the new password.
     route("POST", "/occ/v2/aldawaa/forgottenpasswordtokens") { request, _ ->
         authorized(request) {
@@ -222,3 +248,24 @@ internal fun accountJson(user: CommerceStandInServer.User, account: JSONObject? 
         .put("mobileNumberUpdated", true)
         .put("tempPassword", account?.optBoolean("tempPassword") ?: false)
         .put("profilePicture", account?.optJSONObject("avatar"))
+
+/** Signs in the account of the provider's token in the body: a user token for the request's client, with the account. */
+private fun CommerceStandInServer.socialSignIn(request: CommerceStandInServer.Request, type: String): CommerceStandInServer.Response {
+    val client = request.bearerToken?.let { accessTokens[it] }?.clientId
+        ?: return error(401, "AccessDeniedError", "Access is denied")
+    if (signIn.providers.none { it.type == type && it.active }) return error(400, "ThirdPartyError", "$type sign-in is not offered")
+    val (email, name) = signIn.socialAccounts[JSONObject(request.body).optString("token")]
+        ?: return error(400, "InvalidTokenError", "The $type token is not valid")
+    val uid = email.lowercase()
+    val exists = users.containsKey(uid)
+    val user = users.getOrPut(uid) { CommerceStandInServer.User(uid, "", "", name.substringBefore(' '), name.substringAfter(' ', "")) }
+    val answer = newToken(client, uid).json as JSONObject
+    return CommerceStandInServer.Response(
+        200,
+        answer.put("exists", exists).put(
+            "userData",
+            JSONObject().put("id", user.uid).put("email", user.uid).put("firstName", user.firstName)
+                .put("lastName", user.lastName).put("mobileNumber", user.mobileNumber)
+        )
+    )
+}

@@ -78,8 +78,10 @@ public suspend fun SharedUserManager.saveUserInfo(
         }
 
         is User -> {
-            userPreference.saveAuthType(PreferencesDataStore.Types.USER.name)
+            // The token is stored before the auth type: a USER auth type starts the profile request,
+            // which sends the stored token.
             userPreference.saveAccessToken(userObj.accessToken ?: "")
+            userPreference.saveAuthType(PreferencesDataStore.Types.USER.name)
             userPreference.saveUserType(loginUserType)
             userPreference.saveRefreshToken(userObj.refreshToken ?: "")
             userPreference.saveEmail(userObj.email ?: "")

@@ -126,10 +126,8 @@ fun EntryScreen(
                 "credentialcredential_key: ",
                 "user type: $authState client id: $clientId",
             )
-            // Keyed on Unit, so clientId and clientSecret are read once, when this effect first
-            // enters composition. If either is empty then, no request is made and tokenReady stays
-            // false.
-            LaunchedEffect(Unit) {
+            // Keyed on clientId and clientSecret, so the request is made once both have loaded.
+            LaunchedEffect(clientId, clientSecret) {
                 Log.e(
                     "credentialcredential 2: ",
                     "user type: $authState client id: $clientId",
