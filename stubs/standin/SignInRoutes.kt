@@ -258,7 +258,7 @@ private fun CommerceStandInServer.socialSignIn(request: CommerceStandInServer.Re
         ?: return error(400, "InvalidTokenError", "The $type token is not valid")
     val uid = email.lowercase()
     val exists = users.containsKey(uid)
-    val user = users.getOrPut(uid) { CommerceStandInServer.User(uid, "", "", name.substringBefore(' '), name.substringAfter(' ', "")) }
+    val user = users.getOrPut(uid) { CommerceStandInServer.User(uid, UUID.randomUUID().toString(), "", name.substringBefore(' '), name.substringAfter(' ', "")) }
     val answer = newToken(client, uid).json as JSONObject
     return CommerceStandInServer.Response(
         200,
