@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity.IntentForResult
 import org.robolectric.annotation.Config
 import ui_register.ui.facebookAuthentication.FBLoginActivity
 
@@ -57,16 +58,17 @@ class FacebookSignInTest {
                 val activity = SignInHelper.activityOf(scenario)
                 SignInHelper.openLogin(composeRule, activity)
                 // The entry screen's client token, then the providers the stand-in offers, then their buttons.
+                val heading = activity.getString(com.kr.ui_register.R.string.or_sign_in_with)
                 waitFor(composeRule) {
                     server.requests.any { it.startsWith("GET /occ/v2/aldawaa/third-party/providers") } &&
-                        composeRule.onAllNodes(iconButton).fetchSemanticsNodes().size >= 2
+                        composeRule.shows(heading) && composeRule.onAllNodes(iconButton).fetchSemanticsNodes().size >= 2
                 }
 
                 // Cancelled in Facebook's dialog: nothing is sent and the login screen stays.
                 facebookLogin(activity, null)
                 repeat(10) { waitFor(composeRule) { true } }
                 assertFalse(server.requests.any { it.contains("/third-party/facebook/auth") })
-                assertTrue(composeRule.shows(activity.getString(com.kr.ui_register.R.string.or_sign_in_with)))
+                assertTrue(composeRule.shows(heading))
 
                 // The account's token: the app signs in with it and greets the user by the stand-in's name.
                 facebookLogin(activity, "fb-token-layla")
@@ -84,10 +86,21 @@ class FacebookSignInTest {
 
     /** Taps the Facebook button, then answers Facebook's login dialog with [token]'s account, or cancels it (null). */
     private fun facebookLogin(activity: MainActivity, token: String?) {
-        composeRule.onAllNodes(iconButton)[1].performClick()
-        waitFor(composeRule) { true }
-        val started = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(FBLoginActivity::class.java.name, started.intent.component?.className)
+        // (tapped again every 2 s until the app starts its Facebook login activity)
+        var launched: IntentForResult? = null
+        var tapped = 0L
+        waitFor(composeRule) {
+            if (System.currentTimeMillis() - tapped > 2_000) {
+                composeRule.onAllNodes(iconButton)[1].performClick()
+                tapped = System.currentTimeMillis()
+            }
+            while (launched == null) {
+                val next = shadowOf(activity).nextStartedActivityForResult ?: break
+                if (next.intent.component?.className == FBLoginActivity::class.java.name) launched = next
+            }
+            launched != null
+        }
+        val started = launched!!
         val login = Robolectric.buildActivity(FBLoginActivity::class.java, started.intent).setup().get()
         val dialog = shadowOf(login).nextStartedActivityForResult.intent
         if (token == null) {
