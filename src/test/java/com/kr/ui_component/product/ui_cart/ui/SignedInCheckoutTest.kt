@@ -45,7 +45,8 @@ class SignedInCheckoutTest {
                 // Customer care clears the account; the cart opened again checks again and lets checkout through.
                 server.cartState.blacklisted.clear()
                 val checks = server.requests.count { it.startsWith(validate) }
-                support.clickUntil(activity.getString(com.kr.components.R.string.home)) { !support.shows("Hand Cream 75 ml") }
+                // Away to home (the cart's title gone, not only its list, which also goes while the cart reloads).
+                support.clickUntil(activity.getString(com.kr.components.R.string.home)) { !support.shows(activity.getString(R.string.shooping_cart)) }
                 support.openCartTab(activity, "Hand Cream 75 ml")
                 support.waitFor { server.requests.count { it.startsWith(validate) } > checks }
                 support.click(activity.getString(R.string.chekout))
