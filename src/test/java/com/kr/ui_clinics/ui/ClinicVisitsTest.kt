@@ -1,0 +1,49 @@
+package com.kr.ui_clinics.ui
+
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import com.kr.aldawaa.AppTestRunner
+import com.kr.aldawaa.HealthJobs
+import com.kr.aldawaa.SignInHelper
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import standin.ClinicsStandInServer
+
+/** O2: a signed-in customer's past clinic visits, and one visit's details. */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = SignInHelper.PHONE_SCREEN)
+class ClinicVisitsTest {
+
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+    private val jobs = HealthJobs(composeRule)
+
+    @After
+    fun stop() = jobs.stop()
+
+    @Test
+    fun showsMyVisitsAndAVisitsDetails() {
+        jobs.startSignedIn()
+        val clinics = jobs.clinics
+        val activity = jobs.activity
+        // The customer's visit (the clinics know a patient by the country's calling code and the mobile number) and another patient's.
+        val phone = "966" + jobs.server.users.getValue(SignInHelper.EMAIL).mobileNumber
+        clinics.visits.add(ClinicsStandInServer.Visit(901, phone, 11, "2026-11-02T10:00:00", "Dr. Huda Saleh", "128/84"))
+        clinics.visits.add(ClinicsStandInServer.Visit(902, "966555000111", 21, "2026-11-05T11:00:00", "Dr. Omar Fahd", "140/90"))
+
+        jobs.openClinics()
+        jobs.tapUntil(activity.getString(com.kr.ui_clinics.R.string.history)) { jobs.shows("Dr. Huda Saleh") }
+        assertFalse(jobs.shows("Dr. Omar Fahd"))
+
+        // The visit's details, section by section: the pharmacy's code, the blood pressure measured.
+        val healthyBehaviour = activity.getString(com.kr.ui_clinics.R.string.healthy_behaviour)
+        jobs.tapUntil("Dr. Huda Saleh") { jobs.shows(healthyBehaviour) }
+        jobs.tapUntil(healthyBehaviour) { jobs.shows(clinics.pharmacies.first { it.id == 11 }.code) }
+        jobs.tapUntil(activity.getString(com.kr.ui_clinics.R.string.risk_assessment)) { jobs.shows("128/84") }
+        assertTrue(clinics.requests.any { it.startsWith("POST /VisitDetails") && "901" in it })
+    }
+}
