@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import com.kr.aldawaa.R;
 
 /**
- * Binding of sub_category_item_layout.xml (written by hand: the DataBinding compiler does not run). The layout binds no
- * expressions, so a binding pass only clears the dirty state; the variables are only kept.
+ * Binding of sub_category_item_layout.xml (written by hand: the DataBinding compiler does not run). The layout binds
+ * data.name to its one TextView.
  */
 public class SubCategoryItemLayoutBindingImpl extends SubCategoryItemLayoutBinding {
 
@@ -24,15 +24,19 @@ public class SubCategoryItemLayoutBindingImpl extends SubCategoryItemLayoutBindi
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public SubCategoryItemLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private SubCategoryItemLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -69,6 +73,11 @@ public class SubCategoryItemLayoutBindingImpl extends SubCategoryItemLayoutBindi
 
     public void setData(@Nullable com.kr.aldawaa.models.CategoryResponseModel.ChildrenData.ChildrenDataSub Data) {
         this.mData = Data;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.kr.aldawaa.BR.data);
+        super.requestRebind();
     }
 
     @Override
@@ -78,8 +87,19 @@ public class SubCategoryItemLayoutBindingImpl extends SubCategoryItemLayoutBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.kr.aldawaa.models.CategoryResponseModel.ChildrenData.ChildrenDataSub data = mData;
+        java.lang.String dataName = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (data != null) {
+                // read data.name
+                dataName = data.getName();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dataName);
         }
     }
     // dirty flag
