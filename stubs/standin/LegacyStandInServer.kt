@@ -160,6 +160,9 @@ class LegacyStandInServer(port: Int = 8081, seedFile: String = "stubs/standin/le
     /** Each customer's cart id. */
     val customerCarts: MutableMap<Int, String> = ConcurrentHashMap()
 
+    /** The reviews written, oldest first: productId, customerId (null for a guest), nickname, title, detail, rating. */
+    val reviews: MutableList<JSONObject> = CopyOnWriteArrayList()
+
     /** Every request served, as "METHOD /path?query", oldest first. */
     val requests: MutableList<String> = CopyOnWriteArrayList()
 

@@ -1,0 +1,97 @@
+package com.kr.aldawaa.screen.products_details
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.RatingBar
+import android.widget.TextView
+import androidx.navigation.findNavController
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.kr.aldawaa.AppTestRunner
+import com.kr.aldawaa.R
+import com.kr.aldawaa.view.LegacyAppTestSupport.clickItemWithText
+import com.kr.aldawaa.view.LegacyAppTestSupport.findText
+import com.kr.aldawaa.view.LegacyAppTestSupport.idleUntil
+import com.kr.aldawaa.view.LegacyAppTestSupport.openHomeAsGuest
+import com.kr.aldawaa.view.LegacyAppTestSupport.reveal
+import com.kr.aldawaa.view.LegacyAppTestSupport.rowWithText
+import com.kr.aldawaa.view.LegacyAppTestSupport.withLegacyBackend
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** T8: a product's page opened from its category's list, its related products, and a guest's review of it. */
+@RunWith(AppTestRunner::class)
+// A tall, wide screen, so each list lays out all of the stand-in's few items.
+@Config(qualifiers = "w1200dp-h3000dp")
+class ProductPageJobTest {
+
+    /** Taps the product showing name as a user would: on its card's body (the card's first view, which opens it). */
+    private fun open(root: View, name: String) {
+        rowWithText(root, name).getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    private fun shownName(root: View): String? = root.findViewById<TextView>(R.id.productNameTv)?.text?.toString()
+
+    @Test
+    fun showsAProductItsRelatedProductsAndTakesAReview(): Unit = withLegacyBackend { server ->
+        val home = openHomeAsGuest()
+        home.findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId = R.id.categoryFragment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val screen = home.window.decorView
+        idleUntil { findText(screen, "Medicines") != null }
+        clickItemWithText(screen, "Medicines")
+        idleUntil { reveal(screen, "Pain relief") != null }
+        clickItemWithText(screen, "Pain relief")
+        idleUntil { reveal(screen, "Panadol 500 mg, 24 tablets") != null }
+
+        open(screen, "Panadol 500 mg, 24 tablets")
+        val nav = home.findNavController(R.id.nav_host_fragment)
+        assertEquals(R.id.productDetails, nav.currentDestination?.id)
+        idleUntil { shownName(screen) == "Panadol 500 mg, 24 tablets" }
+        assertEquals("Panadol 500 mg, 24 tablets", shownName(screen))
+        assertEquals("PAN-500", screen.findViewById<TextView>(R.id.skuValue)!!.text.toString())
+        // The related products are the other products of its category.
+        idleUntil { findText(screen, "Brufen 200 mg, 30 tablets") != null }
+
+        // The related product opens its own page.
+        open(screen, "Brufen 200 mg, 30 tablets")
+        idleUntil { shownName(screen) == "Brufen 200 mg, 30 tablets" }
+        assertEquals("BRU-200", screen.findViewById<TextView>(R.id.skuValue)!!.text.toString())
+
+        // A review with no stars is refused by the app.
+        screen.findViewById<View>(R.id.reviews_write)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val dialog = ShadowDialog.getLatestDialog()!!
+        dialog.findViewById<EditText>(R.id.usernameet)!!.setText("Sara")
+        dialog.findViewById<EditText>(R.id.reviewtitleet)!!.setText("Works fast")
+        dialog.findViewById<EditText>(R.id.reviewet)!!.setText("Took the headache away in minutes.")
+        dialog.findViewById<View>(R.id.submit)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.enterReviewValue), ShadowToast.getTextOfLatestToast())
+        assertEquals(0, server.reviews.size)
+        // With four stars it goes to the stand-in and the dialog closes.
+        dialog.findViewById<RatingBar>(R.id.reviewvalue)!!.rating = 4f
+        dialog.findViewById<View>(R.id.submit)!!.performClick()
+        idleUntil { server.reviews.isNotEmpty() && !dialog.isShowing }
+        val review = server.reviews.single()
+        assertEquals(listOf<Any?>(502, "Sara", "Works fast", 4.0), listOf(review.get("productId"), review.get("nickname"), review.get("title"), review.get("rating")))
+        assertEquals(false, dialog.isShowing)
+
+        // The product's reviews, as the stand-in lists them, show the new one.
+        screen.findViewById<View>(R.id.reviews_label)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(R.id.productReviewsFragment, nav.currentDestination?.id)
+        idleUntil { reveal(screen, "Took the headache away in minutes.") != null }
+        assertNotNull(reveal(screen, "Sara"))
+        assertNotNull(server.requests.firstOrNull { it.contains("/V1/review/reviews/502") })
+    }
+}
