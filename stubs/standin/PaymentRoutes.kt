@@ -27,8 +27,8 @@ class LoyaltyCode(val programme: String, val mobile: String, val code: String, v
 class PaymentState(val loyaltyBalances: Map<String, Map<String, Double>>) {
     val redemptions: MutableMap<String, MutableMap<String, Redemption>> = ConcurrentHashMap()
     val sentCodes: MutableMap<String, LoyaltyCode> = ConcurrentHashMap()
-    /** Card checkouts by checkout id: the cart's guid and its amount; paid ids are in [paidCheckouts]. */
-    val cardCheckouts: MutableMap<String, Pair<String, Double>> = ConcurrentHashMap()
+    /** Card checkouts by checkout id, in the order they were opened: the cart's guid and its amount; paid ids are in [paidCheckouts]. */
+    val cardCheckouts: MutableMap<String, Pair<String, Double>> = Collections.synchronizedMap(LinkedHashMap())
     /** Checkout ids that the card's host (the test, in the card SDK's stand-in's place) reported paid. */
     val paidCheckouts: MutableSet<String> = Collections.synchronizedSet(HashSet())
     /** Payment links issued, by cart guid. */
@@ -369,7 +369,7 @@ internal fun CommerceStandInServer.installPaymentRoutes() {
         authorized(request) {
             val cart = findCart(match.groupValues[2]) ?: return@authorized error(400, "CartError", "Cart not found.")
             // The checkout asked about, or (an empty id) the cart's last one.
-            val id = request.query["id"].orEmpty().ifEmpty { paymentState.cardCheckouts.entries.lastOrNull { it.value.first == cart.guid }?.key.orEmpty() }
+            val id = request.query["id"].orEmpty().ifEmpty { synchronized(paymentState.cardCheckouts) { paymentState.cardCheckouts.entries.lastOrNull { it.value.first == cart.guid }?.key.orEmpty() } }
             val checkout = paymentState.cardCheckouts[id]?.takeIf { it.first == cart.guid }
             when {
                 checkout == null -> error(400, "PaymentError", "No payment was started for this cart")
