@@ -15,6 +15,7 @@ import com.kr.core.BackendUserType
 import com.kr.core.SnackBarStatus
 import com.kr.prefrencedatastore.PreferencesDataStore
 import com.kr.prefrencedatastore.UserPreference
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -34,16 +35,16 @@ fun TamaraSDK(
     val paymentShippingState = viewModel.getTamaraPaymentInfoStatus.value
     val coroutineScope = rememberCoroutineScope()
 
-    // Keyed on Unit, so it runs once per entry into composition and reads whatever the preference
-    // flows hold at that moment.
+    // Keyed on Unit, so it runs once per entry into composition; it reads the stored values (the
+    // collected states above still hold their initial "" when it starts).
     LaunchedEffect(Unit) {
         // Logged-in users pay with their cart code, guests with the anonymous cart GUID
-        if (userDataType == PreferencesDataStore.Types.USER.name) {
+        if (userPreference.authType().first() == PreferencesDataStore.Types.USER.name) {
             viewModel.userType.value = BackendUserType.CURRENT.backendUserType
-            viewModel.cartId.value = cartIds
+            viewModel.cartId.value = userPreference.cartCode().first()
         } else {
             viewModel.userType.value = BackendUserType.ANONYMOUS.backendUserType
-            viewModel.cartId.value = cartGuid
+            viewModel.cartId.value = userPreference.cartGuid().first()
         }
 
         viewModel.getTamaraPaymentInfo(
