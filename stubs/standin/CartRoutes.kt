@@ -606,6 +606,8 @@ private fun CommerceStandInServer.placeOrder(cart: Cart, user: String?): Respons
 /** A guest's cart (by guid) merged into the signed-in user's cart: its entries join the user's, and the guest's cart is gone. */
 internal fun CommerceStandInServer.mergeCart(request: Request, user: CommerceStandInServer.User, oldGuid: String, intoGuid: String): Response {
     val old = carts[oldGuid] ?: return error(400, "CartError", "Cart not found.")
+    // Only a guest's cart merges: the signed-in user's own cart (the app sends its guid as the old one too) stays as it is.
+    if (old.owner != null) return error(400, "CartError", "Cart is not anonymous.")
     val into = carts[intoGuid]?.takeIf { it.owner == user.uid } ?: carts.values.lastOrNull { it.owner == user.uid }
         ?: Cart(String.format("%08d", carts.size + 1), java.util.UUID.randomUUID().toString(), "current").also {
             it.owner = user.uid

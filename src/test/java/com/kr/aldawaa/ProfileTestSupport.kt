@@ -134,3 +134,19 @@ fun ComposeTestRule.openMyAccount(activity: Activity, server: CommerceStandInSer
     clickText(server.users.getValue(SignInHelper.EMAIL).firstName)
     waitForText(activity.getString(com.kr.ui_personalinfo.R.string.personal_info))
 }
+
+/**
+ * Clicks the clickable node nearest the node showing [text] that is not one of its own containers
+ * (e.g. the edit icon beside a value, a card's button below its number).
+ */
+fun ComposeTestRule.clickNear(text: String) {
+    scrollTo(text)
+    val anchor = onAllNodesWithText(text, useUnmergedTree = true)[0].fetchSemanticsNode()
+    val chain = generateSequence(anchor) { it.parent }.toList()
+    val onChain = chain.map { it.id }.toSet()
+    fun SemanticsNode.clickables(): List<SemanticsNode> =
+        (if (SemanticsActions.OnClick in config && id !in onChain) listOf(this) else emptyList()) + children.flatMap { it.clickables() }
+    val clickable = chain.firstNotNullOf { it.clickables().firstOrNull() }
+    onNode(SemanticsMatcher("node ${clickable.id}") { it.id == clickable.id }, useUnmergedTree = true).performSemanticsAction(SemanticsActions.OnClick)
+    pump()
+}
