@@ -334,6 +334,11 @@ class UpdateProfileViewModel @Inject constructor(
                 when (it) {
                     is Resource.Success -> {
 
+                        // A null token is not saved, so the previously stored token remains.
+                        // Saved before the state is set: the screen navigates on the state and the next
+                        // screen's requests read the stored token.
+                        it.data?.accessToken?.let { it1 -> userPreference.saveAccessToken(it1) }
+                        it.data?.refreshToken?.let { it1 -> userPreference.saveRefreshToken(it1) }
                         _loginState.value = GenericResponseState(
                             response = it.data
                         )
@@ -342,10 +347,6 @@ class UpdateProfileViewModel @Inject constructor(
                             "_loginViewModel -> " +
                                     "accessToken present: ${_loginState.value.response?.accessToken != null}"
                         )
-
-                        // A null token is not saved, so the previously stored token remains.
-                        it.data?.accessToken?.let { it1 -> userPreference.saveAccessToken(it1) }
-                        it.data?.refreshToken?.let { it1 -> userPreference.saveRefreshToken(it1) }
 
                     }
                     is Resource.Loading -> {
