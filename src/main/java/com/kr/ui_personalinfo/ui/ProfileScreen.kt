@@ -369,12 +369,14 @@ fun ProfileScreen(
             CustomDialog(
                 title = stringResource(id = R.string.update_profile_photo),
                 cancel = { isUploadImage.value = false },
-                view = ProfileScreenImageSection(
-                    imageUri = uri,
-                    context = context,
-                    btnmediaUploadClicked = btnMediaUploadClicked,
-                    viewModel = viewModel,
-                )
+                view = {
+                    ProfileScreenImageSection(
+                        imageUri = uri,
+                        context = context,
+                        btnmediaUploadClicked = btnMediaUploadClicked,
+                        viewModel = viewModel,
+                    )()
+                }
             )
         }
 
