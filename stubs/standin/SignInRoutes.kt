@@ -125,6 +125,47 @@ internal fun CommerceStandInServer.installSignInRoutes() {
     }
     // Sign-in with a provider's token: the account it belongs to signs in (made on its first sign-in, without a mobile number).
     route("POST", "/occ/v2/aldawaa/third-party/facebook/auth") { request, _ -> authorized(request) { socialSignIn(request, "FACEBOOK") } }
+    // Completing a social account's profile: a code to the mobile number given, then the number (with the form) stored for the right code.
+    route("POST", "/occ/v2/aldawaa/users/current/thirdParty/mobileNumberUpdate/sendOTP") { request, _ ->
+        authorized(request) {
+            val user = userOf(request) ?: return@authorized error(401, "AccessDeniedError", "Access is denied")
+            val body = JSONObject(request.body)
+            val number = signIn.nationalNumber(body.optString("mobileNumber"), body.optJSONObject("country")?.optString("isdcode"))
+            when {
+                number.isEmpty() -> error(400, "ValidationError", "The mobile number is missing")
+                users.values.any { it.uid != user.uid && it.answersTo(number, signIn) } ->
+                    error(400, "DuplicateUidError", "An account with this mobile number already exists")
+                else -> CommerceStandInServer.Response(200, JSONObject().put("data", "OTP sent to ${sendCode(number)}"))
+            }
+        }
+    }
+    route("PUT", "/occ/v2/aldawaa/users/current/thirdParty/mobileNumberUpdate") { request, _ ->
+        authorized(request) {
+            val user = userOf(request) ?: return@authorized error(401, "AccessDeniedError", "Access is denied")
+            val client = accessTokens.getValue(request.bearerToken!!).clientId
+            val body = JSONObject(request.body)
+            val number = signIn.nationalNumber(body.optString("mobileNumber"), body.optJSONObject("country")?.optString("isdcode"))
+            val code = body.optString("otpCode")
+            if (number.isEmpty() || code.isEmpty() || signIn.sentCodes[number] != code) {
+                return@authorized error(400, "InvalidOtpError", "The verification code is not valid")
+            }
+            signIn.sentCodes.remove(number)
+            user.mobileNumber = number
+            body.optString("firstName").trim().takeIf { it.isNotEmpty() }?.let {
+                user.firstName = it.substringBefore(' ')
+                user.lastName = it.substringAfter(' ', "")
+            }
+            val answer = newToken(client, user.uid).json as JSONObject
+            CommerceStandInServer.Response(
+                200,
+                answer.put("exists", true).put(
+                    "userData",
+                    JSONObject().put("id", user.uid).put("email", user.uid).put("firstName", user.firstName)
+                        .put("lastName", user.lastName).put("mobileNumber", user.mobileNumber)
+                )
+            )
+        }
+    }
     // Forgotten password: a code to the account's number or e-mail, then a reset token for the right code, then the new password.
     route("POST", "/occ/v2/aldawaa/forgottenpasswordtokens") { request, _ ->
         authorized(request) {
@@ -245,7 +286,7 @@ internal fun accountJson(user: CommerceStandInServer.User, account: JSONObject? 
         .put("name", "${user.firstName} ${user.lastName}".trim())
         .put("mobileNumber", user.mobileNumber)
         .put("country", JSONObject().put("isdcode", "966").put("isocode", "SA"))
-        .put("mobileNumberUpdated", true)
+        .put("mobileNumberUpdated", user.mobileNumber.isNotEmpty())
         .put("tempPassword", account?.optBoolean("tempPassword") ?: false)
         .put("profilePicture", account?.optJSONObject("avatar"))
 

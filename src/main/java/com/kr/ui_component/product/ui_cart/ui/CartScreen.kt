@@ -221,10 +221,9 @@ fun CartScreen(
 
     val mobileNumberUpdated = sharedUserManager._mobileNumberUpdated.collectAsState().value ?: true
 
-    // The keys are the mobile flag and the firstName holder object, which is the same remembered
-    // instance on every pass. A later change to the name or email value alone therefore doesn't
-    // rerun this; only a change of mobileNumberUpdated does.
-    LaunchedEffect(mobileNumberUpdated, firstName) {
+    // The keys are the mobile flag, the firstName holder object (the same remembered instance on
+    // every pass) and the email value, so this reruns once the stored email has loaded.
+    LaunchedEffect(mobileNumberUpdated, firstName, email.value) {
         Log.v("mobileNumberUpdatedmobileNumberUpdated", "$mobileNumberUpdated")
 
         if (!mobileNumberUpdated) {
