@@ -1,4 +1,4 @@
-// Stand-in for the e-prescription service (APP_BASE_URL_PRESCRIPTION, port 18083 in the native-lib stand-in; OCC paths under occ/v2/aldawaa/users/{userId}/insurance): the prescription services a customer may use and each customer's requests (by type, paged, and one request's details), kept in memory; a signed-in user is the one the commerce stand-in's token names.
+// Stand-in for the e-prescription service (APP_BASE_URL_PRESCRIPTION, port 18083 in the native-lib stand-in; OCC paths under occ/v2/aldawaa/users/{userId}/insurance): the prescription services a customer may use, each customer's requests (by type, paged, and one request's details), the delivery slots by city and a new cash request, kept in memory; a signed-in user is the one the commerce stand-in's token names.
 package standin
 
 import com.sun.net.httpserver.HttpExchange
@@ -28,7 +28,16 @@ class PrescriptionStandInServer(private val commerce: CommerceStandInServer, por
     )
 
     /** A customer's prescription request: its type's code (cash, insurance, health, wasfaty, easy_order), day, status, title and note. */
-    class PrescriptionRequest(val id: String, val customer: String, val type: String, val date: String, var status: String, val title: String, val comments: String)
+    class PrescriptionRequest(
+        val id: String, val customer: String, val type: String, val date: String, var status: String, val title: String, val comments: String,
+        /** A sent request's body as the app sent it (delivery method, address, slot, store, attachments). */
+        val sent: JSONObject? = null
+    )
+
+    /** The delivery hours ("09:00-12:00") by city code, offered on each of the next two days; a city not listed has none. */
+    val deliveryHours: MutableMap<String, List<String>> = java.util.Collections.synchronizedMap(
+        linkedMapOf("RUH" to listOf("09:00-12:00", "16:00-20:00"), "JED" to listOf("10:00-13:00", "17:00-21:00"))
+    )
 
     /** The customers' prescription requests, newest last. */
     val prescriptionRequests: MutableList<PrescriptionRequest> = CopyOnWriteArrayList()
@@ -86,8 +95,37 @@ class PrescriptionStandInServer(private val commerce: CommerceStandInServer, por
                 CommerceStandInServer.Response(
                     200,
                     JSONObject().put("status", true).put("response", JSONObject().put("id", found.id).put("addDate", found.date).put("status", found.status)
-                        .put("title", found.title).put("customerComments", found.comments).put("deliveryMethod", "D"))
+                        .put("title", found.title).put("customerComments", found.comments).put("deliveryMethod", found.sent?.optString("deliveryMethod") ?: "D"))
                 )
+            }
+            "GET delivery-slots" -> {
+                // The city's hours on each of the next two days, from the district's store.
+                val city = request.query["city"].orEmpty()
+                val store = "$city-${request.query["distrct"].orEmpty()}"
+                val days = (1L..2L).map { java.time.LocalDate.now().plusDays(it) }
+                CommerceStandInServer.Response(
+                    200,
+                    JSONObject().put("status", true).put("response", JSONArray().apply {
+                        days.forEach { day ->
+                            deliveryHours[city].orEmpty().forEach { hours ->
+                                put(JSONObject().put("date", day.toString()).put("dayOfWeek", day.dayOfWeek.toString()).put("storeCode", store)
+                                    .put("from", hours.substringBefore('-')).put("to", hours.substringAfter('-')).put("max", "5"))
+                            }
+                        }
+                    })
+                )
+            }
+            "POST request-cash" -> {
+                // A new cash request of the customer (or the guest), with its title and first attachment.
+                val sent = JSONObject(request.body)
+                if (sent.optString("title").isEmpty() || sent.optString("attachment1").isEmpty())
+                    return CommerceStandInServer.Response(200, JSONObject().put("status", false).put("messageEN", "Add a title and a prescription").put("messageAR", "أضف عنوانا ووصفة"))
+                val id = (5001 + prescriptionRequests.size).toString()
+                prescriptionRequests.add(
+                    PrescriptionRequest(id, commerce.userOf(request)?.uid ?: "anonymous", "cash", java.time.LocalDate.now().toString(), "pending",
+                        sent.optString("title"), sent.optString("requestComments"), sent)
+                )
+                CommerceStandInServer.Response(200, JSONObject().put("status", true).put("requestId", id))
             }
             else -> commerce.error(404, "UnknownResourceError", "There is no resource for path ${request.path}")
         }
