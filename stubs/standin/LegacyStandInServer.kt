@@ -166,6 +166,9 @@ class LegacyStandInServer(port: Int = 8081, seedFile: String = "stubs/standin/le
     /** Every request served, as "METHOD /path?query", oldest first. */
     val requests: MutableList<String> = CopyOnWriteArrayList()
 
+    /** Each customer's address book (by customer id), as the addresses endpoints answer it. */
+    val addresses: MutableMap<Int, MutableList<JSONObject>> = ConcurrentHashMap()
+
     private val routes = CopyOnWriteArrayList<Route>()
     private var nextCode = 4711
 
@@ -202,6 +205,7 @@ class LegacyStandInServer(port: Int = 8081, seedFile: String = "stubs/standin/le
         installProductRoutes()
         installOrderRoutes()
         installWalletRoutes()
+        installAddressRoutes()
     }
 
     /** Adds an endpoint: path is a regular expression over the whole path. */
