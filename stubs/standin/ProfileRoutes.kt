@@ -196,6 +196,74 @@ internal fun CommerceStandInServer.installProfileRoutes() {
             CommerceStandInServer.Response(200, JSONObject())
         }
     }
+    route("GET", "$OCC/address-types") { request, _ ->
+        authorized(request) {
+            val items = JSONArray()
+            addressTypeNames.forEach { (code, names) -> items.put(JSONObject().put("code", code).put("name", names[request.lang] ?: names.getValue("en"))) }
+            CommerceStandInServer.Response(200, JSONObject().put("items", items))
+        }
+    }
+    /** The delivery area nearest the point (within about 30 km), or null when the point is out of service. */
+    fun areaAt(latitude: Double, longitude: Double) = catalogue.areas
+        .minByOrNull { (it.latitude - latitude) * (it.latitude - latitude) + (it.longitude - longitude) * (it.longitude - longitude) }
+        ?.takeIf { (it.latitude - latitude) * (it.latitude - latitude) + (it.longitude - longitude) * (it.longitude - longitude) < 0.09 }
+    route("GET", "$OCC/users/([^/]+)/addresses/find-location") { request, _ ->
+        signedIn(request) { _, _ ->
+            val latitude = request.query["latitude"]?.toDoubleOrNull()
+            val longitude = request.query["longitude"]?.toDoubleOrNull()
+            val area = (if (latitude == null || longitude == null) null else areaAt(latitude, longitude))
+                ?: return@signedIn error(400, "LocationOutOfServiceError", "This location is out of our delivery service")
+            val city = cities.first { it.code == area.city }
+            CommerceStandInServer.Response(
+                200, JSONObject().put("latitude", latitude).put("longitude", longitude)
+                    .put("cityCode", city.code).put("areaCode", area.code)
+                    .put("city", JSONObject().put("code", city.code).put("name", city.name[request.lang] ?: city.name.getValue("en")).put("latitude", city.latitude).put("longitude", city.longitude))
+                    .put("area", JSONObject().put("code", area.code).put("name", area.name[request.lang] ?: area.name.getValue("en")).put("latitude", area.latitude).put("longitude", area.longitude))
+            )
+        }
+    }
+    /** The fields an address needs, checked as the form sends them: the first one missing or unknown, or null. */
+    fun addressFault(body: JSONObject): String? {
+        val city = body.optJSONObject("city")?.optString("code").orEmpty()
+        val area = body.optJSONObject("area")?.optString("code").orEmpty()
+        return when {
+            body.optJSONObject("type")?.optString("code") !in addressTypeNames -> "type"
+            body.optString("line1").isBlank() -> "line1"
+            body.optString("phone").isBlank() -> "phone"
+            cities.none { it.code == city } -> "city"
+            catalogue.areas.none { it.code == area && it.city == city } -> "area"
+            else -> null
+        }
+    }
+    route("POST", "$OCC/users/([^/]+)/addresses/verification") { request, _ ->
+        signedIn(request) { _, _ ->
+            val fault = addressFault(JSONObject(request.body.ifEmpty { "{}" }))
+            val answer = JSONObject().put("decision", if (fault == null) "ACCEPT" else "REJECT")
+            if (fault != null) answer.put("errors", JSONObject().put("errors", JSONArray().put(JSONObject().put("message", "$fault is missing or not known").put("subject", fault).put("type", "AddressValidationError"))))
+            CommerceStandInServer.Response(200, answer)
+        }
+    }
+    route("POST", "$OCC/users/([^/]+)/addresses") { request, _ ->
+        signedIn(request) { user, account ->
+            val body = JSONObject(request.body.ifEmpty { "{}" })
+            val fault = addressFault(body)
+            if (fault != null) return@signedIn error(400, "ValidationError", "$fault is missing or not known")
+            val area = catalogue.areas.first { it.code == body.getJSONObject("area").getString("code") }
+            val all = account.optJSONArray("addresses")?.objects().orEmpty()
+            val address = JSONObject()
+                .put("id", (8796093056000L + System.nanoTime() % 1000000).toString())
+                .put("type", body.getJSONObject("type").getString("code"))
+                .put("firstName", user.firstName).put("lastName", user.lastName)
+                .put("line1", body.getString("line1")).put("postalCode", body.optString("postalCode")).put("phone", body.getString("phone"))
+                .put("city", area.city).put("area", area.code).put("areaName", JSONObject(area.name))
+                .put("latitude", body.optString("latitude").toDoubleOrNull() ?: area.latitude)
+                .put("longitude", body.optString("longitude").toDoubleOrNull() ?: area.longitude)
+                .put("defaultAddress", body.optBoolean("defaultAddress") || all.isEmpty())
+            if (address.getBoolean("defaultAddress")) all.forEach { it.put("defaultAddress", false) }
+            account.put("addresses", JSONArray(all + address))
+            CommerceStandInServer.Response(201, addressJson(address, request.lang))
+        }
+    }
     route("PUT", "$OCC/users/([^/]+)/addresses/([^/]+)") { request, match ->
         signedIn(request) { _, account ->
             val all = account.optJSONArray("addresses")?.objects().orEmpty()
