@@ -12,15 +12,17 @@ import com.kr.aldawaa.SignInHelper
 import org.robolectric.annotation.Config
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import standin.ClinicsStandInServer
 import standin.health
 
 /**
  * O1, O3, O5: a signed-in customer opens the clinics from the care services, books an appointment
- * (city, pharmacy, slot, confirm), sees it among the upcoming ones and cancels it.
+ * (city, pharmacy, slot, confirm), sees it among the upcoming ones and cancels it; or moves a booked one to another slot.
  */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = SignInHelper.PHONE_SCREEN)
@@ -32,6 +34,18 @@ class ClinicAppointmentTest {
 
     @After
     fun stop() = jobs.stop()
+
+    /** Taps the first appointment's icon [description] until [shown] holds (a tap while the list still composes can be lost): again every 2 s. */
+    private fun tapIconUntil(description: String, shown: () -> Boolean) {
+        var tapped = 0L
+        jobs.waitFor {
+            if (!shown() && System.currentTimeMillis() - tapped > 2_000) {
+                runCatching { composeRule.onAllNodes(hasContentDescription(description), useUnmergedTree = true).onFirst().performClick() }
+                tapped = System.currentTimeMillis()
+            }
+            shown()
+        }
+    }
 
     @Test
     fun booksSeesAndCancelsAnAppointment() {
@@ -79,9 +93,42 @@ class ClinicAppointmentTest {
         if (!jobs.shows(activity.getString(com.kr.ui_clinics.R.string.booknow_title))) openClinics()
         jobs.waitForText(booked.date)
         assertTrue(jobs.shows(malqa.name.getValue(clinicLang)))
-        composeRule.onAllNodes(hasContentDescription("delete"), useUnmergedTree = true).onFirst().performClick()
-        jobs.idle()
+        tapIconUntil("delete") { jobs.shows(activity.getString(com.kr.ui_clinics.R.string.delete)) }
         jobs.tap(activity.getString(com.kr.ui_clinics.R.string.delete))
         jobs.waitFor { clinics.appointments.isEmpty() && !jobs.shows(booked.date) }
+    }
+
+    @Test
+    fun movesABookedAppointmentToAnotherSlot() {
+        jobs.startSignedIn()
+        val clinics = jobs.clinics
+        val activity = jobs.activity
+        // The customer's appointment today at the first slot (the clinics know a patient by calling code and mobile number).
+        val phone = "966" + jobs.server.users.getValue(SignInHelper.EMAIL).mobileNumber
+        val today = java.time.LocalDate.now().toString()
+        val old = "${today}T${clinics.slotTimes[0]}:00"
+        clinics.appointments.add(ClinicsStandInServer.Appointment(701, phone.takeLast(7).toInt(), phone, 12, old, ""))
+
+        jobs.openClinics()
+        jobs.waitForText(old)
+        // Its edit button opens the slots of its pharmacy's day: the booked slot is not offered, the third one is chosen.
+        val continueText = activity.getString(com.kr.ui_clinics.R.string.continue_)
+        tapIconUntil("edit") { jobs.shows(clinics.slotTimes[2]) }
+        assertFalse(jobs.shows(clinics.slotTimes[0]))
+        jobs.tapUntil(clinics.slotTimes[2]) {
+            composeRule.onAllNodes(hasText(clinics.slotTimes[2]) and isSelected()).fetchSemanticsNodes().isNotEmpty()
+        }
+        jobs.tapUntil(continueText) { jobs.shows(activity.getString(com.kr.ui_clinics.R.string.customer_details)) }
+        jobs.tap(continueText)
+        jobs.waitForText(activity.getString(com.kr.ui_clinics.R.string.booking_is_completed))
+        val moved = "${today}T${clinics.slotTimes[2]}:00"
+        assertEquals(listOf(701 to moved), clinics.appointments.map { it.id to it.date })
+
+        // Back to the clinics home: the appointment at its new time.
+        jobs.back()
+        jobs.idle()
+        if (!jobs.shows(activity.getString(com.kr.ui_clinics.R.string.booknow_title))) jobs.openClinics()
+        jobs.waitForText(moved)
+        assertFalse(jobs.shows(old))
     }
 }
