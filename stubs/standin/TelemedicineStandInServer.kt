@@ -1,4 +1,4 @@
-// Stand-in for the telemedicine (Cura) service at the native key APP_BASE_URL_CURA (127.0.0.1:18085): its Account endpoints that keep the signed-in app's sessions (saved after login, deleted at logout), the account deleted with the customer's, and its switches, which tell which consultation services are on. An HTTP server that keeps its state in memory and computes each answer from the request and that state.
+// Stand-in for the telemedicine (Cura) service at the native key APP_BASE_URL_CURA (127.0.0.1:18085): its Account endpoints that keep the signed-in app's sessions (saved after login, deleted at logout), the account deleted with the customer's, its switches, which tell which consultation services are on, and the payment of instant consultations (payment methods and totals, card checkouts, their status). An HTTP server that keeps its state in memory and computes each answer from the request and that state.
 package standin
 
 import com.sun.net.httpserver.HttpExchange
@@ -39,6 +39,22 @@ class TelemedicineStandInServer(port: Int = 18085) {
 
     /** The customers whose telemedicine accounts were deleted (DeleteAldawaaUser), by their number with its country code. */
     val deletedAccounts: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    /** An instant consultation the web app requested, by its request id: its price before VAT, and whether it is paid. */
+    class Consultation(val requestId: String, val price: Double, var paid: Boolean = false)
+
+    val consultations: MutableMap<String, Consultation> = ConcurrentHashMap()
+
+    /** The payment methods offered, code to name. */
+    val paymentMethods: Map<String, String> = linkedMapOf("VISA" to "Visa", "MASTER" to "Mastercard", "MADA" to "Mada")
+
+    /** A card checkout opened for a consultation: the method, the customer's number and the device token it was asked with. */
+    class Checkout(val requestId: String, val method: String, val userId: String, val deviceToken: String)
+
+    val checkouts: MutableMap<String, Checkout> = ConcurrentHashMap()
+
+    /** The checkouts the card gateway reports paid: only a test's own call adds one. */
+    val paidCheckouts: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     /** Every request served, as "METHOD /path", oldest first. */
     val requests: MutableList<String> = CopyOnWriteArrayList()
@@ -87,6 +103,71 @@ class TelemedicineStandInServer(port: Int = 18085) {
                 sessions.remove(sessionKey(userId))
                 deletedAccounts.add(userId)
                 Response(200, JSONObject().put("code", 200).put("message", "Account deleted").put("data", JSONObject().put("StatusCode", true)))
+            }
+        }
+        installPaymentRoutes()
+    }
+
+    /** The token the app sends as Authorization: the key material of the Firebase Realtime Database stand-in's "cura" node, encrypted as the app does. */
+    private val token: String by lazy {
+        val cura = JSONObject(java.io.File("stubs/firebase-database.json").readText()).getJSONObject("cura")
+        val cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5PADDING")
+        cipher.init(
+            javax.crypto.Cipher.ENCRYPT_MODE,
+            javax.crypto.spec.SecretKeySpec(cura.getString("encryptionKey").toByteArray(), "AES"),
+            javax.crypto.spec.IvParameterSpec(cura.getString("encryptionIv").toByteArray())
+        )
+        java.util.Base64.getEncoder().encodeToString(cipher.doFinal(cura.getString("encryptionValue").toByteArray()))
+    }
+
+    private fun installPaymentRoutes() {
+        // The methods and the totals (15 % VAT on the consultation's price) for one consultation.
+        route("POST", "/Consltation/InitiatePaymentRequest") { request, _ ->
+            val consultation = consultations[JSONObject(request.body).optString("RequestId")]
+            when {
+                request.headers["authorization"] != token -> error(401, "Unauthorized")
+                consultation == null -> error(404, "No such consultation")
+                consultation.paid -> error(400, "The consultation is already paid")
+                else -> {
+                    val vat = Math.round(consultation.price * 15) / 100.0
+                    val methods = JSONArray().apply { paymentMethods.forEach { (code, name) -> put(JSONObject().put("Code", code).put("Name", name).put("ImageUrl", "")) } }
+                    val info = JSONObject().put("Amount", consultation.price).put("Vat", 15).put("VatValue", vat)
+                        .put("Total", consultation.price + vat).put("CuraTotal", consultation.price + vat).put("CuraDiscount", 0)
+                        .put("TotalDiscountPercentage", 0).put("Arbhy", JSONObject.NULL).put("Coupon", JSONObject.NULL).put("Qitaf", JSONObject.NULL)
+                    Response(200, JSONObject().put("code", 200).put("message", "").put("data", JSONObject().put("PaymentMethods", methods).put("PaymentInfo", info)
+                        .put("AllowedDiscounts", JSONObject().put("Arbhy", false).put("Coupon", false).put("Qitaf", false).put("StcCoupon", false))))
+                }
+            }
+        }
+        // A card checkout for the consultation with the chosen method.
+        route("POST", "/Consltation/GetCheckOutId") { request, _ ->
+            val body = JSONObject(request.body)
+            val consultation = consultations[body.optString("RequestId")]
+            val method = body.optString("Payment_Method")
+            when {
+                request.headers["authorization"] != token -> error(401, "Unauthorized")
+                consultation == null -> error(404, "No such consultation")
+                consultation.paid -> error(400, "The consultation is already paid")
+                method !in paymentMethods -> error(400, "Choose a payment method")
+                body.optString("Device_Token").isEmpty() -> error(400, "The device token is missing")
+                else -> {
+                    val id = "CO" + (checkouts.size + 1) + "-" + consultation.requestId
+                    checkouts[id] = Checkout(consultation.requestId, method, body.optString("UserId"), body.optString("Device_Token"))
+                    Response(200, JSONObject().put("code", 200).put("message", "").put("data", JSONObject().put("CheckOutId", id)))
+                }
+            }
+        }
+        // The checkout's status as the gateway reports it; a paid one marks its consultation paid.
+        route("GET", "/Consltation/CheckAndUpdateStatus/([^/]+)") { request, match ->
+            val checkout = checkouts[match.groupValues[1]]
+            when {
+                request.headers["authorization"] != token -> error(401, "Unauthorized")
+                checkout == null -> error(404, "No such checkout")
+                match.groupValues[1] in paidCheckouts -> {
+                    consultations.getValue(checkout.requestId).paid = true
+                    Response(200, JSONObject().put("code", 200).put("message", "The payment is completed").put("data", JSONObject().put("StatusCode", true)))
+                }
+                else -> Response(200, JSONObject().put("code", 200).put("message", "The payment was not completed").put("data", JSONObject().put("StatusCode", false)))
             }
         }
     }

@@ -12,7 +12,8 @@ import okhttp3.Response
 /**
  * Sends the stored access token (the guest's or the signed-in user's) as a bearer token. When the
  * server answers 401 and a refresh token is stored, the token is renewed once through the OAuth
- * server and the request is sent again with the new one.
+ * server and the request is sent again with the new one. A request that names its own Authorization
+ * (the telemedicine service's token) keeps it.
  */
 class AuthToken @Inject constructor(
     private val context: Context,
@@ -51,6 +52,6 @@ class AuthToken @Inject constructor(
     }
 
     private fun Request.withToken(token: String): Request =
-        if (token.isEmpty()) this
+        if (token.isEmpty() || header("Authorization") != null) this
         else newBuilder().header("Authorization", "Bearer $token").build()
 }

@@ -22,6 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
@@ -177,6 +178,8 @@ class HyperPayViewModel @Inject constructor(
     fun getCuraPaymentMethod(amount: Double, curaRequestId: String) {
 
         Log.v("curaTokenVM", "length=" + curaToken.value.length)
+        // The activity calls this in onCreate, before the stored token is read: wait for it.
+        viewModelScope.launch { curaToken.first { it.isNotEmpty() }
         // Only the Cura token is required here; the Firebase token is not checked.
         if (curaToken.value.isNotEmpty()) {
             curaPaymentUsecase(
@@ -208,6 +211,7 @@ class HyperPayViewModel @Inject constructor(
                     }
                 }
             }.launchIn(viewModelScope)
+        }
         }
     }
 
