@@ -1,4 +1,4 @@
-// Stand-in for the e-prescription service (APP_BASE_URL_PRESCRIPTION, port 18083 in the native-lib stand-in; OCC paths under occ/v2/aldawaa/users/{userId}/insurance): the prescription services a customer may use, each customer's requests (by type, paged, and one request's details), the delivery slots by city and a new cash request, kept in memory; a signed-in user is the one the commerce stand-in's token names.
+// Stand-in for the e-prescription service (APP_BASE_URL_PRESCRIPTION, port 18083 in the native-lib stand-in; OCC paths under occ/v2/aldawaa/users/{userId}/insurance): the prescription services a customer may use, each customer's requests (by type, paged, and one request's details), the delivery slots by city, the insurance companies, and new cash, insurance and health (refill) requests, kept in memory; a signed-in user is the one the commerce stand-in's token names.
 package standin
 
 import com.sun.net.httpserver.HttpExchange
@@ -37,6 +37,15 @@ class PrescriptionStandInServer(private val commerce: CommerceStandInServer, por
     /** The delivery hours ("09:00-12:00") by city code, offered on each of the next two days; a city not listed has none. */
     val deliveryHours: MutableMap<String, List<String>> = java.util.Collections.synchronizedMap(
         linkedMapOf("RUH" to listOf("09:00-12:00", "16:00-20:00"), "JED" to listOf("10:00-13:00", "17:00-21:00"))
+    )
+
+    /** The insurance companies a member may belong to: their names by language, by company id. */
+    val insuranceCompanies: MutableMap<String, Map<String, String>> = java.util.Collections.synchronizedMap(
+        linkedMapOf(
+            "BUPA" to mapOf("en" to "Bupa Arabia", "ar" to "بوبا العربية"),
+            "TAWN" to mapOf("en" to "Tawuniya", "ar" to "التعاونية"),
+            "MDGF" to mapOf("en" to "MedGulf", "ar" to "ميدغلف")
+        )
     )
 
     /** The customers' prescription requests, newest last. */
@@ -115,6 +124,32 @@ class PrescriptionStandInServer(private val commerce: CommerceStandInServer, por
                     })
                 )
             }
+            "GET list-companies" -> CommerceStandInServer.Response(
+                200,
+                JSONObject().put("status", true).put("response", JSONArray().apply {
+                    synchronized(insuranceCompanies) {
+                        insuranceCompanies.forEach { (id, name) -> put(JSONObject().put("id", id).put("titleEN", name["en"]).put("titleAR", name["ar"])) }
+                    }
+                })
+            )
+            "POST request-insurance" -> {
+                // A new insurance request: the member (a listed company, a 10-digit national id, a name) and the prescription's photo.
+                val sent = JSONObject(request.body)
+                val member = sent.optJSONObject("member") ?: JSONObject()
+                val company = insuranceCompanies[member.optString("insuranceCompanyId")]
+                if (company == null || !Regex("\\d{10}").matches(member.optString("nationalId")) || member.optString("name").isBlank() ||
+                    sent.optString("attachment1").isEmpty()
+                )
+                    return CommerceStandInServer.Response(200, JSONObject().put("status", false).put("messageEN", "Check the member's data and the prescription").put("messageAR", "تحقق من بيانات المؤمن عليه والوصفة"))
+                store(request, "insurance", sent.optString("title").ifEmpty { company[request.lang] ?: company.getValue("en") }, sent)
+            }
+            "POST request-health" -> {
+                // A new health (refill) request: the national id and the prescription's number.
+                val sent = JSONObject(request.body)
+                if (!Regex("\\d{10}").matches(sent.optString("nationalId")) || sent.optString("prescriptionId").isBlank())
+                    return CommerceStandInServer.Response(200, JSONObject().put("status", false).put("messageEN", "Check the national id and the prescription number").put("messageAR", "تحقق من رقم الهوية ورقم الوصفة"))
+                store(request, "health", sent.optString("prescriptionId"), sent)
+            }
             "POST request-cash" -> {
                 // A new cash request of the customer (or the guest), with its title and first attachment.
                 val sent = JSONObject(request.body)
@@ -129,6 +164,16 @@ class PrescriptionStandInServer(private val commerce: CommerceStandInServer, por
             }
             else -> commerce.error(404, "UnknownResourceError", "There is no resource for path ${request.path}")
         }
+    }
+
+    /** Stores a new request of [type] of the customer (or the guest) and answers its id. */
+    private fun store(request: CommerceStandInServer.Request, type: String, title: String, sent: JSONObject): CommerceStandInServer.Response {
+        val id = (5001 + prescriptionRequests.size).toString()
+        prescriptionRequests.add(
+            PrescriptionRequest(id, commerce.userOf(request)?.uid ?: "anonymous", type, java.time.LocalDate.now().toString(), "pending",
+                title, sent.optString("requestComments"), sent)
+        )
+        return CommerceStandInServer.Response(200, JSONObject().put("status", true).put("requestId", id))
     }
 
     private fun serve(exchange: HttpExchange) {

@@ -130,6 +130,32 @@ class HealthJobs(val composeRule: ComposeTestRule) {
         }
     }
 
+    /** Opens the prescription service [name] from the care services' prescription banner (as N1 does), up to its new request's tab. */
+    fun openPrescriptionService(name: String) {
+        val health = server.health
+        openServices()
+        tapScrolled(health.serviceGroups[2].title.getValue(lang))
+        tapScrolled(health.serviceBanners.getValue("prescriptionBanner").title.getValue(lang))
+        tapScrolled(name)
+        waitForText(activity.getString(com.kr.ui_prescription.R.string.Newprescription))
+    }
+
+    /**
+     * From a request's first step, filled in: continues to delivery, picks the saved address showing
+     * [address], continues to the slots the stand-in offers there, picks [day] and the hours starting
+     * at [from], and submits until [sent] holds.
+     */
+    fun deliverInSlot(address: String, day: java.time.LocalDate, from: String, sent: () -> Boolean) {
+        val next = activity.getString(com.kr.ui_prescription.R.string.Continue)
+        tapUntil(next) { shows(address) }
+        tap(address)
+        tapUntil(next) { shows(from) }
+        waitFor { prescriptions.requests.any { it.startsWith("GET /occ/v2/aldawaa/users/current/insurance/delivery-slots") } }
+        tap(day.dayOfMonth.toString())
+        tap(from)
+        tapUntil(activity.getString(com.kr.ui_prescription.R.string.submit_presc), sent)
+    }
+
     /** Scrolls the list that holds [text] to it, waits until it is on screen, then taps it. */
     fun tapScrolled(text: String) {
         val lists = composeRule.onAllNodes(hasScrollToNodeAction())
