@@ -1,16 +1,8 @@
 package com.kr.ui_prescription.cash
 
-import android.Manifest
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.content.res.AssetFileDescriptor
-import android.database.Cursor
-import android.net.Uri
-import android.os.ParcelFileDescriptor
 import android.util.Base64
-import android.webkit.MimeTypeMap
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
@@ -18,10 +10,9 @@ import androidx.compose.ui.test.performTextInput
 import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.HealthJobs
 import com.kr.aldawaa.SignInHelper
+import com.kr.aldawaa.TestGallery
 import com.kr.ui_prescription.R
-import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
-import java.io.File
 import java.time.LocalDate
 import javax.imageio.ImageIO
 import org.junit.After
@@ -30,7 +21,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.health
@@ -53,24 +43,6 @@ class CashPrescriptionRequestTest {
     @After
     fun stop() = jobs.stop()
 
-    /** The device's media store, holding the picture the test made. */
-    class Gallery : ContentProvider() {
-        override fun onCreate() = true
-        override fun getType(uri: Uri) = "image/png"
-        override fun openAssetFile(uri: Uri, mode: String): AssetFileDescriptor {
-            val file = files.getValue(uri.lastPathSegment!!)
-            return AssetFileDescriptor(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY), 0, file.length())
-        }
-        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
-
-        companion object {
-            val files = mutableMapOf<String, File>()
-        }
-    }
-
     @Test
     fun sendsACashRequestWithAPhotoForDelivery() {
         jobs.startSignedIn()
@@ -78,19 +50,7 @@ class CashPrescriptionRequestTest {
         val health = jobs.server.health
         val lang = jobs.lang
 
-        // The picture in the gallery, and the device's permission and type table for it.
-        val picture = File.createTempFile("prescription", ".png").apply {
-            val image = BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB)
-            for (x in 0 until 40) for (y in 0 until 30) image.setRGB(x, y, 0x3366CC)
-            ImageIO.write(image, "png", this)
-            deleteOnExit()
-        }
-        val pick = Uri.parse("content://media.gallery/images/9")
-        Gallery.files[pick.lastPathSegment!!] = picture
-        Robolectric.setupContentProvider(Gallery::class.java, "media.gallery")
-        shadowOf(activity.contentResolver).registerInputStreamSupplier(pick) { picture.inputStream() }
-        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_MEDIA_LOCATION)
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
+        val pick = TestGallery.picture(activity, "prescription.png")
 
         // The cash service, from the care services' prescription banner (as N1).
         jobs.openServices()

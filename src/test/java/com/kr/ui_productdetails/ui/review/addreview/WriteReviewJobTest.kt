@@ -1,15 +1,7 @@
 package com.kr.ui_productdetails.ui.review.addreview
 
-import android.Manifest
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.content.res.AssetFileDescriptor
-import android.database.Cursor
-import android.net.Uri
-import android.os.ParcelFileDescriptor
-import android.webkit.MimeTypeMap
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
@@ -20,23 +12,19 @@ import androidx.compose.ui.test.performTextInput
 import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.CatalogueTestApp
 import com.kr.aldawaa.SignInHelper
-import java.awt.image.BufferedImage
-import java.io.File
-import javax.imageio.ImageIO
+import com.kr.aldawaa.TestGallery
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.catalogue
 
 /**
  * E5: a signed-in customer writes a review of a product (four stars, a title and a text) with a
- * photo picked from the gallery (the gallery played by the test: its content provider answers the
- * picture's type and size, the device's content resolver serves the picture the test made, and the
- * pick comes back as the activity result); the photo is uploaded, the review sent, the success
+ * photo picked from the gallery (played by the test's [TestGallery]; the pick comes back as the
+ * activity result); the photo is uploaded, the review sent, the success
  * screen shown, and the product's reviews then list it.
  */
 @RunWith(AppTestRunner::class)
@@ -46,42 +34,10 @@ class WriteReviewJobTest {
     @get:Rule
     val composeRule = createEmptyComposeRule()
 
-    /** The device's media store, holding the pictures the test made. */
-    class Gallery : ContentProvider() {
-        override fun onCreate() = true
-        override fun getType(uri: Uri) = "image/png"
-        override fun openAssetFile(uri: Uri, mode: String): AssetFileDescriptor {
-            val file = files.getValue(uri.lastPathSegment!!)
-            return AssetFileDescriptor(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY), 0, file.length())
-        }
-        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
-
-        companion object {
-            val files = mutableMapOf<String, File>()
-        }
-    }
-
     @Test
     fun writeAReviewWithAPhoto() {
         CatalogueTestApp(composeRule, signedIn = true).use { app ->
-            // The picture in the gallery, and the device's permission and type table for it.
-            val picture = File.createTempFile("beach", ".png").apply {
-                val image = BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB)
-                for (x in 0 until 40) for (y in 0 until 30) image.setRGB(x, y, 0x3366CC)
-                ImageIO.write(image, "png", this)
-                deleteOnExit()
-            }
-            val pick = Uri.parse("content://media.gallery/images/7")
-            Gallery.files[pick.lastPathSegment!!] = picture
-            Robolectric.setupContentProvider(Gallery::class.java, "media.gallery")
-            // Its reads: a stream from a provider's file descriptor needs java.io's fd opened to
-            // Robolectric, which this JVM does not do, so the resolver hands the file's stream itself.
-            shadowOf(app.activity.contentResolver).registerInputStreamSupplier(pick) { picture.inputStream() }
-            shadowOf(app.activity.application).grantPermissions(Manifest.permission.ACCESS_MEDIA_LOCATION)
-            shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
+            val pick = TestGallery.picture(app.activity, "beach.png")
 
             app.click("Panadol Extra 24 tablets", substring = true)
             app.waitForText("Works fast", substring = true)
