@@ -156,6 +156,26 @@ class HealthJobs(val composeRule: ComposeTestRule) {
         tapUntil(activity.getString(com.kr.ui_prescription.R.string.submit_presc), sent)
     }
 
+    /**
+     * In the upload sheet just opened: chooses [option] (the gallery, a file) and submits until its
+     * picker starts, then answers the picker with [pick]. The sheet forgets the choice while it still
+     * opens, so the choice is made again until the picker starts.
+     */
+    fun pickInSheet(option: String, pick: android.net.Uri) {
+        var started: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        waitFor {
+            generateSequence { shadowOf(activity).nextStartedActivityForResult }
+                .firstOrNull { it.intent.action == Intent.ACTION_GET_CONTENT }?.let { started = it }
+            if (started == null) {
+                tap(option)
+                tap(activity.getString(com.kr.components.R.string.submit))
+            }
+            started != null
+        }
+        shadowOf(activity).receiveResult(started!!.intent, android.app.Activity.RESULT_OK, Intent().setData(pick))
+        idle()
+    }
+
     /** Scrolls the list that holds [text] to it, waits until it is on screen, then taps it. */
     fun tapScrolled(text: String) {
         val lists = composeRule.onAllNodes(hasScrollToNodeAction())
