@@ -5,6 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.app.Activity
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.LifecycleRegistry
+import androidx.navigation.NavController
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -149,4 +152,18 @@ fun ComposeTestRule.clickNear(text: String) {
     val clickable = chain.firstNotNullOf { it.clickables().firstOrNull() }
     onNode(SemanticsMatcher("node ${clickable.id}") { it.id == clickable.id }, useUnmergedTree = true).performSemanticsAction(SemanticsActions.OnClick)
     pump()
+}
+
+/**
+ * The app's navigation controllers: Compose's NavHost hands each to the activity's lifecycle as an
+ * observer (the screens that open others, e.g. the address map, call navigate on one of these).
+ */
+fun ComponentActivity.navControllers(): List<NavController> {
+    val observerMap = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }
+    @Suppress("UNCHECKED_CAST")
+    val observers = (observerMap.get(lifecycle) as Iterable<Map.Entry<Any, Any>>).map { it.key }
+    return observers.flatMap { observer ->
+        observer.javaClass.declaredFields.filter { NavController::class.java.isAssignableFrom(it.type) }
+            .map { field -> field.isAccessible = true; field.get(observer) as NavController }
+    }
 }

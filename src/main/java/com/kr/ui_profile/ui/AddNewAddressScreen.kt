@@ -212,10 +212,10 @@ fun AddNewAddress(
         }
     )
 
-    // Runs once, with whatever authType holds at that moment. Any value other than USER or CLIENT,
+    // Runs again once authType is read from the preferences. Any value other than USER or CLIENT,
     // including the initial empty string, leaves userType and cartId unchanged. Logged-in users
     // use the cart code, while CLIENT sessions use the cart GUID.
-    LaunchedEffect(key1 = Unit) {
+    LaunchedEffect(key1 = authType) {
         // get current login User Type.
         if (authType == PreferencesDataStore.Types.USER.name) {
             addressViewModel.userType.value =
@@ -365,8 +365,8 @@ fun AddNewAddress(
 
                 // findLocationCheck is saveable and cleared only after a lookup that is in
                 // service. This keeps the reverse lookup from repeating on recreation, while an
-                // out-of-service result leaves it armed.
-                if (findLocationCheck) {
+                // out-of-service result leaves it armed. It waits for userType, the lookup's user.
+                if (findLocationCheck && addressViewModel.userType.value.isNotEmpty()) {
                     LaunchedEffect(key1 = Unit) {
                         addressViewModel.findLocation(
                             addressViewModel.userType.value,

@@ -1,20 +1,26 @@
 package com.kr.ui_profile.ui
 
 import android.location.LocationManager
+import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.performTextReplacement
+import com.google.android.gms.maps.model.LatLng
 import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.SignInHelper
 import com.kr.aldawaa.clickDescribedNear
 import com.kr.aldawaa.clickText
+import com.kr.aldawaa.navControllers
 import com.kr.aldawaa.openMyAccount
 import com.kr.aldawaa.pump
 import com.kr.aldawaa.scrollTo
 import com.kr.aldawaa.shows
 import com.kr.aldawaa.waitForText
 import com.kr.aldawaa.waitUntilShown
+import com.kr.components.AddressData
+import com.kr.core.Screens
+import com.kr.core_domain.model.order_shared_data.CustomAddress
 import com.kr.ui_profile.R
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -25,7 +31,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * J2: the address form, opened on a saved address from the list. A cleared address line is refused
  * as the form shows it; the changed line and postal code are saved and listed.
- * (A new address needs a location that only the Google map gives; the map cannot run here.)
+ * J2 also: a new address, with the place that the map screen (Google Maps, which cannot run here)
+ * hands to the form as it does, is saved with its type and title and listed.
  */
 @RunWith(AppTestRunner::class)
 class AddressFormTest {
@@ -75,6 +82,51 @@ class AddressFormTest {
                 val address = server.accounts.getValue("customer@example.com").getJSONArray("addresses").getJSONObject(1)
                 assertEquals("9 Corniche Road", address.getString("line1"))
                 assertEquals("23327", address.getString("postalCode"))
+            }
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun savesANewAddressAtThePlacePickedOnTheMap() {
+        val server = SignInHelper.startCommerce()
+        try {
+            SignInHelper.signIn(composeRule, server).use { scenario ->
+                val activity = SignInHelper.activityOf(scenario)
+                composeRule.openMyAccount(activity, server)
+                composeRule.clickText(activity.getString(com.kr.ui_personalinfo.R.string.personal_info))
+                composeRule.clickText(activity.getString(com.kr.ui_personalinfo.R.string.see_all))
+                composeRule.waitForText("12 Olaya Street")
+                shadowOf(activity.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
+                composeRule.clickText(activity.getString(R.string.add_new_address))
+                composeRule.waitForText(activity.getString(R.string.Title_Home_Work))
+
+                // The form's location card replaces it by the map screen (Google Maps cannot run here), whose pick
+                // replaces that by a form opened with the picked address and place: the test makes that pick.
+                val nav = activity.navControllers().first { it.currentBackStackEntry?.destination?.route?.startsWith(Screens.ADD_NEW_ADDRESS_SCREEN.name) == true }
+                nav.popBackStack()
+                nav.navigate(
+                    "${Screens.ADD_NEW_ADDRESS_SCREEN.name}/{address}/{customerAddress}/false/${Screens.ADDRESSES_SCREEN.name}"
+                        .replace("{address}", addressDataToJsonString(AddressData("15 King Fahd Road", LatLng(24.8125, 46.6140))))
+                        .replace("{customerAddress}", customerToJsonString(CustomAddress()))
+                )
+                shadowOf(Looper.getMainLooper()).idle()
+
+                // The stand-in places the point in Riyadh's Al Malqa; the line comes from the map.
+                composeRule.waitUntilShown { composeRule.shows("15 King Fahd Road") && composeRule.shows("Riyadh") && composeRule.shows("Al Malqa") }
+                // The type chip also names the address; the name is changed.
+                composeRule.clickText("Work")
+                replaceField("Work", "Office")
+                replaceField("0501234567", "501234567")
+                composeRule.clickText(activity.getString(R.string.save))
+
+                composeRule.waitForText("12 Olaya Street")
+                composeRule.scrollTo("15 King Fahd Road")
+                val address = server.accounts.getValue("customer@example.com").getJSONArray("addresses").getJSONObject(2)
+                assertEquals("15 King Fahd Road", address.getString("line1"))
+                assertEquals("WORK", address.getString("type"))
+                assertEquals("RUH-MLQ", address.getString("area"))
             }
         } finally {
             server.stop()
