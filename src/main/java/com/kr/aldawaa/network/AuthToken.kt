@@ -50,7 +50,8 @@ class AuthToken @Inject constructor(
         return chain.proceed(chain.request().withToken(newToken))
     }
 
+    /** A request that names its own Authorization (the telemedicine calls send the Cura token) keeps it. */
     private fun Request.withToken(token: String): Request =
-        if (token.isEmpty()) this
+        if (token.isEmpty() || !header("Authorization").isNullOrBlank()) this
         else newBuilder().header("Authorization", "Bearer $token").build()
 }
