@@ -21,8 +21,8 @@ class TelemedicineStandInServer(port: Int = 18085) {
 
     private class Route(val method: String, val path: Regex, val handle: (Request, MatchResult) -> Response)
 
-    /** A device's session of a signed-in customer: the number with its country code, the name and app version it gave. */
-    class Session(val userId: String, val firstName: String, val appVersion: String, val firebaseToken: String)
+    /** A device's session of a signed-in customer: the number with its country code, the name and app version it gave, and the Authorization it came with. */
+    class Session(val userId: String, val firstName: String, val appVersion: String, val firebaseToken: String, val authorization: String = "")
 
     /** The open sessions, by the customer's number with its country code (digits only). */
     val sessions: MutableMap<String, Session> = ConcurrentHashMap()
@@ -39,6 +39,9 @@ class TelemedicineStandInServer(port: Int = 18085) {
 
     /** The customers whose telemedicine accounts were deleted (DeleteAldawaaUser), by their number with its country code. */
     val deletedAccounts: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    /** P3: the web SDK's API key issued to each customer whose session was saved (SaveUserSession's CuraUserApiKey), by the number with its country code. */
+    val apiKeys: MutableMap<String, String> = ConcurrentHashMap()
 
     /** Every request served, as "METHOD /path", oldest first. */
     val requests: MutableList<String> = CopyOnWriteArrayList()
@@ -68,8 +71,8 @@ class TelemedicineStandInServer(port: Int = 18085) {
                 error(400, "The mobile number is missing")
             } else {
                 val userId = body.optInt("CountryId").toString() + number
-                sessions[userId] = Session(userId, body.optString("FirstName"), body.optString("AppVersion"), body.optString("FirebaseToken"))
-                Response(200, JSONObject().put("code", 200).put("message", "Session saved").put("data", JSONObject().put("StatusCode", true).put("CuraUserApiKey", "")))
+                sessions[userId] = Session(userId, body.optString("FirstName"), body.optString("AppVersion"), body.optString("FirebaseToken"), request.headers["authorization"].orEmpty())
+                Response(200, JSONObject().put("code", 200).put("message", "Session saved").put("data", JSONObject().put("StatusCode", true).put("CuraUserApiKey", apiKeys.getOrPut(userId) { "cura-key-" + java.util.UUID.randomUUID() })))
             }
         }
         route("DELETE", "/Account/DeleteUserSession") { request, _ ->
