@@ -21,8 +21,8 @@ class TelemedicineStandInServer(port: Int = 18085) {
 
     private class Route(val method: String, val path: Regex, val handle: (Request, MatchResult) -> Response)
 
-    /** A device's session of a signed-in customer: the number with its country code, the name and app version it gave. */
-    class Session(val userId: String, val firstName: String, val appVersion: String, val firebaseToken: String)
+    /** A device's session of a signed-in customer: the number with its country code, the name and app version it gave, and the Authorization it came with. */
+    class Session(val userId: String, val firstName: String, val appVersion: String, val firebaseToken: String, val authorization: String = "")
 
     /** The open sessions, by the customer's number with its country code (digits only). */
     val sessions: MutableMap<String, Session> = ConcurrentHashMap()
@@ -39,6 +39,9 @@ class TelemedicineStandInServer(port: Int = 18085) {
 
     /** The customers whose telemedicine accounts were deleted (DeleteAldawaaUser), by their number with its country code. */
     val deletedAccounts: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    /** P3: the web SDK's API key issued to each customer whose session was saved (SaveUserSession's CuraUserApiKey), by the number with its country code. */
+    val apiKeys: MutableMap<String, String> = ConcurrentHashMap()
 
     /** An instant consultation the web app requested, by its request id: its price before VAT, and whether it is paid. */
     class Consultation(val requestId: String, val price: Double, var paid: Boolean = false)
@@ -84,8 +87,8 @@ class TelemedicineStandInServer(port: Int = 18085) {
                 error(400, "The mobile number is missing")
             } else {
                 val userId = body.optInt("CountryId").toString() + number
-                sessions[userId] = Session(userId, body.optString("FirstName"), body.optString("AppVersion"), body.optString("FirebaseToken"))
-                Response(200, JSONObject().put("code", 200).put("message", "Session saved").put("data", JSONObject().put("StatusCode", true).put("CuraUserApiKey", "")))
+                sessions[userId] = Session(userId, body.optString("FirstName"), body.optString("AppVersion"), body.optString("FirebaseToken"), request.headers["authorization"].orEmpty())
+                Response(200, JSONObject().put("code", 200).put("message", "Session saved").put("data", JSONObject().put("StatusCode", true).put("CuraUserApiKey", apiKeys.getOrPut(userId) { "cura-key-" + java.util.UUID.randomUUID() })))
             }
         }
         route("DELETE", "/Account/DeleteUserSession") { request, _ ->
@@ -108,9 +111,9 @@ class TelemedicineStandInServer(port: Int = 18085) {
         installPaymentRoutes()
     }
 
-    /** The token the app sends as Authorization: the key material of the Firebase Realtime Database stand-in's "cura" node, encrypted as the app does. */
+    /** The token the app sends as Authorization: the key material of the Firebase Realtime Database stand-in's "cura" node (in the file it reads), encrypted as the app does. */
     private val token: String by lazy {
-        val cura = JSONObject(java.io.File("stubs/firebase-database.json").readText()).getJSONObject("cura")
+        val cura = JSONObject(java.io.File(System.getProperty("firebase.database.file", "stubs/firebase-database.json")).readText()).getJSONObject("cura")
         val cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5PADDING")
         cipher.init(
             javax.crypto.Cipher.ENCRYPT_MODE,

@@ -130,6 +130,52 @@ class HealthJobs(val composeRule: ComposeTestRule) {
         }
     }
 
+    /** Opens the prescription service [name] from the care services' prescription banner (as N1 does), up to its new request's tab. */
+    fun openPrescriptionService(name: String) {
+        val health = server.health
+        openServices()
+        tapScrolled(health.serviceGroups[2].title.getValue(lang))
+        tapScrolled(health.serviceBanners.getValue("prescriptionBanner").title.getValue(lang))
+        tapScrolled(name)
+        waitForText(activity.getString(com.kr.ui_prescription.R.string.Newprescription))
+    }
+
+    /**
+     * From a request's first step, filled in: continues to delivery, picks the saved address showing
+     * [address], continues to the slots the stand-in offers there, picks [day] and the hours starting
+     * at [from], and submits until [sent] holds.
+     */
+    fun deliverInSlot(address: String, day: java.time.LocalDate, from: String, sent: () -> Boolean) {
+        val next = activity.getString(com.kr.ui_prescription.R.string.Continue)
+        tapUntil(next) { shows(address) }
+        tap(address)
+        tapUntil(next) { shows(from) }
+        waitFor { prescriptions.requests.any { it.startsWith("GET /occ/v2/aldawaa/users/current/insurance/delivery-slots") } }
+        tap(day.dayOfMonth.toString())
+        tap(from)
+        tapUntil(activity.getString(com.kr.ui_prescription.R.string.submit_presc), sent)
+    }
+
+    /**
+     * In the upload sheet just opened: chooses [option] (the gallery, a file) and submits until its
+     * picker starts, then answers the picker with [pick]. The sheet forgets the choice while it still
+     * opens, so the choice is made again until the picker starts.
+     */
+    fun pickInSheet(option: String, pick: android.net.Uri) {
+        var started: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        waitFor {
+            generateSequence { shadowOf(activity).nextStartedActivityForResult }
+                .firstOrNull { it.intent.action == Intent.ACTION_GET_CONTENT }?.let { started = it }
+            if (started == null) {
+                tap(option)
+                tap(activity.getString(com.kr.components.R.string.submit))
+            }
+            started != null
+        }
+        shadowOf(activity).receiveResult(started!!.intent, android.app.Activity.RESULT_OK, Intent().setData(pick))
+        idle()
+    }
+
     /** Scrolls the list that holds [text] to it, waits until it is on screen, then taps it. */
     fun tapScrolled(text: String) {
         val lists = composeRule.onAllNodes(hasScrollToNodeAction())

@@ -12,8 +12,7 @@ import okhttp3.Response
 /**
  * Sends the stored access token (the guest's or the signed-in user's) as a bearer token. When the
  * server answers 401 and a refresh token is stored, the token is renewed once through the OAuth
- * server and the request is sent again with the new one. A request that names its own Authorization
- * (the telemedicine service's token) keeps it.
+ * server and the request is sent again with the new one.
  */
 class AuthToken @Inject constructor(
     private val context: Context,
@@ -51,7 +50,8 @@ class AuthToken @Inject constructor(
         return chain.proceed(chain.request().withToken(newToken))
     }
 
+    /** A request that names its own Authorization (the telemedicine calls send the Cura token) keeps it. */
     private fun Request.withToken(token: String): Request =
-        if (token.isEmpty() || header("Authorization") != null) this
+        if (token.isEmpty() || !header("Authorization").isNullOrBlank()) this
         else newBuilder().header("Authorization", "Bearer $token").build()
 }

@@ -15,6 +15,7 @@ import com.zentero.mobile.connect.checkout.dialog.CheckoutActivity
 import java.io.File
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -44,8 +45,15 @@ class CuraPaymentTest {
     private val jobs = HealthJobs(composeRule)
     private var payment: ActivityScenario<CuraPaymentActivity>? = null
 
+    @Before
+    fun useCuraTokenValues() {
+        // The Firebase stand-in data with the telemedicine token's values, from which the app makes its token.
+        System.setProperty("firebase.database.file", "src/test/resources/firebase/cura-token.json")
+    }
+
     @After
     fun stop() {
+        System.clearProperty("firebase.database.file")
         CheckoutActivity.result = 101
         payment?.close()
         jobs.stop()
