@@ -50,9 +50,8 @@ class CartTestSupport(private val composeRule: ComposeTestRule) {
         var polls = 0
         waitFor {
             if (!done() && polls++ % 30 == 0) {
-                composeRule.onAllNodes(hasText(text) and isEnabled()).fetchSemanticsNodes().takeIf { it.isNotEmpty() }?.let {
-                    composeRule.onAllNodes(hasText(text) and isEnabled()).onLast().performClick()
-                }
+                // (The node may go again while the screen recomposes: the next poll taps it then.)
+                runCatching { composeRule.onAllNodes(hasText(text) and isEnabled()).onLast().performClick() }
             }
             done()
         }
@@ -90,10 +89,12 @@ class CartTestSupport(private val composeRule: ComposeTestRule) {
         node.performSemanticsAction(SemanticsActions.OnClick)
     }
 
-    /** Clicks the last node showing [text] once one is enabled (a button waits for what it needs). */
+    /**
+     * Clicks the last node showing [text] once one is enabled (a button waits for what it needs); where
+     * the node goes again before the click (a reload recomposes the screen), once it is back.
+     */
     fun click(text: String) {
-        waitFor { composeRule.onAllNodes(hasText(text) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
-        composeRule.onAllNodes(hasText(text) and isEnabled()).onLast().performClick()
+        waitFor { runCatching { composeRule.onAllNodes(hasText(text) and isEnabled()).onLast().performClick() }.isSuccess }
     }
 
     /** Waits for the start screen (its Home tab) and the guest cart the app opened there; answers that cart. */
