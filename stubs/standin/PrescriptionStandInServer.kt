@@ -45,6 +45,13 @@ class PrescriptionStandInServer(private val commerce: CommerceStandInServer, por
     /** Every request served, as "METHOD /path?query". */
     val requests: MutableList<String> = CopyOnWriteArrayList()
 
+    /** Further endpoints by "METHOD resource" (the part after insurance/), answered before the ones below: WasfatyEasyOrderRoutes.kt. */
+    val routes: MutableMap<String, (CommerceStandInServer.Request) -> CommerceStandInServer.Response> = java.util.concurrent.ConcurrentHashMap()
+
+    init {
+        installWasfatyEasyOrderRoutes(commerce)
+    }
+
     private val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
         executor = Executors.newCachedThreadPool { runnable -> Thread(runnable, "prescription-stand-in").apply { isDaemon = true } }
         createContext("/") { exchange -> serve(exchange) }
@@ -59,6 +66,7 @@ class PrescriptionStandInServer(private val commerce: CommerceStandInServer, por
         val (userId, resource) = match.destructured
         // "anonymous" asks as a guest; any other user id is the signed-in user of the token.
         if (userId != "anonymous" && commerce.userOf(request) == null) return commerce.error(401, "InvalidTokenError", "Sign in first")
+        routes["${request.method} $resource"]?.let { return it(request) }
         return when ("${request.method} $resource") {
             "GET services-list" -> CommerceStandInServer.Response(
                 200,

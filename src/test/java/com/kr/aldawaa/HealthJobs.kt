@@ -8,6 +8,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import com.kr.aldawaa.ui.nested.MainActivity
 import com.kr.core.Constants
@@ -160,4 +162,56 @@ class HealthJobs(val composeRule: ComposeTestRule) {
             Thread.sleep(10)
         }
     }
+}
+
+// ---- Click-and-collect steps shared by the Wasfaty and easy-order tests (N5-N7) ----
+
+/**
+ * The customer keeps location access off (the delivery step's maps and "use my location" need Play
+ * services, which this machine lacks): stores are then chosen by city and district.
+ */
+fun HealthJobs.keepLocationOff() {
+    val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    shadowOf(app).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+    shadowOf(app.getSystemService(android.location.LocationManager::class.java)).setLocationEnabled(false)
+}
+
+/**
+ * On a prescription request's delivery step: the click-and-collect tab, then the pick-up city and
+ * district (by the commerce stand-in's codes) from their menus, once the prescription stand-in
+ * answered them, and the pharmacy [storeCode] among the district's stores.
+ */
+fun HealthJobs.chooseCollectStore(cityCode: String, areaCode: String, storeCode: String) {
+    val storeName = server.health.stores.first { it.name == storeCode }.displayName.getValue(lang)
+    val selectCity = activity.getString(com.kr.ui_prescription.R.string.select_city)
+    val district = activity.getString(com.kr.components.R.string.district)
+    val city = server.cities.first { it.code == cityCode }.name.getValue(lang)
+    val area = server.health.areas.first { it.code == areaCode }.name.getValue(lang)
+    tapUntil(activity.getString(com.kr.ui_prescription.R.string.click_collect)) { shows(selectCity) }
+    // The tab's map asks for location access and for the location service: the customer goes on
+    // without (each dialog's button opens the device's settings, which the test leaves as they are).
+    val accessLocation = activity.getString(com.kr.components.R.string.access_location)
+    waitFor { shows(accessLocation) }
+    repeat(10) { if (shows(accessLocation)) tap(activity.getString(com.kr.components.R.string.continue_dialog)) else idle() }
+    waitFor { !shows(accessLocation) }
+    // Each menu opens on typing the name's start (as the store locator's); then its entry is tapped.
+    val fields = composeRule.onAllNodes(androidx.compose.ui.test.hasSetTextAction())
+    waitFor { prescriptions.requests.any { "/insurance/pickup-cities" in it } }
+    fields[0].performTextInput(city.take(3))
+    tapUntil(city) { prescriptions.requests.any { "/insurance/pickup-districts" in it && "cityEN=$cityCode" in it } }
+    waitFor { shows(district) }
+    fields[1].performTextInput(area.take(3))
+    tapUntil(area) { shows(storeName) }
+    // The store list logs the store chosen; a tap made while the list still moves is made again.
+    tapUntil(storeName) { org.robolectric.shadows.ShadowLog.getLogsForTag("selectedStoreselectedStore B").any { "name=$storeCode," in it.msg } }
+}
+
+/** Types the pick-up phone number (the third field of the click-and-collect step), first a wrong one as a user may. */
+fun HealthJobs.enterCollectPhone(number: String) {
+    val phone = composeRule.onAllNodes(androidx.compose.ui.test.hasSetTextAction())[2]
+    runCatching { phone.performScrollTo() }
+    phone.performTextReplacement(number.take(1))
+    idle()
+    phone.performTextReplacement(number)
+    idle()
 }
