@@ -2,6 +2,7 @@ package com.kr.ui_prescription.wasfaty
 
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
@@ -64,8 +65,8 @@ class WasfatyRequestTest {
         fields[0].performTextInput(registry.nationalId)
         fields[1].performTextInput(jobs.prescriptions.wasfaty.ePrescriptions[1].prescriptionId)
         jobs.idle()
-        jobs.tap(activity.getString(R.string.Continue))
-        jobs.waitForText("This prescription number does not belong to this national ID".takeIf { lang == "en" } ?: "رقم الوصفة هذا لا يخص رقم الهوية هذا")
+        val refused = "This prescription number does not belong to this national ID".takeIf { lang == "en" } ?: "رقم الوصفة هذا لا يخص رقم الهوية هذا"
+        jobs.tapUntil(activity.getString(R.string.Continue)) { jobs.shows(refused) }
         assertTrue(jobs.shows(activity.getString(R.string.fill_your_wasfaty)))
 
         // The right number: checked, on to the delivery step; collection from a Riyadh pharmacy in Olaya.
@@ -80,8 +81,15 @@ class WasfatyRequestTest {
         jobs.tapUntil(activity.getString(R.string.Continue)) { jobs.shows(registry.medicines[1].genericName) }
         assertTrue(jobs.shows(registry.medicines[0].genericName))
         assertTrue(jobs.shows(store.displayName.getValue(lang)))
-        composeRule.onAllNodes(isToggleable() and hasClickAction()).onFirst().performClick()
-        jobs.idle()
+        // The dispensing confirmation (the list's only checkbox one can tick), ticked once it shows.
+        val confirm = composeRule.onAllNodes(isToggleable() and hasClickAction())
+        jobs.waitFor {
+            if (confirm.fetchSemanticsNodes().isNotEmpty() && composeRule.onAllNodes(isToggleable() and isOn()).fetchSemanticsNodes().isEmpty()) {
+                confirm.onFirst().performClick()
+                jobs.idle()
+            }
+            composeRule.onAllNodes(isToggleable() and isOn()).fetchSemanticsNodes().isNotEmpty()
+        }
         jobs.tapUntil(activity.getString(R.string.submit_presc)) { jobs.prescriptions.prescriptionRequests.isNotEmpty() }
 
         // The request the stand-in stored: Wasfaty, mine, that prescription, collected at that pharmacy.
