@@ -54,10 +54,7 @@ class WasfatyRequestTest {
         val registry = jobs.prescriptions.wasfaty.ePrescriptions.first()
 
         // The Wasfaty service, from the care services' prescription banner (as N1).
-        jobs.openServices()
-        jobs.tapScrolled(health.serviceGroups[2].title.getValue(lang))
-        jobs.tapScrolled(health.serviceBanners.getValue("prescriptionBanner").title.getValue(lang))
-        jobs.tapScrolled(activity.getString(R.string.wasfaty))
+        jobs.openPrescriptionService(activity.getString(R.string.wasfaty))
         jobs.waitForText(activity.getString(R.string.fill_your_wasfaty))
 
         // The national id with another patient's prescription number: the registry refuses it.
