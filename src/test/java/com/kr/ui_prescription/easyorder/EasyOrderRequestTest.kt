@@ -73,7 +73,18 @@ class EasyOrderRequestTest {
             fields[0].performTextInput(name)
             fields[1].performTextInput(description)
             jobs.idle()
-            repeat(more) { composeRule.onAllNodesWithContentDescription("plus").onFirst().performClick(); jobs.idle() }
+            // The quantity, one more per tap of "plus" (tapped again if a tap is lost while the form composes).
+            for (qty in 2..1 + more) {
+                var tapped = 0L
+                jobs.waitFor {
+                    if (!jobs.shows("$qty") && System.currentTimeMillis() - tapped > 2_000) {
+                        composeRule.onAllNodesWithContentDescription("plus").onFirst().performClick()
+                        tapped = System.currentTimeMillis()
+                        jobs.idle()
+                    }
+                    jobs.shows("$qty")
+                }
+            }
             // Added once the form is empty again and the list below shows the item.
             jobs.tapUntil(activity.getString(R.string.add_item)) {
                 composeRule.onAllNodes(hasSetTextAction() and hasText(name)).fetchSemanticsNodes().isEmpty() && jobs.shows(name, substring = true)
