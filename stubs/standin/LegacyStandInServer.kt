@@ -124,7 +124,9 @@ class LegacyStandInServer(port: Int = 8081, seedFile: String = "stubs/standin/le
         var status: String,
         val createdAt: String,
         val shippingMethod: String,
-        val lines: Map<String, Int>
+        val lines: Map<String, Int>,
+        /** For an order placed through checkout: its shipping address, delivery slot and payment method. */
+        val checkout: JSONObject? = null
     )
 
     /** The orders placed, oldest first. */
@@ -169,6 +171,12 @@ class LegacyStandInServer(port: Int = 8081, seedFile: String = "stubs/standin/le
     /** Each customer's address book (by customer id), as the addresses endpoints answer it. */
     val addresses: MutableMap<Int, MutableList<JSONObject>> = ConcurrentHashMap()
 
+    /** Each cart's checkout so far (shipping information, payment method), by cart id. */
+    val checkouts: MutableMap<String, JSONObject> = ConcurrentHashMap()
+
+    /** The customers' prescription requests, oldest first, as the requests endpoint lists them. */
+    val prescriptionRequests: MutableList<JSONObject> = CopyOnWriteArrayList()
+
     private val routes = CopyOnWriteArrayList<Route>()
     private var nextCode = 4711
 
@@ -206,6 +214,8 @@ class LegacyStandInServer(port: Int = 8081, seedFile: String = "stubs/standin/le
         installOrderRoutes()
         installWalletRoutes()
         installAddressRoutes()
+        installCheckoutRoutes()
+        installPrescriptionRoutes()
     }
 
     /** Adds an endpoint: path is a regular expression over the whole path. */

@@ -286,7 +286,7 @@ class CheckoutRepo @Inject constructor(
         // as the body.
         lateinit var response: Response<PlaceOrderPaymentResponseModel>
         withContext(Dispatchers.IO) {
-            response = placePaymentOrderRequest(registrationId!!,paymentMethod!!, address)
+            response = placePaymentOrderRequest(registrationId,paymentMethod!!, address)
         }
         return response
     }

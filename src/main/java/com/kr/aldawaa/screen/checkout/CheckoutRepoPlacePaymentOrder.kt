@@ -7,7 +7,7 @@ import com.kr.aldawaa.models.SaveShipmentDataRequestModel
 import retrofit2.Response
 
 suspend fun CheckoutRepo.placePaymentOrderRequest(
-    registrationId: String,
+    registrationId: String?,
     paymentMethod: String,
     address: SaveShipmentDataRequestModel.AddressInformation.Address?
 ): Response<PlaceOrderPaymentResponseModel> {
