@@ -474,13 +474,13 @@ fun registration( @Header("firebase") fireBaseToken: String,  @Header("device-ty
     @Multipart
     @POST("{lang}/V1/aldawaa/prescription/requests/add")
     fun prescriptionRequest( @Header("Authorization") token: String,
-                              @Path("lang") langStr: String, @Part("address") address: RequestBody,
-                   @Part("city_text") cityName: RequestBody,@Part("city") cityID: RequestBody,
-                   @Part("area") area: RequestBody,@Part("country") country: RequestBody,
-                   @Part("mobile") mobile: RequestBody,@Part("request_note") noteStr: RequestBody,
-                   @Part("state") type: RequestBody,@Part("identification_number") identificationNum: RequestBody,
-                   @Part("insurance_company_id") insuranceCompanyID: RequestBody,@Part("prescription_number") prescriptionNum: RequestBody,
-                   @Part invoiceDetailsFile: MultipartBody.Part, @Part medicalTransfareFile: MultipartBody.Part,@Part prescriptionImage: MultipartBody.Part
+                              @Path("lang") langStr: String, @Part("address") address: RequestBody?,
+                   @Part("city_text") cityName: RequestBody?,@Part("city") cityID: RequestBody?,
+                   @Part("area") area: RequestBody?,@Part("country") country: RequestBody?,
+                   @Part("mobile") mobile: RequestBody?,@Part("request_note") noteStr: RequestBody?,
+                   @Part("state") type: RequestBody?,@Part("identification_number") identificationNum: RequestBody?,
+                   @Part("insurance_company_id") insuranceCompanyID: RequestBody?,@Part("prescription_number") prescriptionNum: RequestBody?,
+                   @Part invoiceDetailsFile: MultipartBody.Part?, @Part medicalTransfareFile: MultipartBody.Part?,@Part prescriptionImage: MultipartBody.Part?
 
     ):Deferred<RequestTypes.PrescriptionResponse>
 

@@ -74,20 +74,20 @@ class PrescriptionRepo @Inject constructor(
             apiServices.prescriptionRequest(
                 "bearer "+userSharedPreferences.token,
                 lang,
-                address!!,
-                cityName!!,
-                cityID!!,
-                area!!,
-                country!!,
-                mobile!!,
-                noteStr!!,
-                type!!,
-                identificationNum!!,
-                insuranceCompanyID!!,
-                prescriptionNum!!,
-                invoiceDetailsFile!!,
-                medicalTransfareFile!!,
-                prescriptionImage!!
+                address,
+                cityName,
+                cityID,
+                area,
+                country,
+                mobile,
+                noteStr,
+                type,
+                identificationNum,
+                insuranceCompanyID,
+                prescriptionNum,
+                invoiceDetailsFile,
+                medicalTransfareFile,
+                prescriptionImage
             ).await().also {
                 _response.postValue(it)
                 LogInConsole("Presciption"," request msg: ${it.message}")
