@@ -138,6 +138,14 @@ fun ComposeTestRule.openMyAccount(activity: Activity, server: CommerceStandInSer
     waitForText(activity.getString(com.kr.ui_personalinfo.R.string.personal_info))
 }
 
+/** From the start screen of a signed-in customer, opens the address book (My account, personal info, "see all"). */
+fun ComposeTestRule.openAddressBook(activity: Activity, server: CommerceStandInServer) {
+    openMyAccount(activity, server)
+    clickText(activity.getString(com.kr.ui_personalinfo.R.string.personal_info))
+    clickText(activity.getString(com.kr.ui_personalinfo.R.string.see_all))
+    waitForText("12 Olaya Street")
+}
+
 /**
  * Clicks the clickable node nearest the node showing [text] that is not one of its own containers
  * (e.g. the edit icon beside a value, a card's button below its number).

@@ -5,9 +5,13 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.printToString
+import androidx.compose.ui.test.percentOffset
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.test.junit4.ComposeTestRule
@@ -109,6 +113,26 @@ object SignInHelper {
         val node = onAllNodesWithText(text)[0]
         runCatching { node.performScrollTo() }
         node.performClick()
+    }
+
+    /**
+     * Logs the signed-in customer (first name [firstName]) out: the top bar's greeting opens the profile, whose
+     * last button logs out; waits for the login screen. (The greeting is touched at its avatar end: it runs
+     * past the top bar's icon button, whose bounds take the touch.)
+     */
+    fun logOut(composeRule: ComposeTestRule, activity: MainActivity, firstName: String = "Sara") {
+        val logout = activity.getString(com.kr.ui_personalinfo.R.string.logout)
+        var taps = 0
+        waitFor(composeRule) {
+            if (composeRule.shows(firstName) && taps++ % 10 == 0) {
+                composeRule.onAllNodesWithText(firstName)[0].performTouchInput { click(percentOffset(0.1f, 0.5f)) }
+            }
+            val lists = composeRule.onAllNodes(hasScrollToNodeAction())
+            lists.fetchSemanticsNodes().indices.forEach { runCatching { lists[it].performScrollToNode(hasText(logout)) } }
+            composeRule.shows(logout)
+        }
+        composeRule.tap(logout)
+        waitFor(composeRule) { composeRule.shows(activity.getString(com.kr.ui_entry.R.string.e_mail)) }
     }
 
     fun activityOf(scenario: ActivityScenario<MainActivity>): MainActivity {

@@ -1,17 +1,8 @@
 package com.kr.aldawaa.ui
 
-import androidx.compose.ui.test.click
-import androidx.compose.ui.test.hasScrollToNodeAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.percentOffset
-import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.test.performTouchInput
 import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.SignInHelper
-import com.kr.aldawaa.SignInHelper.shows
-import com.kr.aldawaa.SignInHelper.tap
 import com.kr.aldawaa.SignInHelper.waitFor
 import com.welvivik.plugin.curawebsdk.CuraWebSdkPlugin
 import org.junit.After
@@ -80,21 +71,8 @@ class CuraSessionLinkTest {
                 assertEquals("21.0.0", session.appVersion)
                 assertTrue(CuraWebSdkPlugin.user!!.MobileNumber.filter { it.isDigit() }.endsWith("501234567"))
 
-                // The profile's logout (the top bar greeting opens the profile).
-                val logout = activity.getString(com.kr.ui_personalinfo.R.string.logout)
-                var taps = 0
-                waitFor(composeRule) {
-                    if (composeRule.shows("Sara") && taps++ % 10 == 0) {
-                        composeRule.onAllNodesWithText("Sara")[0].performTouchInput { click(percentOffset(0.1f, 0.5f)) }
-                    }
-                    val lists = composeRule.onAllNodes(hasScrollToNodeAction())
-                    lists.fetchSemanticsNodes().indices.forEach { runCatching { lists[it].performScrollToNode(hasText(logout)) } }
-                    composeRule.shows(logout)
-                }
-                composeRule.tap(logout)
-
-                // The session is gone at the service and the SDK no longer holds the customer.
-                waitFor(composeRule) { composeRule.shows(activity.getString(com.kr.ui_entry.R.string.e_mail)) }
+                // The profile's logout: the session is gone at the service and the SDK no longer holds the customer.
+                SignInHelper.logOut(composeRule, activity)
                 assertFalse(cura.sessions.containsKey(customer))
                 assertNull(CuraWebSdkPlugin.user)
             }

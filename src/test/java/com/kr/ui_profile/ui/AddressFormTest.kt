@@ -12,7 +12,7 @@ import com.kr.aldawaa.SignInHelper
 import com.kr.aldawaa.clickDescribedNear
 import com.kr.aldawaa.clickText
 import com.kr.aldawaa.navControllers
-import com.kr.aldawaa.openMyAccount
+import com.kr.aldawaa.openAddressBook
 import com.kr.aldawaa.pump
 import com.kr.aldawaa.scrollTo
 import com.kr.aldawaa.shows
@@ -52,10 +52,7 @@ class AddressFormTest {
         try {
             SignInHelper.signIn(composeRule, server).use { scenario ->
                 val activity = SignInHelper.activityOf(scenario)
-                composeRule.openMyAccount(activity, server)
-                composeRule.clickText(activity.getString(com.kr.ui_personalinfo.R.string.personal_info))
-                composeRule.clickText(activity.getString(com.kr.ui_personalinfo.R.string.see_all))
-                composeRule.waitForText("12 Olaya Street")
+                composeRule.openAddressBook(activity, server)
                 // Location switched off: the form's fix would come from Play services, which this machine lacks.
                 shadowOf(activity.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
                 composeRule.clickDescribedNear("7 Tahlia Road", "edit addresses")
@@ -94,10 +91,7 @@ class AddressFormTest {
         try {
             SignInHelper.signIn(composeRule, server).use { scenario ->
                 val activity = SignInHelper.activityOf(scenario)
-                composeRule.openMyAccount(activity, server)
-                composeRule.clickText(activity.getString(com.kr.ui_personalinfo.R.string.personal_info))
-                composeRule.clickText(activity.getString(com.kr.ui_personalinfo.R.string.see_all))
-                composeRule.waitForText("12 Olaya Street")
+                composeRule.openAddressBook(activity, server)
                 shadowOf(activity.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
                 composeRule.clickText(activity.getString(R.string.add_new_address))
                 composeRule.waitForText(activity.getString(R.string.Title_Home_Work))

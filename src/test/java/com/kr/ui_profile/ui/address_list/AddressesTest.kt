@@ -11,7 +11,7 @@ import com.kr.ui_profile.R
 import com.kr.aldawaa.clickDescribedNear
 import com.kr.aldawaa.clickText
 import com.kr.aldawaa.scrollTo
-import com.kr.aldawaa.openMyAccount
+import com.kr.aldawaa.openAddressBook
 import com.kr.aldawaa.pump
 import com.kr.aldawaa.shows
 import com.kr.aldawaa.waitForText
@@ -36,12 +36,8 @@ class AddressesTest {
         try {
             SignInHelper.signIn(composeRule, server).use { scenario ->
                 val activity = SignInHelper.activityOf(scenario)
-                composeRule.openMyAccount(activity, server)
-                composeRule.clickText(activity.getString(com.kr.ui_personalinfo.R.string.personal_info))
-                composeRule.clickText(activity.getString(com.kr.ui_personalinfo.R.string.see_all))
-
                 // Both addresses, with their city and district as the stand-in names them.
-                composeRule.waitForText("12 Olaya Street")
+                composeRule.openAddressBook(activity, server)
                 assertTrue(composeRule.shows("Riyadh , Olaya , 12211"))
                 composeRule.scrollTo("7 Tahlia Road")
                 composeRule.scrollTo("Jeddah , Al Andalus , 23326")
