@@ -83,8 +83,8 @@ class CommerceStandInServer(
         )
     )
 
-    /** Messages of the configuration, by name and then by language. */
-    val siteMessages: MutableMap<String, Map<String, String>> = ConcurrentHashMap(
+    /** Messages of the configuration, by name and then by language (a text, or a JSONArray of texts). */
+    val siteMessages: MutableMap<String, Map<String, Any>> = ConcurrentHashMap(
         mapOf(
             "deliveryDisabledMsg" to mapOf("en" to "Delivery is not available now", "ar" to "التوصيل غير متاح حاليا"),
             "pickUpDisabledMsg" to mapOf("en" to "Pick-up is not available now", "ar" to "الاستلام غير متاح حاليا")

@@ -7,11 +7,15 @@ import org.json.JSONObject
 
 private const val OCC = "/occ/v2/aldawaa"
 
-/** The accounts seeded from stubs/standin/profile.json (relative to the working directory), by uid. */
-internal fun seedAccounts(): Map<String, JSONObject> {
+private fun profileData(): JSONObject {
     val file = File(System.getProperty("standin.profile.file", "stubs/standin/profile.json"))
-    val json = if (file.exists()) JSONObject(file.readText()) else JSONObject()
-    return json.keys().asSequence().associateWith { json.getJSONObject(it) }
+    return if (file.exists()) JSONObject(file.readText()) else JSONObject()
+}
+
+/** The accounts seeded from stubs/standin/profile.json (relative to the working directory), by uid (its keys that are e-mails). */
+internal fun seedAccounts(): Map<String, JSONObject> {
+    val json = profileData()
+    return json.keys().asSequence().filter { '@' in it }.associateWith { json.getJSONObject(it) }
 }
 
 private val genderNames = mapOf(
@@ -29,6 +33,36 @@ private fun JSONArray.objects(): List<JSONObject> = (0 until length()).map { get
 
 private fun JSONObject.byLang(key: String, lang: String): String? = optJSONObject(key)?.let { it.optString(lang, null) ?: it.optString("en") }
 
+/** A saved address as the app's address DTO names it, in [lang]. */
+internal fun CommerceStandInServer.addressJson(address: JSONObject, lang: String): JSONObject {
+    val city = cities.firstOrNull { it.code == address.optString("city") }
+    val type = address.optString("type")
+    return JSONObject()
+        .put("id", address.getString("id"))
+        .put("firstName", address.optString("firstName"))
+        .put("lastName", address.optString("lastName"))
+        .put("line1", address.optString("line1"))
+        .put("postalCode", address.optString("postalCode"))
+        .put("phone", address.optString("phone"))
+        .put("latitude", address.optDouble("latitude"))
+        .put("longitude", address.optDouble("longitude"))
+        .put("defaultAddress", address.optBoolean("defaultAddress"))
+        .put("type", JSONObject().put("code", type).put("name", addressTypeNames[type]?.get(lang) ?: type))
+        .put("city", JSONObject().put("code", city?.code).put("name", city?.name?.get(lang)).put("latitude", city?.latitude).put("longitude", city?.longitude))
+        .put("area", JSONObject().put("code", address.optString("area")).put("aldawaaCode", address.optString("area")).put("name", address.byLang("areaName", lang)))
+        .put("country", JSONObject().put("isocode", "SA").put("isdcode", "+966").put("name", if (lang == "en") "Saudi Arabia" else "السعودية"))
+}
+
+/** users/current: the account's fields (SignInRoutes' accountJson) with its gender, birth date and default address, in [lang]. */
+internal fun CommerceStandInServer.profileJson(user: CommerceStandInServer.User, lang: String): JSONObject {
+    val account = accounts[user.uid]
+    val gender = account?.optString("gender").orEmpty()
+    return accountJson(user, account)
+        .put("gender", genderNames[gender]?.let { JSONObject().put("code", gender).put("name", it[lang] ?: it.getValue("en")) })
+        .put("dateOfBirth", account?.optString("dateOfBirth")?.takeIf { it.isNotEmpty() })
+        .put("defaultAddress", account?.optJSONArray("addresses")?.objects()?.firstOrNull { it.optBoolean("defaultAddress") }?.let { addressJson(it, lang) })
+}
+
 /** Adds the account (profile, addresses, orders, wallet, gift cards, saved cards, Arbahi) endpoints. */
 internal fun CommerceStandInServer.installProfileRoutes() {
     /** Answers for the signed-in user of the request's token; a client token or none is refused. */
@@ -38,25 +72,6 @@ internal fun CommerceStandInServer.installProfileRoutes() {
                 ?: return@authorized error(401, "AccessDeniedError", "Access is denied")
             answer(user, accounts.getOrPut(user.uid) { JSONObject() })
         }
-
-    fun addressJson(address: JSONObject, lang: String): JSONObject {
-        val city = cities.firstOrNull { it.code == address.optString("city") }
-        val type = address.optString("type")
-        return JSONObject()
-            .put("id", address.getString("id"))
-            .put("firstName", address.optString("firstName"))
-            .put("lastName", address.optString("lastName"))
-            .put("line1", address.optString("line1"))
-            .put("postalCode", address.optString("postalCode"))
-            .put("phone", address.optString("phone"))
-            .put("latitude", address.optDouble("latitude"))
-            .put("longitude", address.optDouble("longitude"))
-            .put("defaultAddress", address.optBoolean("defaultAddress"))
-            .put("type", JSONObject().put("code", type).put("name", addressTypeNames[type]?.get(lang) ?: type))
-            .put("city", JSONObject().put("code", city?.code).put("name", city?.name?.get(lang)).put("latitude", city?.latitude).put("longitude", city?.longitude))
-            .put("area", JSONObject().put("code", address.optString("area")).put("aldawaaCode", address.optString("area")).put("name", address.byLang("areaName", lang)))
-            .put("country", JSONObject().put("isocode", "SA").put("isdcode", "+966").put("name", if (lang == "en") "Saudi Arabia" else "السعودية"))
-    }
 
     fun money(value: Double, currency: String = "SAR") =
         JSONObject().put("currencyIso", currency).put("value", value).put("priceType", "BUY").put("formattedValue", String.format("%.2f %s", value, currency))
@@ -277,6 +292,16 @@ internal fun CommerceStandInServer.installProfileRoutes() {
         }
     }
 
+    // The shipment statuses' texts that the order cards show: the configuration's "status: text" messages.
+    val statusTexts = mapOf(
+        "CREATED" to mapOf("en" to "Order received", "ar" to "تم استلام الطلب"), "READY" to mapOf("en" to "Ready", "ar" to "جاهز"),
+        "OUT_FOR_DELIVERY" to mapOf("en" to "Out for delivery", "ar" to "خرج للتوصيل"), "RESCHEDULED" to mapOf("en" to "Rescheduled", "ar" to "أعيدت جدولته"),
+        "DELIVERED" to mapOf("en" to "Delivered", "ar" to "تم التوصيل"), "CANCELLED" to mapOf("en" to "Cancelled", "ar" to "ملغى")
+    )
+    val statusMessages = listOf("en", "ar").associateWith { lang -> JSONArray(statusTexts.map { (status, text) -> "$status: ${text.getValue(lang)}" }) }
+    siteMessages["deliveryConsignmentStatusMessages"] = statusMessages
+    siteMessages["pickUpConsignmentStatusMessages"] = statusMessages
+
     // Orders, newest first, paged.
     route("GET", "$OCC/users/current/orders") { request, _ ->
         signedIn(request) { _, account ->
@@ -292,6 +317,7 @@ internal fun CommerceStandInServer.installProfileRoutes() {
                     consignments.put(
                         JSONObject().put("code", consignment.getString("code")).put("aldawaaDocumentCode", consignment.optString("aldawaaDocumentCode"))
                             .put("status", consignment.optString("status")).put("statusDisplay", consignment.optString("status").lowercase())
+                            .put("deliveryDate", consignment.optString("deliveryDate", null))
                             .put("consignmentTotal", String.format("%.2f", total)).put("consignmentTotalPrice", money(total))
                             .put("deliveryMode", JSONObject().put("code", consignment.optString("deliveryMode")))
                             .put("shippingAddress", addresses.firstOrNull { it.getString("id") == consignment.optString("address") }?.let { addressJson(it, request.lang) })
@@ -513,6 +539,7 @@ internal fun CommerceStandInServer.installProfileRoutes() {
                 entries.put(
                     JSONObject().put("quantity", quantity).put(
                         "orderEntry", JSONObject().put("quantity", quantity).put("basePrice", money(product.price)).put("totalPrice", money(product.price * quantity))
+                            .put("cartEntryArbahiPoints", entry.optDouble("arbahiPoints", 0.0))
                             .put("product", JSONObject().put("code", product.code).put("name", product.name[request.lang] ?: product.name.values.first()))
                     )
                 )
@@ -569,7 +596,7 @@ internal fun CommerceStandInServer.installProfileRoutes() {
         }
     }
 
-    // Arbahi: the member's card and points, and a token for the points portal.
+    // Arbahi: the member's card (gender "F" or "M" and birth date with its time, as the card reads them) and points, and a token for the points portal.
     route("GET", "$OCC/users/current/arbahi/customer-info") { request, _ ->
         signedIn(request) { user, account ->
             val arbahi = account.optJSONObject("arbahi")
@@ -579,7 +606,8 @@ internal fun CommerceStandInServer.installProfileRoutes() {
                 JSONObject(arbahi.toString()).put("success", true).put("statusCode", "200")
                     .put("fullName", "${user.firstName} ${user.lastName}").put("email", user.uid).put("mobile", user.mobileNumber)
                     .put("mobileCountry", "SA").put("pointsBalanceAmountCurrency", "SAR").put("preferredLanguage", request.lang)
-                    .put("gender", account.optString("gender")).put("birthDate", account.optString("dateOfBirth"))
+                    .put("gender", account.optString("gender").take(1))
+                    .put("birthDate", account.optString("dateOfBirth").takeIf { it.isNotEmpty() }?.let { "${it}T00:00:00" })
             )
         }
     }
@@ -591,10 +619,9 @@ internal fun CommerceStandInServer.installProfileRoutes() {
     }
 }
 
-/** Gift cards that exist and can be added by their number: the seeded users' own and these. */
-private val giftCardsIssued: Map<String, JSONObject> = mapOf(
-    "GC-7770042" to JSONObject().put("code", "GC-7770042").put("name", "Thank you").put("cardAmount", 75.0).put("balanceAmount", 75.0).put("status", "ACTIVE")
-)
+/** Gift cards that exist and can be added by their number: profile.json's issuedGiftCards, by code. */
+private val giftCardsIssued: Map<String, JSONObject> =
+    profileData().optJSONArray("issuedGiftCards")?.objects().orEmpty().associateBy { it.getString("code") }
 
 private fun giftCardJson(card: JSONObject, user: CommerceStandInServer.User) =
     JSONObject(card.toString()).put("currency", "SAR").put("recipientName", "${user.firstName} ${user.lastName}")

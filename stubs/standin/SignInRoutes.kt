@@ -78,7 +78,7 @@ internal fun CommerceStandInServer.installSignInRoutes() {
     route("GET", "/occ/v2/aldawaa/users/current") { request, _ ->
         authorized(request) {
             val user = userOf(request) ?: return@authorized error(401, "AccessDeniedError", "Access is denied")
-            CommerceStandInServer.Response(200, accountJson(user, accounts[user.uid]))
+            CommerceStandInServer.Response(200, profileJson(user, request.lang))
         }
     }
     route("GET", "/occ/v2/aldawaa/titles") { request, _ ->

@@ -142,8 +142,10 @@ fun ComposeTestRule.openMyAccount(activity: Activity, server: CommerceStandInSer
 fun ComposeTestRule.openAddressBook(activity: Activity, server: CommerceStandInServer) {
     openMyAccount(activity, server)
     clickText(activity.getString(com.kr.ui_personalinfo.R.string.personal_info))
-    clickText(activity.getString(com.kr.ui_personalinfo.R.string.see_all))
-    waitForText("12 Olaya Street")
+    val seeAll = activity.getString(com.kr.ui_personalinfo.R.string.see_all)
+    clickText(seeAll)
+    // The profile shows the default address too: wait for the list's screen.
+    waitUntilShown { !shows(seeAll) && shows("12 Olaya Street") }
 }
 
 /**

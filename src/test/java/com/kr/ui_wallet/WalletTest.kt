@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import standin.CommerceStandInServer
 
-/** L1: the wallet's balance and its recent transactions. */
+/** L1: the wallet's balance and its recent transactions (the riyal sign, \uE900, follows each amount). */
 @RunWith(AppTestRunner::class)
 class WalletTest {
 
@@ -31,9 +31,14 @@ class WalletTest {
                 composeRule.openMyAccount(activity, server)
                 composeRule.clickText(activity.getString(com.kr.ui_personalinfo.R.string.my_wallet))
 
+                // The balance and each transaction (date, amount, type) as the stand-in's wallet holds them.
                 composeRule.waitForText(activity.getString(R.string.wallet_balance))
-                composeRule.waitForText("150", substring = true)
-                composeRule.scrollTo("gift card")
+                composeRule.waitForText("150.00 \uE900")
+                composeRule.scrollTo("2026-11-20T12:30:00+0000")
+                assertTrue(composeRule.shows("50.00 \uE900"))
+                assertTrue(composeRule.shows("gift card"))
+                composeRule.scrollTo("2026-11-05T10:00:00+0000")
+                assertTrue(composeRule.shows("100.00 \uE900"))
                 assertTrue(composeRule.shows("refund"))
             }
         } finally {

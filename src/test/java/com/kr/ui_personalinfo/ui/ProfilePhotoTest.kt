@@ -11,11 +11,13 @@ import com.kr.aldawaa.clickDescribed
 import com.kr.aldawaa.clickText
 import com.kr.aldawaa.openMyAccount
 import com.kr.aldawaa.pump
+import com.kr.aldawaa.shows
 import com.kr.aldawaa.waitForText
 import com.kr.aldawaa.waitUntilShown
 import com.kr.ui_personalinfo.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +43,10 @@ class ProfilePhotoTest {
                 composeRule.openMyAccount(activity, server)
                 composeRule.clickText(activity.getString(R.string.personal_info))
                 composeRule.waitForText("Sara Ahmed")
+                // The profile shows the account's default address as the stand-in holds it.
+                composeRule.waitForText("12 Olaya Street")
+                assertTrue(composeRule.shows("Riyadh , Olaya , 12211"))
+                assertFalse(composeRule.shows(activity.getString(R.string.add_your_address)))
 
                 // The photo opens the sheet: "Gallery", then submit starts the device's picker, which answers the picture.
                 openSheet(activity)

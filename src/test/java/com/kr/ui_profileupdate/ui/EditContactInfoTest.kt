@@ -41,6 +41,8 @@ class EditContactInfoTest {
                 // The profile's header icon opens the contact info with the profile's values.
                 composeRule.onAllNodesWithContentDescription("filter", useUnmergedTree = true)[0].performClick()
                 composeRule.waitForText("Sara")
+                // The form shows the gender that the account holds.
+                composeRule.waitForText("Female")
                 val nameField = composeRule.onAllNodes(hasSetTextAction())[0]
 
                 // An empty name: the field shows its error and nothing is sent.
@@ -52,14 +54,14 @@ class EditContactInfoTest {
                 assertFalse(server.requests.any { it.startsWith("PATCH /occ/v2/aldawaa/users/current") })
 
                 nameField.performTextInput("Noura")
-                // The profile has no gender yet: one is chosen from the genders the stand-in offers.
-                composeRule.clickText(activity.getString(R.string.gender))
+                // Another gender is chosen from those the stand-in offers.
                 composeRule.clickText("Female")
+                composeRule.clickText("Male")
                 composeRule.clickText(activity.getString(R.string.save))
                 // Back on the profile, which the stand-in now answers with the new name.
                 composeRule.waitForText("Noura Ahmed")
                 assertEquals("Noura", server.users.getValue("customer@example.com").firstName)
-                assertEquals("FEMALE", server.accounts.getValue("customer@example.com").getString("gender"))
+                assertEquals("MALE", server.accounts.getValue("customer@example.com").getString("gender"))
             }
         } finally {
             server.stop()

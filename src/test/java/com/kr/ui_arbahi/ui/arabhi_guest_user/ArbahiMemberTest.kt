@@ -9,6 +9,8 @@ import com.kr.aldawaa.shows
 import com.kr.aldawaa.waitForText
 import com.kr.aldawaa.waitUntilShown
 import com.kr.aldawaa.webViews
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -38,12 +40,16 @@ class ArbahiMemberTest {
                 // The silver card with the balance, and the member's details.
                 composeRule.waitForText("1250", substring = true)
                 assertTrue(composeRule.shows("Sara Ahmed"))
+                // The member's mobile, gender and birthday as the account holds them.
+                assertTrue(composeRule.shows("0501234567"))
+                assertTrue(composeRule.shows(activity.getString(R.string.female)))
+                assertFalse(composeRule.shows(activity.getString(R.string.male)))
+                assertTrue(composeRule.shows("14 March 1992"))
                 // The program form's row (its text's own click does nothing) opens the portal with a token.
                 composeRule.clickText(activity.getString(R.string.arbahi_program_form), beside = true)
                 composeRule.waitUntilShown { activity.window.decorView.webViews().any { shadowOf(it).lastLoadedUrl != null } }
                 val url = shadowOf(activity.window.decorView.webViews().single()).lastLoadedUrl
-                assertTrue(url, url.startsWith("https://loyalty.example/?view=auth&mobile="))
-                assertTrue(url, url.endsWith("&token=portal-ARB-330012-" + "customer@example.com".hashCode()))
+                assertEquals("https://loyalty.example/?view=auth&mobile=9660501234567&token=portal-ARB-330012-" + "customer@example.com".hashCode(), url)
             }
         } finally {
             server.stop()

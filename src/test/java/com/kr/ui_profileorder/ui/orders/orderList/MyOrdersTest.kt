@@ -5,6 +5,7 @@ import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.SignInHelper
 import com.kr.aldawaa.clickText
 import com.kr.aldawaa.openMyAccount
+import com.kr.aldawaa.scrollTo
 import com.kr.aldawaa.shows
 import com.kr.aldawaa.waitForText
 import org.junit.Assert.assertTrue
@@ -13,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import standin.CommerceStandInServer
 
-/** K1: my orders, the active shipment and the completed one. */
+/** K1: my orders, the active shipment and the completed one (the riyal sign, \uE900, follows each amount). */
 @RunWith(AppTestRunner::class)
 class MyOrdersTest {
 
@@ -29,9 +30,14 @@ class MyOrdersTest {
                 composeRule.openMyAccount(activity, server)
                 composeRule.clickText(activity.getString(com.kr.ui_personalinfo.R.string.my_orders_1))
 
-                // Newest first: the active shipment, then the delivered one.
+                // Newest first: the active shipment (its delivery date, status and total), then the delivered one.
                 composeRule.waitForText("DOC-7001")
-                composeRule.waitForText("DOC-6002")
+                assertTrue(composeRule.shows("2026-12-12"))
+                assertTrue(composeRule.shows("Order received"))
+                assertTrue(composeRule.shows("84.50 \uE900"))
+                composeRule.scrollTo("DOC-6002")
+                composeRule.scrollTo("Delivered")
+                assertTrue(composeRule.shows("78.00 \uE900"))
                 assertTrue(server.requests.any { it.startsWith("GET /occ/v2/aldawaa/users/current/orders") && "pageSize=20" in it })
             }
         } finally {

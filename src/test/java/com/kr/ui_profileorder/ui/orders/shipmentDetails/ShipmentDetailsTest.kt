@@ -9,6 +9,7 @@ import com.kr.aldawaa.scrollTo
 import com.kr.aldawaa.shows
 import com.kr.aldawaa.waitForText
 import com.kr.ui_profileorder.R
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import standin.CommerceStandInServer
 
-/** K2: a shipment of my orders opened from the list: its products, order and total as the stand-in answers them. */
+/** K2: a shipment of my orders opened from the list: its products (with their Arbahi points), order and total as the stand-in answers them. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = SignInHelper.PHONE_SCREEN)
 class ShipmentDetailsTest {
@@ -43,7 +44,11 @@ class ShipmentDetailsTest {
         val server = SignInHelper.startCommerce()
         try {
             openActiveShipment(server) { activity ->
+                // Each product with the Arbahi points its entry earned.
+                assertTrue(composeRule.shows("51"))
                 composeRule.scrollTo("Hand Cream 75 ml", substring = true)
+                composeRule.scrollTo("18")
+                assertFalse(composeRule.shows("null"))
                 assertTrue(composeRule.shows("00010001", substring = true))
                 composeRule.scrollTo(activity.getString(R.string.shipment_total))
                 composeRule.scrollTo("84.5", substring = true)
