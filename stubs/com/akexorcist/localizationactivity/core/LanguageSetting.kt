@@ -9,11 +9,14 @@ object LanguageSetting {
     private const val PREFERENCES = "localization_language"
     private const val KEY_LANGUAGE = "language"
 
-    /** The language last set on this device, or the device's own until one is set. */
+    /**
+     * The language last set on this device; until one is set, the library's default language, English (the app
+     * sets no default of its own), not the device's locale.
+     */
     fun getLanguage(context: Context): Locale {
         val tag = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
             .getString(KEY_LANGUAGE, null)
-        return if (tag == null) Locale.getDefault() else Locale.forLanguageTag(tag)
+        return if (tag == null) Locale.ENGLISH else Locale.forLanguageTag(tag)
     }
 
     fun setLanguage(context: Context, locale: Locale) {

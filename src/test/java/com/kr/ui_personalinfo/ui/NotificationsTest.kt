@@ -6,6 +6,7 @@ import com.kr.aldawaa.SignInHelper
 import com.kr.ui_personalinfo.R
 import com.kr.aldawaa.clickText
 import com.kr.aldawaa.openMyAccount
+import com.kr.aldawaa.shows
 import com.kr.aldawaa.waitForText
 import com.kr.aldawaa.waitUntilShown
 import org.junit.Assert.assertFalse
@@ -31,10 +32,11 @@ class NotificationsTest {
                 composeRule.openMyAccount(activity, server)
                 composeRule.clickText(activity.getString(R.string.notifications))
 
-                // Both notifications, in the app's language (the order's number and the amount are in either).
-                composeRule.waitForText("00010001", substring = true)
-                composeRule.waitForText("50.00", substring = true)
-                composeRule.clickText("00010001", substring = true)
+                // Both notifications, in English: no language is chosen yet.
+                composeRule.waitForText("Your order 00010001 is being prepared")
+                composeRule.waitForText("50.00 SAR were added to your wallet")
+                assertFalse(composeRule.shows("طلبك 00010001 قيد التجهيز"))
+                composeRule.clickText("Your order 00010001 is being prepared")
 
                 val notes = server.accounts.getValue("customer@example.com").getJSONArray("notifications")
                 composeRule.waitUntilShown { notes.getJSONObject(0).getBoolean("isRead") }

@@ -38,12 +38,13 @@ class SettingsTest {
                 composeRule.clickText(activity.getString(R.string.setting))
                 composeRule.waitForText(activity.getString(R.string.choose_your_language))
 
-                // The language the dropdown shows is the saved one; the other one is chosen.
+                // No language chosen yet: the dropdown shows English; Arabic is chosen.
                 val english = activity.getString(R.string.english)
                 val arabic = activity.getString(R.string.arabic)
-                val (shown, other, code) = if (composeRule.onAllNodesWithText(english).fetchSemanticsNodes().isNotEmpty()) Triple(english, arabic, "ar") else Triple(arabic, english, "en")
-                composeRule.clickText(shown)
-                composeRule.clickText(other)
+                composeRule.waitForText(english)
+                assertTrue(composeRule.onAllNodesWithText(arabic).fetchSemanticsNodes().isEmpty())
+                composeRule.clickText(english)
+                composeRule.clickText(arabic)
                 composeRule.clickText(activity.getString(R.string.save))
 
                 var restart: Intent? = null
@@ -52,8 +53,8 @@ class SettingsTest {
                     restart != null
                 }
                 assertTrue(restart!!.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
-                assertEquals(code, LanguageSetting.getLanguage(activity).language)
-                assertEquals(code, Constants.CURRENT_LANG)
+                assertEquals("ar", LanguageSetting.getLanguage(activity).language)
+                assertEquals("ar", Constants.CURRENT_LANG)
             }
         } finally {
             Constants.CURRENT_LANG = language

@@ -8,7 +8,6 @@ import com.kr.aldawaa.clickText
 import com.kr.aldawaa.ui.nested.MainActivity
 import com.kr.aldawaa.waitForText
 import com.kr.aldawaa.waitUntilShown
-import com.kr.core.Constants
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -41,7 +40,8 @@ class BuyGiftCardTest {
                     started = generateSequence { application.nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
                     started != null
                 }
-                assertEquals("https://www.store.example/${Constants.CURRENT_LANG}/gift-card", started!!.dataString)
+                // No language chosen yet: the page in English.
+                assertEquals("https://www.store.example/en/gift-card", started!!.dataString)
             }
         } finally {
             server.stop()
