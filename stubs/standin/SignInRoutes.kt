@@ -43,19 +43,26 @@ class SignInState {
         )
     )
 
-    /** Social accounts the third-party endpoints accept: the provider's token to its e-mail and name. */
+    /** Social accounts the third-party endpoints accept: the provider's token (Facebook's, Google's id token, Twitter's verifier) to its e-mail and name. */
     val socialAccounts: MutableMap<String, Pair<String, String>> = ConcurrentHashMap()
 
-    class Provider(val type: String, var active: Boolean, var enabledForMobile: Boolean, val thirdPartyURL: String)
+    /** A sign-in provider; appRedirectURL is where its sign-in page sends the browser back to the app. */
+    class Provider(val type: String, var active: Boolean, var enabledForMobile: Boolean, val thirdPartyURL: String, val appRedirectURL: String = "aldawaa://${type.lowercase()}")
 
-    /** The sign-in providers offered (third-party/providers). */
+    /** The sign-in providers offered (third-party/providers). Twitter's page returns to the deep-link scheme MainActivity handles. */
     val providers: MutableList<Provider> = CopyOnWriteArrayList(
         listOf(
             Provider("GOOGLE", true, true, "https://accounts.example/o/oauth2/auth"),
             Provider("FACEBOOK", true, true, "https://facebook.example/dialog/oauth"),
-            Provider("TWITTER", true, true, "https://twitter.example/oauth/authorize")
+            Provider("TWITTER", true, true, "https://twitter.example/oauth/authorize", "com.dawaa.Adjust.deepLink://twitter")
         )
     )
+
+    /** A Twitter request token handed out (third-party/providers/twitter): its secret and the callback its sign-in page returns to. */
+    class TwitterRequest(val secret: String, val callback: String)
+
+    /** Twitter's request tokens, by token; twitter/auth takes one back with a verifier of socialAccounts. */
+    val twitterRequests: MutableMap<String, TwitterRequest> = ConcurrentHashMap()
 }
 
 /** The national form of a mobile number given alone or after its country code: digits, without the code and leading zeros. */
@@ -117,14 +124,40 @@ internal fun CommerceStandInServer.installSignInRoutes() {
                 providers.put(
                     JSONObject().put("id", it.type.lowercase()).put("type", it.type).put("active", it.active)
                         .put("enabledForMobile", it.enabledForMobile).put("enabledForStoreFront", it.active)
-                        .put("thirdPartyURL", it.thirdPartyURL).put("appRedirectURL", "aldawaa://${it.type.lowercase()}")
+                        .put("thirdPartyURL", it.thirdPartyURL).put("appRedirectURL", it.appRedirectURL)
                 )
             }
             CommerceStandInServer.Response(200, JSONObject().put("providers", providers))
         }
     }
     // Sign-in with a provider's token: the account it belongs to signs in (made on its first sign-in, without a mobile number).
-    route("POST", "/occ/v2/aldawaa/third-party/facebook/auth") { request, _ -> authorized(request) { socialSignIn(request, "FACEBOOK") } }
+    route("POST", "/occ/v2/aldawaa/third-party/facebook/auth") { request, _ -> authorized(request) { socialSignIn(request, "FACEBOOK", JSONObject(request.body).optString("token")) } }
+    route("POST", "/occ/v2/aldawaa/third-party/google/auth") { request, _ -> authorized(request) { socialSignIn(request, "GOOGLE", JSONObject(request.body).optString("token")) } }
+    // Twitter: a request token for the callback the app names, then the token back with the verifier its sign-in page gave.
+    route("POST", "/occ/v2/aldawaa/third-party/providers/twitter") { request, _ ->
+        authorized(request) {
+            val callback = JSONObject(request.body.ifEmpty { "{}" }).optString("data")
+            if (signIn.providers.none { it.type == "TWITTER" && it.active }) return@authorized error(400, "ThirdPartyError", "TWITTER sign-in is not offered")
+            if (callback.isEmpty()) return@authorized error(400, "ValidationError", "The callback is missing")
+            val token = UUID.randomUUID().toString()
+            val issued = SignInState.TwitterRequest(UUID.randomUUID().toString(), callback)
+            signIn.twitterRequests[token] = issued
+            CommerceStandInServer.Response(
+                200, JSONObject().put("oauth_token", token).put("oauth_token_secret", issued.secret).put("oauth_callback_confirmed", "true")
+            )
+        }
+    }
+    route("POST", "/occ/v2/aldawaa/third-party/twitter/auth") { request, _ ->
+        authorized(request) {
+            val body = JSONObject(request.body.ifEmpty { "{}" })
+            val token = body.optJSONObject("request_token") ?: JSONObject()
+            val issued = signIn.twitterRequests[token.optString("oauth_token")]
+            if (issued == null || issued.secret != token.optString("oauth_token_secret")) return@authorized error(400, "InvalidTokenError", "The request token is not valid")
+            val answer = socialSignIn(request, "TWITTER", body.optString("oauth_verifier"))
+            if (answer.status == 200) signIn.twitterRequests.remove(token.optString("oauth_token"))
+            answer
+        }
+    }
     // Completing a social account's profile: a code to the mobile number given, then the number (with the form) stored for the right code.
     route("POST", "/occ/v2/aldawaa/users/current/thirdParty/mobileNumberUpdate/sendOTP") { request, _ ->
         authorized(request) {
@@ -290,12 +323,12 @@ internal fun accountJson(user: CommerceStandInServer.User, account: JSONObject? 
         .put("tempPassword", account?.optBoolean("tempPassword") ?: false)
         .put("profilePicture", account?.optJSONObject("avatar"))
 
-/** Signs in the account of the provider's token in the body: a user token for the request's client, with the account. */
-private fun CommerceStandInServer.socialSignIn(request: CommerceStandInServer.Request, type: String): CommerceStandInServer.Response {
+/** Signs in the account of the provider's [token] (socialAccounts): a user token for the request's client, with the account. */
+private fun CommerceStandInServer.socialSignIn(request: CommerceStandInServer.Request, type: String, token: String): CommerceStandInServer.Response {
     val client = request.bearerToken?.let { accessTokens[it] }?.clientId
         ?: return error(401, "AccessDeniedError", "Access is denied")
     if (signIn.providers.none { it.type == type && it.active }) return error(400, "ThirdPartyError", "$type sign-in is not offered")
-    val (email, name) = signIn.socialAccounts[JSONObject(request.body).optString("token")]
+    val (email, name) = signIn.socialAccounts[token]
         ?: return error(400, "InvalidTokenError", "The $type token is not valid")
     val uid = email.lowercase()
     val exists = users.containsKey(uid)

@@ -734,8 +734,8 @@ class MainActivity : Hilt_MainActivity(), EventHandler {
         Log.d("twitterSchema", " $data , $schema")
 
         // Only two schemes are handled, and any other scheme is ignored. For the Adjust scheme, an
-        // oauth_verifier parameter is saved only when a verifier is already stored. Every other
-        // Adjust link is routed as a page deep link.
+        // oauth_verifier parameter (Twitter's sign-in callback) is saved. Every other Adjust link
+        // is routed as a page deep link.
         if (intent.scheme == "com.dawaa.Adjust.deepLink") {
 
             val params = intent.data?.queryParameterNames?.associateWith { key ->
@@ -759,7 +759,7 @@ class MainActivity : Hilt_MainActivity(), EventHandler {
 
             // twitter
         val twitterScheme = intent.data?.getQueryParameter("oauth_verifier")
-            if (!twitterScheme.isNullOrEmpty() && oauthVerifier.value.isNotEmpty()) {
+            if (!twitterScheme.isNullOrEmpty()) {
                 val oauth_verifier = twitterExtractValue(intent.data.toString())
 
                 coroutineScope.launch {
