@@ -155,6 +155,18 @@ fun ChooseDateSlotsScreen(
         }
     }
 
+    // Once the mode is set the cart is read again (as the slot and payment steps do), so the total
+    // holds the mode's delivery cost.
+    LaunchedEffect(deliveryModesViewModel.setDeliveryModesState.value.response) {
+        if (deliveryModesViewModel.setDeliveryModesState.value.response != null) {
+            cartViewModel.getCartDetails(
+                cartId = orderForSomeoneViewModel.cartId.value,
+                userId = orderForSomeoneViewModel.userType.value,
+                isUpdte = true
+            )
+        }
+    }
+
     // Keyed on the error object, so the same error shows the snackbar only once. Only the first
     // error message is shown.
     LaunchedEffect(key1 = deliveryModesViewModel.getDeliveryModesState.value.error) {

@@ -20,7 +20,7 @@ import standin.checkoutOf
 
 /**
  * H6: on the delivery step the customer picks a delivery mode, a time slot and writes a note; the
- * stand-in's cart holds them, and the order placed with cash on delivery carries them and the
+ * stand-in's cart holds them, the total shown follows the mode's cost, and the order placed with cash on delivery carries them and the
  * mode's cost. (The gift-wrap choice has no view on any screen: the step sends the cart's "no".)
  */
 @Config(qualifiers = SignInHelper.PHONE_SCREEN)
@@ -48,8 +48,11 @@ class ChooseDateSlotsTest {
                 support.waitForText("Express delivery")
                 support.scrollAndClick("Express delivery")
                 support.waitFor { server.checkoutOf(cart).deliveryMode == "aldawaa-urgent-sa" }
+                // The total read back holds the mode's cost: 2 x 18.50 and express's 30.00, then standard's 15.00.
+                support.waitForText("67.0", substring = true)
                 support.scrollAndClick("Standard delivery")
                 support.waitFor { server.checkoutOf(cart).deliveryMode == "aldawaa-sa" }
+                support.waitForText("52.0", substring = true)
                 // The first free period of the first day is taken at once; the afternoon one is chosen.
                 support.waitFor { server.checkoutOf(cart).timeSlot?.endsWith("-09") == true }
                 val day = server.checkoutOf(cart).timeSlot!!.substringBefore('-')
@@ -72,8 +75,8 @@ class ChooseDateSlotsTest {
                 assertEquals("Please ring the bell", order.note)
                 assertEquals("8796093055000", order.addressId)
                 assertFalse(order.giftWrap)
-                // 2 x 25.50 and the standard delivery's 15.00.
-                assertEquals(66.0, order.total, 0.001)
+                // 2 x 18.50 and the standard delivery's 15.00.
+                assertEquals(52.0, order.total, 0.001)
                 support.waitForText(order.code, substring = true)
                 assertTrue(support.shows(activity.getString(R.string.order_addedd_success_title)))
             }
