@@ -229,9 +229,9 @@ fun ArbahiView(
                             arbahiVM.qitafCurrentView.value = ShowArbahiView.OTP.viewName
                         })
                 } else if (arbahiVM.qitafCurrentView.value == ShowArbahiView.OTP.viewName) {
-                    // After a redeem, the cart is reloaded and payment modes refresh only once
-                    // that reload completes. Customer info is also fetched again so the shown
-                    // balance reflects the points spent.
+                    // After a redeem, the cart is reloaded; Arbahi becomes the payment mode only
+                    // when the reload shows nothing left to pay. Customer info is also fetched
+                    // again so the shown balance reflects the points spent.
                     arbahiOtpView(
                         context = context,
                         checkoutViewModel,
@@ -242,7 +242,7 @@ fun ArbahiView(
                             sharedCartViewModel.getCartDetails(
                                 cartId = checkoutViewModel.cartId.value,
                                 userId = checkoutViewModel.userType.value,
-                                onLoaded = { ArbahiPaymentModeRequest(paymentModesViewModel).invoke() },
+                                setPaymentMethod = { ArbahiPaymentModeRequest(paymentModesViewModel).invoke() },
                                 isDataEmpty = { }
                             )
                             arbahiVM.arbahiCustomerInfo()

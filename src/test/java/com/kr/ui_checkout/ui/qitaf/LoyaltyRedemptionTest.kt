@@ -15,12 +15,15 @@ import com.kr.aldawaa.SignInHelper
 import com.kr.aldawaa.ui.nested.MainActivity
 import com.kr.ui_checkout.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import standin.CommerceStandInServer
 import standin.cartTotals
+import standin.checkoutOf
 import standin.paymentState
 
 /**
@@ -75,18 +78,18 @@ class LoyaltyRedemptionTest {
                 support.cart.click(send)
                 support.cart.waitFor { redeemed("qitaf") == 15.0 }
                 support.cart.waitForText(activity.getString(R.string.apply_qitaf_success))
-                support.cart.waitForText("78.0", substring = true)
+                support.cart.waitForText("37.75", substring = true)
                 support.tapFieldButton("15")
                 support.cart.waitFor { redeemed("qitaf") == null }
 
-                assertEquals(93.0, server.cartTotals(cart).third, 0.001)
+                assertEquals(52.75, server.cartTotals(cart).third, 0.001)
             }
         } finally {
             server.stop()
         }
     }
 
-    /** Signs the customer in and takes a cart of 93 SAR to the payment step, then runs [steps]. */
+    /** Signs the customer in and takes a cart of 52.75 SAR to the payment step, then runs [steps]. */
     private fun atPayment(steps: () -> Unit) {
         server = SignInHelper.startCommerce()
         try {
@@ -94,7 +97,7 @@ class LoyaltyRedemptionTest {
                 activity = SignInHelper.activityOf(scenario)
                 cart = support.signedInToPayment(activity, server, "100001" to 2, "100003" to 1)
                 steps()
-                assertEquals(93.0, server.cartTotals(cart).third, 0.001)
+                assertEquals(52.75, server.cartTotals(cart).third, 0.001)
             }
         } finally {
             server.stop()
@@ -115,7 +118,7 @@ class LoyaltyRedemptionTest {
         support.cart.click(activity.getString(R.string.send))
         support.cart.waitFor { redeemed("neqaty") == 25.0 }
         support.cart.waitForText(activity.getString(R.string.apply_Neqaty_success))
-        support.cart.waitForText("68.0", substring = true)
+        support.cart.waitForText("27.75", substring = true)
         support.tapFieldButton("25")
         support.cart.waitFor { redeemed("neqaty") == null }
     }
@@ -131,7 +134,7 @@ class LoyaltyRedemptionTest {
         support.cart.click(activity.getString(R.string.send))
         support.cart.waitFor { redeemed("mokafaa") == 20.0 }
         support.cart.waitForText(activity.getString(R.string.apply_mokafaa_success))
-        support.cart.waitForText("73.0", substring = true)
+        support.cart.waitForText("32.75", substring = true)
         support.tapFieldButton("20")
         support.cart.waitFor { redeemed("mokafaa") == null }
     }
@@ -148,11 +151,16 @@ class LoyaltyRedemptionTest {
         support.cart.click(activity.getString(R.string.send))
         support.cart.waitFor { redeemed("arbahi") == 10.0 }
         support.cart.waitForText(activity.getString(R.string.successfully_added_amount))
-        support.cart.waitForText("83.0", substring = true)
+        support.cart.waitForText("42.75", substring = true)
         support.cart.waitForText("10.0")
+        // A partial redemption sets no payment mode (Arbahi pays only a cart it covers): no error shows.
+        support.cart.waitForCartReadAfter(server, "POST /occ/v2/aldawaa/users/current/carts/${cart.code}/arbahi/redeem")
+        assertFalse(support.cart.shows("is not available for this cart", substring = true))
+        assertEquals(null, server.checkoutOf(cart).paymentMode)
         // A tap on the redeemed amount's remove button did not reach it here (a touch at its centre): clicked through its click action.
         val remove = hasClickAction() and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText) and hasText("10.0"))
         composeRule.onAllNodes(remove).onLast().performSemanticsAction(SemanticsActions.OnClick)
         support.cart.waitFor { redeemed("arbahi") == null }
+        assertTrue(server.requests.none { it.contains("/paymentmode") && it.contains("arbahi") })
     }
 }
