@@ -15,13 +15,27 @@ import standin.CommerceStandInServer.Cart
 import standin.CommerceStandInServer.Request
 import standin.CommerceStandInServer.Response
 
-/** A product that carts can hold (stubs/standin/cart.json): price in SAR, stock, most one cart may hold. */
-class CartProduct(val code: String, val name: Map<String, String>, val brand: String, val price: Double, var stock: Int, val maxOrderQuantity: Int)
+/**
+ * A product that carts can hold: the catalogue's product (stubs/standin/catalogue.json: name, brand,
+ * price in SAR, stock, the one table of products) and the most one cart may hold (cart.json).
+ */
+class CartProduct(private val source: Catalogue.Product, val brand: String, val maxOrderQuantity: Int) {
+    val code: String get() = source.code
+    val name: Map<String, String> get() = source.name
+    val price: Double get() = source.price
+    var stock: Int
+        get() = source.stock
+        set(value) { source.stock = value }
+}
 
-/** One line of a cart; a gift line (a promotion's free gift the customer chose) costs nothing. */
+/** One line of a cart; a gift line (a promotion's free gift the customer chose) costs nothing; a bundle's line is one of its group's. */
 class CartEntry(val product: CartProduct, var quantity: Int) {
     var gift: Boolean = false
+    var bundle: CartBundle? = null
 }
+
+/** A bundle in a cart: its entry group's number, the bundle (the catalogue's product whose price it costs) and how many of it. */
+class CartBundle(val number: Int, val product: Catalogue.Product, var quantity: Int)
 
 /**
  * The cart data: products by code, vouchers (code to the percent of the subtotal they take off), and
@@ -30,6 +44,8 @@ class CartEntry(val product: CartProduct, var quantity: Int) {
 class CartData(
     val products: Map<String, CartProduct>,
     val vouchers: Map<String, Int>,
+    /** STC vouchers: code to the amount in SAR it takes off and the subtotal it needs at least. */
+    val stcVouchers: Map<String, Pair<Double, Double>>,
     val shippingModes: JSONArray,
     val pickupStores: JSONArray,
     val paymentModes: JSONArray
@@ -68,6 +84,8 @@ class CartState(val data: CartData) {
     val sentOtps: MutableMap<String, String> = ConcurrentHashMap()
     val orders: MutableList<PlacedOrder> = CopyOnWriteArrayList()
     val productInterests: MutableList<ProductInterest> = CopyOnWriteArrayList()
+    /** The STC voucher applied to each cart (by cart guid); a cart holds one at most. */
+    val stcApplied: MutableMap<String, String> = ConcurrentHashMap()
 }
 
 /** A back-in-stock alert: whose (a uid, or "guest|" and the guest's contact), the product, the city and area, the channels with their contact. */
@@ -75,28 +93,27 @@ class ProductInterest(val owner: String, val productCode: String, val cityCode: 
 
 private val cartStates: MutableMap<CommerceStandInServer, CartState> = Collections.synchronizedMap(WeakHashMap())
 
-/** This server's cart state, seeded from stubs/standin/cart.json (another file with -Dstandin.cart.file=...). */
+/** This server's cart state, seeded from stubs/standin/cart.json (another file with -Dstandin.cart.file=...) and its catalogue's products. */
 val CommerceStandInServer.cartState: CartState
-    get() = cartStates.getOrPut(this) { CartState(loadCartData(System.getProperty("standin.cart.file", "stubs/standin/cart.json"))) }
+    get() = cartStates.getOrPut(this) { CartState(loadCartData(System.getProperty("standin.cart.file", "stubs/standin/cart.json"), catalogue)) }
 
-private fun loadCartData(path: String): CartData {
+private fun loadCartData(path: String, catalogue: Catalogue): CartData {
     val json = JSONObject(File(path).readText())
+    // The catalogue's products, each with the most one cart may hold (cart.json's "maxOrderQuantity": by code, else its default).
+    val most = json.getJSONObject("maxOrderQuantity")
     val products = LinkedHashMap<String, CartProduct>()
-    val productArray = json.getJSONArray("products")
-    for (i in 0 until productArray.length()) {
-        val p = productArray.getJSONObject(i)
-        val names = p.getJSONObject("name")
-        products[p.getString("code")] = CartProduct(
-            p.getString("code"), names.keys().asSequence().associateWith { names.getString(it) }, p.getString("brand"),
-            p.getDouble("price"), p.getInt("stock"), p.getInt("maxOrderQuantity")
-        )
+    catalogue.products.values.forEach { product ->
+        val brand = catalogue.brands[product.brand]?.get("en") ?: product.brand
+        products[product.code] = CartProduct(product, brand, most.optInt(product.code, most.getInt("default")))
     }
     val vouchers = LinkedHashMap<String, Int>()
     val voucherArray = json.getJSONArray("vouchers")
     for (i in 0 until voucherArray.length()) {
         vouchers[voucherArray.getJSONObject(i).getString("code")] = voucherArray.getJSONObject(i).getInt("percent")
     }
-    return CartData(products, vouchers, json.getJSONArray("shippingModes"), json.getJSONArray("pickupStores"), json.getJSONArray("paymentModes"))
+    val stcVouchers = json.optJSONArray("stcVouchers")?.objects().orEmpty()
+        .associate { it.getString("code") to (it.getDouble("amount") to it.getDouble("minSubtotal")) }
+    return CartData(products, vouchers, stcVouchers, json.getJSONArray("shippingModes"), json.getJSONArray("pickupStores"), json.getJSONArray("paymentModes"))
 }
 
 /** Adds the cart and checkout (carts and entries, vouchers, delivery, payment modes, loyalty redemptions, place order) endpoints. */
@@ -125,12 +142,15 @@ internal fun CommerceStandInServer.installCartRoutes() {
         }
     }
     route("POST", "$carts/vouchers") { request, match -> withCart(request, match) { cart -> applyVoucher(request, cart) } }
+    route("POST", "$carts/vouchers/stc") { request, match -> withCart(request, match) { cart -> applyStcVoucher(request, cart) } }
     route("DELETE", "$carts/vouchers/([^/]+)") { request, match ->
         withCart(request, match) { cart ->
             if (cart.vouchers.remove(match.groupValues[3])) Response(200, JSONObject())
+            else if (cartState.stcApplied.remove(cart.guid, match.groupValues[3])) Response(200, JSONObject())
             else error(400, "VoucherOperationError", "Voucher ${match.groupValues[3]} is not applied to the cart")
         }
     }
+    installBundleRoutes(carts)
     installCheckoutRoutes(carts)
     installDeliveryRoutes(carts)
     installProductInterestRoutes()
@@ -226,6 +246,23 @@ private fun CommerceStandInServer.applyVoucher(request: Request, cart: Cart): Re
     }
 }
 
+/** An STC voucher: its own rule, a fixed amount off a subtotal of at least its minimum, one per cart. */
+private fun CommerceStandInServer.applyStcVoucher(request: Request, cart: Cart): Response {
+    val code = request.query["voucherId"].orEmpty().trim().uppercase()
+    val rule = cartState.data.stcVouchers[code]
+    val subtotal = subtotalOf(cart)
+    return when {
+        code.isEmpty() -> error(400, "ValidationError", "The STC voucher code is empty")
+        rule == null -> error(400, "VoucherOperationError", "STC voucher $code is not valid")
+        cartState.stcApplied.containsKey(cart.guid) -> error(400, "VoucherOperationError", "An STC voucher is already applied")
+        subtotal < rule.second -> error(400, "VoucherOperationError", "STC voucher $code needs an order of at least ${money(rule.second).getString("formattedValue")}")
+        else -> {
+            cartState.stcApplied[cart.guid] = code
+            Response(200, JSONObject())
+        }
+    }
+}
+
 /** The answer to an entry added or changed: its status (lowStock when less than asked was taken) and the entry. */
 private fun modification(cart: Cart, entry: CartEntry, before: Int, wanted: Int, lang: String) =
     JSONObject()
@@ -242,7 +279,9 @@ private fun money(value: Double): JSONObject {
 private fun entryJson(entryNumber: Int, entry: CartEntry, lang: String): JSONObject {
     val product = entry.product
     val total = money(if (entry.gift) 0.0 else product.price * entry.quantity)
-    return JSONObject()
+    val json = JSONObject()
+    entry.bundle?.let { json.put("bundleEntryNumber", it.number.toString()).put("bundleItemCode", it.product.code).put("bundleItemTitle", it.product.name[lang] ?: it.product.name.getValue("en")) }
+    return json
         .put("entryNumber", entryNumber)
         .put("giveAway", entry.gift)
         .put("chosenGift", entry.gift)
@@ -270,10 +309,18 @@ private fun entryJson(entryNumber: Int, entry: CartEntry, lang: String): JSONObj
 
 /** A cart's subtotal, its vouchers' discount and what is left to pay (less the digital balances redeemed on it, PaymentRoutes.kt). */
 fun CommerceStandInServer.cartTotals(cart: Cart): Triple<Double, Double, Double> {
-    val subtotal = cart.entries.filter { !it.gift }.sumOf { it.product.price * it.quantity }
-    val discount = cart.vouchers.sumOf { subtotal * (cartState.data.vouchers[it] ?: 0) / 100.0 }
+    val subtotal = subtotalOf(cart)
+    val discount = cart.vouchers.sumOf { subtotal * (cartState.data.vouchers[it] ?: 0) / 100.0 } +
+        (cartState.stcApplied[cart.guid]?.let { cartState.data.stcVouchers[it]?.first } ?: 0.0)
     return Triple(subtotal, discount, maxOf(0.0, subtotal - discount - redeemedOn(cart)) + deliveryCost(cart))
 }
+
+/** What the cart's lines cost: each line at its product's price, each bundle at the bundle's (gifts are free). */
+private fun subtotalOf(cart: Cart): Double =
+    cart.entries.filter { !it.gift && it.bundle == null }.sumOf { it.product.price * it.quantity } +
+        bundlesOf(cart).sumOf { it.product.price * it.quantity }
+
+private fun bundlesOf(cart: Cart): List<CartBundle> = cart.entries.mapNotNull { it.bundle }.distinct()
 
 /** The cart as its read answers it: entries, vouchers and totals computed from them. */
 internal fun CommerceStandInServer.cartDetails(cart: Cart, lang: String): JSONObject {
@@ -281,13 +328,15 @@ internal fun CommerceStandInServer.cartDetails(cart: Cart, lang: String): JSONOb
     cart.entries.forEachIndexed { index, entry -> entries.put(entryJson(index, entry, lang)) }
     val vouchers = JSONArray()
     cart.vouchers.forEach { vouchers.put(JSONObject().put("code", it).put("voucherCode", it).put("freeShipping", false)) }
+    val stcVouchers = JSONArray()
+    cartState.stcApplied[cart.guid]?.let { stcVouchers.put(JSONObject().put("code", it).put("voucherCode", it).put("freeShipping", false)) }
     val (subtotal, discount, payable) = cartTotals(cart)
     val summaries = JSONArray()
         .put(JSONObject().put("code", "subTotal").put("title", if (lang == "en") "Subtotal" else "المجموع الفرعي").put("price", money(subtotal)))
     if (discount > 0) {
         summaries.put(
             JSONObject().put("code", "couponDiscount").put("title", if (lang == "en") "Coupons" else "القسائم")
-                .put("price", money(-discount)).put("usedCoupons", JSONArray(cart.vouchers))
+                .put("price", money(-discount)).put("usedCoupons", JSONArray(cart.vouchers + listOfNotNull(cartState.stcApplied[cart.guid])))
         )
     }
     deliveryModeOf(cart)?.let { mode ->
@@ -305,8 +354,9 @@ internal fun CommerceStandInServer.cartDetails(cart: Cart, lang: String): JSONOb
         json.put("deliveryPointOfService", storeJson(cartState.data.pickupStores.objects().first { it.getString("name") == name }, cart, lang))
     }
     checkout?.paymentMode?.let { code ->
-        val mode = cartState.data.paymentModes.objects().first { it.getString("code") == code }
-        json.put("paymentMode", JSONObject().put("code", code).put("name", mode.text("name", lang)).put("group", mode.optString("group")))
+        // (A digital balance that pays the whole cart has no entry of its own in cart.json.)
+        val mode = cartState.data.paymentModes.objects().firstOrNull { it.getString("code") == code }
+        json.put("paymentMode", JSONObject().put("code", code).put("name", mode?.text("name", lang) ?: code).put("group", mode?.optString("group").orEmpty()))
     }
     checkout?.note?.let { json.put("note", it) }
     json.put("rewards", JSONArray(rewardsOf(cart)))
@@ -324,6 +374,8 @@ internal fun CommerceStandInServer.cartDetails(cart: Cart, lang: String): JSONOb
         .put("totalUnitCount", cart.entries.sumOf { it.quantity })
         .put("appliedVouchers", vouchers)
         .put("normalVouchers", vouchers)
+        .put("stcVouchers", stcVouchers)
+        .put("cartBundleGroups", JSONArray(bundlesOf(cart).map { bundleGroupJson(it, cart, lang) }))
         .put("totalPriceWithTax", money(subtotal))
         .put("totalPrice", money(payable))
         .put("amountPayable", money(payable))
@@ -495,7 +547,9 @@ private fun CommerceStandInServer.installCheckoutRoutes(carts: String) {
     route("PUT", "$carts/paymentmode") { request, match ->
         withCart(request, match) { cart ->
             val code = request.query["paymentModeCode"].orEmpty()
-            if (paymentModesFor(cart).none { it.getString("code") == code }) {
+            // A digital balance is the payment mode of a cart it pays in full.
+            val paidByBalance = paymentState.redemptions[cart.guid]?.containsKey(code) == true && cartTotals(cart).third <= 0.0
+            if (!paidByBalance && paymentModesFor(cart).none { it.getString("code") == code }) {
                 error(400, "ValidationError", "The payment mode $code is not available for this cart")
             } else {
                 checkoutOf(cart).paymentMode = code
@@ -949,4 +1003,73 @@ private fun CommerceStandInServer.interestJson(interest: ProductInterest, lang: 
     return JSONObject()
         .put("product", JSONObject().put("code", product.code).put("name", product.name[lang] ?: product.name.getValue("en")).put("stock", JSONObject().put("stockLevel", product.stock).put("stockLevelStatus", if (product.stock > 0) "inStock" else "outOfStock")))
         .put("productInterestEntry", JSONArray().put(JSONObject().put("interestType", "BACK_IN_STOCK").put("dateAdded", interest.dateAdded).put("expirationDate", java.time.LocalDate.parse(interest.dateAdded).plusDays(90).toString())))
+}
+
+/** A bundle's entry group as the cart's answer names it: the bundle, its quantity, its price and its lines' full price. */
+private fun bundleGroupJson(bundle: CartBundle, cart: Cart, lang: String): JSONObject {
+    val full = cart.entries.filter { it.bundle === bundle }.sumOf { it.product.price * it.quantity }
+    return JSONObject().put("bundleCode", bundle.product.code).put("bundleEntryGroupNumber", bundle.number.toString())
+        .put("bundleName", bundle.product.name[lang] ?: bundle.product.name.getValue("en")).put("bundleQty", bundle.quantity)
+        .put("totalPrice", money(bundle.product.price * bundle.quantity))
+        .put("totalPriceNoTaxNoDiscount", money(full)).put("totalPriceWithTaxNoDiscount", money(full))
+        .put("totalPriceWithTaxWithDiscount", money(bundle.product.price * bundle.quantity))
+        .put("images", JSONArray().put(JSONObject().put("format", "product").put("imageType", "PRIMARY").put("url", "/medias/product-${bundle.product.code}-1.png")))
+}
+
+/**
+ * Bundles: the bundle's products added as one entry group (each of its products, as many as
+ * bundles), the group's quantity changed and the group removed.
+ */
+private fun CommerceStandInServer.installBundleRoutes(carts: String) {
+    route("POST", "$carts/entrygroups/bundle") { request, match ->
+        withCart(request, match) { cart ->
+            val body = JSONObject(request.body.ifEmpty { "{}" })
+            val code = body.optString("bundleProductCode")
+            val bundle = catalogue.products[code]?.takeIf { it.bundle.isNotEmpty() }
+                ?: return@withCart error(400, "UnknownIdentifierError", "Bundle with code '$code' not found!")
+            val quantity = body.optInt("quantity", 1)
+            val chosen = body.optJSONArray("requests")?.objects().orEmpty().map { it.optString("productCode") }
+            val missing = bundle.bundle.filter { it !in chosen }
+            val short = bundle.bundle.mapNotNull { cartState.data.products[it] }.firstOrNull { it.stock < quantity }
+            when {
+                quantity < 1 -> error(400, "ValidationError", "The quantity must be at least 1")
+                missing.isNotEmpty() -> error(400, "ValidationError", "Please choose the bundle's products: ${missing.joinToString()}")
+                short != null -> error(400, "InsufficientStockError", "${short.name[request.lang] ?: short.name.getValue("en")} is out of stock")
+                else -> {
+                    val group = CartBundle((bundlesOf(cart).maxOfOrNull { it.number } ?: 0) + 1, bundle, quantity)
+                    val modifications = JSONArray()
+                    bundle.bundle.map { cartState.data.products.getValue(it) }.forEach { product ->
+                        val entry = CartEntry(product, quantity).also { it.bundle = group }
+                        cart.entries.add(entry)
+                        modifications.put(modification(cart, entry, 0, quantity, request.lang))
+                    }
+                    Response(200, JSONObject().put("cartModifications", modifications))
+                }
+            }
+        }
+    }
+    route("PUT", "$carts/entrygroups/(\\d+)/?") { request, match ->
+        withCart(request, match) { cart ->
+            val group = bundlesOf(cart).firstOrNull { it.number == match.groupValues[3].toInt() }
+                ?: return@withCart error(400, "CartEntryGroupError", "Entry group not found: ${match.groupValues[3]}")
+            val wanted = request.query["qty"]?.toIntOrNull() ?: group.quantity
+            val lines = cart.entries.filter { it.bundle === group }
+            val most = lines.minOf { minOf(it.product.stock, it.product.maxOrderQuantity) }
+            if (wanted < 1) return@withCart error(400, "ValidationError", "The quantity must be at least 1")
+            val before = group.quantity
+            group.quantity = minOf(wanted, most)
+            lines.forEach { it.quantity = group.quantity }
+            Response(200, JSONObject().put("cartModifications", JSONArray().put(
+                JSONObject().put("statusCode", if (group.quantity < wanted) "lowStock" else "success")
+                    .put("quantity", group.quantity).put("quantityAdded", group.quantity - before)
+            )))
+        }
+    }
+    route("DELETE", "$carts/entrygroups/(\\d+)") { request, match ->
+        withCart(request, match) { cart ->
+            if (!cart.entries.removeIf { it.bundle?.number == match.groupValues[3].toInt() }) {
+                error(400, "CartEntryGroupError", "Entry group not found: ${match.groupValues[3]}")
+            } else Response(200, JSONObject())
+        }
+    }
 }

@@ -107,13 +107,19 @@ class CartTestSupport(private val composeRule: ComposeTestRule) {
         return cart
     }
 
-    /** Opens the Cart tab (tapping it again while a loader still takes the taps) until [shown] shows. */
+    /**
+     * Opens the Cart tab (tapping it again while a loader still takes the taps) until the cart shows
+     * its body (its order total, or the empty cart's button) and [shown]: a product's name alone may
+     * still be the page the tab was tapped on.
+     */
     fun openCartTab(activity: MainActivity, shown: String) {
         val tab = activity.getString(com.kr.components.R.string.cart)
+        val title = activity.getString(com.kr.ui_component.R.string.shooping_cart)
+        val body = listOf(com.kr.ui_component.R.string.order_total, com.kr.ui_component.R.string.shop_now).map { activity.getString(it) }
         var polls = 0
         waitFor {
-            if (!shows(shown) && polls++ % 30 == 0) composeRule.onAllNodesWithText(tab).onFirst().performClick()
-            shows(shown)
+            if (!shows(title) && polls++ % 30 == 0) composeRule.onAllNodesWithText(tab).onFirst().performClick()
+            shows(title) && body.any { shows(it) } && shows(shown)
         }
     }
 

@@ -48,7 +48,7 @@ class PlaceOrderTest {
                 support.waitFor { server.cartState.orders.isNotEmpty() }
                 val order = server.cartState.orders.single()
                 assertEquals("guest|566677788", order.user)
-                assertEquals(93.0, order.total, 0.001)
+                assertEquals(52.75, order.total, 0.001)
                 assertEquals("Malaz Pharmacy" to "pis", order.pickupStore to order.paymentMode)
                 assertFalse(cart.guid in server.carts)
                 support.waitForText(activity.getString(R.string.order_addedd_success_title))

@@ -58,7 +58,7 @@ class WebPaymentTest {
                 }
                 val checkoutId = page.data!!.lastPathSegment!!
                 assertEquals("${server.baseUrl}pay/$checkoutId", page.dataString)
-                assertEquals(cart.guid to 69.0, server.paymentState.cardCheckouts[checkoutId])
+                assertEquals(cart.guid to 59.0, server.paymentState.cardCheckouts[checkoutId])
 
                 // Paid on the page, which sends the browser to the app's dawaa:// address: the app leaves the background.
                 server.paymentState.paidCheckouts.add(checkoutId)
@@ -71,7 +71,7 @@ class WebPaymentTest {
                 support.cart.waitFor { server.cartState.orders.isNotEmpty() }
                 val order = server.cartState.orders.single()
                 assertEquals("guest|555000333" to "paytabs", order.user to order.paymentMode)
-                assertEquals(69.0, order.total, 0.001)
+                assertEquals(59.0, order.total, 0.001)
                 support.cart.waitForText(activity.getString(R.string.order_addedd_success_title))
             }
         } finally {

@@ -35,8 +35,8 @@ class MissingProductTest {
             ActivityScenario.launch(MainActivity::class.java).use { scenario ->
                 lateinit var activity: MainActivity
                 scenario.onActivity { activity = it }
-                // Thermometers were put in the cart; they sell out before checkout.
-                val cart = support.openGuestCart(activity, server, "100001" to 1, "100003" to 2)
+                // Brufen was put in the cart; it sells out before checkout.
+                val cart = support.openGuestCart(activity, server, "100002" to 1, "100003" to 2)
                 server.cartState.data.products.getValue("100003").stock = 0
                 support.confirmGuest(activity, server, "Adel", "544455566")
                 support.choosePickup(activity)
@@ -47,12 +47,12 @@ class MissingProductTest {
 
                 // The short line and its alternative; the alternative chosen, then replace.
                 support.waitForText(activity.getString(R.string.missing_product))
-                support.waitForText("Digital Thermometer")
-                support.click("Infrared Forehead Thermometer")
+                support.waitForText("Brufen 400 mg 30 tablets")
+                support.click("Panadol Extra 24 tablets")
                 support.click(activity.getString(R.string.replace))
                 support.waitFor { cart.entries.none { it.product.code == "100003" } }
                 // As many as the card's counter says (one).
-                assertEquals(listOf("100001" to 1, "100013" to 1), cart.entries.map { it.product.code to it.quantity })
+                assertEquals(listOf("100002" to 1, "100001" to 1), cart.entries.map { it.product.code to it.quantity })
                 support.waitFor { !support.shows(activity.getString(R.string.missing_product)) }
             }
         } finally {

@@ -35,17 +35,17 @@ class WalletAndGiftCardPaymentTest {
                 val account = server.accounts.getValue(SignInHelper.EMAIL)
                 val amount = activity.getString(R.string.amount)
 
-                // Wallet (150 SAR): more than the order's 93 SAR is refused by the field.
+                // Wallet (150 SAR): more than the order's 52.75 SAR is refused by the field.
                 support.openBalanceTab(2, activity.getString(R.string.wallet_balance_view))
                 support.cart.waitForText("150.0")
                 support.type(amount, "120")
-                support.cart.waitForText(activity.getString(R.string.amount_zero_or_bigger, "93.0"))
+                support.cart.waitForText(activity.getString(R.string.amount_zero_or_bigger, "52.75"))
                 support.type(amount, "20", held = "120")
                 support.tapFieldButton("20")
                 support.cart.waitFor { server.paymentState.redemptions[cart.guid]?.get("wallet")?.amount == 20.0 }
                 assertEquals(130.0, account.getJSONObject("wallet").getDouble("balance"), 0.001)
                 support.cart.waitForText(activity.getString(R.string.successfully_added_amount))
-                support.cart.waitForText("73.0", substring = true)
+                support.cart.waitForText("32.75", substring = true)
 
                 // Taken back: the wallet is whole again.
                 support.tapFieldButton("20")
@@ -61,7 +61,7 @@ class WalletAndGiftCardPaymentTest {
                 support.cart.waitFor { server.paymentState.redemptions[cart.guid]?.get("giftcard")?.amount == 30.0 }
                 assertEquals(170.0, account.getJSONArray("giftCards").getJSONObject(0).getDouble("balanceAmount"), 0.001)
                 support.cart.waitForText(activity.getString(R.string.successfully_added_Gift_card))
-                support.cart.waitForText("63.0", substring = true)
+                support.cart.waitForText("22.75", substring = true)
             }
         } finally {
             server.stop()

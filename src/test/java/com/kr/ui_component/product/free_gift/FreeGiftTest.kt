@@ -34,8 +34,8 @@ class FreeGiftTest {
             ActivityScenario.launch(MainActivity::class.java).use { scenario ->
                 lateinit var activity: MainActivity
                 scenario.onActivity { activity = it }
-                val cart = support.openGuestCart(activity, server, "100001" to 2)
-                support.waitForText("51.00", substring = true)
+                val cart = support.openGuestCart(activity, server, "100004" to 2)
+                support.waitForText("70.00", substring = true)
 
                 // The reward's button on the Vitamin C line opens the choice of the two gifts.
                 support.click(activity.getString(R.string.add_free_gift))
@@ -49,7 +49,7 @@ class FreeGiftTest {
                 adds[index].performClick()
                 support.click(activity.getString(R.string.add_btn_free))
 
-                // The stand-in keeps the gift as a free line; the total stays 2 x 25.50 and the reward is used up.
+                // The stand-in keeps the gift as a free line; the total stays 2 x 35.00 and the reward is used up.
                 support.waitFor { cart.entries.any { it.gift } }
                 val gift = cart.entries.single { it.gift }
                 assertEquals("100009" to 1, gift.product.code to gift.quantity)
@@ -57,7 +57,7 @@ class FreeGiftTest {
                 support.waitFor { !support.shows(activity.getString(R.string.add_free_gift)) }
                 support.waitForText("Hairline Argan Conditioner")
                 assertFalse(support.shows("Hairline Anti-Dandruff Shampoo"))
-                support.waitForText("51.00", substring = true)
+                support.waitForText("70.00", substring = true)
             }
         } finally {
             server.stop()

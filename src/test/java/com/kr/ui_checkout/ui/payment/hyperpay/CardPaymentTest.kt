@@ -69,7 +69,7 @@ class CardPaymentTest {
                 support.cart.click(activity.getString(R.string.place_order))
                 support.cart.waitFor { server.paymentState.cardCheckouts.isNotEmpty() }
                 val first = cardSdkAnswers(activity)
-                assertEquals(cart.guid to 43.5, server.paymentState.cardCheckouts[first])
+                assertEquals(cart.guid to 40.5, server.paymentState.cardCheckouts[first])
                 support.cart.waitForText("The payment was not completed")
                 assertTrue(server.cartState.orders.isEmpty())
 

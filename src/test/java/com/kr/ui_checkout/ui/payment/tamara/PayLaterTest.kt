@@ -66,7 +66,7 @@ class PayLaterTest {
                 assertEquals(cart.guid to "success", server.paymentState.payLaterOrders["TMR-${cart.code}"])
                 val order = server.cartState.orders.single()
                 assertEquals("guest|555000555" to "tamara", order.user to order.paymentMode)
-                assertEquals(67.5, order.total, 0.001)
+                assertEquals(34.25, order.total, 0.001)
                 support.cart.waitForText(activity.getString(R.string.order_addedd_success_title))
             }
         } finally {

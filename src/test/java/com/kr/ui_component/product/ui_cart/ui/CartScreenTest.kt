@@ -41,32 +41,39 @@ class CartScreenTest {
                 // The guest's cart already holds two products (put there on an earlier visit).
                 val cart = support.openGuestCart(activity, server, "100001" to 1, "100002" to 2)
                 val products = server.cartState.data.products
-                val vitamin = products.getValue("100001")
-                val cream = products.getValue("100002")
-                assertTrue(support.shows(cream.name.getValue("en")))
-                // The order total is the stand-in's: 25.50 + 2 x 18.00.
-                support.waitForText("61.50", substring = true)
+                val panadol = products.getValue("100001")
+                val coldAndFlu = products.getValue("100002")
+                assertTrue(support.shows(coldAndFlu.name.getValue("en")))
+                // The order total is the stand-in's: 18.50 + 2 x 22.00.
+                support.waitForText("62.50", substring = true)
 
                 // One more of the first product: the stand-in's entry and the shown totals follow.
                 composeRule.onAllNodesWithContentDescription("plus").onFirst().performClick()
-                support.waitFor { cart.entries[0].quantity == 2 && support.shows("87.00", substring = true) }
-                assertTrue(support.shows("51.00", substring = true))
+                support.waitFor { cart.entries[0].quantity == 2 && support.shows("81.00", substring = true) }
+                assertTrue(support.shows("37.00", substring = true))
 
                 // The second product removed through its delete dialog.
                 composeRule.onAllNodesWithContentDescription("delete").onLast().performClick()
                 support.waitForText(activity.getString(R.string.remove))
                 composeRule.onAllNodesWithText(activity.getString(R.string.remove)).onLast().performClick()
-                support.waitFor { cart.entries.size == 1 && !support.shows(cream.name.getValue("en")) }
+                support.waitFor { cart.entries.size == 1 && !support.shows(coldAndFlu.name.getValue("en")) }
                 assertEquals("100001", cart.entries.single().product.code)
-                support.waitForText("51.00", substring = true)
+                support.waitForText("37.00", substring = true)
 
                 // Clear all: the stand-in drops the cart, the app opens a new empty one and shows the empty cart.
                 composeRule.onAllNodesWithText(activity.getString(R.string.clear_all)).onFirst().performClick()
                 support.waitForText(activity.getString(R.string.delete_all_item_cart), substring = true)
                 composeRule.onAllNodesWithText(activity.getString(R.string.remove)).onLast().performClick()
-                support.waitFor { cart.guid !in server.carts && !support.shows(vitamin.name.getValue("en")) }
+                support.waitFor { cart.guid !in server.carts && !support.shows(panadol.name.getValue("en")) }
                 support.waitFor { server.carts.values.any { it.userId == "anonymous" && it.entries.isEmpty() } }
-                assertFalse(support.shows("51.00", substring = true))
+                assertFalse(support.shows("37.00", substring = true))
+                support.waitForText(activity.getString(R.string.cart_empty))
+                assertTrue(support.shows(activity.getString(R.string.shop_now)))
+                // Away to the Home tab and back: the cart tab still shows the empty cart.
+                composeRule.onAllNodesWithText(activity.getString(com.kr.components.R.string.home)).onFirst().performClick()
+                support.waitFor { !support.shows(activity.getString(R.string.shop_now)) }
+                support.openCartTab(activity, activity.getString(R.string.shop_now))
+                assertTrue(support.shows(activity.getString(R.string.cart_empty)))
             }
         } finally {
             server.stop()

@@ -35,7 +35,7 @@ class ProceedToCheckoutTest {
                 lateinit var activity: MainActivity
                 scenario.onActivity { activity = it }
                 support.openGuestCart(activity, server, "100002" to 1, "100003" to 1)
-                support.waitForText("60.00", substring = true)
+                support.waitForText("37.75", substring = true)
 
                 // The cart's owner is anonymous: checkout asks to sign in or continue as a guest.
                 composeRule.onAllNodesWithText(activity.getString(R.string.chekout)).onLast().performClick()

@@ -47,7 +47,7 @@ class SignedInCheckoutTest {
                 val checks = server.requests.count { it.startsWith(validate) }
                 // Away to home (the cart's title gone, not only its list, which also goes while the cart reloads).
                 support.clickUntil(activity.getString(com.kr.components.R.string.home)) { !support.shows(activity.getString(R.string.shooping_cart)) }
-                support.openCartTab(activity, "Hand Cream 75 ml")
+                support.openCartTab(activity, "Panadol Cold and Flu")
                 support.waitFor { server.requests.count { it.startsWith(validate) } > checks }
                 support.click(activity.getString(R.string.chekout))
                 support.waitForText(activity.getString(com.kr.ui_checkout.R.string.how_do_yoy_want_to_have_product))

@@ -37,13 +37,13 @@ class ReorderShipmentTest {
                 // The delivered shipment's card: its details button (drawn without a label) sits below its number.
                 composeRule.clickNear("DOC-6002")
                 composeRule.waitForText("Order number 00010002", substring = true)
-                composeRule.scrollTo("Digital Thermometer", substring = true)
-                composeRule.scrollTo("Hand Cream 75 ml", substring = true)
+                composeRule.scrollTo("Brufen 400 mg 30 tablets", substring = true)
+                composeRule.scrollTo("Panadol Cold and Flu", substring = true)
 
                 composeRule.clickText(activity.getString(R.string.reorder))
                 // The cart opens with both products of the shipment, as the stand-in's cart now holds them.
-                composeRule.waitUntilShown { composeRule.shows("Digital Thermometer", substring = true) && !composeRule.shows(activity.getString(R.string.reorder)) }
-                composeRule.scrollTo("Hand Cream 75 ml", substring = true)
+                composeRule.waitUntilShown { composeRule.shows("Brufen 400 mg 30 tablets", substring = true) && !composeRule.shows(activity.getString(R.string.reorder)) }
+                composeRule.scrollTo("Panadol Cold and Flu", substring = true)
                 val uid = server.users.getValue(SignInHelper.EMAIL).uid
                 val entries = server.carts.values.filter { it.owner == uid }.flatMap { it.entries }
                 assertEquals(listOf("100003" to 1, "100002" to 2), entries.map { it.product.code to it.quantity })

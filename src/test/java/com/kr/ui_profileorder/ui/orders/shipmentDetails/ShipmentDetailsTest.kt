@@ -33,7 +33,7 @@ class ShipmentDetailsTest {
             composeRule.waitForText("DOC-7001")
             composeRule.clickText(activity.getString(R.string.shipment_details))
             composeRule.waitForText("Order number 00010001", substring = true)
-            composeRule.scrollTo("Vitamin C 1000 mg 30 Tablets", substring = true)
+            composeRule.scrollTo("Panadol Extra 24 tablets", substring = true)
             body(activity)
         }
     }
@@ -43,7 +43,7 @@ class ShipmentDetailsTest {
         val server = SignInHelper.startCommerce()
         try {
             openActiveShipment(server) { activity ->
-                composeRule.scrollTo("Hand Cream 75 ml", substring = true)
+                composeRule.scrollTo("Panadol Cold and Flu", substring = true)
                 assertTrue(composeRule.shows("00010001", substring = true))
                 composeRule.scrollTo(activity.getString(R.string.shipment_total))
                 composeRule.scrollTo("84.5", substring = true)

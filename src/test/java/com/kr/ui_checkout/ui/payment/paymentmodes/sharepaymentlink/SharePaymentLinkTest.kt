@@ -43,7 +43,7 @@ class SharePaymentLinkTest {
 
                 support.cart.waitFor { server.cartState.orders.isNotEmpty() }
                 val link = server.paymentState.paymentLinks.getValue(cart.guid)
-                assertEquals("${server.baseUrl}invoice/${cart.code}?amount=78.00", link)
+                assertEquals("${server.baseUrl}invoice/${cart.code}?amount=59.75", link)
                 val order = server.cartState.orders.single()
                 assertEquals("guest|555000444" to "hyperbill", order.user to order.paymentMode)
 
