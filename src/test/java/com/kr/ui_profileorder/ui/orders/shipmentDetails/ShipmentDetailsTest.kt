@@ -34,7 +34,7 @@ class ShipmentDetailsTest {
             composeRule.waitForText("DOC-7001")
             composeRule.clickText(activity.getString(R.string.shipment_details))
             composeRule.waitForText("Order number 00010001", substring = true)
-            composeRule.scrollTo("Vitamin C 1000 mg 30 Tablets", substring = true)
+            composeRule.scrollTo("Panadol Extra 24 tablets", substring = true)
             body(activity)
         }
     }
@@ -46,7 +46,7 @@ class ShipmentDetailsTest {
             openActiveShipment(server) { activity ->
                 // Each product with the Arbahi points its entry earned.
                 assertTrue(composeRule.shows("51"))
-                composeRule.scrollTo("Hand Cream 75 ml", substring = true)
+                composeRule.scrollTo("Panadol Cold and Flu", substring = true)
                 composeRule.scrollTo("18")
                 assertFalse(composeRule.shows("null"))
                 assertTrue(composeRule.shows("00010001", substring = true))
