@@ -100,15 +100,12 @@ fun CartComponent(
         }
         // The cart icon is only drawn for products that are not missing.
         if (!isMissingProduct) {
-            // This button is built with enabled = false, so a tap on it never calls showCart.
             IconButton(
                 onClick = showCart,
                 modifier = Modifier
                     .height(27.dp)
                     .width(27.dp)
-                    .padding(end = 2.dp),
-                enabled = false
-
+                    .padding(end = 2.dp)
             ) {
                 Icon(
 
