@@ -154,7 +154,7 @@ fun ContentPage(
     // The shortened URL is rebuilt from the current deep link on every recomposition. The share
     // button reads whatever value was built last.
     shortenedUrl.value = ShortenUrl(
-        channel = "marketingActivityPage",
+        channel = "ContentPageView",
         pageName = PageId.MarketingActivitiesPage.pageId,
         deepLink = deepLinkState.value.trim().toString(),
         onSuccess = {})
