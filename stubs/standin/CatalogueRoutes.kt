@@ -604,10 +604,10 @@ private fun CommerceStandInServer.carousel(request: CommerceStandInServer.Reques
 
 private fun CommerceStandInServer.areas(request: CommerceStandInServer.Request, cityCode: String): CommerceStandInServer.Response {
     val city = cities.firstOrNull { it.code == cityCode } ?: return error(400, "UnknownIdentifierError", "No city $cityCode")
-    return CommerceStandInServer.Response(200, JSONArray(catalogue.areas.filter { it.city == cityCode }.map {
+    return CommerceStandInServer.Response(200, JSONObject().put("areas", JSONArray(catalogue.areas.filter { it.city == cityCode }.map {
         JSONObject().put("code", it.code).put("name", name(it.name, request)).put("latitude", it.latitude).put("longitude", it.longitude)
             .put("city", JSONObject().put("code", city.code).put("name", city.name[request.lang]))
-    }))
+    })))
 }
 
 /** Stores that stock the product, nearest to the request's latitude/longitude first. */

@@ -111,16 +111,17 @@ class HealthState {
         "a100187062" to Consignment("a100187062", "100187062", "INV-7001", "SHIPPED", "17/12/2026", 84.5, "standard-gross", listOf("300001" to 2)),
         "a100187070" to Consignment("a100187070", "100187070", "INV-7002", "DELIVERED", "10/12/2026", 42.0, "standard-gross", listOf("300002" to 1))
     )
+    /** The stores' areas, under the codes of catalogue.json's areas (which `stores/{city}/areas` and the delivery areas answer). */
     val areas: MutableList<StoreArea> = mutableListOf(
-        StoreArea("RUH-OLAYA", "RUH", mapOf("en" to "Olaya", "ar" to "العليا"), 24.6900, 46.6850),
-        StoreArea("RUH-MALQA", "RUH", mapOf("en" to "Al Malqa", "ar" to "الملقا"), 24.8050, 46.6100),
-        StoreArea("JED-ROWDA", "JED", mapOf("en" to "Al Rawdah", "ar" to "الروضة"), 21.5600, 39.1550)
+        StoreArea("RUH-OLY", "RUH", mapOf("en" to "Olaya", "ar" to "العليا"), 24.6900, 46.6850),
+        StoreArea("RUH-MLQ", "RUH", mapOf("en" to "Al Malqa", "ar" to "الملقا"), 24.8050, 46.6100),
+        StoreArea("JED-RWD", "JED", mapOf("en" to "Al Rawdah", "ar" to "الروضة"), 21.5600, 39.1550)
     )
     val stores: MutableList<PharmacyStore> = mutableListOf(
-        PharmacyStore("S101", mapOf("en" to "Olaya Pharmacy", "ar" to "صيدلية العليا"), "RUH-OLAYA", setOf("PHARMACY", "DELIVERY"), 24.6910, 46.6860, "0112000101"),
-        PharmacyStore("S102", mapOf("en" to "Olaya Clinic Pharmacy", "ar" to "صيدلية عيادة العليا"), "RUH-OLAYA", setOf("PHARMACY", "CLINIC"), 24.6950, 46.6800, "0112000102"),
-        PharmacyStore("S103", mapOf("en" to "Malqa Pharmacy", "ar" to "صيدلية الملقا"), "RUH-MALQA", setOf("PHARMACY", "DELIVERY"), 24.8060, 46.6110, "0112000103"),
-        PharmacyStore("S201", mapOf("en" to "Rawdah Pharmacy", "ar" to "صيدلية الروضة"), "JED-ROWDA", setOf("PHARMACY", "CLINIC"), 21.5610, 39.1560, "0122000201")
+        PharmacyStore("S101", mapOf("en" to "Olaya Pharmacy", "ar" to "صيدلية العليا"), "RUH-OLY", setOf("PHARMACY", "DELIVERY"), 24.6910, 46.6860, "0112000101"),
+        PharmacyStore("S102", mapOf("en" to "Olaya Clinic Pharmacy", "ar" to "صيدلية عيادة العليا"), "RUH-OLY", setOf("PHARMACY", "CLINIC"), 24.6950, 46.6800, "0112000102"),
+        PharmacyStore("S103", mapOf("en" to "Malqa Pharmacy", "ar" to "صيدلية الملقا"), "RUH-MLQ", setOf("PHARMACY", "DELIVERY"), 24.8060, 46.6110, "0112000103"),
+        PharmacyStore("S201", mapOf("en" to "Rawdah Pharmacy", "ar" to "صيدلية الروضة"), "JED-RWD", setOf("PHARMACY", "CLINIC"), 21.5610, 39.1560, "0122000201")
     )
 }
 
@@ -151,7 +152,6 @@ internal fun CommerceStandInServer.installHealthRoutes() {
     route("GET", "/occ/v2/aldawaa/users/([^/]+)/consignments/([^/]+)") { request, match ->
         authorized(request) { consignment(request, match.groupValues[1], match.groupValues[2]) }
     }
-    route("GET", "/occ/v2/aldawaa/stores/([^/]+)/areas") { request, match -> authorized(request) { areas(request, match.groupValues[1]) } }
     route("GET", "/occ/v2/aldawaa/stores/area/([^/]+)") { request, match ->
         authorized(request) { storeList(request) { store, area -> area.code == match.groupValues[1] && store.offers(request.query["serviceCode"]) } }
     }
@@ -235,19 +235,6 @@ internal fun CommerceStandInServer.consignment(request: CommerceStandInServer.Re
             .put("deliveryMode", JSONObject().put("code", consignment.deliveryMode))
             .put("entries", JSONArray().apply { consignment.entries.forEach { (product, quantity) -> put(JSONObject().put("quantity", quantity).put("orderEntry", JSONObject().put("quantity", quantity).put("product", JSONObject().put("code", product)))) } })
     )
-}
-
-private fun CommerceStandInServer.areas(request: CommerceStandInServer.Request, cityCode: String): CommerceStandInServer.Response {
-    val city = cities.firstOrNull { it.code == cityCode } ?: return error(400, "UnknownIdentifierError", "No city with code $cityCode")
-    val answer = JSONArray()
-    health.areas.filter { it.cityCode == city.code }.forEach { area ->
-        answer.put(
-            JSONObject().put("code", area.code).put("aldawaaCode", area.code).put("name", area.name.of(request))
-                .put("latitude", area.latitude).put("longitude", area.longitude)
-                .put("city", JSONObject().put("code", city.code).put("name", city.name[request.lang]))
-        )
-    }
-    return CommerceStandInServer.Response(200, JSONObject().put("areas", answer))
 }
 
 private fun CommerceStandInServer.storeJson(request: CommerceStandInServer.Request, store: HealthState.PharmacyStore, area: HealthState.StoreArea): JSONObject {

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import standin.health
 
-/** R6: the store locator, opened from a services group's banner: stores by city and pharmacy type, and directions. */
+/** R6: the store locator, opened from a services group's banner: stores by city, district and pharmacy type, and directions. */
 @RunWith(AppTestRunner::class)
 class StoreLocatorTest {
 
@@ -66,12 +66,20 @@ class StoreLocatorTest {
         assertFalse(jobs.shows(storeName("S201")))
         assertTrue(server.requests.any { it.startsWith("GET /occ/v2/aldawaa/stores/cities/RUH") })
 
-        // A pharmacy type: that city's stores that offer it.
+        // A district of that city (from the city's store areas): its stores only.
+        val olaya = health.areas.first { it.code == "RUH-OLY" }.name.getValue(lang)
+        jobs.waitFor { server.requests.any { it.startsWith("GET /occ/v2/aldawaa/stores/RUH/areas") } }
+        fields[2].performTextInput(olaya.take(3))
+        jobs.tap(olaya)
+        jobs.waitFor { jobs.shows(storeName("S101")) && jobs.shows(storeName("S102")) && !jobs.shows(storeName("S103")) }
+        assertTrue(server.requests.any { it.startsWith("GET /occ/v2/aldawaa/stores/area/RUH-OLY") })
+
+        // A pharmacy type: that district's stores that offer it.
         val clinic = server.storeServices.getValue("CLINIC").getValue(lang)
         fields[0].performTextInput(clinic.take(3))
         jobs.tap(clinic)
         jobs.waitFor { jobs.shows(storeName("S102")) && !jobs.shows(storeName("S101")) && !jobs.shows(storeName("S103")) }
-        assertTrue(server.requests.any { it.startsWith("GET /occ/v2/aldawaa/stores/cities/RUH") && "serviceCode=CLINIC" in it })
+        assertTrue(server.requests.any { it.startsWith("GET /occ/v2/aldawaa/stores/area/RUH-OLY") && "serviceCode=CLINIC" in it })
 
         // Directions: a maps intent with the store's pin.
         composeRule.onAllNodesWithText(jobs.activity.getString(R.string.getDirection), useUnmergedTree = true).onFirst()

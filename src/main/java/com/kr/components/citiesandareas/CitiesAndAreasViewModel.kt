@@ -73,8 +73,7 @@ class CitiesAndAreasViewModel @Inject constructor(
 
 
     fun getDistricts(cityCode:String, from:String) {
-        // Districts are always requested with the OTHER source, whatever "from" is.
-        districtUseCase.invoke(cityCode,CITIES.OTHER.from).onEach {
+        districtUseCase.invoke(cityCode,from).onEach {
             when(it) {
                 is Resource.ErrorArray -> {
                     // A new state holds only the error, so districts from an earlier success are

@@ -135,7 +135,7 @@ interface ApiInterface {
     @GET("occ/v2/aldawaa/stores/{cityCode}/areas?fields=FULL")
     suspend fun availableAreas(
         @Path("cityCode") cityCode: String, @Query("lang") lang: String
-    ): AreasResponse
+    ): AreasResponse.Areas
 
     @GET("occ/v2/aldawaa/stores/cities?fields=FULL")
     suspend fun availableCities(

@@ -148,10 +148,9 @@ class ProductRepoImp @Inject constructor(
 
     suspend fun getAvailableAreas(cityCode: String): Resource<AreasResponse> =
         safeApiCall {
-            apiInterface.availableAreas(
-                cityCode = cityCode,
-                lang = CURRENT_LANG
-            )
+            AreasResponse().apply {
+                addAll(apiInterface.availableAreas(cityCode = cityCode, lang = CURRENT_LANG).areas.orEmpty())
+            }
         }
 
     /**

@@ -97,7 +97,7 @@ class EasyOrderRequestTest {
         // Collection from a Riyadh pharmacy in Al Malqa, then send.
         jobs.tapUntil(activity.getString(R.string.Continue)) { jobs.shows(activity.getString(R.string.click_collect)) }
         val store = health.stores.first { it.name == "S103" }
-        jobs.chooseCollectStore("RUH", "RUH-MALQA", store.name)
+        jobs.chooseCollectStore("RUH", "RUH-MLQ", store.name)
         jobs.enterCollectPhone("551234567")
         jobs.tapUntil(activity.getString(R.string.submit_presc)) { jobs.prescriptions.prescriptionRequests.isNotEmpty() }
 

@@ -71,7 +71,7 @@ class WasfatyRequestTest {
         jobs.idle()
         jobs.tapUntil(activity.getString(R.string.Continue)) { jobs.shows(activity.getString(R.string.click_collect)) }
         val store = health.stores.first { it.name == "S102" }
-        jobs.chooseCollectStore("RUH", "RUH-OLAYA", store.name)
+        jobs.chooseCollectStore("RUH", "RUH-OLY", store.name)
         jobs.enterCollectPhone("551234567")
 
         // The confirmation: the chosen pharmacy and the prescription's medicines as the registry gave them.

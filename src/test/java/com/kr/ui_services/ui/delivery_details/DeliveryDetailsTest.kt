@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import standin.health
 
-/** R5: delivery coverage, from a services group's banner: the stores that deliver in a city. */
+/** R5: delivery coverage, from a services group's banner: the stores that deliver in a city and in one of its districts. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = SignInHelper.PHONE_SCREEN)
 class DeliveryDetailsTest {
@@ -29,7 +29,7 @@ class DeliveryDetailsTest {
     fun stop() = jobs.stop()
 
     @Test
-    fun showsTheStoresThatDeliverInACity() {
+    fun showsTheStoresThatDeliverInACityAndADistrict() {
         jobs.startSignedIn()
         val server = jobs.server
         val health = server.health
@@ -53,5 +53,13 @@ class DeliveryDetailsTest {
         jobs.waitFor { jobs.shows(storeName("S101")) && jobs.shows(storeName("S103")) }
         assertFalse(jobs.shows(storeName("S102")))
         assertTrue(server.requests.any { it.startsWith("GET /occ/v2/aldawaa/stores/delivery-details/city/RUH") })
+
+        // A district of Riyadh that is delivered to: its delivering store only.
+        val malqa = health.areas.first { it.code == "RUH-MLQ" }.name.getValue(lang)
+        jobs.waitFor { server.requests.any { it.startsWith("GET /occ/v2/aldawaa/cities/RUH/areas/delivery") } }
+        fields[1].performTextInput(malqa.take(3))
+        jobs.tap(malqa)
+        jobs.waitFor { jobs.shows(storeName("S103")) && !jobs.shows(storeName("S101")) }
+        assertTrue(server.requests.any { it.startsWith("GET /occ/v2/aldawaa/stores/delivery-details/area/RUH-MLQ") })
     }
 }

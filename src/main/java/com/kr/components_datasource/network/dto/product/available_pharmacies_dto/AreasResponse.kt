@@ -4,7 +4,7 @@ import com.kr.core_domain.model.City
 import com.squareup.moshi.Json
 
 /**
- * The areas of one city, as the stores areas endpoint returns them: a JSON array of areas.
+ * The areas of one city, as the stores areas endpoint returns them under "areas" ([Areas]).
  */
 class AreasResponse : ArrayList<AreasResponse.Area>() {
     data class Area(
@@ -14,4 +14,6 @@ class AreasResponse : ArrayList<AreasResponse.Area>() {
         @Json(name = "name") val name: String? = null,
         @Json(name = "city") val city: City? = null
     )
+
+    data class Areas(@Json(name = "areas") val areas: List<Area>? = null)
 }
