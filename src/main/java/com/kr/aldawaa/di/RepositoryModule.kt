@@ -55,10 +55,11 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.scopes.ActivityRetainedScoped
 
 /**
- * Nothing here is scoped, so Dagger calls the matching method on every injection and each consumer
- * gets its own new instance. Dagger matches bindings by return and parameter type, never by method
+ * Only the cart repository is scoped (one per activity, shared by its screens); for the rest Dagger calls
+ * the matching method on every injection and each consumer gets its own new instance. Dagger matches bindings by return and parameter type, never by method
  * or parameter name, so two methods returning the same type would be a duplicate-binding error.
  */
 @Module
@@ -72,6 +73,7 @@ object RepositoryModule {
 
 
     @Provides
+    @ActivityRetainedScoped
     fun provideAddToCartRepository( userSharedPreferences: UserSharedPreferences, apis: ApiServices): RepositoryAddToCart {
         return RepositoryAddToCart(userSharedPreferences,apis)
     }
@@ -108,10 +110,6 @@ object RepositoryModule {
         return profileRepository(userSharedPreferences,apis)
     }
 
-    /**
-     * The cart repository comes from provideAddToCartRepository as a fresh instance, so it is not
-     * shared with the one a cart screen injects.
-     */
     @Provides
     fun provideWishlistRepository(userSharedPreferences: UserSharedPreferences, apis: ApiServices , db : DawaaDB , repositoryAddToCart: RepositoryAddToCart) : MyFavouritFragRepository{
         // This provider needs a DawaaDB binding in the component as well as the API and

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** T7 (the list): a sub-category's product list shows that category's products; two go to the cart from it. */
+/** T7 (the list): a sub-category's product list shows that category's products; two go to the cart from it, and its cart icon opens the cart with both. */
 @RunWith(AppTestRunner::class)
 // A tall, wide screen, so each list lays out all of the stand-in's few items.
 @Config(qualifiers = "w1200dp-h3000dp")
@@ -63,5 +63,13 @@ class ProductListJobTest {
         idleUntil { ShadowToast.getTextOfLatestToast() != null }
         val preferences = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), PreferenceEntryPoint::class.java).userSharedPreferences
         assertEquals(mapOf("PAN-500" to 1, "BRU-200" to 1), server.carts[preferences.cartId]?.toMap())
+        // The list's cart icon counts both and opens the cart (with no count it says "No items founded").
+        assertEquals(2, home.cartCount.value)
+        ShadowToast.reset()
+        shadowOf(home).clickMenuItem(R.id.product_cart)
+        assertEquals(R.id.cartFragment, home.findNavController(R.id.nav_host_fragment).currentDestination?.id)
+        assertNull(ShadowToast.getTextOfLatestToast())
+        idleUntil { findText(screen, "Brufen 200 mg, 30 tablets") != null && findText(screen, "Panadol 500 mg, 24 tablets") != null }
+        assertNotNull(findText(screen, "Panadol 500 mg, 24 tablets"))
     }
 }
