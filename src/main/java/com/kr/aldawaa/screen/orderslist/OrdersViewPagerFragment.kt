@@ -40,7 +40,8 @@ class OrdersViewPagerFragment : Hilt_OrdersViewPagerFragment() {
         binding.setLifecycleOwner(viewLifecycleOwner)
 
         val fragmentsList = arrayListOf<Fragment>(
-            UpcomingOrdersList()
+            UpcomingOrdersList(),
+            PreviousOrdersListFragment()
         )
         analyticsEvents.screenName("orderList")
         // childFragmentManager because the pages are nested inside this fragment.

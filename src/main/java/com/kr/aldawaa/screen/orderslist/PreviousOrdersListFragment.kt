@@ -144,9 +144,10 @@ class PreviousOrdersListFragment : Hilt_PreviousOrdersListFragment() , OrdersLis
     }
 
     override fun onShowDetailsClicked(v: View, item: OrdersListsModel.Items) {
-        // orderId is sent as a String, while entityCode keeps the type of entityId.
-        val bundle = bundleOf("orderId" to  item.incrementalId.toString(), "entityCode" to  item.entityId)
-        view?.findNavController()?.navigate(R.id.orderDetailsFragment, bundle)
+        // The details page (OrderDetailsFragment) reads its order from the pager that holds it, as the upcoming list opens it.
+        val bundle = bundleOf("orderId" to item.incrementalId.toString(), "entityCode" to item.entityId, "orderStatus" to item.status,
+            "type" to "details", "method" to item.extensionAttributes.shippingAssignments[0].shipping.method)
+        view?.findNavController()?.navigate(R.id.detailsAndDetailsViewPagerFragment, bundle)
 
 
     }

@@ -4,6 +4,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.R
 import com.kr.aldawaa.databinding.FragmentMoreBinding
@@ -21,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** T13: a customer opens "my orders" from the account tab: the upcoming orders, then one order's details. */
+/** T13: a customer opens "my orders" from the account tab: the upcoming orders and one order's details, then the previous tab and a completed order's details and status. */
 @RunWith(AppTestRunner::class)
 // A tall screen, so the lists lay out all of their rows.
 @Config(qualifiers = "w1200dp-h3000dp")
@@ -50,5 +51,23 @@ class OrdersJobTest {
         assertNotNull(findText(screen, "Panadol 500 mg, 24 tablets"))
         assertNotNull(findText(screen, home.getString(R.string.pending)))
         assertEquals(true, server.requests.any { it.matches(Regex("GET /\\w+/V1/crocoit/orders/101")) })
+
+        // Back to the list, then the previous tab: Sara's completed order, its lines and its status.
+        home.onBackPressedDispatcher.onBackPressed()
+        idleUntil { nav.currentDestination?.id == R.id.ordersViewPagerFragment }
+        val tabs = shownFragment(home, R.id.nav_host_fragment).requireView().findViewById<TabLayout>(R.id.ordersTablayout)!!
+        assertEquals(home.getString(R.string.previous), tabs.getTabAt(1)!!.text)
+        tabs.getTabAt(1)!!.view.performClick()
+        idleUntil { findText(screen, "000000095") != null }
+        val previous = shownFragment(home, R.id.nav_host_fragment).childFragmentManager.fragments
+            .filterIsInstance<PreviousOrdersListFragment>().single().requireView().findViewById<RecyclerView>(R.id.ordersRecycler)!!
+        assertSame(previous, rowWithText(screen, "000000095").parent)
+        assertEquals(1, previous.adapter!!.itemCount)
+        DataBindingUtil.getBinding<OrdersListItemBinding>(rowWithText(screen, "000000095"))!!.showDetails.performClick()
+        assertEquals(R.id.detailsAndDetailsViewPagerFragment, nav.currentDestination?.id)
+        idleUntil { findText(screen, "La Roche-Posay SPF 50") != null }
+        assertNotNull(findText(screen, home.getString(R.string.complete)))
+        assertEquals(true, server.requests.any { it.matches(Regex("GET /\\w+/V1/crocoit/orders/95")) })
+        assertEquals(true, server.requests.any { it.matches(Regex("GET /\\w+/V1/crocoit/orders\\?.*status=previous.*")) })
     }
 }
