@@ -1,4 +1,4 @@
-// Stand-in for the older app's backend: the checkout of a guest's or a customer's cart (the app settings, shipping methods, delivery slots, validating and saving the shipping information, the payment method and the totals it gives, placing the order) of LegacyStandInServer, seeded from stubs/standin/legacy-checkout.json.
+// Stand-in for the older app's backend: the checkout of a guest's or a customer's cart (the app settings, shipping methods, delivery slots, validating and saving the shipping information, the payment method and the totals it gives, less the discount of a coupon (LegacyCouponRoutes.kt), placing the order) of LegacyStandInServer, seeded from stubs/standin/legacy-checkout.json.
 package standin
 
 import java.io.File
@@ -163,7 +163,8 @@ private fun LegacyStandInServer.totalsOf(cartId: String): JSONObject {
     val subtotal = subtotal(cart)
     val shipping = checkout?.optDouble("shipping_amount", 0.0) ?: 0.0
     val fee = checkout?.optDouble("payment_fee", 0.0) ?: 0.0
-    val grand = subtotal + shipping + fee
+    val discount = couponDiscount(cartId, subtotal)
+    val grand = subtotal - discount + shipping + fee
     val items = JSONArray()
     cart.forEach { (sku, qty) ->
         val product = products.first { it.sku == sku }
@@ -177,11 +178,13 @@ private fun LegacyStandInServer.totalsOf(cartId: String): JSONObject {
         .put(JSONObject().put("code", "subtotal").put("title", "Subtotal").put("value", subtotal))
         .put(JSONObject().put("code", "shipping").put("title", "Shipping").put("value", shipping))
     if (fee > 0) segments.put(JSONObject().put("code", "payment_fee").put("title", "Payment fee").put("value", fee))
+    if (discount > 0) segments.put(JSONObject().put("code", "discount").put("title", "Discount (${couponOf(cartId)!!.getString("code")})").put("value", -discount))
     segments.put(JSONObject().put("code", "grand_total").put("title", "Grand Total").put("value", grand))
     return JSONObject()
         .put("items", items).put("items_qty", cart.values.sum())
         .put("subtotal", subtotal).put("base_subtotal", subtotal).put("subtotal_incl_tax", subtotal)
-        .put("subtotal_with_discount", subtotal).put("base_subtotal_with_discount", subtotal)
+        .put("subtotal_with_discount", subtotal - discount).put("base_subtotal_with_discount", subtotal - discount)
+        .put("discount_amount", -discount).put("base_discount_amount", -discount)
         .put("shipping_amount", shipping).put("base_shipping_amount", shipping).put("shipping_incl_tax", shipping)
         .put("grand_total", grand).put("base_grand_total", grand)
         .put("base_currency_code", "SAR").put("quote_currency_code", "SAR")
@@ -190,8 +193,13 @@ private fun LegacyStandInServer.totalsOf(cartId: String): JSONObject {
 
 private fun LegacyStandInServer.checkoutTotals(cartId: String): LegacyStandInServer.Response {
     carts[cartId] ?: return error(404, "No such cart $cartId.")
-    return LegacyStandInServer.Response(200, JSONObject().put("totals", totalsOf(cartId)).put("discounts", JSONObject()))
+    val discounts = JSONObject()
+    couponsJson(cartId, subtotal(carts[cartId]!!))?.let { discounts.put("coupons", it) }
+    return LegacyStandInServer.Response(200, JSONObject().put("totals", totalsOf(cartId)).put("discounts", discounts))
 }
+
+/** The checkout's totals alone (what the coupon endpoints answer). */
+internal fun LegacyStandInServer.checkoutTotalsJson(cartId: String): JSONObject = totalsOf(cartId)
 
 /**
  * Places the order of the cart with its saved shipping information and payment method: cash on delivery makes the

@@ -216,6 +216,10 @@ class LegacyStandInServer(port: Int = 8081, seedFile: String = "stubs/standin/le
         installAddressRoutes()
         installCheckoutRoutes()
         installPrescriptionRoutes()
+        installMyReviewRoutes()
+        installSavedCardRoutes()
+        installCouponRoutes()
+        installSearchRoutes()
     }
 
     /** Adds an endpoint: path is a regular expression over the whole path. */

@@ -7,6 +7,8 @@ import androidx.navigation.findNavController
 import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.R
 import com.kr.aldawaa.databinding.CartFragmentBinding
+import com.kr.aldawaa.databinding.FragmentPaymentBinding
+import com.kr.aldawaa.view.HomeActivity2
 import com.kr.aldawaa.view.LegacyAppTestSupport.findText
 import com.kr.aldawaa.view.LegacyAppTestSupport.idleUntil
 import com.kr.aldawaa.view.LegacyAppTestSupport.openHomeSignedIn
@@ -27,8 +29,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import standin.LegacyStandInServer
 
-/** T10: from the cart a customer picks a shipping method, a saved address, a delivery window and cash on delivery, and places the order. */
+/**
+ * T10: from the cart a customer picks a shipping method, a saved address, a delivery window and cash on delivery, and places
+ * the order; at the payment step a discount coupon (an unknown one first) is applied and removed.
+ */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w1200dp-h3000dp")
 class CheckoutJobTest {
@@ -40,8 +46,11 @@ class CheckoutJobTest {
            "extension_attributes": {"country_name": "Saudi Arabia", "customer_latitude": "26.4207", "customer_longitude": "50.0888"}}"""
     )
 
-    @Test
-    fun placesTheCartsOrderWithTheChosenAddressSlotAndPayment(): Unit = withLegacyBackend { server ->
+    /**
+     * From the launch, Sara (with two items in her cart and two saved addresses) goes from the cart through the shipping
+     * way, an address and a delivery window to the payment step, where she takes cash on delivery.
+     */
+    private fun toPayment(server: LegacyStandInServer): HomeActivity2 {
         server.carts["101001"] = ConcurrentHashMap(mapOf("PAN-500" to 2, "BRU-200" to 1))
         server.customerCarts[101] = "101001"
         server.addresses[101] = CopyOnWriteArrayList(listOf(
@@ -72,6 +81,13 @@ class CheckoutJobTest {
         idleUntil { findText(screen, "Cash on delivery") != null }
         findText(screen, "Cash on delivery")!!.performClick()
         idleUntil { server.checkouts["101001"]?.optString("payment_method") == "cashondelivery" }
+        return home
+    }
+
+    @Test
+    fun placesTheCartsOrderWithTheChosenAddressSlotAndPayment(): Unit = withLegacyBackend { server ->
+        val home = toPayment(server)
+        val screen = home.window.decorView
         val next = screen.findViewById<TextView>(R.id.fotter_next)!!
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
         next.performClick()
@@ -97,5 +113,36 @@ class CheckoutJobTest {
         val success = ShadowDialog.getLatestDialog().window!!.decorView
         idleUntil(3_000) { findText(success, order.incrementId) != null }
         assertEquals(order.incrementId, success.findViewById<TextView>(R.id.orderNumberValue)!!.text.toString())
+    }
+
+    @Test
+    fun refusesAnUnknownCouponThenAppliesAndRemovesOne(): Unit = withLegacyBackend { server ->
+        val home = toPayment(server)
+        val payment = DataBindingUtil.getBinding<FragmentPaymentBinding>(
+            shownFragment(home, R.id.nav_host_fragment).childFragmentManager.fragments.filterIsInstance<PaymentFragment>().single().requireView()
+        )!!
+        idleUntil(5_000) { payment.dawaaCouponApplyBtn.isShown }
+        // An unknown code: the backend refuses it, and the screen says why.
+        payment.dawaaCouponEt.setText("SAVE-99")
+        ShadowToast.reset()
+        payment.dawaaCouponApplyBtn.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("The coupon code \"SAVE-99\" is not valid. Verify the code and try again.", ShadowToast.getTextOfLatestToast())
+        assertEquals("", server.checkouts["101001"]!!.optString("coupon_code"))
+
+        // DAWAA10 takes 10 % off the 43 SAR of items: 4.30.
+        payment.dawaaCouponEt.setText("DAWAA10")
+        ShadowToast.reset()
+        payment.dawaaCouponApplyBtn.performClick()
+        idleUntil { payment.dawaaCouponRemoveBtn.isShown }
+        assertEquals("DAWAA10", server.checkouts["101001"]!!.optString("coupon_code"))
+        assertEquals(home.getString(R.string.sucess_coupon_apply), ShadowToast.getTextOfLatestToast())
+        assertEquals("DAWAA10", payment.dawaaCouponEt.text.toString())
+        assertEquals(false, payment.dawaaCouponApplyBtn.isShown)
+
+        payment.dawaaCouponRemoveBtn.performClick()
+        idleUntil { payment.dawaaCouponApplyBtn.isShown }
+        assertEquals("", server.checkouts["101001"]!!.optString("coupon_code"))
+        assertEquals(home.getString(R.string.sucess_coupon_remove), ShadowToast.getTextOfLatestToast())
     }
 }
