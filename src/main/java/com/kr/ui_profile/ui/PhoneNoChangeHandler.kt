@@ -10,12 +10,12 @@ class PhoneNoChangeHandler(
 ) : (String) -> Unit {
 
     override fun invoke(it: String) {
-        // phoneNo always comes from the stored preference, not from the argument.
-        phoneNo = userPreferencePhoneNo.value
+        // phoneNo takes the number typed (the field passes "" while it is not valid).
+        phoneNo = it
 
         // Only an explicit true updates the custom address; null or false skips it.
         if (updateAddressFlag == true) {
-            _customAddress.phone = userPreferencePhoneNo.value
+            _customAddress.phone = it
         }
 
         Log.v("phoneNo", phoneNo)

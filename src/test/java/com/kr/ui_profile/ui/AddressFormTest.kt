@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J2: the address form, opened on a saved address from the list. A cleared address line is refused
- * as the form shows it; the changed line and postal code are saved and listed.
+ * as the form shows it; the changed line, postal code and phone (shown as saved) are saved and listed.
  * J2 also: a new address, with the place that the map screen (Google Maps, which cannot run here)
  * hands to the form as it does, is saved with its type and title and listed.
  */
@@ -69,16 +69,19 @@ class AddressFormTest {
 
                 replaceField(activity.getString(R.string.address), "9 Corniche Road")
                 replaceField("23326", "23327")
-                replaceField("0501234567", "501234567")
+                // The address's saved phone, changed.
+                replaceField("501234567", "551234567")
                 composeRule.clickText(activity.getString(R.string.save))
 
                 // Back on the list, as the stand-in now holds it.
                 composeRule.waitForText("12 Olaya Street")
                 composeRule.scrollTo("9 Corniche Road")
                 composeRule.scrollTo("Jeddah , Al Andalus , 23327")
+                composeRule.scrollTo("+966551234567")
                 val address = server.accounts.getValue("customer@example.com").getJSONArray("addresses").getJSONObject(1)
                 assertEquals("9 Corniche Road", address.getString("line1"))
                 assertEquals("23327", address.getString("postalCode"))
+                assertEquals("551234567", address.getString("phone"))
             }
         } finally {
             server.stop()
@@ -121,6 +124,7 @@ class AddressFormTest {
                 assertEquals("15 King Fahd Road", address.getString("line1"))
                 assertEquals("WORK", address.getString("type"))
                 assertEquals("RUH-MLQ", address.getString("area"))
+                assertEquals("501234567", address.getString("phone"))
             }
         } finally {
             server.stop()
