@@ -1,4 +1,4 @@
-// Stand-in for the telemedicine web SDK's plugin class (com.welvivik.plugin.curawebsdk.CuraWebSdkPlugin, not in the tree): keeps the host app's set-up, the signed-in user and the tapped notification's item, and posts the SDK's push notifications; runs no web app.
+// Stand-in for the telemedicine web SDK's plugin class (com.welvivik.plugin.curawebsdk.CuraWebSdkPlugin, not in the tree): keeps the host app's set-up, the signed-in user and the tapped notification's item, posts the SDK's push notifications, and opens the host app's login and instant-consultation payment screens (the ones the host names) when its web app asks, keeping their results; runs no web app (a test plays its requests).
 package com.welvivik.plugin.curawebsdk
 
 import android.app.NotificationChannel
@@ -19,6 +19,37 @@ class CuraWebSdkPlugin : Plugin() {
         private set
     var notificationItemId: String? = null
         private set
+
+    /** The result of the host's login screen (RESULT_OK: signed in), once it closed. */
+    var hostLoginResult: Int? = null
+        private set
+
+    /** The result of the host's payment screen: its code and data (the request, method and final price), once it closed. */
+    var instantConsultPaymentResult: Pair<Int, Intent?>? = null
+        private set
+
+    /** The web app's request for the host's login (the host handles authentication): opens the screen the host named. */
+    fun presentHostAppLoginScreen() {
+        openHostScreen(onPresentHostAppLoginScreen, HOST_LOGIN, Intent())
+    }
+
+    /** The web app's request to pay for instant consultation [requestId] at [price] in the host's payment screen. */
+    fun presentHostAppInstantConsultPaymentScreen(requestId: String, price: Float) {
+        openHostScreen(onPresentHostAppInstantConsultPaymentScreen, HOST_PAYMENT, Intent().putExtra("requestId", requestId).putExtra("productPrice", price))
+    }
+
+    private fun openHostScreen(screen: (() -> String)?, requestCode: Int, intent: Intent) {
+        val activity = getActivity()
+        val name = screen?.invoke() ?: throw IllegalStateException("The host app named no screen")
+        activity.startActivityForResult(intent.setClassName(activity, name), requestCode)
+    }
+
+    override fun handleOnActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        when (requestCode) {
+            HOST_LOGIN -> hostLoginResult = resultCode
+            HOST_PAYMENT -> instantConsultPaymentResult = resultCode to data
+        }
+    }
 
     fun HandlePushNotificationTap(itemEntity: String?, itemId: String?) {
         notificationItemEntity = itemEntity
@@ -97,6 +128,8 @@ class CuraWebSdkPlugin : Plugin() {
     }
 
     companion object {
+        private const val HOST_LOGIN = 7101
+        private const val HOST_PAYMENT = 7102
 
         var context: Context? = null
             private set

@@ -112,7 +112,7 @@ class AlDawaaApplication : Hilt_AlDawaaApplication() {
         CuraWebSdkPlugin.setIsAuthenticationHandledByHostApp(1)
         CuraWebSdkPlugin.onPresentHostAppLoginScreen = {
             val link =
-                packageName + ".screen.cura.GOTOCuraActivity"
+                packageName + ".ui.CuraLogin4Activity"
             Log.v(
                 "CuraWebSdk",
                 " alDawaaApplicaion : $link  , package : $packageName"
@@ -125,7 +125,7 @@ class AlDawaaApplication : Hilt_AlDawaaApplication() {
          * */
         CuraWebSdkPlugin.onPresentHostAppInstantConsultPaymentScreen = {
             val link =
-                packageName + ".screen.cura.CuraPayment"
+                packageName + ".ui.curaPayment.CuraPaymentActivity"
             Log.v(
                 "CuraWebSdk",
                 " alDawaaApplicaion : $link  , package : $packageName"

@@ -261,3 +261,24 @@ fun HealthJobs.enterCollectPhone(number: String) {
     phone.performTextReplacement(number)
     idle()
 }
+
+/**
+ * A signed-in customer's instant consultation, as P1 starts it: the care services' online-consultation banner,
+ * the instant consultation, accepted in its dialog; the telemedicine activity (the web SDK's host) then runs on
+ * the intent the app started. Gives that activity.
+ */
+fun HealthJobs.openTelemedicineHost(): com.kr.aldawaa.ui_cura.CuraActivity {
+    val health = server.health
+    openServices()
+    tapScrolled(health.serviceGroups[2].title.getValue(lang))
+    tapScrolled(health.serviceBanners.getValue("consultationBanner").title.getValue(lang))
+    tap(activity.getString(com.kr.ui_services.R.string.cura_instant_click))
+    tap(activity.getString(com.kr.components.R.string.accept_))
+    var started: Intent? = null
+    waitFor {
+        started = generateSequence { shadowOf(activity).nextStartedActivity }
+            .firstOrNull { it.component?.className == com.kr.aldawaa.ui_cura.CuraActivity::class.java.name }
+        started != null
+    }
+    return org.robolectric.Robolectric.buildActivity(com.kr.aldawaa.ui_cura.CuraActivity::class.java, started).setup().get()
+}

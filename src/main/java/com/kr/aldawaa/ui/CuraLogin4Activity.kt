@@ -39,6 +39,7 @@ import com.kr.prefrencedatastore.UserPreference
 import com.kr.sharedmanager.SharedUserManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -217,15 +218,9 @@ class CuraLogin4Activity : Hilt_CuraLogin4Activity() {
     override fun onResume() {
         super.onResume()
 
-        // Collection runs asynchronously, so the check below reads whatever userType held before
-        // this resume's value arrives; on the first resume that is its initial value.
+        // The check below runs once the stored auth type is read.
         lifecycleScope.launch {
-            userPreference.authType().collect {
-                userType.value =  it
-
-                Log.v("userType", " MyComposable2 ->  , " +  userType.value +  " , " +  userType2.value )
-            }
-        }
+            userType.value = userPreference.authType().first()
         Log.v("userType", " MyComposable1->  , " +  userType.value +  " , " +  userType2.value + " , " + PreferencesDataStore.Types.USER.name )
         //// If user is logged in, call Cura login, else open the login deep link
         if(userType.value.equals(PreferencesDataStore.Types.USER.name))
@@ -250,7 +245,7 @@ class CuraLogin4Activity : Hilt_CuraLogin4Activity() {
                 else
                 {
                     /// i.									In case of not login Redirect to Cura login
-                    var appIntent = Intent(this, CuraActivity::class.java)
+                    var appIntent = Intent(this@CuraLogin4Activity, CuraActivity::class.java)
                     // Finishing before starting CuraActivity removes this screen from the back
                     // stack, so leaving CuraActivity does not land back here.
                     finish()
@@ -284,6 +279,7 @@ class CuraLogin4Activity : Hilt_CuraLogin4Activity() {
 
         }
 
+        }
     }
 
 

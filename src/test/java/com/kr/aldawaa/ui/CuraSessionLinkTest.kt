@@ -25,7 +25,7 @@ import javax.crypto.spec.SecretKeySpec
  * P3: signing in links the customer to the telemedicine service: the app saves the device's session
  * (with the token it makes from the Firebase values) and signs the customer in to the web SDK with the
  * API key the service issued; signing out deletes the session and signs the SDK out.
- * (CuraLogin4Activity, the host login screen, is opened only by the telemedicine SDK, which is not here.)
+ * (The host login screen that the telemedicine SDK opens: CuraHostLoginTest.)
  */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = SignInHelper.PHONE_SCREEN)

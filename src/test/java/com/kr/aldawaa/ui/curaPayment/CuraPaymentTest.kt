@@ -2,7 +2,6 @@ package com.kr.aldawaa.ui.curaPayment
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -10,6 +9,8 @@ import com.google.firebase.FirebaseApp
 import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.HealthJobs
 import com.kr.aldawaa.SignInHelper
+import com.kr.aldawaa.openTelemedicineHost
+import com.welvivik.plugin.curawebsdk.CuraWebSdkPlugin
 import com.kr.cura_hyperpay.R
 import com.zentero.mobile.connect.checkout.dialog.CheckoutActivity
 import java.io.File
@@ -29,8 +30,8 @@ import org.robolectric.shadows.ShadowToast
 import standin.TelemedicineStandInServer
 
 /**
- * P4: the telemedicine web SDK opens the host app's payment screen for an instant consultation (its request id
- * and price as extras). The customer picks a method and goes on; the app asks the stand-in for a card checkout
+ * P4: in the telemedicine activity, the web app asks its host to take an instant consultation's payment; the SDK
+ * opens the payment screen the app named (its request id and price as extras). The customer picks a method and goes on; the app asks the stand-in for a card checkout
  * and starts the card SDK with it; the test plays the card SDK's host: first not paid (the stand-in's status
  * says so, the consultation stays unpaid), then paid (the gateway reported the checkout paid): the consultation
  * is paid and the screen hands the SDK its result.
@@ -113,11 +114,14 @@ class CuraPaymentTest {
         telemedicine.consultations["IC-4711"] = TelemedicineStandInServer.Consultation("IC-4711", 100.0)
         deviceHasMessagingToken("fcm-device-token")
 
-        // The web SDK opens the screen it was given for an instant consultation's payment, with the request and its price.
-        payment = ActivityScenario.launch(
-            Intent(ApplicationProvider.getApplicationContext(), CuraPaymentActivity::class.java)
-                .putExtra("requestId", "IC-4711").putExtra("productPrice", 100f)
-        )
+        // In the telemedicine activity, the web app asks its host to take the instant consultation's payment (the
+        // request and its price): the SDK opens the payment screen the app named.
+        val host = jobs.openTelemedicineHost()
+        val plugin = host.bridge.getPlugin("CuraWebSdkPlugin").instance as CuraWebSdkPlugin
+        plugin.presentHostAppInstantConsultPaymentScreen("IC-4711", 100f)
+        val asked = shadowOf(host).nextStartedActivityForResult
+        assertEquals(CuraPaymentActivity::class.java.name, asked.intent.component?.className)
+        payment = ActivityScenario.launch<CuraPaymentActivity>(asked.intent)
         lateinit var activity: CuraPaymentActivity
         payment!!.onActivity { activity = it }
 
@@ -147,9 +151,10 @@ class CuraPaymentTest {
         assertTrue(checkout.userId.endsWith(mobile))
 
         // The result the SDK gets: the request, the method and the total with VAT.
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        val result = shadowOf(activity).resultIntent
-        assertEquals("IC-4711", result.getStringExtra("requestId"))
+        shadowOf(host).receiveResult(asked.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+        val (code, result) = plugin.instantConsultPaymentResult!!
+        assertEquals(Activity.RESULT_OK, code)
+        assertEquals("IC-4711", result!!.getStringExtra("requestId"))
         assertEquals("MADA", result.getStringExtra("paymentMethodName"))
         assertEquals(115f, result.getFloatExtra("finalPrice", 0f))
     }
