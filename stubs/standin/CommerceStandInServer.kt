@@ -191,6 +191,7 @@ class CommerceStandInServer(
         installPaymentRoutes()
         installProfileRoutes()
         installHealthRoutes()
+        installMenstrualRoutes()
     }
 
     /** Adds an endpoint: path is a regular expression over the whole path. */
@@ -371,9 +372,9 @@ class CommerceStandInServer(
         } catch (e: Exception) {
             error(500, "ServerError", e.toString())
         }
-        // A ByteArray answer is a picture (the placeholder images); anything else is JSON.
+        // A ByteArray answer is a picture (the placeholder images) or a calendar file (.ics); anything else is JSON.
         val bytes = response.json as? ByteArray ?: response.json.toString().toByteArray(StandardCharsets.UTF_8)
-        exchange.responseHeaders.set("Content-Type", if (response.json is ByteArray) "image/png" else "application/json;charset=UTF-8")
+        exchange.responseHeaders.set("Content-Type", if (response.json is ByteArray) (if (exchange.requestURI.path.endsWith(".ics")) "text/calendar" else "image/png") else "application/json;charset=UTF-8")
         exchange.sendResponseHeaders(response.status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
