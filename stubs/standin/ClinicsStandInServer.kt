@@ -17,7 +17,11 @@ class ClinicsStandInServer(port: Int = 18084) {
     class Pharmacy(val id: Int, val code: String, val cityId: Int, val name: Map<String, String>, val address: String, val latitude: Double, val longitude: Double)
     /** A booked appointment: date as the slot's DateTime ("2026-12-20T09:30:00"). */
     class Appointment(val id: Int, val patientId: Int, val phone: String, var pharmacyId: Int, var date: String, val notes: String)
-    class Visit(val id: Int, val phone: String, val pharmacyId: Int, val date: String, val doctor: String, val bloodPressure: String)
+    class Visit(
+        val id: Int, val phone: String, val pharmacyId: Int, val date: String, val doctor: String, val bloodPressure: String,
+        /** The visit's other measures and answers, by the service's names (BP2, LipidsLDLC, LipidLoweringTherapyDrugs, ...). */
+        val readings: Map<String, Any> = emptyMap()
+    )
 
     val cities: MutableList<City> = CopyOnWriteArrayList(
         listOf(City(1, mapOf("english" to "Riyadh", "arabic" to "الرياض")), City(2, mapOf("english" to "Jeddah", "arabic" to "جدة")))
@@ -145,7 +149,7 @@ class ClinicsStandInServer(port: Int = 18084) {
             "/VisitDetails" -> {
                 val visit = visits.firstOrNull { it.id == body.optInt("VisitId") } ?: return failed("No such visit")
                 val pharmacy = pharmacies.first { it.id == visit.pharmacyId }
-                ok("", JSONObject().put("Id", visit.id).put("CreatedOn", visit.date).put("BP1", visit.bloodPressure)
+                ok("", JSONObject(visit.readings).put("Id", visit.id).put("CreatedOn", visit.date).put("BP1", visit.bloodPressure)
                     .put("PharmacyName", pharmacy.name.getValue(lang)).put("PharmacyCode", pharmacy.code))
             }
             else -> throw NoSuchElementException(path)

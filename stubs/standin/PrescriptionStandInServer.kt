@@ -109,11 +109,7 @@ class PrescriptionStandInServer(private val commerce: CommerceStandInServer, por
             "GET request-details" -> {
                 val found = prescriptionRequests.firstOrNull { it.id == request.query["requestId"] && it.customer == commerce.userOf(request)?.uid }
                     ?: return CommerceStandInServer.Response(200, JSONObject().put("status", false).put("messageEN", "No such request").put("messageAR", "لا يوجد هذا الطلب"))
-                CommerceStandInServer.Response(
-                    200,
-                    JSONObject().put("status", true).put("response", JSONObject().put("id", found.id).put("addDate", found.date).put("status", found.status)
-                        .put("title", found.title).put("customerComments", found.comments).put("deliveryMethod", found.sent?.optString("deliveryMethod") ?: "D"))
-                )
+                CommerceStandInServer.Response(200, JSONObject().put("status", true).put("response", details(request, found)))
             }
             "GET delivery-slots" -> {
                 // The city's hours on each of the next two days, from the district's store.
@@ -172,6 +168,58 @@ class PrescriptionStandInServer(private val commerce: CommerceStandInServer, por
             }
             else -> commerce.error(404, "UnknownResourceError", "There is no resource for path ${request.path}")
         }
+    }
+
+    /**
+     * A stored request whole, as it was sent: its files, member (with the company's name), national id and
+     * prescription number, items, delivery method and slot, the delivery address (from the customer's address
+     * book, by the id sent) or the pick-up store.
+     */
+    private fun details(request: CommerceStandInServer.Request, found: PrescriptionRequest): JSONObject {
+        val sent = found.sent ?: JSONObject()
+        val answer = JSONObject().put("id", found.id).put("addDate", found.date).put("requestDate", found.date).put("status", found.status)
+            .put("title", found.title).put("customerComments", found.comments).put("type", found.type).put("requestType", found.type)
+            .put("deliveryMethod", sent.optString("deliveryMethod").ifEmpty { "D" })
+        listOf("attachment1", "attachment2", "attachment3", "attachment4", "prescriptionId", "deliverySlotDate", "deliverySlotTime", "storeCode", "mobileNumber")
+            .forEach { key -> sent.optString(key).takeIf { it.isNotEmpty() }?.let { answer.put(key, it) } }
+        (sent.optString("nationalId").ifEmpty { sent.optString("nId") }).takeIf { it.isNotEmpty() }?.let { answer.put("nationalId", it) }
+        sent.optJSONObject("member")?.takeIf { it.optString("insuranceCompanyId").isNotEmpty() }?.let { member ->
+            val company = insuranceCompanies[member.optString("insuranceCompanyId")]
+            answer.put(
+                "member", JSONObject().put("insuranceCompanyId", member.optString("insuranceCompanyId"))
+                    .put("insuranceCompanyName", company?.get(request.lang) ?: company?.get("en") ?: member.optString("insuranceCompanyId"))
+                    .put("name", member.optString("name")).put("nationalId", member.optString("nationalId"))
+            )
+        }
+        sent.optJSONArray("items")?.let { answer.put("items", it) }
+        sent.optJSONObject("address")?.let { sentAddress ->
+            val saved = commerce.accounts[found.customer]?.optJSONArray("addresses")?.let { all ->
+                (0 until all.length()).map { all.getJSONObject(it) }.firstOrNull { it.optString("id") == sentAddress.optString("externalId") }
+            }
+            val cityCode = saved?.optString("city") ?: sentAddress.optString("cityId")
+            val city = commerce.cities.firstOrNull { it.code == cityCode }
+            val areaName = saved?.optJSONObject("areaName")
+            answer.put(
+                "address", JSONObject().put("title", saved?.optString("type") ?: sentAddress.optString("addressTitle"))
+                    .put("street", saved?.optString("line1") ?: sentAddress.optString("street"))
+                    .put("buildingNumber", sentAddress.optString("buildingNumber")).put("apartmentNumber", sentAddress.optString("apartmentNumber"))
+                    .put("mobileNumber", sentAddress.optString("mobileNumber"))
+                    .put("cityEN", city?.name?.get("en") ?: cityCode).put("cityAR", city?.name?.get("ar") ?: cityCode)
+                    .put("districtEN", areaName?.optString("en") ?: sentAddress.optString("distrectId"))
+                    .put("districtAR", areaName?.optString("ar") ?: sentAddress.optString("distrectId"))
+            )
+        }
+        commerce.health.stores.firstOrNull { it.name == sent.optString("storeCode") }?.let { store ->
+            val area = commerce.health.areas.firstOrNull { it.code == store.areaCode }
+            val city = commerce.cities.firstOrNull { it.code == area?.cityCode }
+            answer.put(
+                "pickupStore", JSONObject().put("storeNameEN", store.displayName["en"]).put("storeNameAR", store.displayName["ar"])
+                    .put("cityEN", city?.name?.get("en")).put("cityAR", city?.name?.get("ar"))
+                    .put("districtEN", area?.name?.get("en")).put("districtAR", area?.name?.get("ar"))
+                    .put("geoPoint", JSONObject().put("latitude", store.latitude).put("longitude", store.longitude))
+            )
+        }
+        return answer
     }
 
     /** Stores a new request of [type] of the customer (or the guest) and answers its id. */

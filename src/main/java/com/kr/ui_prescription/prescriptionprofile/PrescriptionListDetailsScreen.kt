@@ -188,7 +188,7 @@ fun PrescriptionListDetailsScreen(
     // or when requestType matches no branch.
     val passingData: PrescriptionListItems? = if (requestType == PrescriptionType.CASH.code) {
         response?.response?.toPrescriptionCashListItems()
-    } else if (requestType == PrescriptionType.INSURANCE.name) {
+    } else if (requestType == PrescriptionType.INSURANCE.code) {
         response?.response?.toPrescriptionInsuranceListItems()
     } else if (requestType == PrescriptionType.HEALTH.code) {
         response?.response?.toPrescriptionHealthListItems()
@@ -325,7 +325,7 @@ fun PrescriptionListDetailsScreen(
                                     navController.navigate(Screens.Cash_PRESCRIPTION_SCREEN.name + "?type=${PrescriptionType.CASH.code}&reorder=true")
                                 }
 
-                                PrescriptionType.INSURANCE.name -> {
+                                PrescriptionType.INSURANCE.code -> {
                                     navController.currentBackStackEntry?.savedStateHandle?.set(
                                         "insuranceObj", passingData
                                     )
