@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
@@ -146,9 +147,10 @@ fun CartProductBundleItems(
             .fillMaxWidth()
             .padding(horizontal = 3.dp, vertical = 3.dp),
     ) {
+        // At least 135dp: a fixed height clipped the bundle's quantity buttons under its lines.
         Row(
             modifier = Modifier
-                .height(135.dp)
+                .heightIn(min = 135.dp)
                 .clickable {
                     Log.v("bundleCode", entry?.bundleGroup?.bundleCode.toString())
                     // The bundle code is passed as productNumber, so the details screen opens the
