@@ -322,7 +322,6 @@ internal fun accountJson(user: CommerceStandInServer.User, account: JSONObject? 
         .put("mobileNumberUpdated", user.mobileNumber.isNotEmpty())
         .put("tempPassword", account?.optBoolean("tempPassword") ?: false)
         .put("profilePicture", account?.optJSONObject("avatar"))
-        .put("gender", account?.optString("gender")?.takeIf { it.isNotEmpty() }?.let { JSONObject().put("code", it) })
 
 /** Signs in the account of the provider's [token] (socialAccounts): a user token for the request's client, with the account. */
 private fun CommerceStandInServer.socialSignIn(request: CommerceStandInServer.Request, type: String, token: String): CommerceStandInServer.Response {
