@@ -459,6 +459,17 @@ private fun CommerceStandInServer.installCheckoutRoutes(carts: String) {
             Response(200, JSONObject().put("areas", areas))
         }
     }
+    // By a point (a map's pin): the pick-up pharmacies within 10 km of it, the nearest first.
+    route("GET", "$carts/clickAndCollect/pos/by-gps") { request, match ->
+        withCart(request, match) { cart ->
+            val latitude = request.query["latitude"]?.toDoubleOrNull() ?: return@withCart error(400, "ValidationError", "latitude is required")
+            val longitude = request.query["longitude"]?.toDoubleOrNull() ?: return@withCart error(400, "ValidationError", "longitude is required")
+            fun km(store: JSONObject) = Math.hypot(store.getDouble("latitude") - latitude, (store.getDouble("longitude") - longitude) * Math.cos(Math.toRadians(latitude))) * 111.2
+            val stores = JSONArray()
+            cartState.data.pickupStores.objects().filter { km(it) <= 10.0 }.sortedBy { km(it) }.forEach { stores.put(storeJson(it, cart, request.lang)) }
+            Response(200, JSONObject().put("stores", stores).put("pagination", JSONObject().put("currentPage", 0).put("totalResults", stores.length()).put("totalPages", 1)))
+        }
+    }
     route("GET", "$carts/delivery/pos/([^/]+)") { request, match ->
         withCart(request, match) { cart ->
             val stores = JSONArray()
