@@ -162,6 +162,8 @@ internal fun CommerceStandInServer.installHealthRoutes() {
         authorized(request) { storeList(request) { store, area -> area.cityCode == match.groupValues[1] && store.offers(request.query["serviceCode"]) } }
     }
     route("GET", "/occ/v2/aldawaa/stores/location") { request, _ -> authorized(request) { storesNear(request) } }
+    // The store locator's "near me" asks stores/{service}/{pharmacyCode} with both empty (no pharmacy type).
+    route("GET", "/occ/v2/aldawaa/stores//") { request, _ -> authorized(request) { storesNear(request) } }
     // Delivery coverage: the stores that deliver, by city or area (CartRoutes.kt serves the delivery cities).
     route("GET", "/occ/v2/aldawaa/stores/delivery-details/city/([^/]+)") { request, match ->
         authorized(request) { storeList(request) { store, area -> area.cityCode == match.groupValues[1] && store.offers("DELIVERY") } }

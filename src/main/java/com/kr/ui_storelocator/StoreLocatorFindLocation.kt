@@ -191,11 +191,9 @@ fun StoreLocatorFindLocation(navController: NavController, storeLocatorViewModel
                                     }
                                 ), colors = CardDefaults.cardColors(
                                 containerColor = whiteColor
-                            )
-
-                        ) {
-
-                        }
+                            ),
+                            content = lambda1
+                        )
 
                     }
                 }

@@ -108,8 +108,8 @@ fun UseMyLocationButton(
                     // so they are already set when this route opens.
                     navController.navigate(Screens.STORE_LOCATOR_FIND_LOCATION_SCREEN.name)
                 },
-            colors = CardDefaults.cardColors(containerColor = whiteColor)
-        ) {
-        }
+            colors = CardDefaults.cardColors(containerColor = whiteColor),
+            content = lambda1
+        )
     }
 }
