@@ -28,7 +28,7 @@ class TrackingStandInServer(port: Int = 18082) {
 
     /** The deliveries on their way, by the shipment's document code. */
     val deliveries: MutableMap<String, Delivery> = ConcurrentHashMap(
-        mapOf("DOC-7001" to Delivery("10331", "Khalid Omar", "0551230000", 24.6905, 46.6853, ""))
+        mapOf("DOC-7001" to Delivery("10331", "Khalid Omar", "0551230000", 24.6905, 46.6853, "drivers/10331"))
     )
 
     /** Every request served, as "METHOD /path?query", oldest first. */
