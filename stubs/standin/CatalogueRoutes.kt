@@ -302,7 +302,7 @@ private fun CommerceStandInServer.components(request: CommerceStandInServer.Requ
             component.optString("image").ifEmpty { null }?.let { image ->
                 json.put("media", JSONObject().put("mobile", JSONObject().put("url", "/medias/$image.png")).put("desktop", JSONObject().put("url", "/medias/$image.png")))
             }
-            answer.put(JSONObject().put("status", "success").put("component", json))
+            answer.put(JSONObject().put("status", "SUCCESS").put("component", json))
         }
     }
     return CommerceStandInServer.Response(200, JSONObject().put("components", answer))
