@@ -423,6 +423,12 @@ private fun CommerceStandInServer.productSearch(request: CommerceStandInServer.R
             listOf(product.category to name(catalogue.categories.getValue(product.category).name, request))
         })
         .put(facet("brand", "Brand") { product -> listOf(product.brand to name(catalogue.brands.getValue(product.brand), request)) })
+    // The category a list is opened on (allCategories) is reported as a selected facet value, as each filter applied is.
+    filters.filter { it.first == "allCategories" }.mapNotNull { catalogue.categories[it.second] }.distinct().takeIf { it.isNotEmpty() }?.let { chosen ->
+        facets.put(JSONObject().put("code", "allCategories").put("name", "All categories").put("category", true).put("multiSelect", true)
+            .put("visible", true).put("priority", 1)
+            .put("values", JSONArray(chosen.map { JSONObject().put("code", it.id).put("name", name(it.name, request)).put("count", matching.size).put("selected", true) })))
+    }
     val selectedPrice = filters.firstOrNull { it.first == "priceValue" }?.second?.let { priceRange(it) }
     val category = filters.firstOrNull { it.first == "allCategories" || it.first == "category" }?.second?.let { catalogue.categories[it] }
     return CommerceStandInServer.Response(

@@ -156,7 +156,8 @@ fun FilterScreen(navController: NavController, filterViewModel: FilterViewModel)
                     .fillMaxWidth()
                     .background(whiteColor)
                     .padding(start = 10.dp, end = 10.dp),
-                statue = if (filterViewModel.filterQueryList.value?.isEmpty() == true) BTNSTATE.INACTIVE else BTNSTATE.ACTIVEWITHBORDER,
+                // The entries change in place: their change count is read so the state follows them.
+                statue = if (filterViewModel.filterQueryChanges.intValue >= 0 && filterViewModel.filterQueryList.value?.isEmpty() == true) BTNSTATE.INACTIVE else BTNSTATE.ACTIVEWITHBORDER,
                 contentText = stringResource(id = R.string.apply)
 
 

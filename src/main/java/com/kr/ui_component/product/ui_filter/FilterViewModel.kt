@@ -2,6 +2,7 @@ package com.kr.ui_component.product.ui_filter
 
 import android.util.Log
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -19,7 +20,18 @@ import javax.inject.Inject
 class FilterViewModel @Inject constructor(
 ) : ViewModel() {
 
-    val filterQueryList: MutableState<ArrayList<ParableFilterQueryModel.QueryObj>> = mutableStateOf(ArrayList())
+    /** Bumped by each change of filterQueryList's entries, which change in place, so what shows them follows. */
+    val filterQueryChanges = mutableIntStateOf(0)
+    val filterQueryList: MutableState<ArrayList<ParableFilterQueryModel.QueryObj>> = mutableStateOf(queryList())
+
+    private fun queryList() = object : ArrayList<ParableFilterQueryModel.QueryObj>() {
+        override fun add(element: ParableFilterQueryModel.QueryObj) = super.add(element).also { filterQueryChanges.intValue++ }
+        override fun set(index: Int, element: ParableFilterQueryModel.QueryObj) = super.set(index, element).also { filterQueryChanges.intValue++ }
+        override fun removeAt(index: Int) = super.removeAt(index).also { filterQueryChanges.intValue++ }
+        override fun remove(element: ParableFilterQueryModel.QueryObj) = super.remove(element).also { filterQueryChanges.intValue++ }
+        override fun removeIf(filter: java.util.function.Predicate<in ParableFilterQueryModel.QueryObj>) = super.removeIf(filter).also { filterQueryChanges.intValue++ }
+        override fun clear() = super.clear().also { filterQueryChanges.intValue++ }
+    }
     val filterPriceMax = mutableStateOf<ParableFilterQueryModel.QueryObj?>(null)
     var filterPriceMin = mutableStateOf<ParableFilterQueryModel.QueryObj?>(null)
     var filterPriceTotal = mutableStateOf<ParableFilterQueryModel.QueryObj?>(null)
@@ -52,7 +64,7 @@ class FilterViewModel @Inject constructor(
      * notified. clearAllNew clears in place instead and needs its toggle.
      */
     fun clearFilters() {
-        filterQueryList.value = ArrayList()
+        filterQueryList.value = queryList()
         // Nothing is unchecked while no filter model has been set.
         filterFactorsObjectVM.value?.checked = false
         filterPriceMin.value = null

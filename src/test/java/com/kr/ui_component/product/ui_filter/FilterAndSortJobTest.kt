@@ -2,24 +2,25 @@ package com.kr.ui_component.product.ui_filter
 
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performClick
 import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.CatalogueTestApp
+import com.kr.aldawaa.SignInHelper
 import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 
 /**
  * D4: a product list's filter screen offers the search's sorts and facets; a sort chosen there
- * reloads the list as the stand-in answers it (sorted by price, dearest first), and so does a
- * brand chosen there (only that brand's products).
+ * reloads the category's list as the stand-in answers it (its products only, sorted by price,
+ * dearest first), and so does a brand chosen there (only that brand's products).
  */
 @RunWith(AppTestRunner::class)
 class FilterAndSortJobTest {
@@ -28,6 +29,7 @@ class FilterAndSortJobTest {
     val composeRule = createEmptyComposeRule()
 
     @Test
+    @Config(qualifiers = SignInHelper.PHONE_SCREEN)
     fun sortAProductListByPrice() {
         CatalogueTestApp(composeRule).use { app ->
             app.click("View all")
@@ -40,10 +42,21 @@ class FilterAndSortJobTest {
             app.click("Price (high to low)")
             app.click(app.string(com.kr.ui_component.R.string.apply))
 
-            app.waitForRequest("GET /occ/v2/aldawaa/products/search", "price-desc")
-            // The list the stand-in sorted: the category's products, the dearest among them.
-            app.waitForText("Omega 3 Fish Oil", substring = true)
-            app.waitForText("Cold Relief Bundle", substring = true)
+            // The query keeps the list's category (the facet value the search reported selected).
+            app.waitForRequest("GET /occ/v2/aldawaa/products/search", "price-desc", "allCategories%3A1000")
+            // The list the stand-in sorted, read as the grid is read (row by row, each from the
+            // start): Medicines' products in price order, dearest first, and no other category's.
+            val byPrice = listOf("Omega 3 Fish Oil", "Cold Relief Bundle", "Vitamin C 1000 mg", "Panadol Cold and Flu", "Panadol Extra 24 tablets", "Brufen 400 mg")
+            fun shown() = byPrice.mapNotNull { name ->
+                composeRule.onAllNodesWithText(name, substring = true, useUnmergedTree = true).fetchSemanticsNodes().firstOrNull()?.let { name to it.boundsInRoot }
+            }
+            app.waitFor("the list in price order") {
+                shown().let { names -> names.size >= 2 && names.first().first == "Omega 3 Fish Oil" &&
+                    names.map { it.first } == names.sortedWith(compareBy({ it.second.top.toInt() / 10 }, { it.second.left })).map { it.first } }
+            }
+            assertFalse(app.shows("Cetaphil", substring = true))
+            assertFalse(app.shows("Glow Lipstick", substring = true))
+            assertFalse(app.shows("Hairline", substring = true))
         }
     }
 
@@ -61,7 +74,7 @@ class FilterAndSortJobTest {
             val name = composeRule.onAllNodes(hasText("Naturewise"), useUnmergedTree = true)[0].fetchSemanticsNode().boundsInRoot
             val boxes = composeRule.onAllNodes(isToggleable() and hasAnySibling(hasText("Naturewise")), useUnmergedTree = true)
             val line = boxes.fetchSemanticsNodes().indexOfFirst { kotlin.math.abs(it.boundsInRoot.center.y - name.center.y) < 4f }
-            boxes[line].performSemanticsAction(SemanticsActions.OnClick)
+            boxes[line].performClick()
             app.click(app.string(com.kr.ui_component.R.string.apply))
 
             app.waitForRequest("GET /occ/v2/aldawaa/products/search", "brand%3ANATUREWISE")
