@@ -33,7 +33,11 @@ class Catalogue(json: JSONObject) {
         val description: Map<String, String>,
         val variantType: String?,
         val variants: List<Pair<String, String>>,
-        val bundle: List<String>
+        val bundle: List<String>,
+        /** The video its description shows (a YouTube or Vimeo page), if any. */
+        val videoUrl: String? = null,
+        /** Whether the pay-later widget is offered on its page. */
+        val tamara: Boolean = false
     )
 
     class Review(
@@ -92,7 +96,8 @@ class Catalogue(json: JSONObject) {
                 it.getString("category"), it.getDouble("price"), it.getInt("stock"), names(it.getJSONObject("description")),
                 variants?.getString("type"),
                 variants?.getJSONArray("options")?.objects()?.map { option -> option.getString("code") to option.getString("value") }.orEmpty(),
-                it.optJSONArray("bundle")?.let { codes -> (0 until codes.length()).map { i -> codes.getString(i) } }.orEmpty()
+                it.optJSONArray("bundle")?.let { codes -> (0 until codes.length()).map { i -> codes.getString(i) } }.orEmpty(),
+                it.optString("videoURL").ifEmpty { null }, it.optBoolean("tamara")
             )
         }
         json.getJSONArray("reviews").objects().forEach {
@@ -508,7 +513,9 @@ private fun CommerceStandInServer.suggestions(request: CommerceStandInServer.Req
 private fun CommerceStandInServer.productDetails(request: CommerceStandInServer.Request, product: Catalogue.Product): JSONObject {
     val json = productJson(request, product)
     json.put("description", name(product.description, request))
-        .put("aldawaaDescriptions", JSONArray().put(JSONObject().put("description", name(product.description, request)).put("position", 1)))
+        .put("aldawaaDescriptions", JSONArray().put(JSONObject().put("description", name(product.description, request)).put("position", 1)
+            .apply { product.videoUrl?.let { put("videoURL", it).put("videoPriority", false) } }))
+        .put("tamara", product.tamara)
         .put("images", JSONArray((1..2).map {
             JSONObject().put("format", "product").put("imageType", if (it == 1) "PRIMARY" else "GALLERY").put("url", "/medias/product-${product.code}-$it.png")
         }))
