@@ -56,12 +56,22 @@ fun VideoPlayer(
             Log.v("videoUrl", videoUrl.toString())
             Log.v("videoId", videoId.toString())
             // If both videoUrl and videoId are set, both players are shown. A videoType other than
-            // YOUTUBE or LOCAL_PATH shows nothing.
+            // YOUTUBE, VIMEO or LOCAL_PATH shows nothing.
             if (!videoUrl.isNullOrEmpty()) {
                 YouTubeWebPage(videoUrl ?: "")
             }
             if (!videoId.isNullOrEmpty()) {
                 YoutubePlayer(videoId.trim(), lifecycleOwner)
+            }
+        }
+
+        VideoType.VIMEO.type -> {
+            // The video's file (from the Vimeo API) plays in the app's player; an id alone opens
+            // Vimeo's own player page.
+            if (!videoUrl.isNullOrEmpty()) {
+                VimeoPlayer(videoUrl, lifecycleOwner, modifier)
+            } else if (!videoId.isNullOrEmpty()) {
+                VimeoPlayerWebView(videoId.trim())
             }
         }
 
