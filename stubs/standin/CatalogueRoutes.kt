@@ -33,7 +33,11 @@ class Catalogue(json: JSONObject) {
         val description: Map<String, String>,
         val variantType: String?,
         val variants: List<Pair<String, String>>,
-        val bundle: List<String>
+        val bundle: List<String>,
+        /** The video its description shows (a YouTube or Vimeo page), if any. */
+        val videoUrl: String? = null,
+        /** Whether the pay-later widget is offered on its page. */
+        val tamara: Boolean = false
     )
 
     class Review(
@@ -92,7 +96,8 @@ class Catalogue(json: JSONObject) {
                 it.getString("category"), it.getDouble("price"), it.getInt("stock"), names(it.getJSONObject("description")),
                 variants?.getString("type"),
                 variants?.getJSONArray("options")?.objects()?.map { option -> option.getString("code") to option.getString("value") }.orEmpty(),
-                it.optJSONArray("bundle")?.let { codes -> (0 until codes.length()).map { i -> codes.getString(i) } }.orEmpty()
+                it.optJSONArray("bundle")?.let { codes -> (0 until codes.length()).map { i -> codes.getString(i) } }.orEmpty(),
+                it.optString("videoURL").ifEmpty { null }, it.optBoolean("tamara")
             )
         }
         json.getJSONArray("reviews").objects().forEach {
@@ -302,7 +307,7 @@ private fun CommerceStandInServer.components(request: CommerceStandInServer.Requ
             component.optString("image").ifEmpty { null }?.let { image ->
                 json.put("media", JSONObject().put("mobile", JSONObject().put("url", "/medias/$image.png")).put("desktop", JSONObject().put("url", "/medias/$image.png")))
             }
-            answer.put(JSONObject().put("status", "success").put("component", json))
+            answer.put(JSONObject().put("status", "SUCCESS").put("component", json))
         }
     }
     return CommerceStandInServer.Response(200, JSONObject().put("components", answer))
@@ -423,6 +428,12 @@ private fun CommerceStandInServer.productSearch(request: CommerceStandInServer.R
             listOf(product.category to name(catalogue.categories.getValue(product.category).name, request))
         })
         .put(facet("brand", "Brand") { product -> listOf(product.brand to name(catalogue.brands.getValue(product.brand), request)) })
+    // The category a list is opened on (allCategories) is reported as a selected facet value, as each filter applied is.
+    filters.filter { it.first == "allCategories" }.mapNotNull { catalogue.categories[it.second] }.distinct().takeIf { it.isNotEmpty() }?.let { chosen ->
+        facets.put(JSONObject().put("code", "allCategories").put("name", "All categories").put("category", true).put("multiSelect", true)
+            .put("visible", true).put("priority", 1)
+            .put("values", JSONArray(chosen.map { JSONObject().put("code", it.id).put("name", name(it.name, request)).put("count", matching.size).put("selected", true) })))
+    }
     val selectedPrice = filters.firstOrNull { it.first == "priceValue" }?.second?.let { priceRange(it) }
     val category = filters.firstOrNull { it.first == "allCategories" || it.first == "category" }?.second?.let { catalogue.categories[it] }
     return CommerceStandInServer.Response(
@@ -502,7 +513,9 @@ private fun CommerceStandInServer.suggestions(request: CommerceStandInServer.Req
 private fun CommerceStandInServer.productDetails(request: CommerceStandInServer.Request, product: Catalogue.Product): JSONObject {
     val json = productJson(request, product)
     json.put("description", name(product.description, request))
-        .put("aldawaaDescriptions", JSONArray().put(JSONObject().put("description", name(product.description, request)).put("position", 1)))
+        .put("aldawaaDescriptions", JSONArray().put(JSONObject().put("description", name(product.description, request)).put("position", 1)
+            .apply { product.videoUrl?.let { put("videoURL", it).put("videoPriority", false) } }))
+        .put("tamara", product.tamara)
         .put("images", JSONArray((1..2).map {
             JSONObject().put("format", "product").put("imageType", if (it == 1) "PRIMARY" else "GALLERY").put("url", "/medias/product-${product.code}-$it.png")
         }))
