@@ -6,7 +6,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.kr.aldawaa.AppTestRunner
 import com.kr.ui_personalinfo.R
@@ -50,7 +50,7 @@ class DeleteAccountTest {
                 val button = composeRule.onAllNodesWithText(delete, useUnmergedTree = true).fetchSemanticsNodes().last()
                 val clickable = generateSequence(button) { it.parent }.first { SemanticsActions.OnClick in it.config }
                 composeRule.onNode(SemanticsMatcher("button") { it.id == clickable.id }, useUnmergedTree = true)
-                    .performSemanticsAction(SemanticsActions.OnClick)
+                    .performClick()
 
                 var restart: Intent? = null
                 composeRule.waitUntilShown {

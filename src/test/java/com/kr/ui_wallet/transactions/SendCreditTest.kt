@@ -8,7 +8,6 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.SignInHelper
@@ -66,7 +65,7 @@ class SendCreditTest {
                 composeRule.waitUntilShown { composeRule.onAllNodesWithText(next, useUnmergedTree = true).fetchSemanticsNodes().size >= 2 }
                 val button = composeRule.onAllNodesWithText(next, useUnmergedTree = true).fetchSemanticsNodes().last()
                 val clickable = generateSequence(button) { it.parent }.first { SemanticsActions.OnClick in it.config }
-                composeRule.onNode(SemanticsMatcher("confirm") { it.id == clickable.id }, useUnmergedTree = true).performSemanticsAction(SemanticsActions.OnClick)
+                composeRule.onNode(SemanticsMatcher("confirm") { it.id == clickable.id }, useUnmergedTree = true).performClick()
 
                 composeRule.waitForText(activity.getString(R.string.credit_has_been_transferred, "Omar Saleh").trim(), substring = true)
                 composeRule.waitUntilShown { server.accounts.getValue(SignInHelper.EMAIL).optJSONArray("friends")?.length() == 1 }

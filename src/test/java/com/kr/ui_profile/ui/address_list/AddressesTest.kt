@@ -4,7 +4,6 @@ import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performSemanticsAction
 import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.SignInHelper
 import com.kr.ui_profile.R
@@ -50,7 +49,7 @@ class AddressesTest {
                 val button = composeRule.onAllNodesWithText(delete, useUnmergedTree = true).fetchSemanticsNodes().last()
                 val clickable = generateSequence(button) { it.parent }.first { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }
                 composeRule.onNode(androidx.compose.ui.test.SemanticsMatcher("button") { it.id == clickable.id }, useUnmergedTree = true)
-                    .performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.OnClick)
+                    .performClick()
 
                 composeRule.waitUntilShown { !composeRule.shows("7 Tahlia Road") && composeRule.shows("12 Olaya Street") }
                 assertEquals(listOf("8796093055000"), server.accounts.getValue("customer@example.com").getJSONArray("addresses").let { a -> (0 until a.length()).map { a.getJSONObject(it).getString("id") } })

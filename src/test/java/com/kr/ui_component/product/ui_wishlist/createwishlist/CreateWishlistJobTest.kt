@@ -3,7 +3,6 @@ package com.kr.ui_component.product.ui_wishlist.createwishlist
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.onChildren
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
@@ -60,7 +59,7 @@ class CreateWishlistJobTest {
                 }
             }
             app.waitFor("the icons") { iconGrid() != null }
-            iconGrid()!!.onChildren()[1].performSemanticsAction(SemanticsActions.OnClick)
+            iconGrid()!!.onChildren()[1].performClick()
             app.click(app.string(com.kr.ui_component.R.string.save), last = true)
             app.waitForRequest("POST /occ/v2/aldawaa/users/current/wishlists", "Travel")
 

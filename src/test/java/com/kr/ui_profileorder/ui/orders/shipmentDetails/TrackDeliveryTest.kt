@@ -8,7 +8,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performClick
 import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.SignInHelper
 import com.kr.aldawaa.clickText
@@ -64,7 +64,7 @@ class TrackDeliveryTest {
                         children.flatMap { it.iconButtons() }
                 val buttons = generateSequence(name) { it.parent }.map { it.iconButtons() }.first { it.size >= 2 }
                 composeRule.onNode(SemanticsMatcher("call") { it.id == buttons[1].id }, useUnmergedTree = true)
-                    .performSemanticsAction(SemanticsActions.OnClick)
+                    .performClick()
                 var dial: Intent? = null
                 composeRule.waitUntilShown {
                     dial = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_DIAL }
