@@ -1,6 +1,5 @@
 package com.kr.ui_checkout.ui.qitaf
 
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
@@ -8,7 +7,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performClick
 import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.PaymentTestSupport
 import com.kr.aldawaa.SignInHelper
@@ -157,9 +156,9 @@ class LoyaltyRedemptionTest {
         support.cart.waitForCartReadAfter(server, "POST /occ/v2/aldawaa/users/current/carts/${cart.code}/arbahi/redeem")
         assertFalse(support.cart.shows("is not available for this cart", substring = true))
         assertEquals(null, server.checkoutOf(cart).paymentMode)
-        // A tap on the redeemed amount's remove button did not reach it here (a touch at its centre): clicked through its click action.
+        // A tap on the redeemed amount's remove button.
         val remove = hasClickAction() and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText) and hasText("10.0"))
-        composeRule.onAllNodes(remove).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        composeRule.onAllNodes(remove).onLast().performClick()
         support.cart.waitFor { redeemed("arbahi") == null }
         assertTrue(server.requests.none { it.contains("/paymentmode") && it.contains("arbahi") })
     }
