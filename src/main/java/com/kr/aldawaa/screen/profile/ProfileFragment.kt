@@ -129,7 +129,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
         viewModel.repository.loadingStateChangePassword.observe(viewLifecycleOwner, Observer {
             when (it?.status) {
                 LoadingState.Status.FAILED -> {
-                    Toast.makeText(activity, it.msg, Toast.LENGTH_SHORT).show()
+                    // A refusal of the backend (an HTTP error) carries its message in errorResponse, not in msg.
+                    Toast.makeText(activity, it.msg ?: it.errorResponse?.message, Toast.LENGTH_SHORT).show()
                     viewModel.repository.emptyLoadingStateChangePassword()
                 }
                 LoadingState.Status.SUCCESS -> {
