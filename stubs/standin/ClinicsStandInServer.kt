@@ -1,4 +1,4 @@
-// Stand-in for the in-pharmacy clinics service (APP_BASE_URL_CLINICS, port 18084 in the native-lib stand-in): cities, clinic pharmacies, their free slots, and each patient's appointments and visits, kept in memory; every answer is computed from the request's JSON body and that state.
+// Stand-in for the in-pharmacy clinics service (APP_BASE_URL_CLINICS, port 18084 in the native-lib stand-in): cities, clinic pharmacies, their free slots, each patient's appointments and visits, and the consultation requests (the older app's api/ConsultingRequest form), kept in memory; every answer is computed from the request's JSON body and that state.
 package standin
 
 import com.sun.net.httpserver.HttpExchange
@@ -33,6 +33,8 @@ class ClinicsStandInServer(port: Int = 18084) {
     val slotTimes: List<String> = listOf("09:00", "09:30", "10:00", "10:30")
     val appointments: MutableList<Appointment> = CopyOnWriteArrayList()
     val visits: MutableList<Visit> = CopyOnWriteArrayList()
+    /** The consultation requests received (api/ConsultingRequest): name, phone, email, preferredContact, questionText. */
+    val consultingRequests: MutableList<JSONObject> = CopyOnWriteArrayList()
     /** Every request served, as "METHOD /path body". */
     val requests: MutableList<String> = CopyOnWriteArrayList()
 
@@ -105,7 +107,9 @@ class ClinicsStandInServer(port: Int = 18084) {
                 val dateTime = body.optString("AppointmentDate")
                 when {
                     pharmacies.none { it.id == pharmacyId } -> failed("Unknown pharmacy")
-                    dateTime.length < 16 || dateTime.substring(11, 16) !in slotTimes || scheduleId(pharmacyId, dateTime) != body.optInt("ScheduleId") -> failed("Choose one of the pharmacy's slots")
+                    // The older app sends the slot's time without its schedule id.
+                    dateTime.length < 16 || dateTime.substring(11, 16) !in slotTimes ||
+                        (body.has("ScheduleId") && scheduleId(pharmacyId, dateTime) != body.optInt("ScheduleId")) -> failed("Choose one of the pharmacy's slots")
                     appointments.any { it.pharmacyId == pharmacyId && it.date == dateTime } -> failed("This slot is already booked")
                     else -> {
                         appointments.add(Appointment(++nextId, patientId(phone), phone, pharmacyId, dateTime, body.optString("Notes")))
@@ -148,6 +152,16 @@ class ClinicsStandInServer(port: Int = 18084) {
                 ok("", JSONObject().put("Id", visit.id).put("CreatedOn", visit.date).put("BP1", visit.bloodPressure)
                     .put("PharmacyName", pharmacy.name.getValue(lang)).put("PharmacyCode", pharmacy.code))
             }
+            "/api/ConsultingRequest" -> {
+                val request = JSONObject()
+                for (field in listOf("name", "phone", "email", "preferredContact", "questionText")) {
+                    if (body.optString(field).isBlank()) return JSONObject().put("result", false).put("message", "$field is required")
+                    request.put(field, body.getString(field))
+                }
+                if (body.getString("preferredContact") !in setOf("1", "2")) return JSONObject().put("result", false).put("message", "preferredContact is 1 (phone) or 2 (e-mail)")
+                consultingRequests.add(request)
+                JSONObject().put("result", true)
+            }
             else -> throw NoSuchElementException(path)
         }
     }
@@ -155,12 +169,20 @@ class ClinicsStandInServer(port: Int = 18084) {
     /** A patient's id: the same for the same phone number. */
     private fun patientId(phone: String) = phone.filter { it.isDigit() }.takeLast(7).toIntOrNull() ?: 0
 
+    /** A form-encoded body's fields. */
+    private fun formJson(text: String) = JSONObject().apply {
+        text.split('&').filter { '=' in it }.forEach {
+            put(java.net.URLDecoder.decode(it.substringBefore('='), "UTF-8"), java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8"))
+        }
+    }
+
     private fun serve(exchange: HttpExchange) {
         val path = exchange.requestURI.rawPath
         val text = exchange.requestBody.readBytes().toString(StandardCharsets.UTF_8)
         requests.add("${exchange.requestMethod} $path $text")
         val (status, json) = try {
-            200 to answer(path, if (text.isBlank()) JSONObject() else JSONObject(text))
+            val form = exchange.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("application/x-www-form-urlencoded")
+            200 to answer(path, if (text.isBlank()) JSONObject() else if (form) formJson(text) else JSONObject(text))
         } catch (e: NoSuchElementException) {
             404 to failed("No resource $path")
         } catch (e: Exception) {

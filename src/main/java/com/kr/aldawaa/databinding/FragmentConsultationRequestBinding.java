@@ -17,6 +17,21 @@ import com.kr.aldawaa.R;
  */
 public abstract class FragmentConsultationRequestBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.EditText firstNameEt;
+
+  @NonNull
+  public final android.widget.EditText lastNameEt;
+
+  @NonNull
+  public final android.widget.EditText emailEt;
+
+  @NonNull
+  public final android.widget.EditText phoneEt;
+
+  @NonNull
+  public final android.widget.EditText messageEt;
+
+  @NonNull
   public final android.widget.RadioButton email;
 
   @NonNull
@@ -32,11 +47,21 @@ public abstract class FragmentConsultationRequestBinding extends ViewDataBinding
   protected com.kr.aldawaa.screen.consultingRequest.ConsultingRequestViewModel mViewModel;
 
   protected FragmentConsultationRequestBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.EditText firstNameEt,
+      android.widget.EditText lastNameEt,
+      android.widget.EditText emailEt,
+      android.widget.EditText phoneEt,
+      android.widget.EditText messageEt,
       android.widget.RadioButton email,
       android.widget.RadioButton phone,
       android.widget.RadioGroup radioGroup,
       android.widget.Button send) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.firstNameEt = firstNameEt;
+    this.lastNameEt = lastNameEt;
+    this.emailEt = emailEt;
+    this.phoneEt = phoneEt;
+    this.messageEt = messageEt;
     this.email = email;
     this.phone = phone;
     this.radioGroup = radioGroup;

@@ -6,11 +6,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.kr.aldawaa.internet.LoadingState
 import com.kr.aldawaa.util.UserSharedPreferences
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Form state for a consultation request, prefilled from the stored user profile.
  */
+@HiltViewModel
 class ConsultingRequestViewModel @Inject constructor(
     val application: Application, val sharedPreferences: UserSharedPreferences
 ) : ViewModel() {

@@ -17,6 +17,7 @@ import com.kr.aldawaa.models.ClinicUpdateappointmentRequestModel
 import com.kr.aldawaa.models.DeletedAppointmentResponseModle
 import com.kr.aldawaa.models.SaveAppointmentRequestModel
 import com.kr.aldawaa.util.LogInConsole
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
@@ -24,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ClinicRequestViewModel @Inject constructor(
     val application: Application,
     val repo: ClinicRequestRepo,

@@ -13,6 +13,7 @@ import com.kr.aldawaa.models.ClinicVisitDetailsRequestModel
 import com.kr.aldawaa.models.ClinicVisitDetailsResponsModel2
 import com.kr.aldawaa.util.LogInConsole
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.CompletableJob
@@ -21,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ClinicVisitDetailsViewModel @Inject constructor(
     val application: Application,
     val repo: ClinicVisitDetailsRepo,
