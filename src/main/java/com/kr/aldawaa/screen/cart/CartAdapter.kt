@@ -17,18 +17,15 @@ class CartAdapter(
 ) : ListAdapter<CartTotalResponse.Item, CartAdapter.MyViewHolder>(DiffCallback) {
 
     /**
-     * Items match only when they are the same object, so a list rebuilt from a new response shows
-     * every row as removed and re-inserted rather than updated.
+     * A cart line is the same line while its itemId is; a line whose quantity or totals changed is
+     * rebound with the new response's item.
      */
     companion object DiffCallback : DiffUtil.ItemCallback<CartTotalResponse.Item>() {
         override fun areItemsTheSame(oldItem: CartTotalResponse.Item, newItem: CartTotalResponse.Item): Boolean {
-            return oldItem === newItem
-        }
-        /**
-         * Called only for items already matched by identity; same itemId counts as unchanged.
-         */
-        override fun areContentsTheSame(oldItem: CartTotalResponse.Item, newItem: CartTotalResponse.Item): Boolean {
             return oldItem.itemId == newItem.itemId
+        }
+        override fun areContentsTheSame(oldItem: CartTotalResponse.Item, newItem: CartTotalResponse.Item): Boolean {
+            return oldItem == newItem
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.navigation.findNavController
 import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.R
 import com.kr.aldawaa.databinding.CartFragmentBinding
+import com.kr.aldawaa.databinding.CartItemLayoutBinding
 import com.kr.aldawaa.view.LegacyAppTestSupport.findText
 import com.kr.aldawaa.view.LegacyAppTestSupport.idleUntil
 import com.kr.aldawaa.view.LegacyAppTestSupport.openHomeSignedIn
@@ -23,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-/** T9: a customer opens the cart, raises a quantity, moves a line to the wish list, deletes one and empties the cart. */
+/** T9: a customer opens the cart, raises a quantity and lowers it (the line's and the cart's totals follow), moves a line to the wish list, deletes one and empties the cart. */
 @RunWith(AppTestRunner::class)
 // A tall screen, so the cart lays out all of its lines.
 @Config(qualifiers = "w1200dp-h3000dp")
@@ -33,6 +34,13 @@ class CartJobTest {
     private val delete = R.id.imageView6
     private val like = R.id.imageView7
     private val plusIndex = 8
+    private val minusIndex = 10
+
+    /** The line total a cart row shows for amount, as cart_item_layout writes it. */
+    private fun lineTotal(amount: Double): String {
+        val app = RuntimeEnvironment.getApplication()
+        return app.getString(R.string.total) + app.getString(R.string.space) + amount + app.getString(R.string.space) + app.getString(R.string.currency)
+    }
 
     @Test
     fun changesMovesDeletesAndEmptiesTheCustomersCart(): Unit = withLegacyBackend { server ->
@@ -51,6 +59,19 @@ class CartJobTest {
         rowWithText(screen, "Panadol 500 mg, 24 tablets").getChildAt(plusIndex).performClick()
         idleUntil { cart["PAN-500"] == 3 }
         assertEquals(3, cart["PAN-500"])
+        idleUntil { binding.textView20.text.toString() == "114.5" + home.getString(R.string.currency) }
+        // A minus takes it back to 2: the row's line total follows the stand-in's, as the cart's total does.
+        rowWithText(screen, "Panadol 500 mg, 24 tablets").getChildAt(minusIndex).performClick()
+        idleUntil { cart["PAN-500"] == 2 && binding.textView20.text.toString() == "102.0" + home.getString(R.string.currency) }
+        assertEquals(server.requests.takeLast(6).joinToString("\n") + "\nrows: " + (binding.cartRecycler.adapter as CartAdapter).currentList.map { it.name to it.qty },
+            2, cart["PAN-500"])
+        assertEquals("102.0" + home.getString(R.string.currency), binding.textView20.text.toString())
+        idleUntil(5_000) { DataBindingUtil.getBinding<CartItemLayoutBinding>(rowWithText(screen, "Panadol 500 mg, 24 tablets"))!!.productPriceTotal.text.toString() == lineTotal(25.0) }
+        val panadol = DataBindingUtil.getBinding<CartItemLayoutBinding>(rowWithText(screen, "Panadol 500 mg, 24 tablets"))!!
+        assertEquals(
+            "rows: " + (binding.cartRecycler.adapter as CartAdapter).currentList.map { it.name to it.rowTotalInclTax } + ", children " + binding.cartRecycler.childCount,
+            lineTotal(25.0), panadol.productPriceTotal.text.toString()
+        )
 
         rowWithText(screen, "Brufen 200 mg, 30 tablets").findViewById<View>(like)!!.performClick()
         idleUntil { findText(screen, "Brufen 200 mg, 30 tablets") == null }
@@ -61,7 +82,7 @@ class CartJobTest {
         rowWithText(screen, "CeraVe foaming cleanser").findViewById<View>(delete)!!.performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idleUntil { findText(screen, "CeraVe foaming cleanser") == null }
-        assertEquals(mapOf("PAN-500" to 3), cart.toMap())
+        assertEquals(mapOf("PAN-500" to 2), cart.toMap())
 
         binding.deleteAll.performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() == "Your cart is empty now." }
