@@ -79,7 +79,7 @@ object LegacyAppTestSupport {
 
     /** What the lists under root hold and lay out, for a failure's message. */
     fun describeLists(root: View): String = lists(root).joinToString("; ") {
-        "${it.resources.getResourceEntryName(it.id)} ${it.width}x${it.height}: ${it.childCount} of ${it.adapter?.itemCount} rows laid out"
+        "${runCatching { it.resources.getResourceEntryName(it.id) }.getOrDefault("#" + it.id)} ${it.width}x${it.height}: ${it.childCount} of ${it.adapter?.itemCount} rows laid out"
     }
 
     /**
