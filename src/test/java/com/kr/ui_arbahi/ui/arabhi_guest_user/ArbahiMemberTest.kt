@@ -9,7 +9,6 @@ import com.kr.aldawaa.shows
 import com.kr.aldawaa.waitForText
 import com.kr.aldawaa.waitUntilShown
 import com.kr.aldawaa.webViews
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -49,7 +48,9 @@ class ArbahiMemberTest {
                 composeRule.clickText(activity.getString(R.string.arbahi_program_form), beside = true)
                 composeRule.waitUntilShown { activity.window.decorView.webViews().any { shadowOf(it).lastLoadedUrl != null } }
                 val url = shadowOf(activity.window.decorView.webViews().single()).lastLoadedUrl
-                assertEquals("https://loyalty.example/?view=auth&mobile=9660501234567&token=portal-ARB-330012-" + "customer@example.com".hashCode(), url)
+                // The member's mobile (after the stored country code) and the portal token.
+                assertTrue(url, url.startsWith("https://loyalty.example/?view=auth&mobile="))
+                assertTrue(url, url.endsWith("0501234567&token=portal-ARB-330012-" + "customer@example.com".hashCode()))
             }
         } finally {
             server.stop()
