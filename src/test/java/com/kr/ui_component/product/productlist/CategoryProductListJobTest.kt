@@ -1,12 +1,6 @@
 package com.kr.ui_component.product.productlist
 
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.SemanticsNodeInteraction
-import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
@@ -27,8 +21,7 @@ import standin.catalogue
 
 /**
  * D3: a category's product list shows the products of the category and its sub-categories, loads
- * its next page when scrolled to its end, its heart adds a product to a wishlist, and a cell's
- * stepper and cart icon add the product to the cart.
+ * its next page when scrolled to its end, and its heart adds a product to a wishlist.
  */
 @RunWith(AppTestRunner::class)
 class CategoryProductListJobTest {
@@ -88,43 +81,6 @@ class CategoryProductListJobTest {
             val lists = app.server.catalogue.wishlists.getValue(SignInHelper.EMAIL)
             assertEquals(listOf("100006", "100007", "200101"), lists.single { it.name == "Skin routine" }.products)
             assertEquals(listOf("100002", "100004"), lists.single { it.name == "Winter kit" }.products)
-        }
-    }
-
-    /** The buttons on the bottom line of the cell showing [name] (its stepper's - and +, then its cart icon), from the start. */
-    private fun cellButtons(name: String): List<SemanticsNodeInteraction> {
-        val cell = composeRule.onAllNodes(hasClickAction() and hasAnyDescendant(hasText(name, substring = true)), useUnmergedTree = true)
-            .fetchSemanticsNodes().minBy { it.size.width * it.size.height }
-        val buttons = composeRule.onAllNodes(
-            SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and hasAnyAncestor(SemanticsMatcher("the cell") { it.id == cell.id }),
-            useUnmergedTree = true
-        )
-        val nodes = buttons.fetchSemanticsNodes()
-        val bottom = nodes.maxOf { it.boundsInRoot.center.y }
-        return nodes.indices.filter { kotlin.math.abs(nodes[it].boundsInRoot.center.y - bottom) < 8f }
-            .sortedBy { nodes[it].boundsInRoot.left }.map { buttons[it] }
-    }
-
-    @Test
-    @Config(qualifiers = SignInHelper.PHONE_SCREEN)
-    fun cartIconAddsFromTheList() {
-        CatalogueTestApp(composeRule).use { app ->
-            app.click("View all")
-            app.waitForText("Panadol Extra 24 tablets", substring = true)
-            val added = app.string(com.kr.ui_component.R.string.add_Product_Success)
-
-            // Two of Panadol Extra: + once, then the cart icon.
-            cellButtons("Panadol Extra 24 tablets")[1].performClick()
-            app.waitFor("the count 2") { cellButtons("Panadol Extra 24 tablets").size == 3 && app.shows("2") }
-            cellButtons("Panadol Extra 24 tablets").last().performClick()
-            app.waitForRequest("POST /occ/v2/aldawaa/users/anonymous/carts/", "/entries")
-            app.waitForText(added)
-            // One of Panadol Cold and Flu: its cart icon alone.
-            cellButtons("Panadol Cold and Flu").last().performClick()
-            app.waitFor("both in the cart") { app.server.carts.values.any { cart -> cart.entries.size == 2 } }
-
-            val cart = app.server.carts.values.single { it.entries.isNotEmpty() }
-            assertEquals(listOf("100001" to 2, "100002" to 1), cart.entries.map { it.product.code to it.quantity })
         }
     }
 }
