@@ -70,7 +70,7 @@ class PharmaciesNearMeTest {
         jobs.waitForText(storeName("S103"))
         val riyadh = server.cities.first { it.code == "RUH" }.name.getValue(jobs.lang)
         jobs.waitForText(riyadh)
-        assertTrue(jobs.shows(health.areas.first { it.code == "RUH-MALQA" }.name.getValue(jobs.lang)))
+        assertTrue(jobs.shows(health.areas.first { it.code == "RUH-MLQ" }.name.getValue(jobs.lang)))
         assertFalse(jobs.shows(storeName("S201")))
     }
 }
