@@ -177,7 +177,7 @@ private fun LegacyStandInServer.moveToWishlist(request: LegacyStandInServer.Requ
 private fun LegacyStandInServer.addToCart(request: LegacyStandInServer.Request, cartId: String): LegacyStandInServer.Response {
     val cart = carts[cartId] ?: return error(404, "No such cart $cartId.")
     val item = request.json.optJSONObject("cartItem") ?: return error(400, "cartItem is required.")
-    val sku = item.optString("sku")
+    val sku = cartSku(item)
     val qty = item.optDouble("qty", 0.0).toInt()
     if (qty <= 0) return error(400, "The quantity must be above zero.")
     val product = products.firstOrNull { it.sku == sku } ?: return error(404, "The product $sku does not exist.")

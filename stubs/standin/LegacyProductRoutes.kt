@@ -32,7 +32,7 @@ private fun LegacyStandInServer.searchProducts(request: LegacyStandInServer.Requ
                 val limit = value.toDoubleOrNull() ?: return error(400, "The price filter needs a number.")
                 found.filter { if (condition == "lteq" || condition == "to") it.price <= limit else it.price >= limit }
             }
-            else -> found
+            else -> found.filter { matchesAttribute(it, field, value) }
         }
     }
     // In stock first, as the app sorts by quantity_and_stock_status.
@@ -91,7 +91,7 @@ private fun LegacyStandInServer.productDetails(request: LegacyStandInServer.Requ
     val ratings = reviews.filter { it.getInt("productId") == product.id }.map { it.getDouble("rating") }
     return LegacyStandInServer.Response(
         200,
-        JSONObject()
+        offerDetails(product.sku, JSONObject()
             .put("id", product.id)
             .put("sku", product.sku)
             .put("name", product.name)
@@ -116,7 +116,7 @@ private fun LegacyStandInServer.productDetails(request: LegacyStandInServer.Requ
                     .put("review_count", ratings.size)
                     .put("avg_rating_percent", if (ratings.isEmpty()) "0" else (ratings.average() * 20).toInt().toString())
                     .put("category_links", JSONArray().put(JSONObject().put("category_id", product.categoryId.toString()).put("position", 0)))
-            )
+            ))
     )
 }
 

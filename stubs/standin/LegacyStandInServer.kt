@@ -174,6 +174,9 @@ class LegacyStandInServer(port: Int = 8081, seedFile: String = "stubs/standin/le
     /** Each cart's checkout so far (shipping information, payment method), by cart id. */
     val checkouts: MutableMap<String, JSONObject> = ConcurrentHashMap()
 
+    /** The gift cards each customer saved to their account (id, code, name), by customer id (LegacyGiftCardRoutes.kt). */
+    val savedGiftCards: MutableMap<Int, MutableList<JSONObject>> = ConcurrentHashMap()
+
     /** The customers' prescription requests, oldest first, as the requests endpoint lists them. */
     val prescriptionRequests: MutableList<JSONObject> = CopyOnWriteArrayList()
 
@@ -220,6 +223,9 @@ class LegacyStandInServer(port: Int = 8081, seedFile: String = "stubs/standin/le
         installSavedCardRoutes()
         installCouponRoutes()
         installSearchRoutes()
+        installFilterRoutes()
+        installOfferRoutes()
+        installGiftCardRoutes()
     }
 
     /** Adds an endpoint: path is a regular expression over the whole path. */

@@ -46,6 +46,7 @@ class FilterFactorsListAdapter(private val listener: FilterComponentsListAdapter
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.view.factor = values[position]
         holder.view.listener = this
+        holder.view.categoryHeader.text = values[position].display
         holder.view.executePendingBindings()
     }
 

@@ -39,6 +39,8 @@ class GiftCardHistoryAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.view.data = giftCards[position]
         holder.view.listener = listener
+        holder.view.historyCode.text = giftCards[position].code
+        holder.view.price.text = giftCards[position].balance.toString()
         holder.view.executePendingBindings()
     }
 
