@@ -1,4 +1,4 @@
-// Stand-in for the older app's backend: the cart endpoints (adding to, listing with totals, changing quantities, deleting, emptying a guest's or a customer's cart, moving an item to the wish list), the customer's wish list (listing, removing, moving to the cart) and Arbahi balance of LegacyStandInServer.
+// Stand-in for the older app's backend: the cart endpoints (adding to (a gift card: LegacyGiftCardRoutes.kt), listing with totals (with the cart's gift cards), changing quantities, deleting, emptying a guest's or a customer's cart, moving an item to the wish list), the customer's wish list (listing, removing, moving to the cart) and Arbahi balance of LegacyStandInServer.
 package standin
 
 import org.json.JSONArray
@@ -117,11 +117,13 @@ private fun LegacyStandInServer.totals(cartId: String): LegacyStandInServer.Resp
         items.put(itemJson(product, qty, cartId))
         subtotal += product.price * qty
     }
+    val cards = giftCardLines[cartId].orEmpty()
+    cards.forEach { items.put(giftCardItemJson(it, cartId)); subtotal += it.getDouble("amount") * it.getInt("qty") }
     return LegacyStandInServer.Response(
         200,
         JSONObject()
             .put("items", items)
-            .put("items_qty", cart.values.sum())
+            .put("items_qty", cart.values.sum() + cards.sumOf { it.getInt("qty") })
             .put("subtotal", subtotal)
             .put("subtotal_incl_tax", subtotal)
             .put("grand_total", subtotal)
@@ -149,6 +151,7 @@ private fun LegacyStandInServer.updateItem(request: LegacyStandInServer.Request,
 
 private fun LegacyStandInServer.deleteItem(cartId: String, itemId: Int): LegacyStandInServer.Response {
     val cart = carts[cartId] ?: return error(404, "No such cart $cartId.")
+    if (giftCardLines[cartId]?.removeIf { it.getInt("item_id") == itemId } == true) return totals(cartId)
     val product = products.firstOrNull { it.id == itemId && it.sku in cart } ?: return error(404, "The cart has no item $itemId.")
     cart.remove(product.sku)
     return totals(cartId)
@@ -157,6 +160,7 @@ private fun LegacyStandInServer.deleteItem(cartId: String, itemId: Int): LegacyS
 private fun LegacyStandInServer.emptyCart(cartId: String): LegacyStandInServer.Response {
     val cart = carts[cartId] ?: return error(404, "No such cart $cartId.")
     cart.clear()
+    giftCardLines.remove(cartId)
     return LegacyStandInServer.Response(200, JSONObject().put("message", "Your cart is empty now.").put("status", "true"))
 }
 
@@ -177,6 +181,7 @@ private fun LegacyStandInServer.moveToWishlist(request: LegacyStandInServer.Requ
 private fun LegacyStandInServer.addToCart(request: LegacyStandInServer.Request, cartId: String): LegacyStandInServer.Response {
     val cart = carts[cartId] ?: return error(404, "No such cart $cartId.")
     val item = request.json.optJSONObject("cartItem") ?: return error(400, "cartItem is required.")
+    if (productType(item.optString("sku")) == "giftcard") return addGiftCard(request, cartId)
     val sku = cartSku(item)
     val qty = item.optDouble("qty", 0.0).toInt()
     if (qty <= 0) return error(400, "The quantity must be above zero.")

@@ -55,7 +55,7 @@ private fun LegacyStandInServer.landingScreen(request: LegacyStandInServer.Reque
         .put("price_after", String.format(java.util.Locale.US, "%.2f", product.price))
         .put("in_stock", product.stock > 0)
         .put("is_wishlist_product", product.sku in wished)
-        .put("product_type", "simple")
+        .put("product_type", productType(product.sku))
         .put("hide_price", 0)
         .put("min_amount_inc", 1)
         .put("image", "")

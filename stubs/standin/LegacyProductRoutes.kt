@@ -52,7 +52,7 @@ internal fun LegacyStandInServer.productItemJson(product: LegacyStandInServer.Pr
         .put("id", product.id)
         .put("sku", product.sku)
         .put("name", product.name)
-        .put("type_id", "simple")
+        .put("type_id", productType(product.sku))
         .put("created_at", "2026-01-05 09:00:00")
         .put("updated_at", "2026-12-01 09:00:00")
         .put(
@@ -91,7 +91,7 @@ private fun LegacyStandInServer.productDetails(request: LegacyStandInServer.Requ
     val ratings = reviews.filter { it.getInt("productId") == product.id }.map { it.getDouble("rating") }
     return LegacyStandInServer.Response(
         200,
-        offerDetails(product.sku, JSONObject()
+        giftCardDetails(product.sku, offerDetails(product.sku, JSONObject()
             .put("id", product.id)
             .put("sku", product.sku)
             .put("name", product.name)
@@ -116,7 +116,7 @@ private fun LegacyStandInServer.productDetails(request: LegacyStandInServer.Requ
                     .put("review_count", ratings.size)
                     .put("avg_rating_percent", if (ratings.isEmpty()) "0" else (ratings.average() * 20).toInt().toString())
                     .put("category_links", JSONArray().put(JSONObject().put("category_id", product.categoryId.toString()).put("position", 0)))
-            ))
+            )))
     )
 }
 

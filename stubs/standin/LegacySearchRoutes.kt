@@ -29,7 +29,7 @@ internal fun LegacyStandInServer.installSearchRoutes() {
         val hits = JSONArray()
         found.take(hitsPerPage).forEach { product ->
             hits.put(
-                JSONObject().put("objectID", product.id.toString()).put("name", product.name).put("type_id", "simple")
+                JSONObject().put("objectID", product.id.toString()).put("name", product.name).put("type_id", productType(product.sku))
                     .put("sku_list", JSONArray().put(product.sku)).put("in_stock", if (product.stock > 0) 1 else 0)
                     .put("min_amount_inc", 1).put("hide_price", 0).put("is_prescription_product", false)
                     .put("categories", JSONObject().put("level0", JSONArray().put(categories[product.categoryId]?.name)))

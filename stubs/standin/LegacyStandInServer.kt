@@ -159,6 +159,9 @@ class LegacyStandInServer(port: Int = 8081, seedFile: String = "stubs/standin/le
     /** The carts by id: a guest's quote id or a customer's cart; each holds SKU to quantity. */
     val carts: MutableMap<String, MutableMap<String, Int>> = ConcurrentHashMap()
 
+    /** The gift cards put in each cart, by cart id: a line each (item id, SKU, name, amount, quantity, sender, recipient, message; LegacyGiftCardRoutes.kt). */
+    val giftCardLines: MutableMap<String, MutableList<JSONObject>> = ConcurrentHashMap()
+
     /** Each customer's cart id. */
     val customerCarts: MutableMap<Int, String> = ConcurrentHashMap()
 
