@@ -7,15 +7,18 @@ import android.os.Looper;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.IdentityHashMap;
-import java.util.Set;
+import java.util.List;
+import java.util.Map;
 
 /** A path in the stand-in database. Reads answer on the main thread, as Firebase's do. */
 public class DatabaseReference {
 
-    private static final Set<ValueEventListener> attached =
-            Collections.synchronizedSet(Collections.newSetFromMap(new IdentityHashMap<>()));
+    /** Each attached listener with the path it listens at. */
+    private static final Map<ValueEventListener, DatabaseReference> attached =
+            Collections.synchronizedMap(new IdentityHashMap<>());
 
     private final FirebaseDatabase database;
     private final String path;
@@ -59,13 +62,30 @@ public class DatabaseReference {
         return Tasks.forResult(snapshot());
     }
 
-    /** The listener hears the current value once; the stand-in's data do not change afterwards. */
+    /** The listener hears the current value, and again after each write at, above or below its path. */
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
-        attached.add(listener);
+        attached.put(listener, this);
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (attached.contains(listener)) listener.onDataChange(snapshot());
+            if (attached.containsKey(listener)) listener.onDataChange(snapshot());
         });
         return listener;
+    }
+
+    /** Writes the value here, as the other apps that share the database do (a driver's app its position). */
+    public Task<Void> setValue(Object value) {
+        database.put(path, value);
+        List<Map.Entry<ValueEventListener, DatabaseReference>> listening;
+        synchronized (attached) {
+            listening = new ArrayList<>(attached.entrySet());
+        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (Map.Entry<ValueEventListener, DatabaseReference> entry : listening) {
+                String at = entry.getValue().path;
+                boolean related = at.isEmpty() || path.isEmpty() || at.equals(path) || at.startsWith(path + "/") || path.startsWith(at + "/");
+                if (related && attached.containsKey(entry.getKey())) entry.getKey().onDataChange(entry.getValue().snapshot());
+            }
+        });
+        return Tasks.forResult(null);
     }
 
     public void removeEventListener(ValueEventListener listener) {

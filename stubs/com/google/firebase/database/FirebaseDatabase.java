@@ -48,6 +48,19 @@ public class FirebaseDatabase {
         return new DatabaseReference(this, DatabaseReference.normalize(path));
     }
 
+    /** Stores the value at the path ("a/b/c"), making the nodes on the way. */
+    @SuppressWarnings("unchecked")
+    synchronized void put(String path, Object value) {
+        Map<String, Object> node = root;
+        String[] keys = path.split("/");
+        for (int i = 0; i < keys.length - 1; i++) {
+            Object next = node.get(keys[i]);
+            if (!(next instanceof Map)) node.put(keys[i], next = new HashMap<String, Object>());
+            node = (Map<String, Object>) next;
+        }
+        node.put(keys[keys.length - 1], value);
+    }
+
     /** The value stored at the path ("a/b/c"), or null where nothing is stored. */
     Object valueAt(String path) {
         Object node = root;

@@ -112,6 +112,10 @@ class MapsHost {
         private val listeners = java.util.concurrent.ConcurrentHashMap<String, Any>()
         private val main = Handler(Looper.getMainLooper())
         private val map: IGoogleMapDelegate = stand(IGoogleMapDelegate::class.java) { name, a -> answer(name, a) }
+        private val unsettled = java.util.concurrent.atomic.AtomicInteger()
+
+        /** Whether every camera move has been reported as ended (its animation finished). */
+        val settled: Boolean get() = unsettled.get() == 0
 
         /** A marker as the map shows it. */
         class StandInMarker(options: MarkerOptions, val map: StandInMap) {
@@ -168,6 +172,7 @@ class MapsHost {
          * would, a moment later (300 ms of real time: the tests' clocks run only while they wait).
          */
         private fun moved(callback: zzd?, reason: Int) {
+            unsettled.incrementAndGet()
             main.post {
                 (listeners["setOnCameraMoveStartedListener"] as zzv?)?.zzb(reason)
                 (listeners["setOnCameraMoveListener"] as zzt?)?.zzb()
@@ -176,6 +181,7 @@ class MapsHost {
                     main.post {
                         (listeners["setOnCameraIdleListener"] as zzp?)?.zzb()
                         callback?.zzc()
+                        unsettled.decrementAndGet()
                     }
                 }.start()
             }

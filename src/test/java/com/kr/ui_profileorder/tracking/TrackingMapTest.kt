@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.firebase.database.FirebaseDatabase
 import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.MapsHost
 import com.kr.aldawaa.SignInHelper
@@ -20,15 +21,18 @@ import com.kr.aldawaa.scrollTo
 import com.kr.aldawaa.waitForText
 import com.kr.aldawaa.waitUntilShown
 import com.kr.ui_profileorder.R
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import standin.TrackingStandInServer
 
 /**
  * K5: the tracking map of a shipment out for delivery, opened from the tracking tab's map button: its destination
- * from the tracking stand-in and the car at the driver's position under the delivery's Firebase node, both framed.
+ * from the tracking stand-in and the car at the driver's position under the delivery's Firebase node, both framed;
+ * the car and the camera follow the node when the driver's app writes a new position there.
  */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = SignInHelper.PHONE_SCREEN)
@@ -47,7 +51,7 @@ class TrackingMapTest {
     }
 
     @Test
-    fun showsTheDestinationAndTheCarAtTheDriversNode() {
+    fun showsTheDestinationAndTheCarFollowingTheDriversNode() {
         val server = SignInHelper.startCommerce()
         val tracking = TrackingStandInServer().start()
         server.accounts.getValue(SignInHelper.EMAIL).getJSONArray("orders").getJSONObject(0)
@@ -82,7 +86,21 @@ class TrackingMapTest {
                 }
                 // The camera frames both.
                 val both = LatLngBounds.builder().include(driver).include(destination).build().center
-                composeRule.waitUntilShown { MapsHost.maps.last().camera.target == both }
+                // (The framing's animation ends first: a fix that comes while it runs has the app frame both again.)
+                composeRule.waitUntilShown { MapsHost.maps.last().camera.target == both && MapsHost.maps.last().settled }
+                composeRule.pump()
+
+                // The driver's app writes a new position under the node: the car moves there, the camera follows it.
+                val moved = LatLng(24.7250, 46.6500)
+                FirebaseDatabase.getInstance().getReference(delivery.firebaseNode)
+                    .setValue(mapOf("latitude" to moved.latitude, "longitude" to moved.longitude))
+                try {
+                    composeRule.waitUntilShown { moved in markers() && MapsHost.maps.last().camera.target == moved }
+                } catch (notShown: AssertionError) {
+                    throw AssertionError("maps: ${MapsHost.maps}; the app logged: " +
+                        ShadowLog.getLogsForTag("tracking").takeLast(15).joinToString("\n") { it.msg }, notShown)
+                }
+                assertEquals(setOf(destination, moved), markers().toSet())
             }
         } finally {
             tracking.stop()
