@@ -220,6 +220,7 @@ class LegacyStandInServer(port: Int = 8081, seedFile: String = "stubs/standin/le
         installSavedCardRoutes()
         installCouponRoutes()
         installSearchRoutes()
+        installBranchRoutes()
     }
 
     /** Adds an endpoint: path is a regular expression over the whole path. */

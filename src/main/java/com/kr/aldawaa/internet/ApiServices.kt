@@ -202,7 +202,7 @@ fun registration( @Header("firebase") fireBaseToken: String,  @Header("device-ty
     @GET("{lang}/V1/crocoit/branches")
     fun StoreAllBranches(
                         @Path("lang") langStr: String,
-                        @Query("type") type: String
+                        @Query("type") type: String?
                         ):Deferred<StoreBranchesResponseModel>
 
 /**

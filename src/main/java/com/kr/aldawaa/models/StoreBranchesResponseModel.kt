@@ -55,7 +55,7 @@ data class StoreBranchesResponseModel(
             var longitude: String? = "46.4820231",
             val icon: Int = R.drawable.ic_pin
         ) : ClusterItem, Parcelable {
-            /** The branch's services and phone, shown on its details sheet (the committed adapter does not read them). */
+            /** The branch's services and phone, shown on its details sheet. */
             @IgnoredOnParcel
             @Json(name = "services")
             var services: String? = null

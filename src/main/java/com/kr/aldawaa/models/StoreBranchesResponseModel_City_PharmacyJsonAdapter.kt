@@ -11,11 +11,12 @@ class StoreBranchesResponseModel_City_PharmacyJsonAdapter(moshi: Moshi) :
         JsonAdapter<StoreBranchesResponseModel.City.Pharmacy>() {
 
     /**
-     * Index order sets the mask bits, from label at bit 0 through icon at bit 6. The JSON key
+     * Index order sets the mask bits, from label at bit 0 through icon at bit 6 (services and telephone, the body's
+     * properties, take no bit). The JSON key
      * "in_stock" maps to inStock.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("label", "address", "id",
-            "in_stock", "latitude", "longitude", "icon")
+            "in_stock", "latitude", "longitude", "icon", "services", "telephone")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
             emptySet(), "label")
@@ -47,6 +48,11 @@ class StoreBranchesResponseModel_City_PharmacyJsonAdapter(moshi: Moshi) :
         var icon: Int? = 0
         // Each cleared bit marks a property present in the JSON; set bits fall back to defaults.
         var mask0 = -1
+        // The body's properties, set after construction where the JSON has them.
+        var services: String? = null
+        var servicesSet = false
+        var telephone: String? = null
+        var telephoneSet = false
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -85,13 +91,21 @@ class StoreBranchesResponseModel_City_PharmacyJsonAdapter(moshi: Moshi) :
                             throw Util.unexpectedNull("icon", "icon", reader)
                     mask0 = mask0 and 0xffffffbf.toInt()
                 }
+                7 -> {
+                    services = nullableStringAdapter.fromJson(reader)
+                    servicesSet = true
+                }
+                8 -> {
+                    telephone = nullableStringAdapter.fromJson(reader)
+                    telephoneSet = true
+                }
             }
         }
         reader.endObject()
         // 0xffffff80 has the low seven bits cleared, one per key, so every property was present.
         // Missing only icon leaves 0xffffffc0, which takes the reflective path.
-        if (mask0 == 0xffffff80.toInt()) {
-            return StoreBranchesResponseModel.City.Pharmacy(label, address, id, inStock, latitude,
+        val result = if (mask0 == 0xffffff80.toInt()) {
+            StoreBranchesResponseModel.City.Pharmacy(label, address, id, inStock, latitude,
                     longitude, icon!!)
         } else {
             // Synthetic default-arguments constructor fills in the missing properties.
@@ -110,9 +124,12 @@ class StoreBranchesResponseModel_City_PharmacyJsonAdapter(moshi: Moshi) :
             // The two primitive ints in the signature are icon and then the mask. An absent icon
             // passes the placeholder 0, and the constructor replaces it with the default because
             // bit 6 is set.
-            return localConstructor.newInstance(label, address, id, inStock, latitude, longitude,
+            localConstructor.newInstance(label, address, id, inStock, latitude, longitude,
                     icon, mask0, null)
         }
+        if (servicesSet) result.services = services
+        if (telephoneSet) result.telephone = telephone
+        return result
     }
 
     override fun toJson(writer: JsonWriter, value_: StoreBranchesResponseModel.City.Pharmacy?) {
@@ -134,6 +151,10 @@ class StoreBranchesResponseModel_City_PharmacyJsonAdapter(moshi: Moshi) :
         nullableStringAdapter.toJson(writer, value_.longitude)
         writer.name("icon")
         intAdapter.toJson(writer, value_.icon)
+        writer.name("services")
+        nullableStringAdapter.toJson(writer, value_.services)
+        writer.name("telephone")
+        nullableStringAdapter.toJson(writer, value_.telephone)
         writer.endObject()
     }
 

@@ -16,7 +16,7 @@ class StoresMapsBranchRepository @Inject constructor(
     val _response = MutableLiveData<StoreBranchesResponseModel>()
 
     suspend fun getBranchesStore(type: String?) {
-        val response = apis.StoreAllBranches(lang,type!!).await()
+        val response = apis.StoreAllBranches(lang,type).await()
         // Synthetic "All" city that gathers the pharmacies of every city
         val City = City().apply {
             text = "All"
