@@ -1,0 +1,92 @@
+package com.kr.aldawaa.screen.orderDetails.tracking
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.findNavController
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.database.FirebaseDatabase
+import com.kr.aldawaa.AppTestRunner
+import com.kr.aldawaa.MapsHost
+import com.kr.aldawaa.R
+import com.kr.aldawaa.databinding.FragmentDetailsAndDetailsViewPagerBinding
+import com.kr.aldawaa.databinding.FragmentMoreBinding
+import com.kr.aldawaa.databinding.OrdersListItemBinding
+import com.kr.aldawaa.view.LegacyAppTestSupport.findText
+import com.kr.aldawaa.view.LegacyAppTestSupport.idleUntil
+import com.kr.aldawaa.view.LegacyAppTestSupport.openHomeSignedIn
+import com.kr.aldawaa.view.LegacyAppTestSupport.rowWithText
+import com.kr.aldawaa.view.LegacyAppTestSupport.shownFragment
+import com.kr.aldawaa.view.LegacyAppTestSupport.withLegacyBackend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import standin.TrackingStandInServer
+
+/**
+ * T13: the older app's tracking map, from an order's tracking tab and the tab's location button: the
+ * destination that the last-mile service gives for the order's shipment, and the car at the driver's position under
+ * the delivery's Firebase node, which follows the node when the driver's app writes a new position there.
+ */
+@RunWith(AppTestRunner::class)
+// A tall screen, so the lists lay out all of their rows.
+@Config(qualifiers = "w1200dp-h3000dp")
+class TrackingMapJobTest {
+
+    @Test
+    fun showsTheDestinationAndTheCarFollowingTheDriversNode(): Unit = withLegacyBackend { _ ->
+        val tracking = TrackingStandInServer().start()
+        // The last-mile service has the driver on his way with Sara's pending order.
+        val delivery = tracking.deliveries.getValue("DOC-7001")
+        tracking.deliveries["000000101"] = delivery
+        val destination = LatLng(delivery.latitude, delivery.longitude)
+        try {
+            val home = openHomeSignedIn("0501234567", "Secret#123")
+            val nav = home.findNavController(R.id.nav_host_fragment)
+            home.findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId = R.id.myAccountFragment
+            DataBindingUtil.getBinding<FragmentMoreBinding>(shownFragment(home, R.id.nav_host_fragment).requireView())!!.myOrder.performClick()
+            val screen = home.window.decorView
+            idleUntil { findText(screen, "000000101") != null }
+            DataBindingUtil.getBinding<OrdersListItemBinding>(rowWithText(screen, "000000101"))!!.showDetails.performClick()
+            assertEquals(R.id.detailsAndDetailsViewPagerFragment, nav.currentDestination?.id)
+            idleUntil { findText(screen, "Brufen 200 mg, 30 tablets") != null }
+
+            // The tracking tab asks the last-mile service about the order's shipment and offers its map.
+            val tabs = DataBindingUtil.getBinding<FragmentDetailsAndDetailsViewPagerBinding>(shownFragment(home, R.id.nav_host_fragment).requireView())!!.tabLayout
+            assertEquals(home.getString(R.string.track_order), tabs.getTabAt(1)!!.text)
+            tabs.getTabAt(1)!!.view.performClick()
+            fun tab(): View? = shownFragment(home, R.id.nav_host_fragment).childFragmentManager.fragments
+                .filterIsInstance<TrackingStatusFragment>().let { tabs -> tabs.lastOrNull { it.view?.isAttachedToWindow == true } ?: tabs.lastOrNull() }?.view
+            fun locationButton(): View? = tab()?.findViewById(R.id.tracking_location)
+            idleUntil { tracking.requests.isNotEmpty() && tab()?.findViewById<View>(R.id.loader)?.visibility == View.GONE && locationButton()?.isShown == true }
+            assertTrue(tracking.requests.toString(), "GET /GetCommerceOrderDetails?PosId=000000101" in tracking.requests)
+            assertTrue("the location button is not on screen: " + generateSequence(locationButton()) { it.parent as? View }
+                .joinToString(" < ") { it.javaClass.simpleName + "/" + it.visibility + if (it.isAttachedToWindow) "" else " (detached)" },
+                locationButton()!!.isShown)
+            locationButton()!!.performClick()
+            idleUntil { nav.currentDestination?.id == R.id.trackingMapFragment }
+            assertEquals(R.id.trackingMapFragment, nav.currentDestination?.id)
+
+            // The destination's pin and the car where the node puts the driver; the camera on the car.
+            idleUntil { MapsHost.maps.isNotEmpty() }
+            val map = MapsHost.maps.last()
+            fun shown() = map.markers.filter { it.visible }.map { it.position }.toSet()
+            val driver = LatLng(24.7012, 46.6712)
+            idleUntil { shown() == setOf(destination, driver) && map.camera.target == driver }
+            assertEquals(map.toString(), setOf(destination, driver), shown())
+            assertEquals(driver, map.camera.target)
+
+            // The driver's app writes a new position under the node: the car and the camera follow.
+            val moved = LatLng(24.7250, 46.6500)
+            FirebaseDatabase.getInstance().getReference(delivery.firebaseNode)
+                .setValue(mapOf("latitude" to moved.latitude, "longitude" to moved.longitude))
+            idleUntil { shown() == setOf(destination, moved) && map.camera.target == moved }
+            assertEquals(map.toString(), setOf(destination, moved), shown())
+            assertEquals(moved, map.camera.target)
+        } finally {
+            tracking.stop()
+        }
+    }
+}
