@@ -229,6 +229,7 @@ class LegacyStandInServer(port: Int = 8081, seedFile: String = "stubs/standin/le
         installFilterRoutes()
         installOfferRoutes()
         installGiftCardRoutes()
+        installBranchRoutes()
     }
 
     /** Adds an endpoint: path is a regular expression over the whole path. */
