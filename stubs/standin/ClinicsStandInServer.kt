@@ -67,7 +67,7 @@ class ClinicsStandInServer(port: Int = 18084) {
     /** "2026-12-5" or "2026-12-05" as "2026-12-05". */
     private fun day(date: String): String {
         val parts = date.take(10).split('-').map { it.trim() }
-        return if (parts.size == 3) "%s-%02d-%02d".format(parts[0], parts[1].toInt(), parts[2].toInt()) else date
+        return if (parts.size == 3) "%s-%02d-%02d".format(java.util.Locale.ROOT, parts[0], parts[1].toInt(), parts[2].toInt()) else date
     }
 
     private fun appointmentJson(appointment: Appointment, lang: String): JSONObject {
