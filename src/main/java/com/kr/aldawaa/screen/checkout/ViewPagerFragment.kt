@@ -401,7 +401,8 @@ class ViewPagerFragment : Hilt_ViewPagerFragment(), InvalidProductsAdapter.Inval
                       if(cartItems!=null&&it.count==cartItems.size){
                           findNavController().popBackStack(R.id.homeFragment,false)
                       }
-                      binding.checkoutViewPager.adapter = adapter
+                      // The pager holds this adapter since onCreateView; setting it again would rebuild the address
+                      // step, which asks for the slots again and drops a slot chosen before this answer came.
                       binding.checkoutViewPager.visibility=View.VISIBLE
                       binding.stepView.visibility=View.VISIBLE
                       binding.constraintLayout.visibility=View.VISIBLE

@@ -8,6 +8,7 @@ import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.R
 import com.kr.aldawaa.databinding.CartFragmentBinding
 import com.kr.aldawaa.databinding.FragmentPaymentBinding
+import com.kr.aldawaa.databinding.ShippingSlotsListItemBinding
 import com.kr.aldawaa.view.HomeActivity2
 import com.kr.aldawaa.view.LegacyAppTestSupport.findText
 import com.kr.aldawaa.view.LegacyAppTestSupport.idleUntil
@@ -75,8 +76,10 @@ class CheckoutJobTest {
 
         // The address step offers the delivery windows of Dammam; the customer takes tomorrow afternoon.
         idleUntil { home.findNavController(R.id.nav_host_fragment).currentDestination?.id == R.id.viewPagerFragment && findText(screen, "13:00 - 17:00") != null }
-        rowWithText(screen, "13:00 - 17:00").performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        val slot = rowWithText(screen, "13:00 - 17:00")
+        slot.performClick()
+        idleUntil(5_000) { DataBindingUtil.getBinding<ShippingSlotsListItemBinding>(slot)?.response?.isSelected == true }
+        assertEquals(true, DataBindingUtil.getBinding<ShippingSlotsListItemBinding>(slot)!!.response!!.isSelected)
         screen.findViewById<View>(R.id.fotter_next)!!.performClick()
         idleUntil { findText(screen, "Cash on delivery") != null }
         findText(screen, "Cash on delivery")!!.performClick()
