@@ -90,7 +90,8 @@ class DetailsAndDetailsViewPagerFragment : Hilt_DetailsAndDetailsViewPagerFragme
 
 
         if (screenType == "track") {
-            binding.viewPager.setCurrentItem(2)
+            // The tracking page is position 1; jump there, as no page is laid out yet to scroll from.
+            binding.viewPager.setCurrentItem(1, false)
         }
         // Swiping is disabled, so pages change only by tapping a tab.
         binding.viewPager.isUserInputEnabled = false

@@ -12,6 +12,7 @@ import com.kr.aldawaa.R
 import com.kr.aldawaa.databinding.FragmentDetailsAndDetailsViewPagerBinding
 import com.kr.aldawaa.databinding.FragmentMoreBinding
 import com.kr.aldawaa.databinding.OrdersListItemBinding
+import com.kr.aldawaa.screen.orderDetails.DetailsAndDetailsViewPagerFragment
 import com.kr.aldawaa.view.LegacyAppTestSupport.findText
 import com.kr.aldawaa.view.LegacyAppTestSupport.idleUntil
 import com.kr.aldawaa.view.LegacyAppTestSupport.openHomeSignedIn
@@ -26,9 +27,10 @@ import org.robolectric.annotation.Config
 import standin.TrackingStandInServer
 
 /**
- * T13: the older app's tracking map, from an order's tracking tab and the tab's location button: the
- * destination that the last-mile service gives for the order's shipment, and the car at the driver's position under
- * the delivery's Firebase node, which follows the node when the driver's app writes a new position there.
+ * T13: the older app's tracking map, from the orders list row's track button (the order opens on its tracking tab)
+ * and the tab's location button: the destination that the last-mile service gives for the order's shipment, and the
+ * car at the driver's position under the delivery's Firebase node, which follows the node when the driver's app
+ * writes a new position there.
  */
 @RunWith(AppTestRunner::class)
 // A tall screen, so the lists lay out all of their rows.
@@ -49,22 +51,19 @@ class TrackingMapJobTest {
             DataBindingUtil.getBinding<FragmentMoreBinding>(shownFragment(home, R.id.nav_host_fragment).requireView())!!.myOrder.performClick()
             val screen = home.window.decorView
             idleUntil { findText(screen, "000000101") != null }
-            DataBindingUtil.getBinding<OrdersListItemBinding>(rowWithText(screen, "000000101"))!!.showDetails.performClick()
+            // The row's track button opens the order on its tracking tab.
+            DataBindingUtil.getBinding<OrdersListItemBinding>(rowWithText(screen, "000000101"))!!.trackOrder.performClick()
             assertEquals(R.id.detailsAndDetailsViewPagerFragment, nav.currentDestination?.id)
-            idleUntil { findText(screen, "Brufen 200 mg, 30 tablets") != null }
-
-            // The tracking tab asks the last-mile service about the order's shipment and offers its map.
-            val tabs = DataBindingUtil.getBinding<FragmentDetailsAndDetailsViewPagerBinding>(shownFragment(home, R.id.nav_host_fragment).requireView())!!.tabLayout
-            assertEquals(home.getString(R.string.track_order), tabs.getTabAt(1)!!.text)
-            tabs.getTabAt(1)!!.view.performClick()
+            idleUntil { shownFragment(home, R.id.nav_host_fragment).let { it is DetailsAndDetailsViewPagerFragment && it.view != null } }
+            val pager = DataBindingUtil.getBinding<FragmentDetailsAndDetailsViewPagerBinding>(shownFragment(home, R.id.nav_host_fragment).requireView())!!
+            assertEquals(home.getString(R.string.track_order), pager.tabLayout.getTabAt(1)!!.text)
             fun tab(): View? = shownFragment(home, R.id.nav_host_fragment).childFragmentManager.fragments
-                .filterIsInstance<TrackingStatusFragment>().let { tabs -> tabs.lastOrNull { it.view?.isAttachedToWindow == true } ?: tabs.lastOrNull() }?.view
+                .filterIsInstance<TrackingStatusFragment>().singleOrNull()?.view
             fun locationButton(): View? = tab()?.findViewById(R.id.tracking_location)
             idleUntil { tracking.requests.isNotEmpty() && tab()?.findViewById<View>(R.id.loader)?.visibility == View.GONE && locationButton()?.isShown == true }
+            assertEquals(1, pager.tabLayout.selectedTabPosition)
             assertTrue(tracking.requests.toString(), "GET /GetCommerceOrderDetails?PosId=000000101" in tracking.requests)
-            assertTrue("the location button is not on screen: " + generateSequence(locationButton()) { it.parent as? View }
-                .joinToString(" < ") { it.javaClass.simpleName + "/" + it.visibility + if (it.isAttachedToWindow) "" else " (detached)" },
-                locationButton()!!.isShown)
+            assertTrue("the location button is not on screen", locationButton()?.isShown == true)
             locationButton()!!.performClick()
             idleUntil { nav.currentDestination?.id == R.id.trackingMapFragment }
             assertEquals(R.id.trackingMapFragment, nav.currentDestination?.id)
