@@ -2,6 +2,8 @@ package com.kr.aldawaa.screen.addressesList
 
 import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
@@ -75,7 +77,12 @@ class AddressesJobTest {
         val cities = listIn(ShadowDialog.getLatestDialog().window!!.decorView)!!
         idleUntil(2_000) { cities.childCount > 2 }
         val jeddah = (0 until cities.childCount).first { (cities.getChildAt(it) as? TextView)?.text?.toString() == "Jeddah" }
-        cities.performItemClick(cities.getChildAt(jeddah), jeddah, cities.adapter.getItemId(jeddah))
+        // A finger's tap on the row: the list picks it when the touch is lifted.
+        val row = cities.getChildAt(jeddah)
+        val down = SystemClock.uptimeMillis()
+        for ((action, at) in listOf(MotionEvent.ACTION_DOWN to down, MotionEvent.ACTION_UP to down + 50)) {
+            cities.dispatchTouchEvent(MotionEvent.obtain(down, at, action, row.width / 2f, row.top + row.height / 2f, 0))
+        }
         idleUntil(2_000) { form.cityValue.text.toString() == "Jeddah" }
         idleUntil(2_000) { form.street1Et.text.toString() == "7 Tahlia St" }
         form.saveAddressBtn.performClick()
