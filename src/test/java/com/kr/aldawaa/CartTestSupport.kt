@@ -11,8 +11,6 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
@@ -79,14 +77,12 @@ class CartTestSupport(private val composeRule: ComposeTestRule) {
     fun waitForText(text: String, substring: Boolean = false) = waitFor { shows(text, substring) }
 
     /**
-     * Scrolls the last enabled node showing [text] into view (the checkout's steps scroll) and clicks
-     * it through its click action: the step's bottom bar may lie over it on a phone's screen.
+     * Scrolls the last enabled node showing [text] into view (the checkout's steps scroll) and taps
+     * it (ProfileTestSupport's tap: brought clear of the step's bottom bar where the list goes so far).
      */
     fun scrollAndClick(text: String) {
         waitFor { composeRule.onAllNodes(hasText(text) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
-        val node = composeRule.onAllNodes(hasText(text) and isEnabled()).onLast()
-        runCatching { node.performScrollTo() }
-        node.performSemanticsAction(SemanticsActions.OnClick)
+        composeRule.tap(composeRule.onAllNodes(hasText(text) and isEnabled()).onLast())
     }
 
     /**

@@ -14,7 +14,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasScrollToNodeAction
-import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.SemanticsNodeInteractionCollection
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
@@ -72,22 +73,12 @@ fun ComposeTestRule.scrollTo(text: String, substring: Boolean = false) {
     waitForText(text, substring)
 }
 
-/** Clicks the first node that shows [text], scrolled into view; [beside] clicks its clickable container beside it instead. */
-fun ComposeTestRule.clickText(text: String, substring: Boolean = false, beside: Boolean = false) {
+/** Taps the first node on the screen that shows [text], scrolled into view (the tap reaches the clickable container holding it). */
+fun ComposeTestRule.clickText(text: String, substring: Boolean = false) {
     scrollTo(text, substring)
-    val node = onAllNodesWithText(text, substring = substring, useUnmergedTree = true)[0]
-    try {
-        // A node of a scrolled column is composed while out of view: bring it into view first.
-        node.performScrollTo()
-    } catch (notScrolled: AssertionError) {
-        // In no scrolled column.
-    }
+    val node = onScreen(onAllNodesWithText(text, substring = substring, useUnmergedTree = true), unmerged = true)
     pump(200)
-    // The click goes to the text's own click action or its nearest clickable container's (a tap at
-    // its centre may land on the bars drawn over the list's edges).
-    val clickable = generateSequence(node.fetchSemanticsNode()) { it.parent }.drop(if (beside) 1 else 0).firstOrNull { SemanticsActions.OnClick in it.config }
-    if (clickable == null) node.performClick()
-    else onNode(SemanticsMatcher("node ${clickable.id}") { it.id == clickable.id }, useUnmergedTree = true).performSemanticsAction(SemanticsActions.OnClick)
+    tap(node)
     pump()
 }
 
@@ -99,17 +90,98 @@ fun ComposeTestRule.pump(millis: Long = 500) {
     }
 }
 
-/** Clicks the [index]th node described as [description] through its nearest clickable container (an icon's button). */
+/** Whether the node has a part on the screen (a node composed out of view, beyond its list's edge or on a page not shown, has none). */
+fun SemanticsNode.onScreen(): Boolean = boundsInRoot.width > 0f && boundsInRoot.height > 0f
+
+/**
+ * Of [nodes] (of the unmerged tree when [unmerged]), the first (the last when [last]) with a part on
+ * the screen, else the first that scrolls into view, else the first.
+ */
+fun ComposeTestRule.onScreen(nodes: SemanticsNodeInteractionCollection, unmerged: Boolean, last: Boolean = false): SemanticsNodeInteraction {
+    val ids = nodes.fetchSemanticsNodes().map { it.id }.let { if (last) it.reversed() else it }
+    fun byId(id: Int) = onNode(SemanticsMatcher("node $id") { it.id == id }, useUnmergedTree = unmerged)
+    fun shown(id: Int) = runCatching { byId(id).fetchSemanticsNode().onScreen() }.getOrDefault(false)
+    val id = ids.firstOrNull { shown(it) }
+        ?: ids.firstOrNull { runCatching { bringOnScreen(byId(it)) }.getOrDefault(false) }
+        // The scrolling composes the lists anew: one of the nodes now found, else the first.
+        ?: nodes.fetchSemanticsNodes().let { now -> (if (last) now.reversed() else now).let { n -> n.firstOrNull { it.onScreen() } ?: n.first() } }.id
+    return byId(id)
+}
+
+/**
+ * Scrolls [node] into view: to it, else (a lazy list's row composed ahead of its edge has no
+ * place yet to scroll to) each list holding it half a view at a time, on and then back, until it
+ * has a part on the screen or the list goes no further.
+ */
+fun ComposeTestRule.bringOnScreen(node: SemanticsNodeInteraction): Boolean {
+    runCatching { node.performScrollTo() }
+    pump(200)
+    fun shown() = runCatching { node.fetchSemanticsNode().onScreen() }.getOrDefault(false)
+    var list = node.fetchSemanticsNode().parent
+    while (list != null && !shown()) {
+        val scrollBy = list.config.getOrNull(SemanticsActions.ScrollBy)?.action
+        val range = list.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) ?: list.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)
+        if (scrollBy != null && range != null) {
+            val horizontal = SemanticsProperties.HorizontalScrollAxisRange in list.config
+            val step = (if (horizontal) list.size.width else list.size.height) / 2f
+            for (sign in listOf(1f, -1f)) {
+                for (times in 1..40) {
+                    if (shown()) return true
+                    val before = range.value()
+                    runOnIdle { if (horizontal) scrollBy(sign * step, 0f) else scrollBy(0f, sign * step) }
+                    pump(200)
+                    if (range.value() == before) break
+                }
+            }
+        }
+        list = list.parent
+    }
+    return shown()
+}
+
+/**
+ * Taps [node] as a finger does: scrolled into view and on to the middle of each list holding it
+ * (as a user brings it clear of the bars drawn over the list's edges), once the app's loader (which
+ * takes every touch while it shows) is gone, with a touch at the centre of its part on the screen.
+ */
+fun ComposeTestRule.tap(node: SemanticsNodeInteraction) {
+    if (!node.fetchSemanticsNode().onScreen()) bringOnScreen(node)
+    runCatching { centre(node) }
+    waitUntilShown { !com.kr.components.loader.LoaderManager.isLoading.value }
+    node.performClick()
+}
+
+/**
+ * Scrolls each list holding [node] (innermost first) where the node stands in the outer quarters
+ * of the list's view, so that it stands at the list's middle, as far as the list goes.
+ */
+fun ComposeTestRule.centre(node: SemanticsNodeInteraction) {
+    if (!node.fetchSemanticsNode().onScreen()) return
+    var list = node.fetchSemanticsNode().parent
+    while (list != null) {
+        val scrollBy = list.config.getOrNull(SemanticsActions.ScrollBy)?.action
+        if (scrollBy != null) {
+            val at = node.fetchSemanticsNode().boundsInRoot
+            val box = list.boundsInRoot
+            fun off(at: Float, centre: Float, size: Float) = if (kotlin.math.abs(at - centre) > size / 4f) at - centre else 0f
+            val dx = if (SemanticsProperties.HorizontalScrollAxisRange in list.config) off(at.center.x, box.center.x, box.width) else 0f
+            val dy = if (SemanticsProperties.VerticalScrollAxisRange in list.config) off(at.center.y, box.center.y, box.height) else 0f
+            if (dx != 0f || dy != 0f) runOnIdle { scrollBy(dx, dy) }
+            pump(200)
+        }
+        list = list.parent
+    }
+}
+
+/** Taps the [index]th node described as [description] (an icon; the tap reaches its button). */
 fun ComposeTestRule.clickDescribed(description: String, index: Int = 0) {
     waitUntilShown { onAllNodesWithContentDescription(description, useUnmergedTree = true).fetchSemanticsNodes().size > index }
-    val node = onAllNodesWithContentDescription(description, useUnmergedTree = true)[index].fetchSemanticsNode()
-    val clickable = generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
-    onNode(SemanticsMatcher("node ${clickable.id}") { it.id == clickable.id }, useUnmergedTree = true).performSemanticsAction(SemanticsActions.OnClick)
+    tap(onAllNodesWithContentDescription(description, useUnmergedTree = true)[index])
     pump()
 }
 
 /**
- * Clicks the node described as [description] that sits nearest the node showing [text] (e.g. a row's
+ * Taps the node described as [description] that sits nearest the node showing [text] (e.g. a row's
  * delete icon); [clickableItself] takes only one that is clickable itself.
  */
 fun ComposeTestRule.clickDescribedNear(text: String, description: String, clickableItself: Boolean = false) {
@@ -120,8 +192,7 @@ fun ComposeTestRule.clickDescribedNear(text: String, description: String, clicka
             (!clickableItself || SemanticsActions.OnClick in config)) this
         else children.firstNotNullOfOrNull { it.described() }
     val icon = generateSequence(anchor) { it.parent }.firstNotNullOf { it.described() }
-    val clickable = generateSequence(icon) { it.parent }.first { SemanticsActions.OnClick in it.config }
-    onNode(SemanticsMatcher("node ${clickable.id}") { it.id == clickable.id }, useUnmergedTree = true).performSemanticsAction(SemanticsActions.OnClick)
+    tap(onNode(SemanticsMatcher("node ${icon.id}") { it.id == icon.id }, useUnmergedTree = true))
     pump()
 }
 
@@ -149,7 +220,7 @@ fun ComposeTestRule.openAddressBook(activity: Activity, server: CommerceStandInS
 }
 
 /**
- * Clicks the clickable node nearest the node showing [text] that is not one of its own containers
+ * Taps the clickable node nearest the node showing [text] that is not one of its own containers
  * (e.g. the edit icon beside a value, a card's button below its number).
  */
 fun ComposeTestRule.clickNear(text: String) {
@@ -160,7 +231,7 @@ fun ComposeTestRule.clickNear(text: String) {
     fun SemanticsNode.clickables(): List<SemanticsNode> =
         (if (SemanticsActions.OnClick in config && id !in onChain) listOf(this) else emptyList()) + children.flatMap { it.clickables() }
     val clickable = chain.firstNotNullOf { it.clickables().firstOrNull() }
-    onNode(SemanticsMatcher("node ${clickable.id}") { it.id == clickable.id }, useUnmergedTree = true).performSemanticsAction(SemanticsActions.OnClick)
+    tap(onNode(SemanticsMatcher("node ${clickable.id}") { it.id == clickable.id }, useUnmergedTree = true))
     pump()
 }
 

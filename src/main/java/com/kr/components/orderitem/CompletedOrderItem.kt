@@ -220,6 +220,12 @@ fun CompletedOrderItem(model: SiteConfigModel?, item: Consignment, navController
                         .border(width = 2.dp, color = primaryColor, shape = shapeCard.small)
                 )
                 {
+                    Text(
+                        text = stringResource(id = R.string.shipment_details),
+                        color = primaryColor,
+                        style = MaterialTheme.typography.bodyMedium,
+                        modifier = Modifier.padding(horizontal = 16.dp, vertical = 6.dp)
+                    )
                 }
             }
         }

@@ -44,8 +44,8 @@ class ArbahiMemberTest {
                 assertTrue(composeRule.shows(activity.getString(R.string.female)))
                 assertFalse(composeRule.shows(activity.getString(R.string.male)))
                 assertTrue(composeRule.shows("14 March 1992"))
-                // The program form's row (its text's own click does nothing) opens the portal with a token.
-                composeRule.clickText(activity.getString(R.string.arbahi_program_form), beside = true)
+                // The program form's button opens the portal with a token.
+                composeRule.clickText(activity.getString(R.string.arbahi_program_form))
                 composeRule.waitUntilShown { activity.window.decorView.webViews().any { shadowOf(it).lastLoadedUrl != null } }
                 val url = shadowOf(activity.window.decorView.webViews().single()).lastLoadedUrl
                 // The member's mobile (after the stored country code) and the portal token.

@@ -1,6 +1,5 @@
 package com.kr.ui_component.product.ui_filter
 
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -9,10 +8,10 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performSemanticsAction
 import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.CatalogueTestApp
 import com.kr.aldawaa.SignInHelper
+import com.kr.aldawaa.tap
 import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
@@ -76,7 +75,7 @@ class FilterAndSortJobTest {
             val name = composeRule.onAllNodes(hasText("Naturewise"), useUnmergedTree = true)[0].fetchSemanticsNode().boundsInRoot
             val boxes = composeRule.onAllNodes(isToggleable() and hasAnySibling(hasText("Naturewise")), useUnmergedTree = true)
             val line = boxes.fetchSemanticsNodes().indexOfFirst { kotlin.math.abs(it.boundsInRoot.center.y - name.center.y) < 4f }
-            boxes[line].performSemanticsAction(SemanticsActions.OnClick)
+            composeRule.tap(boxes[line])
             app.click(app.string(com.kr.ui_component.R.string.apply))
 
             app.waitForRequest("GET /occ/v2/aldawaa/products/search", "brand%3ANATUREWISE")

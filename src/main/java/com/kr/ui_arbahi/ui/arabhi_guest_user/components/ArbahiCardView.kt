@@ -268,8 +268,7 @@ fun ArbahiCardView(
                     text = stringResource(R.string.arbahi_program_form),
                     modifier = Modifier
                         .padding(horizontal = 10.dp, vertical = 5.dp)
-                        .align(Alignment.CenterVertically)
-                        .clickable { },
+                        .align(Alignment.CenterVertically),
                     color = Color.White,
                     textAlign = TextAlign.Center
                 )

@@ -34,7 +34,7 @@ class ReorderShipmentTest {
                 composeRule.openMyAccount(activity, server)
                 composeRule.clickText(activity.getString(com.kr.ui_personalinfo.R.string.my_orders_1))
                 composeRule.scrollTo("DOC-6002")
-                // The delivered shipment's card: its details button (drawn without a label) sits below its number.
+                // The delivered shipment's card: its details button sits below its number.
                 composeRule.clickNear("DOC-6002")
                 composeRule.waitForText("Order number 00010002", substring = true)
                 composeRule.scrollTo("Brufen 400 mg 30 tablets", substring = true)

@@ -4,13 +4,16 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.CartTestSupport
 import com.kr.aldawaa.SignInHelper
+import com.kr.aldawaa.tap
+import com.kr.aldawaa.pump
 import com.kr.ui_component.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,6 +34,16 @@ class BackInStockAlertTest {
 
     @get:Rule
     val composeRule = createEmptyComposeRule()
+
+    /**
+     * Drags the sheet up by the line showing [text], as a user does: on a phone the sheet, placed
+     * before its channel list filled it, stays with its foot (the e-mail box, Submit) past the
+     * bottom bar and the screen's edge until it is dragged.
+     */
+    private fun dragSheetUp(text: String) {
+        composeRule.onAllNodesWithText(text, useUnmergedTree = true)[0].performTouchInput { swipeUp(startY = centerY, endY = centerY - 400f) }
+        composeRule.pump(1_000)
+    }
 
     @Test
     fun theCustomerAsksForAnAlertThenRemovesIt() {
@@ -56,7 +69,8 @@ class BackInStockAlertTest {
                 // The SMS channel's check box (the first of the two: SMS, then e-mail).
                 support.waitForText(activity.getString(R.string.by_sms))
                 support.waitFor { composeRule.onAllNodes(isToggleable()).fetchSemanticsNodes().size == 2 }
-                composeRule.onAllNodes(isToggleable())[0].performSemanticsAction(SemanticsActions.OnClick)
+                composeRule.tap(composeRule.onAllNodes(isToggleable())[0])
+                dragSheetUp(activity.getString(R.string.provide_your_area_to_be_notified))
                 support.scrollAndClick(activity.getString(R.string.submit))
 
                 support.waitFor { server.cartState.productInterests.isNotEmpty() }
@@ -101,9 +115,11 @@ class BackInStockAlertTest {
                 support.waitForText(activity.getString(R.string.by_email))
                 support.waitFor { composeRule.onAllNodes(isToggleable()).fetchSemanticsNodes().size == 2 }
                 val fields = composeRule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size
-                composeRule.onAllNodes(isToggleable())[1].performSemanticsAction(SemanticsActions.OnClick)
+                dragSheetUp(activity.getString(R.string.provide_your_area_to_be_notified))
+                composeRule.tap(composeRule.onAllNodes(isToggleable())[1])
                 support.waitFor { composeRule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size > fields }
                 field(1).performTextInput("nora@example.com")
+                dragSheetUp(activity.getString(R.string.provide_your_area_to_be_notified))
                 support.scrollAndClick(activity.getString(R.string.submit))
 
                 support.waitFor { server.cartState.productInterests.isNotEmpty() }
