@@ -60,6 +60,8 @@ class CartJobTest {
         idleUntil { cart["PAN-500"] == 3 }
         assertEquals(3, cart["PAN-500"])
         idleUntil { binding.textView20.text.toString() == "114.5" + home.getString(R.string.currency) }
+        // The row shows its new quantity (the view between plus and minus) before the minus is tapped.
+        idleUntil { (rowWithText(screen, "Panadol 500 mg, 24 tablets").getChildAt(plusIndex + 1) as android.widget.TextView).text.startsWith("3.0") }
         // A minus takes it back to 2: the row's line total follows the stand-in's, as the cart's total does.
         rowWithText(screen, "Panadol 500 mg, 24 tablets").getChildAt(minusIndex).performClick()
         idleUntil { cart["PAN-500"] == 2 && binding.textView20.text.toString() == "102.0" + home.getString(R.string.currency) }

@@ -81,7 +81,8 @@ class ProfileJobTest {
             assertEquals(FirebaseMessagingHost.TOKEN, telemedicine.sessions.values.single().firebaseToken)
             val preferences = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), PreferenceEntryPoint::class.java).userSharedPreferences
             assertEquals("Sarah", preferences.getFirstName())
-            // Opened again, the profile shows the new name.
+            // Opened again, the profile shows the new name (after the dialog's dismissal has run, as it does before a tap).
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
             home.onBackPressedDispatcher.onBackPressed()
             profile = openProfile(home)
             assertEquals("Sarah Al-Ahmad", profile.firstName.text.toString())
