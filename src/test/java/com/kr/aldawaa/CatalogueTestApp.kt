@@ -1,12 +1,15 @@
 package com.kr.aldawaa
 
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasSetTextAction
@@ -14,9 +17,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import com.kr.aldawaa.ui.nested.MainActivity
@@ -77,6 +77,47 @@ class CatalogueTestApp(private val composeRule: ComposeTestRule, signedIn: Boole
         waitFor("\"$text\"") { shows(text, substring) || (++tries % 20 == 0 && reveal(text, substring)) }
     }
 
+    /** Scrolls each list to [text] (one list may hold it only out of view, e.g. on a page not shown). */
+    private fun revealEverywhere(text: String, substring: Boolean) {
+        val lists = composeRule.onAllNodes(hasScrollToNodeAction())
+        for (index in 0 until lists.fetchSemanticsNodes().size) {
+            runCatching { lists[index].performScrollToNode(hasText(text, substring)) }
+            waitFor { true }
+        }
+        if (!onScreenCopy(text, substring)) sweep(text, substring)
+    }
+
+    private fun onScreenCopy(text: String, substring: Boolean) =
+        composeRule.onAllNodes(hasText(text, substring), useUnmergedTree = true).fetchSemanticsNodes().any { it.onScreen() }
+
+    /**
+     * Scrolls each scrolling container on the screen half a view at a time, on and then back, until
+     * a copy of [text] is on the screen (the copy composed may lie in no list that holds the one a
+     * user sees, e.g. a carousel below the fold): as a user looks for it.
+     */
+    private fun sweep(text: String, substring: Boolean) {
+        val ids = composeRule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.ScrollBy), useUnmergedTree = true)
+            .fetchSemanticsNodes().filter { it.onScreen() }.map { it.id }
+        for (id in ids) {
+            val list = composeRule.onNode(SemanticsMatcher("node $id") { it.id == id }, useUnmergedTree = true)
+            for (sign in listOf(1f, -1f)) {
+                for (times in 1..40) {
+                    if (onScreenCopy(text, substring)) return
+                    val node = runCatching { list.fetchSemanticsNode() }.getOrNull() ?: break
+                    val scrollBy = node.config.getOrNull(SemanticsActions.ScrollBy)?.action ?: break
+                    val range = node.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange)
+                        ?: node.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) ?: break
+                    val horizontal = SemanticsProperties.HorizontalScrollAxisRange in node.config
+                    val step = (if (horizontal) node.size.width else node.size.height) / 2f
+                    val before = range.value()
+                    composeRule.runOnIdle { if (horizontal) scrollBy(sign * step, 0f) else scrollBy(0f, sign * step) }
+                    composeRule.pump(200)
+                    if (range.value() == before) break
+                }
+            }
+        }
+    }
+
     private fun reveal(text: String, substring: Boolean): Boolean {
         val lists = composeRule.onAllNodes(hasScrollToNodeAction())
         for (index in 0 until lists.fetchSemanticsNodes().size) {
@@ -86,27 +127,37 @@ class CatalogueTestApp(private val composeRule: ComposeTestRule, signedIn: Boole
     }
 
     /**
-     * Clicks the node showing [text]: the clickable node with that text, else the check box beside
+     * Taps the node showing [text]: the clickable node with that text, else the check box beside
      * it, else the clickable node holding it ([last]: the last one, e.g. a menu's item drawn over
-     * the screen).
+     * the screen); of those, the first (or last) one on the screen (ProfileTestSupport's onScreen).
      */
     fun click(text: String, substring: Boolean = false, last: Boolean = false) {
         waitForText(text, substring)
-        fun pick(nodes: androidx.compose.ui.test.SemanticsNodeInteractionCollection) = if (last) nodes.onLast() else nodes.onFirst()
         val withText = composeRule.onAllNodes(hasText(text, substring) and hasClickAction())
         val box = composeRule.onAllNodes(isToggleable() and hasAnySibling(hasText(text, substring)))
         val holder = composeRule.onAllNodes(hasClickAction() and hasAnyDescendant(hasText(text, substring)))
-        val node: SemanticsNodeInteraction = when {
-            withText.fetchSemanticsNodes().isNotEmpty() -> pick(withText)
-            box.fetchSemanticsNodes().isNotEmpty() -> pick(box)
-            holder.fetchSemanticsNodes().isNotEmpty() -> pick(holder)
-            else -> pick(composeRule.onAllNodesWithText(text, substring = substring, useUnmergedTree = true))
+        fun pick(): SemanticsNodeInteraction = when {
+            withText.fetchSemanticsNodes().isNotEmpty() -> composeRule.onScreen(withText, unmerged = false, last = last)
+            box.fetchSemanticsNodes().isNotEmpty() -> composeRule.onScreen(box, unmerged = false, last = last)
+            holder.fetchSemanticsNodes().isNotEmpty() -> composeRule.onScreen(holder, unmerged = false, last = last)
+            else -> composeRule.onScreen(composeRule.onAllNodesWithText(text, substring = substring, useUnmergedTree = true), unmerged = true, last = last)
         }
-        // A node below the fold of a scrolling column is scrolled into view first; a node with a
-        // click action is clicked through it (as accessibility services click), so bars drawn over
-        // the content don't take the touch.
+        // Until one is on the screen (a list scrolled to bring one in composes its rows anew).
+        var node: SemanticsNodeInteraction = pick()
+        var tries = 0
+        waitFor("\"$text\" on the screen") {
+            runCatching { node.fetchSemanticsNode().onScreen() }.getOrDefault(false) ||
+                run { if (tries++ % 10 == 0) revealEverywhere(text, substring); runCatching { node = pick() }; false }
+        }
+        // Tapped as a finger taps it (ProfileTestSupport's tap), so a button the app shows disabled
+        // stays dead; the finger goes on the words read (the tap reaches what holds them), else on
+        // the node.
         runCatching { node.performScrollTo() }
-        if (runCatching { node.performSemanticsAction(SemanticsActions.OnClick) }.isFailure) node.performClick()
+        runCatching { composeRule.centre(node) }
+        val id = node.fetchSemanticsNode().id
+        val labels = composeRule.onAllNodes(hasText(text, substring), useUnmergedTree = true)
+        val label = labels.fetchSemanticsNodes().indexOfFirst { it.onScreen() && generateSequence(it) { n -> n.parent }.any { n -> n.id == id } }
+        composeRule.tap(if (label >= 0) labels[label] else node)
         waitFor { true }
     }
 

@@ -76,6 +76,7 @@ class WishlistsJobTest {
             app.waitForText("Winter kit", substring = true)
             app.click(app.string(com.kr.ui_component.R.string.delete))
             // The dialog asks to confirm; its confirming button is the last "delete".
+            app.waitForText(app.string(com.kr.ui_component.R.string.delete_your_list))
             app.click(app.string(com.kr.ui_component.R.string.delete), last = true)
             app.waitForRequest("DELETE /occ/v2/aldawaa/users/current/wishlists/")
             app.waitFor("the wishlist gone") { !app.shows("Winter kit", substring = true) }
