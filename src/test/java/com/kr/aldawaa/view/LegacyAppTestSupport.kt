@@ -145,4 +145,15 @@ object LegacyAppTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         return home
     }
+
+    /** From the categories tab, the user opens [category] and then its [subCategory]'s product list. */
+    fun openCategory(home: HomeActivity2, category: String, subCategory: String) {
+        home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.nav_view)!!.selectedItemId = R.id.categoryFragment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val screen = home.window.decorView
+        idleUntil { findText(screen, category) != null }
+        clickItemWithText(screen, category)
+        idleUntil { reveal(screen, subCategory) != null }
+        clickItemWithText(screen, subCategory)
+    }
 }

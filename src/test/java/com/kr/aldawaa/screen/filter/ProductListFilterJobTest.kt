@@ -12,6 +12,7 @@ import com.kr.aldawaa.view.LegacyAppTestSupport.clickItemWithText
 import com.kr.aldawaa.view.LegacyAppTestSupport.findText
 import com.kr.aldawaa.view.LegacyAppTestSupport.idleUntil
 import com.kr.aldawaa.view.LegacyAppTestSupport.openHomeAsGuest
+import com.kr.aldawaa.view.LegacyAppTestSupport.openCategory
 import com.kr.aldawaa.view.LegacyAppTestSupport.reveal
 import com.kr.aldawaa.view.LegacyAppTestSupport.shownFragment
 import com.kr.aldawaa.view.LegacyAppTestSupport.withLegacyBackend
@@ -36,13 +37,8 @@ class ProductListFilterJobTest {
     fun filtersACategorysListByBrandAndForm(): Unit = withLegacyBackend { server ->
         val home = openHomeAsGuest()
         val nav = home.findNavController(R.id.nav_host_fragment)
-        home.findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId = R.id.categoryFragment
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val screen = home.window.decorView
-        idleUntil { findText(screen, "Medicines") != null }
-        clickItemWithText(screen, "Medicines")
-        idleUntil { reveal(screen, "Pain relief") != null }
-        clickItemWithText(screen, "Pain relief")
+        openCategory(home, "Medicines", "Pain relief")
         idleUntil { reveal(screen, "Brufen 200 mg, 30 tablets") != null && reveal(screen, "Panadol 500 mg, 24 tablets") != null }
 
         DataBindingUtil.getBinding<FragmentProductsListBinding>(shownFragment(home, R.id.nav_host_fragment).requireView())!!

@@ -17,6 +17,7 @@ import com.kr.aldawaa.view.LegacyAppTestSupport.clickItemWithText
 import com.kr.aldawaa.view.LegacyAppTestSupport.findText
 import com.kr.aldawaa.view.LegacyAppTestSupport.idleUntil
 import com.kr.aldawaa.view.LegacyAppTestSupport.openHomeSignedIn
+import com.kr.aldawaa.view.LegacyAppTestSupport.openCategory
 import com.kr.aldawaa.view.LegacyAppTestSupport.reveal
 import com.kr.aldawaa.view.LegacyAppTestSupport.rowWithText
 import com.kr.aldawaa.view.LegacyAppTestSupport.shownFragment
@@ -110,12 +111,7 @@ class GiftCardsJobTest {
         val home = openHomeSignedIn("0501234567", "Secret#123")
         val nav = home.findNavController(R.id.nav_host_fragment)
         val screen = home.window.decorView
-        home.findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId = R.id.categoryFragment
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        idleUntil { findText(screen, "Gift cards") != null }
-        clickItemWithText(screen, "Gift cards")
-        idleUntil { reveal(screen, "E-gift cards") != null }
-        clickItemWithText(screen, "E-gift cards")
+        openCategory(home, "Gift cards", "E-gift cards")
         assertEquals(R.id.productsListFragment, nav.currentDestination?.id)
         idleUntil { reveal(screen, "Al Dawaa e-gift card") != null }
         // The product's card body opens the gift card's own page, with the amounts the stand-in allows as the hint.

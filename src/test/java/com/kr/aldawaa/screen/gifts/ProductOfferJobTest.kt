@@ -13,6 +13,7 @@ import com.kr.aldawaa.view.LegacyAppTestSupport.clickItemWithText
 import com.kr.aldawaa.view.LegacyAppTestSupport.findText
 import com.kr.aldawaa.view.LegacyAppTestSupport.idleUntil
 import com.kr.aldawaa.view.LegacyAppTestSupport.openHomeAsGuest
+import com.kr.aldawaa.view.LegacyAppTestSupport.openCategory
 import com.kr.aldawaa.view.LegacyAppTestSupport.reveal
 import com.kr.aldawaa.view.LegacyAppTestSupport.rowWithText
 import com.kr.aldawaa.view.LegacyAppTestSupport.withLegacyBackend
@@ -44,13 +45,8 @@ class ProductOfferJobTest {
     fun picksASizeAddsItAndTheOffersGiftToTheCart(): Unit = withLegacyBackend { server ->
         val home = openHomeAsGuest()
         val nav = home.findNavController(R.id.nav_host_fragment)
-        home.findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId = R.id.categoryFragment
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val screen = home.window.decorView
-        idleUntil { findText(screen, "Skin care") != null }
-        clickItemWithText(screen, "Skin care")
-        idleUntil { reveal(screen, "Cleansers") != null }
-        clickItemWithText(screen, "Cleansers")
+        openCategory(home, "Skin care", "Cleansers")
         idleUntil { reveal(screen, "Nivea Soft cream") != null }
         // The product's card body opens its page.
         rowWithText(screen, "Nivea Soft cream").getChildAt(0).performClick()

@@ -13,6 +13,7 @@ import com.kr.aldawaa.view.LegacyAppTestSupport.findText
 import com.kr.aldawaa.view.LegacyAppTestSupport.idleUntil
 import com.kr.aldawaa.view.LegacyAppTestSupport.reveal
 import com.kr.aldawaa.view.LegacyAppTestSupport.openHomeAsGuest
+import com.kr.aldawaa.view.LegacyAppTestSupport.openCategory
 import com.kr.aldawaa.view.LegacyAppTestSupport.withLegacyBackend
 import dagger.hilt.android.EntryPointAccessors
 import java.time.Duration
@@ -41,13 +42,8 @@ class ProductListJobTest {
     @Test
     fun listsACategorysProductsAndAddsTwoToTheCart(): Unit = withLegacyBackend { server ->
         val home = openHomeAsGuest()
-        home.findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId = R.id.categoryFragment
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val screen = home.window.decorView
-        idleUntil { findText(screen, "Medicines") != null }
-        clickItemWithText(screen, "Medicines")
-        idleUntil { reveal(screen, "Pain relief") != null }
-        clickItemWithText(screen, "Pain relief")
+        openCategory(home, "Medicines", "Pain relief")
         assertEquals(R.id.productsListFragment, home.findNavController(R.id.nav_host_fragment).currentDestination?.id)
 
         idleUntil { reveal(screen, "Brufen 200 mg, 30 tablets") != null }

@@ -13,6 +13,7 @@ import com.kr.aldawaa.view.LegacyAppTestSupport.clickItemWithText
 import com.kr.aldawaa.view.LegacyAppTestSupport.findText
 import com.kr.aldawaa.view.LegacyAppTestSupport.idleUntil
 import com.kr.aldawaa.view.LegacyAppTestSupport.openHomeAsGuest
+import com.kr.aldawaa.view.LegacyAppTestSupport.openCategory
 import com.kr.aldawaa.view.LegacyAppTestSupport.reveal
 import com.kr.aldawaa.view.LegacyAppTestSupport.rowWithText
 import com.kr.aldawaa.view.LegacyAppTestSupport.withLegacyBackend
@@ -44,13 +45,8 @@ class ProductPageJobTest {
     @Test
     fun showsAProductItsRelatedProductsAndTakesAReview(): Unit = withLegacyBackend { server ->
         val home = openHomeAsGuest()
-        home.findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId = R.id.categoryFragment
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val screen = home.window.decorView
-        idleUntil { findText(screen, "Medicines") != null }
-        clickItemWithText(screen, "Medicines")
-        idleUntil { reveal(screen, "Pain relief") != null }
-        clickItemWithText(screen, "Pain relief")
+        openCategory(home, "Medicines", "Pain relief")
         idleUntil { reveal(screen, "Panadol 500 mg, 24 tablets") != null }
 
         open(screen, "Panadol 500 mg, 24 tablets")
