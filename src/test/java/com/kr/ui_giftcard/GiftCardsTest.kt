@@ -1,14 +1,13 @@
 package com.kr.ui_giftcard
 
-import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.SignInHelper
@@ -17,6 +16,7 @@ import com.kr.aldawaa.openMyAccount
 import com.kr.aldawaa.pump
 import com.kr.aldawaa.scrollTo
 import com.kr.aldawaa.shows
+import com.kr.aldawaa.tap
 import com.kr.aldawaa.waitForText
 import com.kr.aldawaa.waitUntilShown
 import org.junit.Assert.assertEquals
@@ -36,13 +36,10 @@ class GiftCardsTest {
     private fun ComposeTestRule.field(placeholder: String) =
         onAllNodes(hasSetTextAction() and hasText(placeholder)).let { it[it.fetchSemanticsNodes().size - 1] }
 
-    /** Clicks the last node that shows [text] through its nearest clickable container. */
+    /** Taps the last node that shows [text] (the tap reaches the clickable container holding it). */
     private fun ComposeTestRule.clickLast(text: String) {
         val nodes = onAllNodesWithText(text, useUnmergedTree = true)
-        val index = nodes.fetchSemanticsNodes().size - 1
-        runCatching { nodes[index].performScrollTo() }
-        val clickable = generateSequence(nodes[index].fetchSemanticsNode()) { it.parent }.first { SemanticsActions.OnClick in it.config }
-        onNode(SemanticsMatcher("node ${clickable.id}") { it.id == clickable.id }, useUnmergedTree = true).performSemanticsAction(SemanticsActions.OnClick)
+        tap(nodes[nodes.fetchSemanticsNodes().size - 1])
         pump()
     }
 
@@ -65,6 +62,11 @@ class GiftCardsTest {
                 composeRule.field(activity.getString(R.string.enter_gift_card_name)).performTextInput("Thank you card")
                 composeRule.clickLast(activity.getString(com.kr.components.R.string.save))
                 composeRule.waitUntilShown { server.accounts.getValue(SignInHelper.EMAIL).getJSONArray("giftCards").length() == 2 }
+                // The list, loaded again, holds it beside the first; only then has the section below it settled.
+                composeRule.waitUntilShown {
+                    composeRule.onAllNodes(SemanticsMatcher("two cards") { it.config.getOrNull(SemanticsProperties.CollectionInfo)?.columnCount == 2 })
+                        .fetchSemanticsNodes().isNotEmpty()
+                }
 
                 // Its balance, in part, into the wallet: the top-up section takes the code and the amount.
                 composeRule.clickLast(activity.getString(R.string.top_up))
