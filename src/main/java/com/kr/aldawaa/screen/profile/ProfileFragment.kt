@@ -179,8 +179,9 @@ class ProfileFragment : Hilt_ProfileFragment() {
         dialogBasicInformation.show()
         dialogBasicInformation.setOnDismissListener {
             // `this` is the fragment here, so this targets the fragment's header and not the
-            // dialog's local binding.
-            this.binding.basicInformationHeader.isClickable = true
+            // dialog's local binding; a dismissal that runs after the fragment's view is gone has
+            // no header to free.
+            this._binding?.basicInformationHeader?.isClickable = true
         }
         // Gender 1 preselects male and 2 preselects female. Any other value, or a missing
         // response, leaves neither option selected and no gender set.
