@@ -208,7 +208,7 @@ private fun CommerceStandInServer.addEntry(request: Request, cart: Cart): Respon
         cart.entries.add(gift)
         return Response(200, modification(cart, gift, 0, wanted, request.lang))
     }
-    val entry = cart.entries.firstOrNull { it.product.code == code && !it.gift } ?: CartEntry(product, 0).also { cart.entries.add(it) }
+    val entry = cart.entries.firstOrNull { it.product.code == code && !it.gift && it.bundle == null } ?: CartEntry(product, 0).also { cart.entries.add(it) }
     val before = entry.quantity
     entry.quantity = minOf(before + wanted, product.stock, product.maxOrderQuantity)
     return Response(200, modification(cart, entry, before, before + wanted, request.lang))

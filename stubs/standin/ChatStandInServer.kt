@@ -28,8 +28,6 @@ import io.grpc.stub.StreamObserver
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
-import java.net.ServerSocket
-import java.net.Socket
 import java.security.KeyStore
 import java.security.MessageDigest
 import java.util.Base64
@@ -39,7 +37,6 @@ import java.util.concurrent.CopyOnWriteArrayList
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import javax.net.ssl.KeyManagerFactory
-import kotlin.concurrent.thread
 import org.json.JSONObject
 import sinch.chat.sdk.v1alpha2.Resources
 import sinch.push.sdk.v1beta1.Sdk as PushSdk
@@ -99,7 +96,7 @@ class ChatStandInServer(tunnelPort: Int = 18443) {
     val requests: MutableList<String> = CopyOnWriteArrayList()
 
     /** Every CONNECT the proxy took ("host:port") or refused ("refused host:port"). */
-    val tunnels: MutableList<String> = CopyOnWriteArrayList()
+    val tunnels: List<String> get() = proxy.tunnels
 
     fun conversation(uuid: String, topic: String): Conversation? = conversations["$uuid|$topic"]
 
@@ -286,54 +283,18 @@ class ChatStandInServer(tunnelPort: Int = 18443) {
             .build()
     }
 
-    private val proxy = ServerSocket(tunnelPort, 50, InetAddress.getLoopbackAddress())
+    private val proxy = ConnectProxy(tunnelPort, "chat-stand-in", hosts) { (server.listenSockets.first() as InetSocketAddress).port }
 
     /** The proxy's port: a test sets it as https.proxyPort (https.proxyHost 127.0.0.1). */
-    val proxyPort: Int get() = proxy.localPort
+    val proxyPort: Int get() = proxy.port
 
     fun start(): ChatStandInServer = apply {
         server.start()
-        thread(isDaemon = true, name = "chat-stand-in-proxy") {
-            while (!proxy.isClosed) {
-                val socket = runCatching { proxy.accept() }.getOrNull() ?: break
-                thread(isDaemon = true, name = "chat-stand-in-tunnel") { tunnel(socket) }
-            }
-        }
+        proxy.start()
     }
 
     fun stop() {
-        runCatching { proxy.close() }
+        proxy.stop()
         server.shutdownNow()
-    }
-
-    /** One CONNECT: to a region host's port 443 it joins the socket to the gRPC server; anything else is refused. */
-    private fun tunnel(socket: Socket) {
-        socket.use { runCatching { serveTunnel(it) } }
-    }
-
-    private fun serveTunnel(socket: Socket) {
-        val input = socket.getInputStream()
-        val head = StringBuilder()
-        while (!head.endsWith("\r\n\r\n")) {
-            val c = input.read()
-            if (c < 0 || head.length > 8192) return
-            head.append(c.toChar())
-        }
-        val requestLine = head.lineSequence().first().split(" ")
-        val target = requestLine.getOrElse(1) { "" }
-        if (requestLine.first() != "CONNECT" || target.substringBeforeLast(':') !in hosts || target.substringAfterLast(':') != "443") {
-            tunnels.add("refused $target")
-            socket.getOutputStream().write("HTTP/1.1 403 Forbidden\r\nContent-Length: 0\r\n\r\n".toByteArray())
-            return
-        }
-        tunnels.add(target)
-        Socket(InetAddress.getLoopbackAddress(), (server.listenSockets.first() as InetSocketAddress).port).use { upstream ->
-            socket.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".toByteArray())
-            thread(isDaemon = true, name = "chat-stand-in-tunnel-up") {
-                runCatching { input.copyTo(upstream.getOutputStream()) }
-                runCatching { upstream.shutdownOutput() }
-            }
-            runCatching { upstream.getInputStream().copyTo(socket.getOutputStream()) }
-        }
     }
 }

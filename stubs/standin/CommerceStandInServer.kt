@@ -62,7 +62,7 @@ class CommerceStandInServer(
 
     /** The registered customers, by uid. */
     val users: MutableMap<String, User> = ConcurrentHashMap(
-        mapOf("customer@example.com" to User("customer@example.com", "Secret#123", "0501234567", "Sara", "Ahmed"))
+        mapOf("customer@example.com" to User("customer@example.com", "Secret#123", "501234567", "Sara", "Ahmed"))
     )
 
     private val clients = ConcurrentHashMap(mapOf(clientId to clientSecret))

@@ -101,7 +101,7 @@ class PrescriptionStandInServer(private val commerce: CommerceStandInServer, por
                     JSONObject().put("status", true).put("total", mine.size).put("pages", (mine.size + 9) / 10).put("response", JSONArray().apply {
                         mine.drop((page - 1) * 10).take(10).forEach {
                             put(JSONObject().put("id", it.id).put("requestDate", it.date).put("addDate", it.date).put("requestType", it.type)
-                                .put("status", it.status).put("title", it.title).put("customerComments", it.comments))
+                                .put("status", it.status).put("title", it.title).put("customerComments", it.comments).put("member", member(it)))
                         }
                     })
                 )
@@ -170,6 +170,16 @@ class PrescriptionStandInServer(private val commerce: CommerceStandInServer, por
         }
     }
 
+    /** The insured member that a request was sent for, with the company's names in both languages, or null. */
+    private fun member(found: PrescriptionRequest): JSONObject? =
+        found.sent?.optJSONObject("member")?.takeIf { it.optString("insuranceCompanyId").isNotEmpty() }?.let { member ->
+            val company = insuranceCompanies[member.optString("insuranceCompanyId")]
+            JSONObject().put("insuranceCompanyId", member.optString("insuranceCompanyId"))
+                .put("insuranceCompanyEnglishName", company?.get("en") ?: member.optString("insuranceCompanyId"))
+                .put("insuranceCompanyArabicName", company?.get("ar") ?: company?.get("en") ?: member.optString("insuranceCompanyId"))
+                .put("name", member.optString("name")).put("nationalId", member.optString("nationalId"))
+        }
+
     /**
      * A stored request whole, as it was sent: its files, member (with the company's name), national id and
      * prescription number, items, delivery method and slot, the delivery address (from the customer's address
@@ -183,14 +193,7 @@ class PrescriptionStandInServer(private val commerce: CommerceStandInServer, por
         listOf("attachment1", "attachment2", "attachment3", "attachment4", "prescriptionId", "deliverySlotDate", "deliverySlotTime", "storeCode", "mobileNumber")
             .forEach { key -> sent.optString(key).takeIf { it.isNotEmpty() }?.let { answer.put(key, it) } }
         (sent.optString("nationalId").ifEmpty { sent.optString("nId") }).takeIf { it.isNotEmpty() }?.let { answer.put("nationalId", it) }
-        sent.optJSONObject("member")?.takeIf { it.optString("insuranceCompanyId").isNotEmpty() }?.let { member ->
-            val company = insuranceCompanies[member.optString("insuranceCompanyId")]
-            answer.put(
-                "member", JSONObject().put("insuranceCompanyId", member.optString("insuranceCompanyId"))
-                    .put("insuranceCompanyName", company?.get(request.lang) ?: company?.get("en") ?: member.optString("insuranceCompanyId"))
-                    .put("name", member.optString("name")).put("nationalId", member.optString("nationalId"))
-            )
-        }
+        answer.put("member", member(found))
         sent.optJSONArray("items")?.let { answer.put("items", it) }
         sent.optJSONObject("address")?.let { sentAddress ->
             val saved = commerce.accounts[found.customer]?.optJSONArray("addresses")?.let { all ->

@@ -170,7 +170,7 @@ internal fun CommerceStandInServer.installProfileRoutes() {
                 body.optString("otpCode").isEmpty() || signIn.sentCodes[number] != body.optString("otpCode") -> error(400, "InvalidOtpError", "The verification code is not valid")
                 else -> {
                     signIn.sentCodes.remove(number)
-                    user.mobileNumber = "0$number"
+                    user.mobileNumber = number
                     CommerceStandInServer.Response(200, JSONObject())
                 }
             }
@@ -218,7 +218,7 @@ internal fun CommerceStandInServer.installProfileRoutes() {
             CommerceStandInServer.Response(200, JSONObject().put("items", items))
         }
     }
-    /** The delivery area nearest the point (within about 30 km), or null when the point is out of service. */
+    /** The delivery area nearest the point (within about 30 km), or null when the point is out of service (answered without a city). */
     fun areaAt(latitude: Double, longitude: Double) = catalogue.areas
         .minByOrNull { (it.latitude - latitude) * (it.latitude - latitude) + (it.longitude - longitude) * (it.longitude - longitude) }
         ?.takeIf { (it.latitude - latitude) * (it.latitude - latitude) + (it.longitude - longitude) * (it.longitude - longitude) < 0.09 }
@@ -227,7 +227,7 @@ internal fun CommerceStandInServer.installProfileRoutes() {
             val latitude = request.query["latitude"]?.toDoubleOrNull()
             val longitude = request.query["longitude"]?.toDoubleOrNull()
             val area = (if (latitude == null || longitude == null) null else areaAt(latitude, longitude))
-                ?: return@signedIn error(400, "LocationOutOfServiceError", "This location is out of our delivery service")
+                ?: return@signedIn CommerceStandInServer.Response(200, JSONObject().put("latitude", latitude).put("longitude", longitude))
             val city = cities.first { it.code == area.city }
             CommerceStandInServer.Response(
                 200, JSONObject().put("latitude", latitude).put("longitude", longitude)

@@ -45,6 +45,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
@@ -421,15 +422,15 @@ class SharedUserManager @Inject constructor(
     ) {
         viewModelScope.launch {
             Log.v("cura_SharedUserManager_values", " call the fun 01")
-            // Any value other than "FEMALE", including "", maps to "M".
-            val genderCodeCura =
-                if (genderCode.value == "FEMALE") "F" else "M"
-            // This collect never completes. startCuraLogin runs for each non-blank key emitted
-            // while curaToken is non-blank at that moment; curaToken is not watched, only checked
-            // when a key arrives.
+            // This collect never completes. startCuraLogin runs for each non-blank key emitted,
+            // once curaToken and the ISD code, phone and first name that the login sends are
+            // non-blank too (it waits for them).
             curaUserAPIKey.collect {
-                if (it.isNotBlank() && curaToken.value.isNotBlank()) {
+                if (it.isNotBlank() && combine(curaToken, countryIsdCode, phone, firstName) { values -> values.all(String::isNotBlank) }.first { ready -> ready }) {
                     Log.v("cura_SharedUserManager_values", " call the fun 02")
+                    // Read once the other values are in; any value other than "FEMALE", including "", maps to "M".
+                    val genderCodeCura =
+                        if (genderCode.value == "FEMALE") "F" else "M"
                     CuraLoginCollector(this@SharedUserManager, genderCodeCura, type, normal, callBack).emit(it)
                 }
             }

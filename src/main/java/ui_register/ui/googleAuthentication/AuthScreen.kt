@@ -82,8 +82,8 @@ fun AuthScreen(
             Log.v("Google token : "," open AuthScreen Error "+e+" ")
         }
     }
-    // An empty token starts the Google sign-in flow; any other value goes straight to the "MainUi"
-    // route.
+    // An empty token starts the Google sign-in flow; any other value goes straight to the "main"
+    // graph.
     IconButton(
         modifier = Modifier
             .background(Color.Unspecified)
@@ -97,7 +97,7 @@ fun AuthScreen(
                 )
             }else{
                 Log.v("Google token : "," IconButton else")
-                navController.navigate("MainUi")
+                navController.navigate("main")
             }
         }
     ) {

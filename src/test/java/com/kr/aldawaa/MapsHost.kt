@@ -24,6 +24,7 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PolylineOptions
 import java.lang.reflect.Proxy
 import java.util.concurrent.CopyOnWriteArrayList
 import org.robolectric.annotation.Implementation
@@ -36,8 +37,8 @@ import org.robolectric.annotation.Resetter
  * com.google.android.gms:play-services-maps 19.2.0, `com.google.android.gms.maps.internal.zzcc`
  * (`zza(Context, MapsInitializer.Renderer)`, which asks Play services for the renderer's creator), and hands
  * the library stand-in delegates instead: a MapView's or map fragment's map answers getMapAsync, keeps its
- * camera (moved at once, the move reported to the camera listeners as an animation's start and, frames later, its end) and its
- * markers, and the test plays the user's taps on the map and on a marker ([StandInMap.click],
+ * camera (moved at once, the move reported to the camera listeners as an animation's start and, frames later, its end), its
+ * markers and the polylines drawn on it, and the test plays the user's taps on the map and on a marker ([StandInMap.click],
  * [StandInMap.clickMarker], [StandInMap.clickInfoWindow]). The internal names are the ones of that version's class files (read with javap).
  */
 @Implements(zzcc::class)
@@ -105,10 +106,12 @@ class MapsHost {
             } as T
     }
 
-    /** One map: its camera, markers and listeners. */
+    /** One map: its camera, markers, polylines and listeners. */
     class StandInMap(private var context: Context?) {
         @Volatile var camera = CameraPosition(LatLng(0.0, 0.0), 2f, 0f, 0f)
         val markers = CopyOnWriteArrayList<StandInMarker>()
+        /** The polylines drawn, as their options (points, colour, width), oldest first. */
+        val polylines = CopyOnWriteArrayList<PolylineOptions>()
         private val listeners = java.util.concurrent.ConcurrentHashMap<String, Any>()
         private val main = Handler(Looper.getMainLooper())
         private val map: IGoogleMapDelegate = stand(IGoogleMapDelegate::class.java) { name, a -> answer(name, a) }
@@ -149,7 +152,9 @@ class MapsHost {
         private fun answer(name: String, a: Array<Any?>?): Any? = when {
             name == "getCameraPosition" -> camera
             name == "addMarker" -> StandInMarker(a!![0] as MarkerOptions, this).also { markers.add(it) }.delegate
-            name == "clear" -> { markers.clear(); Unit }
+            // The polyline itself: a stand-in that does nothing.
+            name == "addPolyline" -> { polylines.add(a!![0] as PolylineOptions); null }
+            name == "clear" -> { markers.clear(); polylines.clear(); Unit }
             name == "moveCamera" -> { move(a!![0] as IObjectWrapper, null, 3); Unit }
             name == "animateCamera" -> { move(a!![0] as IObjectWrapper, null, 3); Unit }
             name == "animateCameraWithCallback" -> { move(a!![0] as IObjectWrapper, a[1] as zzd?, 3); Unit }

@@ -80,8 +80,12 @@ class PaymentTestSupport(private val composeRule: ComposeTestRule, val cart: Car
         // The placeholder goes once the field holds text: the field is found once, by its node.
         val id = composeRule.onAllNodes(field).fetchSemanticsNodes().last().id
         val node = composeRule.onNode(SemanticsMatcher("the field") { it.id == id })
-        node.performTextClearance()
-        node.performTextInput(text)
+        // Typed again until the field holds the text (a slow run could put the text in before the field took in its clearing).
+        cart.waitFor {
+            node.performTextClearance()
+            node.performTextInput(text)
+            node.fetchSemanticsNode().config.getOrNull(SemanticsProperties.EditableText)?.text == text
+        }
     }
 
     /** Taps the button inside the last text field showing [text] (its placeholder or what it holds, or part of it): its trailing icon. */

@@ -15,7 +15,7 @@ class ProfileScreenContactInfoNavigation(
         Log.v("peofilebirthdate","${infoData.dateOfBirth}" );
         // x is null when dateOfBirth is null.
         val x=infoData.dateOfBirth?.let {
-            "?dateOfBirth="+ Uri.decode(it)
+            Uri.decode(it)
         }
 
         // These query argument names must match the ones the contact-info destination declares.

@@ -92,11 +92,10 @@ fun SettingScreen(
     /*
     * biometricLogin value initialized
     * */
-    LaunchedEffect(Unit) {
+    LaunchedEffect(biometricLogin) {
         Log.v("biometricLogin", biometricLogin)
-        // Runs once, when the screen first composes, and reads whatever value has been collected
-        // by then. Only the exact string "true" turns the switch on; anything else, including the
-        // initial "", leaves it off.
+        // Runs again each time the collected value changes. Only the exact string "true" turns the
+        // switch on; anything else, including the initial "", leaves it as it is.
         if (biometricLogin == "true")
             biometricsEnabled = true
 

@@ -28,7 +28,8 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult
 /**
  * B6 (Google): the login screen's Google button starts Google's sign-in activity; the test plays it (first
  * cancelled, then answering with the account the user picked, with its id token), and the app signs in with
- * that token at the stand-in's third-party/google/auth, which signs in (here first makes) the account.
+ * that token at the stand-in's third-party/google/auth, which signs in (here first makes) the account; after a
+ * token that the stand-in refuses, a second tap on the button takes the app on to its main graph.
  */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = SignInHelper.PHONE_SCREEN)
@@ -95,6 +96,38 @@ class GoogleSignInTest {
                 assertTrue(server.requests.any { it.startsWith("POST /occ/v2/aldawaa/third-party/google/auth") })
                 assertEquals("Huda", server.users.getValue("huda@example.com").firstName)
                 assertTrue(server.accessTokens.values.any { it.userId == "huda@example.com" })
+            }
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aSecondTapAfterARefusedGoogleTokenKeepsTheAppRunning() {
+        val server = SignInHelper.startCommerce()
+        try {
+            SignInHelper.launchToHome(composeRule).use { scenario ->
+                val activity = SignInHelper.activityOf(scenario)
+                SignInHelper.openLogin(composeRule, activity)
+                val heading = activity.getString(com.kr.ui_register.R.string.or_sign_in_with)
+                waitFor(composeRule) { composeRule.shows(heading) && composeRule.onAllNodes(iconButton).fetchSemanticsNodes().isNotEmpty() }
+
+                // An account whose token the stand-in does not know: it refuses it, and the app shows its message.
+                val account = GoogleSignInAccount.zab(
+                    JSONObject().put("id", "104400002").put("tokenId", "google-id-token-unknown").put("email", "omar@example.com")
+                        .put("displayName", "Omar Nasser").put("expirationTime", (System.currentTimeMillis() / 1000 + 3600).toString())
+                        .put("obfuscatedIdentifier", "omar").put("grantedScopes", JSONArray(listOf("email"))).toString()
+                )
+                val picked = composeRule.startGoogleSignIn(activity)
+                shadowOf(activity).receiveResult(picked.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+                waitFor(composeRule) { composeRule.shows("The GOOGLE token is not valid") }
+                assertFalse(server.users.containsKey("omar@example.com"))
+
+                // Tapped again: the app goes on to the main graph's start screen, still running.
+                composeRule.onAllNodes(iconButton)[0].performClick()
+                waitFor(composeRule) { composeRule.shows(activity.getString(com.kr.components.R.string.home)) && !composeRule.shows(heading) }
+                assertFalse(activity.isFinishing)
+                assertFalse(server.accessTokens.values.any { it.userId == "omar@example.com" })
             }
         } finally {
             server.stop()

@@ -58,6 +58,13 @@ class MyAccountMenuTest {
                 composeRule.clickText(activity.getString(R.string.termsandconditionsprofile))
                 composeRule.waitUntilShown { activity.window.decorView.webViews().isNotEmpty() }
                 assertEquals("https://www.pharmacy.example/en/terms-and-conditions", shadowOf(activity.window.decorView.webViews().single()).lastLoadedUrl)
+                // The page loads as a browser engine loads it, after the screen is shown (Robolectric's
+                // web view loads none), and the page's end hides the app's loader.
+                activity.window.decorView.webViews().single().let { page ->
+                    page.webViewClient.onPageStarted(page, shadowOf(page).lastLoadedUrl, null)
+                    page.webViewClient.onPageFinished(page, shadowOf(page).lastLoadedUrl)
+                }
+                composeRule.waitUntilShown { !com.kr.components.loader.LoaderManager.isLoading.value }
 
                 activity.onBackPressedDispatcher.onBackPressed()
                 composeRule.waitForText(activity.getString(R.string.privacy))

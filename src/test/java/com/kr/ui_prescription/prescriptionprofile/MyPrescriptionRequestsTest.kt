@@ -1,6 +1,9 @@
 package com.kr.ui_prescription.prescriptionprofile
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.text.AnnotatedString
 import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.HealthJobs
 import com.kr.aldawaa.SignInHelper
@@ -80,16 +83,19 @@ class MyPrescriptionRequestsTest {
         jobs.waitForText(activity.getString(com.kr.ui_prescription.R.string.prescription_request_success))
 
         // Back to my requests: the Wasfaty tab holds my Wasfaty request; the insurance tab's request shows its member
-        // and is re-ordered for the same member.
+        // (its row: the national id and the company) and is re-ordered for the same member.
         jobs.tap(activity.getString(com.kr.components.R.string.back_to_home))
         composeRule.openMyAccount(activity, jobs.server)
         composeRule.clickText(activity.getString(com.kr.ui_personalinfo.R.string.e_prescription))
         jobs.tapUntil(activity.getString(com.kr.ui_prescription.R.string.wasfaty)) { jobs.shows("2001") }
         assertFalse(jobs.shows("1001"))
         jobs.tapUntil(activity.getString(com.kr.ui_prescription.R.string.insurance)) { jobs.shows("3001") }
+        jobs.waitForText("2087654321 - Tawuniya", substring = true)
         jobs.tapUntil("3001") { jobs.shows(details) }
         jobs.waitFor { jobs.shows("Sara Ahmed", substring = true) && jobs.shows("2087654321", substring = true) }
         jobs.tapUntil(reorder) { !jobs.shows(reorder) }
+        // The re-order form's company field holds the member's company.
+        jobs.waitFor { composeRule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.EditableText, AnnotatedString("Tawuniya"))).fetchSemanticsNodes().isNotEmpty() }
         jobs.deliverInSlot("7 Tahlia Road", day, "17:00") { prescriptions.prescriptionRequests.size == 7 }
         val insurance = prescriptions.prescriptionRequests.last()
         assertEquals(listOf("insurance", me), listOf(insurance.type, insurance.customer))

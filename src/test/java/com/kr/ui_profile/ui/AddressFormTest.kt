@@ -115,7 +115,7 @@ class AddressFormTest {
                 // The type chip also names the address; the name is changed.
                 composeRule.clickText("Work")
                 replaceField("Work", "Office")
-                replaceField("0501234567", "501234567")
+                composeRule.waitUntilShown { composeRule.onAllNodes(hasText("501234567") and hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
                 composeRule.clickText(activity.getString(R.string.save))
 
                 composeRule.waitForText("12 Olaya Street")

@@ -76,14 +76,14 @@ class ChangeMobileTest {
                 composeRule.waitUntilShown { server.requests.any { it.startsWith("PUT /occ/v2/aldawaa/users/current/mobileNumberUpdate") } }
                 composeRule.pump(1000)
                 assertTrue(composeRule.shows(verify))
-                assertEquals("0501234567", server.users.getValue(SignInHelper.EMAIL).mobileNumber)
+                assertEquals("501234567", server.users.getValue(SignInHelper.EMAIL).mobileNumber)
 
                 composeRule.onAllNodes(hasSetTextAction())[0].performTextReplacement(code)
                 composeRule.pump()
                 composeRule.clickText(verify)
                 // The stand-in stores the new number; signed in again with it, the profile shows it.
                 composeRule.waitUntilShown { !composeRule.shows(verify) && composeRule.shows("Sara Ahmed") }
-                assertEquals("0551234567", server.users.getValue(SignInHelper.EMAIL).mobileNumber)
+                assertEquals("551234567", server.users.getValue(SignInHelper.EMAIL).mobileNumber)
                 composeRule.onAllNodesWithContentDescription("filter", useUnmergedTree = true)[0].performClick()
                 composeRule.waitForText("551234567", substring = true)
             }

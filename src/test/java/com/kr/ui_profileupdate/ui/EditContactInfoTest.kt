@@ -1,8 +1,11 @@
 package com.kr.ui_profileupdate.ui
 
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
@@ -14,6 +17,7 @@ import com.kr.aldawaa.openMyAccount
 import com.kr.aldawaa.pump
 import com.kr.aldawaa.shows
 import com.kr.aldawaa.waitForText
+import com.kr.aldawaa.waitUntilShown
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import standin.CommerceStandInServer
 
-/** I3: the customer edits the name and gender of the profile; an empty name is refused on the screen. */
+/** I3: the customer edits the name and gender of the profile (an empty name is refused on the screen); the mobile form opens clean. */
 @RunWith(AppTestRunner::class)
 class EditContactInfoTest {
 
@@ -62,6 +66,33 @@ class EditContactInfoTest {
                 composeRule.waitForText("Noura Ahmed")
                 assertEquals("Noura", server.users.getValue("customer@example.com").firstName)
                 assertEquals("MALE", server.accounts.getValue("customer@example.com").getString("gender"))
+                // The birth date the form sent on: the date alone.
+                assertEquals("1992-03-14", server.accounts.getValue("customer@example.com").getString("dateOfBirth"))
+            }
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun theMobileFormOpensWithoutAPhoneError() {
+        val server = SignInHelper.startCommerce()
+        try {
+            SignInHelper.signIn(composeRule, server).use { scenario ->
+                val activity = SignInHelper.activityOf(scenario)
+                composeRule.openMyAccount(activity, server)
+                composeRule.clickText(activity.getString(com.kr.ui_personalinfo.R.string.personal_info))
+                composeRule.waitForText("Sara Ahmed")
+                composeRule.onAllNodesWithContentDescription("filter", useUnmergedTree = true)[0].performClick()
+                // The mobile's edit icon (the button on the number's row) opens the form with the stored number.
+                composeRule.waitUntilShown { composeRule.shows("501234567", substring = true) }
+                val number = composeRule.onAllNodesWithText("501234567", substring = true, useUnmergedTree = true)[0].fetchSemanticsNode().boundsInRoot
+                composeRule.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+                    .first { it.boundsInRoot.left > number.right && it.boundsInRoot.top <= number.bottom && it.boundsInRoot.bottom >= number.top }
+                    .let { icon -> composeRule.onNode(SemanticsMatcher("node ${icon.id}") { it.id == icon.id }).performClick() }
+                composeRule.waitForText(activity.getString(R.string.change_phone))
+                composeRule.pump(1000)
+                assertFalse(composeRule.shows(activity.getString(com.kr.components.R.string.pleaseCheckPhone)))
             }
         } finally {
             server.stop()

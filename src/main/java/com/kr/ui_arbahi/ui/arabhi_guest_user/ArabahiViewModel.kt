@@ -411,6 +411,7 @@ class ArabahiViewModel @Inject constructor(
                         isLoading = false,
                         response = response.data
                     )
+                    _redeemArbahiBalanceState.value = GenericResponseState()
                     LoaderManager.showLoader(false)
                 }
 

@@ -268,9 +268,9 @@ fun SearchScreen(
                     // searched once the debounce window passes.
                     searchFlow.debounce(1000).distinctUntilChanged().collect {
                         when {
-                            // When a filter separator is set, the active filter query is appended
-                            // to the typed text, the same as in pagination.
-                            dot.value == ":" || dot.value == ":" -> {
+                            // When a filter query is set, it is appended to the typed text, the
+                            // same as in pagination.
+                            searchQuery.value.isNotEmpty() -> {
                                 productViewModel.loadSearchProducts(
                                     false,
                                     it + dot.value + searchQuery.value

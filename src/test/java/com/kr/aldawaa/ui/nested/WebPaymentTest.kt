@@ -3,6 +3,7 @@ package com.kr.aldawaa.ui.nested
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.ActivityInfo
 import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.kr.aldawaa.AppTestRunner
@@ -64,6 +65,8 @@ class WebPaymentTest {
                 server.paymentState.paidCheckouts.add(checkoutId)
                 val back = Intent(Intent.ACTION_VIEW, Uri.parse("dawaa://payment?id=$checkoutId"))
                 assertEquals(MainActivity::class.java.name, activity.packageManager.resolveActivity(back, 0)?.activityInfo?.name)
+                // The link reaches the running MainActivity (onNewIntent), as its declared launch mode makes it on a device.
+                assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, activity.packageManager.getActivityInfo(activity.componentName, 0).launchMode)
                 controller.pause().stop()
                 controller.newIntent(back)
                 controller.restart().start().resume()

@@ -40,7 +40,7 @@ class ArbahiMemberTest {
                 composeRule.waitForText("1250", substring = true)
                 assertTrue(composeRule.shows("Sara Ahmed"))
                 // The member's mobile, gender and birthday as the account holds them.
-                assertTrue(composeRule.shows("0501234567"))
+                assertTrue(composeRule.shows("501234567"))
                 assertTrue(composeRule.shows(activity.getString(R.string.female)))
                 assertFalse(composeRule.shows(activity.getString(R.string.male)))
                 assertTrue(composeRule.shows("14 March 1992"))
@@ -50,7 +50,7 @@ class ArbahiMemberTest {
                 val url = shadowOf(activity.window.decorView.webViews().single()).lastLoadedUrl
                 // The member's mobile (after the stored country code) and the portal token.
                 assertTrue(url, url.startsWith("https://loyalty.example/?view=auth&mobile="))
-                assertTrue(url, url.endsWith("0501234567&token=portal-ARB-330012-" + "customer@example.com".hashCode()))
+                assertTrue(url, url.endsWith("501234567&token=portal-ARB-330012-" + "customer@example.com".hashCode()))
             }
         } finally {
             server.stop()

@@ -29,7 +29,7 @@ import standin.paymentState
  * H14: at the payment step the signed-in customer redeems Qitaf points: the code the stand-in sent to
  * the customer's mobile (a wrong code first), then the amount, which the stand-in takes off the cart's
  * total; it is removed again. H15-H17: the same for Neqaty (a redeem option of the balance the stand-in
- * answered), Mokafaa and Arbahi (an amount up to the member's points' worth).
+ * answered), Mokafaa and Arbahi (an amount up to the member's points' worth, redeemed again after its removal).
  */
 @Config(qualifiers = SignInHelper.PHONE_SCREEN)
 @RunWith(AppTestRunner::class)
@@ -157,9 +157,24 @@ class LoyaltyRedemptionTest {
         assertFalse(support.cart.shows("is not available for this cart", substring = true))
         assertEquals(null, server.checkoutOf(cart).paymentMode)
         // A tap on the redeemed amount's remove button.
-        val remove = hasClickAction() and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText) and hasText("10.0"))
-        composeRule.onAllNodes(remove).onLast().performClick()
+        fun remove(amount: String) = composeRule.onAllNodes(hasClickAction() and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText) and hasText(amount))).onLast().performClick()
+        remove("10.0")
         support.cart.waitFor { redeemed("arbahi") == null }
         assertTrue(server.requests.none { it.contains("/paymentmode") && it.contains("arbahi") })
+        // As after the redemption, the app takes in the cart without it before the amount is entered again.
+        support.cart.waitForCartReadAfter(server, "POST /occ/v2/aldawaa/users/current/carts/${cart.code}/arbahi/reverse-redeem")
+        // Redeemed again after the removal: 5 SAR asks for a new code, which redeems it.
+        support.type(activity.getString(R.string.amount), "5", held = "10")
+        support.tapFieldButton(mobile)
+        val secondCode = code("arbahi")
+        support.type(activity.getString(R.string.otp), secondCode, held = arbahiCode)
+        assertFalse(support.cart.shows(activity.getString(R.string.successfully_added_amount)))
+        // Send is tapped again until the app asks to redeem with the new code (a tap that the screen had not yet taken in is repeated).
+        support.cart.clickUntil(activity.getString(R.string.send)) { server.requests.any { it.endsWith("/arbahi/redeem?fields=FULL&lang=en&otp=$secondCode&amount=5.0") } }
+        support.cart.waitFor { redeemed("arbahi") == 5.0 }
+        support.cart.waitForText(activity.getString(R.string.successfully_added_amount))
+        support.cart.waitForText("47.75", substring = true)
+        remove("5.0")
+        support.cart.waitFor { redeemed("arbahi") == null }
     }
 }

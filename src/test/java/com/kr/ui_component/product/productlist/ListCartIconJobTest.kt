@@ -10,6 +10,8 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
 import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.CatalogueTestApp
 import com.kr.aldawaa.SignInHelper
@@ -19,7 +21,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** D3: a product list cell's stepper and cart icon add the product to the cart. */
+/**
+ * D3: a product list cell's stepper and cart icon add the product to the cart; a count set on one
+ * search's cell stays with that product, not with the cell's place in the next search's list.
+ */
 @RunWith(AppTestRunner::class)
 class ListCartIconJobTest {
 
@@ -60,6 +65,34 @@ class ListCartIconJobTest {
 
             val cart = app.server.carts.values.single { it.entries.isNotEmpty() }
             assertEquals(listOf("100001" to 2, "100002" to 1), cart.entries.map { it.product.code to it.quantity })
+        }
+    }
+
+    @Test
+    @Config(qualifiers = SignInHelper.PHONE_SCREEN)
+    fun anotherSearchsFirstCellAddsItsOwnMinimum() {
+        CatalogueTestApp(composeRule).use { app ->
+            app.waitForText("Best sellers")
+            app.textField().performTextInput("cetaphil")
+            app.click(app.string(com.kr.ui_home.R.string.see_all))
+            app.waitForText("Cetaphil Moisturising Cream 50 ml", substring = true)
+
+            // Two of the first result: + once, then the cart icon.
+            cellButtons("Cetaphil Moisturising Cream 50 ml")[1].performClick()
+            app.waitFor("the count 2") { cellButtons("Cetaphil Moisturising Cream 50 ml").size == 3 && app.shows("2") }
+            cellButtons("Cetaphil Moisturising Cream 50 ml").last().performClick()
+            app.waitFor("the cream in the cart") { app.server.carts.values.any { cart -> cart.entries.isNotEmpty() } }
+
+            // Another search: its first result's cart icon adds that product's own minimum (one).
+            app.textField().performTextClearance()
+            app.textField().performTextInput("hairline")
+            app.waitForText("Hairline Anti-Dandruff Shampoo", substring = true)
+            app.waitFor("the creams gone") { !app.shows("Cetaphil", substring = true) }
+            cellButtons("Hairline Anti-Dandruff Shampoo").last().performClick()
+            app.waitFor("both in the cart") { app.server.carts.values.any { cart -> cart.entries.size == 2 } }
+
+            val cart = app.server.carts.values.single { it.entries.isNotEmpty() }
+            assertEquals(listOf("100006" to 2, "100008" to 1), cart.entries.map { it.product.code to it.quantity })
         }
     }
 }

@@ -8,11 +8,13 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.CatalogueTestApp
 import com.kr.aldawaa.SignInHelper
 import com.kr.aldawaa.tap
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,13 +23,23 @@ import org.robolectric.annotation.Config
 /**
  * D4: a product list's filter screen offers the search's sorts and facets; a sort chosen there
  * reloads the category's list as the stand-in answers it (its products only, sorted by price,
- * dearest first), and so does a brand chosen there (only that brand's products).
+ * dearest first), and so does a brand chosen there (only that brand's products); a search's results
+ * filtered there stay filtered once the search field's debounce has passed.
  */
 @RunWith(AppTestRunner::class)
 class FilterAndSortJobTest {
 
     @get:Rule
     val composeRule = createEmptyComposeRule()
+
+    /** Ticks the filter screen's check box of the facet value [value]. */
+    private fun tick(value: String) {
+        // The facet's check boxes and names are siblings: the box is the one on the name's line.
+        val name = composeRule.onAllNodes(hasText(value), useUnmergedTree = true)[0].fetchSemanticsNode().boundsInRoot
+        val boxes = composeRule.onAllNodes(isToggleable() and hasAnySibling(hasText(value)), useUnmergedTree = true)
+        val line = boxes.fetchSemanticsNodes().indexOfFirst { kotlin.math.abs(it.boundsInRoot.center.y - name.center.y) < 4f }
+        composeRule.tap(boxes[line])
+    }
 
     @Test
     @Config(qualifiers = SignInHelper.PHONE_SCREEN)
@@ -71,11 +83,7 @@ class FilterAndSortJobTest {
             app.click("Brand", substring = true)
             // The value's check box (the facet's card holds its text too, and a tap on it folds the facet).
             app.waitForText("Naturewise")
-            // The facet's check boxes and names are siblings: the box is the one on the name's line.
-            val name = composeRule.onAllNodes(hasText("Naturewise"), useUnmergedTree = true)[0].fetchSemanticsNode().boundsInRoot
-            val boxes = composeRule.onAllNodes(isToggleable() and hasAnySibling(hasText("Naturewise")), useUnmergedTree = true)
-            val line = boxes.fetchSemanticsNodes().indexOfFirst { kotlin.math.abs(it.boundsInRoot.center.y - name.center.y) < 4f }
-            composeRule.tap(boxes[line])
+            tick("Naturewise")
             app.click(app.string(com.kr.ui_component.R.string.apply))
 
             app.waitForRequest("GET /occ/v2/aldawaa/products/search", "brand%3ANATUREWISE")
@@ -84,6 +92,30 @@ class FilterAndSortJobTest {
             app.waitForText("Omega 3 Fish Oil", substring = true)
             app.waitFor("the other brands gone") { !app.shows("Panadol Extra 24 tablets", substring = true) }
             assertFalse(app.shows("Brufen 400 mg", substring = true))
+        }
+    }
+
+    @Test
+    fun aFilteredSearchStaysFilteredAfterItsDebounce() {
+        CatalogueTestApp(composeRule).use { app ->
+            app.waitForText("Best sellers")
+            app.textField().performTextInput("cetaphil")
+            app.click(app.string(com.kr.ui_home.R.string.see_all))
+            app.waitForText("Cetaphil Moisturising Cream 100 ml", substring = true)
+
+            composeRule.onAllNodesWithContentDescription("filter").onFirst().performClick()
+            app.click("Category", substring = true)
+            app.waitForText("Cleansers")
+            tick("Cleansers")
+            app.click(app.string(com.kr.ui_component.R.string.apply))
+
+            // The filtered search, then the search that the typed text's debounce (1 s) sends: it keeps the filter.
+            fun searches() = app.server.requests.filter { it.startsWith("GET /occ/v2/aldawaa/products/search") }
+            app.waitFor("the search after the debounce") { searches().dropWhile { "category%3A2012" !in it }.size >= 2 }
+            assertTrue(searches().last(), "cetaphil" in searches().last() && "category%3A2012" in searches().last())
+            app.waitForText("Cetaphil Gentle Skin Cleanser", substring = true)
+            repeat(20) { app.waitFor { true } }
+            assertFalse(app.shows("Cetaphil Moisturising Cream", substring = true))
         }
     }
 }

@@ -137,6 +137,13 @@ class BiometricLoginTest {
                 waitFor(composeRule) { stored(activity) == "true" }
                 composeRule.onAllNodes(isToggleable())[0].assertIsOn()
 
+                // Settings left and opened again with the choice stored on: the switch shows it on.
+                activity.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
+                waitFor(composeRule) { !composeRule.shows(biometrics) }
+                composeRule.scrollTo(setting)
+                composeRule.onAllNodesWithText(setting)[0].performClick()
+                waitFor(composeRule) { composeRule.shows(biometrics) && runCatching { composeRule.onAllNodes(isToggleable())[0].assertIsOn() }.isSuccess }
+
                 // Switched off: the choice is forgotten.
                 composeRule.onAllNodes(isToggleable())[0].performClick()
                 waitFor(composeRule) { stored(activity) == "" }

@@ -155,7 +155,7 @@ fun ContentPage(
     // button reads whatever value was built last.
     shortenedUrl.value = ShortenUrl(
         channel = "ContentPageView",
-        pageName = PageId.MarketingActivitiesPage.pageId,
+        pageName = pageId,
         deepLink = deepLinkState.value.trim().toString(),
         onSuccess = {})
 

@@ -136,9 +136,9 @@ fun ProductItemView(
     // reads as no upper limit.
     val actualMinQty = product.minOrderQuantity?.takeIf { it > 1 } ?: 1
     val actualMaxQty = product.maxOrderQuantity ?: 0
-    // The counter starts at the minimum on first composition and is kept across recomposition and
+    // The counter starts at the minimum for each product and is kept across recomposition and
     // saved state. A later change to minOrderQuantity does not reset it.
-    val counterCart = rememberSaveable { mutableIntStateOf(actualMinQty) }
+    val counterCart = rememberSaveable(product.productNumber) { mutableIntStateOf(actualMinQty) }
     val context  = LocalContext.current
 
     var isLoginDialogShow by remember { mutableStateOf(false) }

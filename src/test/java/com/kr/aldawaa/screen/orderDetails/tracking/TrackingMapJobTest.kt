@@ -19,27 +19,43 @@ import com.kr.aldawaa.view.LegacyAppTestSupport.openHomeSignedIn
 import com.kr.aldawaa.view.LegacyAppTestSupport.rowWithText
 import com.kr.aldawaa.view.LegacyAppTestSupport.shownFragment
 import com.kr.aldawaa.view.LegacyAppTestSupport.withLegacyBackend
+import kotlin.math.abs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import standin.DirectionsStandInServer
 import standin.TrackingStandInServer
 
 /**
  * T13: the older app's tracking map, from the orders list row's track button (the order opens on its tracking tab)
  * and the tab's location button: the destination that the last-mile service gives for the order's shipment, and the
  * car at the driver's position under the delivery's Firebase node, which follows the node when the driver's app
- * writes a new position there.
+ * writes a new position there, and the route from the driver to the destination that the directions service gives: its
+ * host is fixed, so the JVM's https proxy is the directions stand-in's CONNECT proxy and the device trusts its certificate.
  */
 @RunWith(AppTestRunner::class)
 // A tall screen, so the lists lay out all of their rows.
 @Config(qualifiers = "w1200dp-h3000dp")
 class TrackingMapJobTest {
 
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun trustTheDirectionsStandIn() {
+            // The device's trusted certificates: the stand-in's (set before anything builds the default TLS context).
+            System.setProperty("javax.net.ssl.trustStore", "src/test/resources/chat-truststore.p12")
+            System.setProperty("javax.net.ssl.trustStorePassword", "stand-in")
+        }
+    }
+
     @Test
-    fun showsTheDestinationAndTheCarFollowingTheDriversNode(): Unit = withLegacyBackend { _ ->
+    fun showsTheDestinationTheDriversRouteAndTheCarFollowingTheDriversNode(): Unit = withLegacyBackend { _ ->
         val tracking = TrackingStandInServer().start()
+        val directions = DirectionsStandInServer().start()
+        System.setProperty("https.proxyPort", directions.proxyPort.toString())
         // The last-mile service has the driver on his way with Sara's pending order.
         val delivery = tracking.deliveries.getValue("DOC-7001")
         tracking.deliveries["000000101"] = delivery
@@ -77,6 +93,13 @@ class TrackingMapJobTest {
             assertEquals(map.toString(), setOf(destination, driver), shown())
             assertEquals(driver, map.camera.target)
 
+            // The route, asked from the driver's node to the destination, drawn from the driver to the destination.
+            idleUntil(60_000) { map.polylines.isNotEmpty() }
+            assertEquals(directions.tunnels.toString(), listOf("${driver.latitude},${driver.longitude}" to "${destination.latitude},${destination.longitude}"), directions.asked)
+            fun near(a: LatLng, b: LatLng) = abs(a.latitude - b.latitude) < 1e-6 && abs(a.longitude - b.longitude) < 1e-6
+            assertTrue(map.polylines.map { it.points }.toString(),
+                map.polylines.all { near(it.points.first(), driver) && near(it.points.last(), destination) })
+
             // The driver's app writes a new position under the node: the car and the camera follow.
             val moved = LatLng(24.7250, 46.6500)
             FirebaseDatabase.getInstance().getReference(delivery.firebaseNode)
@@ -85,6 +108,8 @@ class TrackingMapJobTest {
             assertEquals(map.toString(), setOf(destination, moved), shown())
             assertEquals(moved, map.camera.target)
         } finally {
+            System.setProperty("https.proxyPort", "9")
+            directions.stop()
             tracking.stop()
         }
     }

@@ -60,8 +60,9 @@ class ContentPageJobTest {
     fun shareTheContentPageAndOpenIt() {
         CatalogueTestApp(composeRule).use { app ->
             app.waitForText("Best sellers")
-            app.open("com.dawaa.Adjust.deepLink://open?Page_Name=ContentPageView&Page_Value=MarketingActivitiesPage")
-            app.waitForText("Health week picks")
+            // A content page other than the marketing page (the page "offers").
+            app.open("com.dawaa.Adjust.deepLink://open?Page_Name=ContentPageView&Page_Value=offers")
+            app.waitForText("Cold season deals")
 
             // The page's floating share button: the button with the close badge (a tappable badge
             // holding a tappable icon) beside it.
@@ -75,17 +76,18 @@ class ContentPageJobTest {
             val chooser = shadowOf(app.activity).nextStartedActivity
             assertEquals(Intent.ACTION_CHOOSER, chooser.action)
             val link = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-            assertEquals("com.dawaa.Adjust.deepLink://open?Page_Name=ContentPageView&Page_Value=MarketingActivitiesPage", link)
+            assertEquals("com.dawaa.Adjust.deepLink://open?Page_Name=ContentPageView&Page_Value=offers", link)
 
             // Back home, the shared link opens the page again.
             app.activity.runOnUiThread { app.activity.onBackPressedDispatcher.onBackPressed() }
             app.waitForText("Best sellers")
-            assertFalse(app.shows("Health week picks"))
+            assertFalse(app.shows("Cold season deals"))
             app.open(link)
             app.waitFor("the page asked again") {
-                app.server.requests.count { it.startsWith("GET /occ/v2/aldawaa/cms/pages") && "pageLabelOrId=MarketingActivitiesPage" in it } >= 2
+                app.server.requests.count { it.startsWith("GET /occ/v2/aldawaa/cms/pages") && "pageLabelOrId=offers" in it } >= 2
             }
-            app.waitForText("Health week picks")
+            app.waitForText("Cold season deals")
+            assertFalse(app.shows("Health week picks"))
         }
     }
 }

@@ -1,5 +1,12 @@
 package com.kr.ui_component.product.ui_cart.ui
 
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -18,7 +25,8 @@ import org.robolectric.annotation.Config
 
 /**
  * F1, F2 bundles: the Cold Relief Bundle added from its page (the offers tab's deal) as one group of
- * the stand-in's cart entries, one more of it from the cart, then the bundle removed.
+ * the stand-in's cart entries, one more of it from the cart, then the bundle removed; a product that the bundle
+ * holds, added from a list cell, gets a line of its own.
  */
 // A phone-sized screen, so the cart's items and its checkout bar don't overlap.
 @Config(qualifiers = "w400dp-h900dp")
@@ -58,6 +66,38 @@ class BundleCartTest {
             composeRule.onAllNodesWithText(activity.getString(R.string.remove)).onLast().performClick()
             support.waitFor { cart.entries.isEmpty() }
             support.waitForText(activity.getString(R.string.cart_empty))
+        }
+    }
+
+    @Test
+    fun aProductTheBundleHoldsAddedFromAListGetsItsOwnLine() {
+        CatalogueTestApp(composeRule).use { app ->
+            val support = CartTestSupport(composeRule)
+            val cart = support.startScreenWithGuestCart(app.activity, app.server)
+            app.click(app.string(com.kr.components.R.string.offers))
+            app.click("Cold Relief Bundle", substring = true)
+            app.waitForText("Panadol Cold and Flu", substring = true)
+            support.click(app.string(com.kr.ui_productdetails.R.string.add_to_cart))
+            support.waitFor { cart.entries.size == 2 }
+
+            // Panadol Cold and Flu from the home tab's list: its cell's cart icon (the bottom row's last button).
+            app.click(app.string(com.kr.components.R.string.home))
+            app.click("View all")
+            app.waitForText("Panadol Cold and Flu", substring = true)
+            val cell = composeRule.onAllNodes(hasClickAction() and hasAnyDescendant(hasText("Panadol Cold and Flu", substring = true)), useUnmergedTree = true)
+                .fetchSemanticsNodes().minBy { it.size.width * it.size.height }
+            val buttons = composeRule.onAllNodes(
+                SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and hasAnyAncestor(SemanticsMatcher("the cell") { it.id == cell.id }), useUnmergedTree = true
+            )
+            val nodes = buttons.fetchSemanticsNodes()
+            val bottom = nodes.maxOf { it.boundsInRoot.center.y }
+            buttons[nodes.indices.filter { bottom - nodes[it].boundsInRoot.center.y < 8f }.maxBy { nodes[it].boundsInRoot.left }].performClick()
+
+            // A line of its own beside the bundle's, and the total rises by its price: 50.00 + 22.00.
+            support.waitFor { cart.entries.size == 3 }
+            assertEquals(listOf(Triple("100002", 1, 1), Triple("100004", 1, 1), Triple("100002", 1, null)), cart.entries.map { Triple(it.product.code, it.quantity, it.bundle?.number) })
+            support.openCartTab(app.activity, "Cold Relief Bundle")
+            support.waitForText("72.00", substring = true)
         }
     }
 }
