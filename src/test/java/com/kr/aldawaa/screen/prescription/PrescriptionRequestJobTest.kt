@@ -105,8 +105,10 @@ class PrescriptionRequestJobTest {
     private fun openForm(home: HomeActivity2, easy: Boolean): FragmentRequestPrescriptionBinding {
         val nav = home.findNavController(R.id.nav_host_fragment)
         home.findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId = R.id.myAccountFragment
-        val more = DataBindingUtil.getBinding<FragmentMoreBinding>(shownFragment(home, R.id.nav_host_fragment).requireView())!!
-        (if (easy) more.easyOrder else more.prescriptionRequest).performClick()
+        // The account tab's fragment comes on a later frame under load.
+        var more: FragmentMoreBinding? = null
+        idleUntil { more = runCatching { DataBindingUtil.getBinding<FragmentMoreBinding>(shownFragment(home, R.id.nav_host_fragment).requireView()) }.getOrNull(); more != null }
+        (if (easy) more!!.easyOrder else more!!.prescriptionRequest).performClick()
         assertEquals(R.id.newPrescriptionFragment, nav.currentDestination?.id)
         val kinds = DataBindingUtil.getBinding<FragmentNewPrescriptionBinding>(shownFragment(home, R.id.nav_host_fragment).requireView())!!
         idleUntil { kinds.viewModel!!.prescriptionTypes.value != null }
