@@ -103,8 +103,7 @@ class StoresMapBranches : Hilt_StoresMapBranches(), OnMapReadyCallback {
                 citesList = ArrayList(it.cities)
                 pharmacyTypeSpinnerSetup(it.types)
                 citesSpinnerSetup(ArrayList(it.cities))
-                // The map may not be ready when data first arrives; in that case the first city's
-                // pharmacies are not drawn from here.
+                // The map may not be ready when data first arrives; onMapReady then draws them.
                 if (it.cities.isNotEmpty() && ::mMap.isInitialized){
                     showPharmaciesLocatoinOnMap(ArrayList(it.cities[0].pharmacies))
                 }
@@ -282,7 +281,8 @@ class StoresMapBranches : Hilt_StoresMapBranches(), OnMapReadyCallback {
 
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
-        // Runs whenever the map becomes ready, independent of when branch data arrives.
+        // Branch data that came before the map: the first city's pharmacies.
+        viewModel.response.value?.cities?.firstOrNull()?.let { showPharmaciesLocatoinOnMap(ArrayList(it.pharmacies)) }
         enableMyLocation()
 
     }
