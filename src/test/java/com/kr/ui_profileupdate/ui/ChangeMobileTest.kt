@@ -84,8 +84,14 @@ class ChangeMobileTest {
                 // The stand-in stores the new number; signed in again with it, the profile shows it.
                 composeRule.waitUntilShown { !composeRule.shows(verify) && composeRule.shows("Sara Ahmed") }
                 assertEquals("551234567", server.users.getValue(SignInHelper.EMAIL).mobileNumber)
-                composeRule.onAllNodesWithContentDescription("filter", useUnmergedTree = true)[0].performClick()
-                composeRule.waitForText("551234567", substring = true)
+                // The contact info opened again (a tap while the profile reloads after the new sign-in is lost).
+                composeRule.waitUntilShown {
+                    if (!composeRule.shows("551234567", substring = true)) {
+                        composeRule.onAllNodesWithContentDescription("filter", useUnmergedTree = true)[0].performClick()
+                        composeRule.pump(2000)
+                    }
+                    composeRule.shows("551234567", substring = true)
+                }
             }
         } finally {
             server.stop()
