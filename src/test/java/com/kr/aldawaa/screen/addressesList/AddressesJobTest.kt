@@ -91,10 +91,8 @@ class AddressesJobTest {
         assertEquals(listOf("7 Tahlia St", "Jeddah", "21.5433", false), listOf(added.getJSONArray("street").getString(0), added.getString("city"),
             added.getJSONObject("extension_attributes").getString("customer_latitude"), added.getBoolean("default_shipping")))
 
-        // The list's view as shown once the form has gone back (read again: under load the back step comes later).
-        fun shownList() = runCatching { DataBindingUtil.getBinding<FragmentAddressesListBinding>(shownFragment(home, R.id.nav_host_fragment).requireView()) }.getOrNull()
-        idleUntil { shownList()?.let { reveal(it.root, "7 Tahlia St") } != null }
-        val back = shownList()!!
+        val back = DataBindingUtil.getBinding<FragmentAddressesListBinding>(shownFragment(home, R.id.nav_host_fragment).requireView())!!
+        idleUntil { reveal(back.root, "7 Tahlia St") != null }
         assertNotNull(reveal(back.root, "7 Tahlia St"))
         assertNotNull(findText(back.root, "Jeddah"))
         assertEquals("12 Olaya St", back.sLasttName.text.toString())
