@@ -424,9 +424,12 @@ class SharedUserManager @Inject constructor(
             Log.v("cura_SharedUserManager_values", " call the fun 01")
             // This collect never completes. startCuraLogin runs for each non-blank key emitted,
             // once curaToken and the ISD code, phone and first name that the login sends are
-            // non-blank too (it waits for them).
+            // non-blank too (it waits for them; gender is not waited for).
             curaUserAPIKey.collect {
-                if (it.isNotBlank() && combine(curaToken, countryIsdCode, phone, firstName) { values -> values.all(String::isNotBlank) }.first { ready -> ready }) {
+                if (it.isNotBlank()) {
+                    combine(curaToken, countryIsdCode, phone, firstName) { values ->
+                        values.all(String::isNotBlank)
+                    }.first { ready -> ready }
                     Log.v("cura_SharedUserManager_values", " call the fun 02")
                     // Read once the other values are in; any value other than "FEMALE", including "", maps to "M".
                     val genderCodeCura =

@@ -47,6 +47,9 @@ class EditContactInfoTest {
                 composeRule.waitForText("Sara")
                 // The form shows the gender that the account holds.
                 composeRule.waitForText("Female")
+                // The form has no date field: it sends on the date it opened with, which the stand-in then
+                // holds again only if the form sent it.
+                server.accounts.getValue("customer@example.com").remove("dateOfBirth")
                 val nameField = composeRule.onAllNodes(hasSetTextAction())[0]
 
                 // An empty name: the field shows its error and nothing is sent.
