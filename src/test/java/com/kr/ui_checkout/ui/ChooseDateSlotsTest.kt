@@ -60,8 +60,8 @@ class ChooseDateSlotsTest {
                 support.waitFor { server.checkoutOf(cart).timeSlot == "$day-13" }
 
                 composeRule.onAllNodes(hasSetTextAction()).onLast().performTextInput("Please ring the bell")
-                support.click(activity.getString(R.string.continue_btn))
-                support.waitFor { server.checkoutOf(cart).note == "Please ring the bell" }
+                // (Under load a tap as the field takes the text was once lost: nothing was sent; tapped again then.)
+                support.clickUntil(activity.getString(R.string.continue_btn)) { server.checkoutOf(cart).note == "Please ring the bell" }
 
                 // Payment: cash on delivery, then the order.
                 support.scrollAndClick("Cash on delivery")

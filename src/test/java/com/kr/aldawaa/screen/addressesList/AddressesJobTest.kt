@@ -16,6 +16,7 @@ import com.kr.aldawaa.databinding.FragmentAddressesListBinding
 import com.kr.aldawaa.databinding.FragmentMoreBinding
 import com.kr.aldawaa.databinding.FragmentNewAddressBinding
 import com.kr.aldawaa.screen.newaddress.NewAddressFragment
+import com.kr.aldawaa.view.LegacyAppTestSupport.describeLists
 import com.kr.aldawaa.view.LegacyAppTestSupport.findText
 import com.kr.aldawaa.view.LegacyAppTestSupport.idleUntil
 import com.kr.aldawaa.view.LegacyAppTestSupport.openHomeSignedIn
@@ -93,7 +94,7 @@ class AddressesJobTest {
 
         val back = DataBindingUtil.getBinding<FragmentAddressesListBinding>(shownFragment(home, R.id.nav_host_fragment).requireView())!!
         idleUntil { reveal(back.root, "7 Tahlia St") != null }
-        assertNotNull(reveal(back.root, "7 Tahlia St"))
+        assertNotNull("shown: ${shownFragment(home, R.id.nav_host_fragment)}; lists: ${describeLists(back.root)}", reveal(back.root, "7 Tahlia St"))
         assertNotNull(findText(back.root, "Jeddah"))
         assertEquals("12 Olaya St", back.sLasttName.text.toString())
     }
