@@ -678,9 +678,12 @@ internal fun CommerceStandInServer.mergeCart(request: Request, user: CommerceSta
             it.owner = user.uid
             carts[it.guid] = it
         }
+    // A bundle's and a gift's entries keep what they are (each bundle numbered after the user's own); a plain entry joins a plain line.
+    val first = bundlesOf(into).maxOfOrNull { it.number } ?: 0
+    val groups = bundlesOf(old).associateWith { CartBundle(first + it.number, it.product, it.quantity) }
     old.entries.forEach { entry ->
-        val mine = into.entries.firstOrNull { it.product.code == entry.product.code }
-        if (mine == null) into.entries.add(CartEntry(entry.product, entry.quantity))
+        val mine = into.entries.firstOrNull { it.product.code == entry.product.code && !it.gift && it.bundle == null }
+        if (mine == null || entry.gift || entry.bundle != null) into.entries.add(entry.also { it.bundle = groups[it.bundle] })
         else mine.quantity = minOf(mine.quantity + entry.quantity, entry.product.stock, entry.product.maxOrderQuantity)
     }
     into.vouchers.addAll(old.vouchers.filter { it !in into.vouchers })

@@ -6,6 +6,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -13,9 +14,11 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.CartTestSupport
 import com.kr.aldawaa.CatalogueTestApp
+import com.kr.aldawaa.SignInHelper
 import com.kr.ui_component.R
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -26,7 +29,7 @@ import org.robolectric.annotation.Config
 /**
  * F1, F2 bundles: the Cold Relief Bundle added from its page (the offers tab's deal) as one group of
  * the stand-in's cart entries, one more of it from the cart, then the bundle removed; a product that the bundle
- * holds, added from a list cell, gets a line of its own.
+ * holds, added from a list cell, gets a line of its own; a guest's bundle stays a bundle when the guest signs in.
  */
 // A phone-sized screen, so the cart's items and its checkout bar don't overlap.
 @Config(qualifiers = "w400dp-h900dp")
@@ -98,6 +101,37 @@ class BundleCartTest {
             assertEquals(listOf(Triple("100002", 1, 1), Triple("100004", 1, 1), Triple("100002", 1, null)), cart.entries.map { Triple(it.product.code, it.quantity, it.bundle?.number) })
             support.openCartTab(app.activity, "Cold Relief Bundle")
             support.waitForText("72.00", substring = true)
+        }
+    }
+
+    @Test
+    fun aGuestsBundleStaysABundleWhenTheGuestSignsIn() {
+        CatalogueTestApp(composeRule).use { app ->
+            val support = CartTestSupport(composeRule)
+            val guest = support.startScreenWithGuestCart(app.activity, app.server)
+            app.click(app.string(com.kr.components.R.string.offers))
+            app.click("Cold Relief Bundle", substring = true)
+            app.waitForText("Panadol Cold and Flu", substring = true)
+            support.click(app.string(com.kr.ui_productdetails.R.string.add_to_cart))
+            support.waitFor { guest.entries.size == 2 }
+            support.openCartTab(app.activity, "Cold Relief Bundle")
+            support.waitForText("50.00", substring = true)
+
+            // The e-mail login from home merges the guest's cart into the customer's: the bundle's group, still 50.00.
+            app.click(app.string(com.kr.components.R.string.home))
+            SignInHelper.openLogin(composeRule, app.activity)
+            SignInHelper.openEmailForm(composeRule, app.activity)
+            composeRule.onAllNodes(hasSetTextAction())[0].performTextInput(SignInHelper.EMAIL)
+            composeRule.onAllNodes(hasSetTextAction())[1].performTextInput(SignInHelper.PASSWORD)
+            app.click(app.string(com.kr.ui_login.R.string.signinorg))
+            SignInHelper.laterInBiometricSheet(composeRule, app.activity)
+            app.waitForText("Sara")
+            support.waitFor { app.server.carts.values.any { it.owner == SignInHelper.EMAIL && it.entries.size == 2 } }
+            val cart = app.server.carts.values.single { it.owner == SignInHelper.EMAIL }
+            assertEquals(listOf("100002" to 1, "100004" to 1), cart.entries.map { it.product.code to it.bundle?.quantity })
+            support.openCartTab(app.activity, "Cold Relief Bundle")
+            support.waitForCartReadAfter(app.server, "POST /occ/v2/aldawaa/users/current/carts?fields=FULL&")
+            support.waitFor { support.shows("Cold Relief Bundle") && support.shows("50.00", substring = true) }
         }
     }
 }
