@@ -101,7 +101,8 @@ class PrescriptionStandInServer(private val commerce: CommerceStandInServer, por
                     JSONObject().put("status", true).put("total", mine.size).put("pages", (mine.size + 9) / 10).put("response", JSONArray().apply {
                         mine.drop((page - 1) * 10).take(10).forEach {
                             put(JSONObject().put("id", it.id).put("requestDate", it.date).put("addDate", it.date).put("requestType", it.type)
-                                .put("status", it.status).put("title", it.title).put("customerComments", it.comments).put("member", member(it)))
+                                .put("status", it.status).put("title", it.title).put("customerComments", it.comments).put("member", member(it))
+                                .apply { (1..4).forEach { n -> put("attachment$n", it.sent?.optString("attachment$n")?.ifEmpty { null }) } })
                         }
                     })
                 )

@@ -2,6 +2,7 @@ package com.kr.ui_prescription.prescriptionprofile
 
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.text.AnnotatedString
 import com.kr.aldawaa.AppTestRunner
@@ -87,6 +88,9 @@ class MyPrescriptionRequestsTest {
         jobs.tap(activity.getString(com.kr.components.R.string.back_to_home))
         composeRule.openMyAccount(activity, jobs.server)
         composeRule.clickText(activity.getString(com.kr.ui_personalinfo.R.string.e_prescription))
+        // The re-ordered request's row counts the photo it was sent with.
+        val oneImage = "1 " + activity.getString(com.kr.ui_prescription.R.string.attached_image)
+        jobs.waitFor { composeRule.onAllNodes(hasText(cash.id) and hasText(oneImage, substring = true)).fetchSemanticsNodes().isNotEmpty() }
         jobs.tapUntil(activity.getString(com.kr.ui_prescription.R.string.wasfaty)) { jobs.shows("2001") }
         assertFalse(jobs.shows("1001"))
         jobs.tapUntil(activity.getString(com.kr.ui_prescription.R.string.insurance)) { jobs.shows("3001") }
