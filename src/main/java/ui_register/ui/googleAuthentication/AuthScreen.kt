@@ -19,8 +19,8 @@ import androidx.navigation.NavController
 import com.google.android.gms.common.api.ApiException
 
 /**
- * Copied into loginToken on every recomposition; while it is empty, the button starts sign-in
- * instead of navigating.
+ * Copied into loginToken on every recomposition and on every tap; while it is empty, the button
+ * starts sign-in instead of navigating.
  */
 var googletokenid = ""
 @Composable
@@ -82,6 +82,7 @@ fun AuthScreen(
             Log.v("Google token : "," open AuthScreen Error "+e+" ")
         }
     }
+    // The tap copies googletokenid first (a refusal clears it), so a refused token is not kept.
     // An empty token starts the Google sign-in flow; any other value goes straight to the "main"
     // graph.
     IconButton(
@@ -90,6 +91,7 @@ fun AuthScreen(
             .wrapContentSize(),
         onClick = {
             Log.v("Google token : "," open AuthScreen inside IconBtn")
+            loginToken.setToken(googletokenid)
             if (loginToken.tokenValue().toString().length==0) {
                 Log.v("Google token : "," IconButton if "+loginToken.tokenValue()+" "+1)
                 launcher.launch(

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult
  * B6 (Google): the login screen's Google button starts Google's sign-in activity; the test plays it (first
  * cancelled, then answering with the account the user picked, with its id token), and the app signs in with
  * that token at the stand-in's third-party/google/auth, which signs in (here first makes) the account; after a
- * token that the stand-in refuses, a second tap on the button takes the app on to its main graph.
+ * token that the stand-in refuses, the next tap on the button starts Google's sign-in again, and its new token signs in.
  */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = SignInHelper.PHONE_SCREEN)
@@ -38,12 +38,12 @@ class GoogleSignInTest {
     @get:Rule
     val composeRule = createEmptyComposeRule()
 
-    /** Taps the Google button (again every 2 s) until the app starts Google's sign-in activity for a result. */
+    /** Taps the Google button (again every 2 s while the login screen shows) until the app starts Google's sign-in activity. */
     private fun ComposeTestRule.startGoogleSignIn(activity: MainActivity): IntentForResult {
         var launched: IntentForResult? = null
         var tapped = 0L
         waitFor(this) {
-            if (System.currentTimeMillis() - tapped > 2_000) {
+            if (System.currentTimeMillis() - tapped > 2_000 && shows(activity.getString(com.kr.ui_register.R.string.or_sign_in_with))) {
                 onAllNodes(iconButton)[0].performClick()
                 tapped = System.currentTimeMillis()
             }
@@ -103,8 +103,9 @@ class GoogleSignInTest {
     }
 
     @Test
-    fun aSecondTapAfterARefusedGoogleTokenKeepsTheAppRunning() {
+    fun aTapAfterARefusedGoogleTokenStartsGoogleSignInAgain() {
         val server = SignInHelper.startCommerce()
+        server.signIn.socialAccounts["google-id-token-omar"] = "omar@example.com" to "Omar Nasser"
         try {
             SignInHelper.launchToHome(composeRule).use { scenario ->
                 val activity = SignInHelper.activityOf(scenario)
@@ -112,22 +113,26 @@ class GoogleSignInTest {
                 val heading = activity.getString(com.kr.ui_register.R.string.or_sign_in_with)
                 waitFor(composeRule) { composeRule.shows(heading) && composeRule.onAllNodes(iconButton).fetchSemanticsNodes().isNotEmpty() }
 
-                // An account whose token the stand-in does not know: it refuses it, and the app shows its message.
-                val account = GoogleSignInAccount.zab(
-                    JSONObject().put("id", "104400002").put("tokenId", "google-id-token-unknown").put("email", "omar@example.com")
+                // Omar's account as Google's sign-in hands it back, with the id token it issued.
+                fun omar(token: String) = Intent().putExtra("googleSignInAccount", GoogleSignInAccount.zab(
+                    JSONObject().put("id", "104400002").put("tokenId", token).put("email", "omar@example.com")
                         .put("displayName", "Omar Nasser").put("expirationTime", (System.currentTimeMillis() / 1000 + 3600).toString())
                         .put("obfuscatedIdentifier", "omar").put("grantedScopes", JSONArray(listOf("email"))).toString()
-                )
+                ))
+                // A token the stand-in does not know: it refuses it, and the app shows its message.
                 val picked = composeRule.startGoogleSignIn(activity)
-                shadowOf(activity).receiveResult(picked.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+                shadowOf(activity).receiveResult(picked.intent, Activity.RESULT_OK, omar("google-id-token-unknown"))
                 waitFor(composeRule) { composeRule.shows("The GOOGLE token is not valid") }
                 assertFalse(server.users.containsKey("omar@example.com"))
 
-                // Tapped again: the app goes on to the main graph's start screen, still running.
-                composeRule.onAllNodes(iconButton)[0].performClick()
-                waitFor(composeRule) { composeRule.shows(activity.getString(com.kr.components.R.string.home)) && !composeRule.shows(heading) }
-                assertFalse(activity.isFinishing)
-                assertFalse(server.accessTokens.values.any { it.userId == "omar@example.com" })
+                // Tapped again: Google's sign-in starts again (not Home as a guest), and its new token signs Omar in.
+                val again = composeRule.startGoogleSignIn(activity)
+                shadowOf(activity).receiveResult(again.intent, Activity.RESULT_OK, omar("google-id-token-omar"))
+                waitFor(composeRule) {
+                    composeRule.shows("Omar") && composeRule.shows(activity.getString(com.kr.components.R.string.home))
+                }
+                assertEquals("Omar", server.users.getValue("omar@example.com").firstName)
+                assertTrue(server.accessTokens.values.any { it.userId == "omar@example.com" })
             }
         } finally {
             server.stop()
