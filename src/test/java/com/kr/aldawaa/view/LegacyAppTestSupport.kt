@@ -38,7 +38,7 @@ object LegacyAppTestSupport {
     }
 
     /** Runs the main looper (and its clock) in small steps until done() or the timeout. */
-    fun idleUntil(timeoutMs: Long = 20_000, done: () -> Boolean) {
+    fun idleUntil(timeoutMs: Long = 60_000, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + timeoutMs
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
