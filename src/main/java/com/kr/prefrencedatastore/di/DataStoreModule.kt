@@ -23,12 +23,14 @@ object DataStoreModule {
     ): DataStore<Preferences> {
         // A file that cannot be parsed is replaced with empty preferences, so reads start from
         // defaults instead of failing; the stored values are lost. Renaming "user_data" likewise
-        // starts from an empty store.
+        // starts from an empty store. The file is made (empty) before the first read: a read that
+        // meets the first write's rename finds no file and then one, and fails, which ends each
+        // reader's flow (PreferencesDataStore's catch) so that it sees no later write.
         return PreferenceDataStoreFactory.create(
             corruptionHandler = ReplaceFileCorruptionHandler(
                 produceNewData = { emptyPreferences() }
             ),
-            produceFile = { context.preferencesDataStoreFile("user_data") }
+            produceFile = { context.preferencesDataStoreFile("user_data").also { it.parentFile?.mkdirs(); it.createNewFile() } }
         )
     }
 }
