@@ -625,8 +625,9 @@ fun CartScreen(
         sharedCartViewModel.resetDeleteAll()
     }
 
-    // This runs on entry and again as the stored user type and cart ids arrive (they start as "",
-    // for which callCartDetails requests nothing). Leftover add, update and delete results are
+    // This runs on entry and again as the stored user type and cart ids arrive (they start as ""):
+    // the cart is requested once the id that the user type reads has arrived (cartId for USER,
+    // cartGuid otherwise). Leftover add, update and delete results are
     // cleared first so they don't fire the effects above as fresh results. The view-cart event uses
     // the last cart response held in the shared view model, before the new fetch below returns.
     LaunchedEffect(userType, cartId, cartGuid) {
@@ -639,6 +640,7 @@ fun CartScreen(
                 ?: ""
         )
 
+        if ((if (userType == PreferencesDataStore.Types.USER.name) cartId else cartGuid).isEmpty()) return@LaunchedEffect
         callCartDetails(
             userType,
             cartId,
