@@ -156,8 +156,15 @@ class LoyaltyRedemptionTest {
         support.cart.waitForCartReadAfter(server, "POST /occ/v2/aldawaa/users/current/carts/${cart.code}/arbahi/redeem")
         assertFalse(support.cart.shows("is not available for this cart", substring = true))
         assertEquals(null, server.checkoutOf(cart).paymentMode)
-        // A tap on the redeemed amount's remove button.
-        fun remove(amount: String) = composeRule.onAllNodes(hasClickAction() and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText) and hasText(amount))).onLast().performClick()
+        // Taps the redeemed amount's remove button (again, while the screen may not have taken a tap in) until the app asks to reverse it.
+        fun remove(amount: String) {
+            val removals = server.requests.count { it.contains("/arbahi/reverse-redeem") }
+            var polls = 0
+            support.cart.waitFor {
+                if (polls++ % 30 == 0) runCatching { composeRule.onAllNodes(hasClickAction() and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText) and hasText(amount))).onLast().performClick() }
+                server.requests.count { it.contains("/arbahi/reverse-redeem") } > removals
+            }
+        }
         remove("10.0")
         support.cart.waitFor { redeemed("arbahi") == null }
         assertTrue(server.requests.none { it.contains("/paymentmode") && it.contains("arbahi") })
