@@ -92,6 +92,8 @@ class AddressesJobTest {
         assertEquals(listOf("7 Tahlia St", "Jeddah", "21.5433", false), listOf(added.getJSONArray("street").getString(0), added.getString("city"),
             added.getJSONObject("extension_attributes").getString("customer_latitude"), added.getBoolean("default_shipping")))
 
+        // The form goes back to the list once the app has the stand-in's answer.
+        idleUntil { shownFragment(home, R.id.nav_host_fragment) !is NewAddressFragment }
         val back = DataBindingUtil.getBinding<FragmentAddressesListBinding>(shownFragment(home, R.id.nav_host_fragment).requireView())!!
         idleUntil { reveal(back.root, "7 Tahlia St") != null }
         assertNotNull("shown: ${shownFragment(home, R.id.nav_host_fragment)}; lists: ${describeLists(back.root)}", reveal(back.root, "7 Tahlia St"))

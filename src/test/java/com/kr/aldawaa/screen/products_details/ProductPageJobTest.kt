@@ -42,6 +42,9 @@ class ProductPageJobTest {
 
     private fun shownName(root: View): String? = root.findViewById<TextView>(R.id.productNameTv)?.text?.toString()
 
+    /** The page's SKU, which its binding may set on a later frame than the name. */
+    private fun shownSku(root: View): String? = root.findViewById<TextView>(R.id.skuValue)?.text?.toString()
+
     @Test
     fun showsAProductItsRelatedProductsAndTakesAReview(): Unit = withLegacyBackend { server ->
         val home = openHomeAsGuest()
@@ -52,16 +55,16 @@ class ProductPageJobTest {
         open(screen, "Panadol 500 mg, 24 tablets")
         val nav = home.findNavController(R.id.nav_host_fragment)
         assertEquals(R.id.productDetails, nav.currentDestination?.id)
-        idleUntil { shownName(screen) == "Panadol 500 mg, 24 tablets" }
+        idleUntil { shownName(screen) == "Panadol 500 mg, 24 tablets" && shownSku(screen) == "PAN-500" }
         assertEquals("Panadol 500 mg, 24 tablets", shownName(screen))
-        assertEquals("PAN-500", screen.findViewById<TextView>(R.id.skuValue)!!.text.toString())
+        assertEquals("PAN-500", shownSku(screen))
         // The related products are the other products of its category.
         idleUntil { findText(screen, "Brufen 200 mg, 30 tablets") != null }
 
         // The related product opens its own page.
         open(screen, "Brufen 200 mg, 30 tablets")
-        idleUntil { shownName(screen) == "Brufen 200 mg, 30 tablets" }
-        assertEquals("BRU-200", screen.findViewById<TextView>(R.id.skuValue)!!.text.toString())
+        idleUntil { shownName(screen) == "Brufen 200 mg, 30 tablets" && shownSku(screen) == "BRU-200" }
+        assertEquals("BRU-200", shownSku(screen))
 
         // A review with no stars is refused by the app.
         screen.findViewById<View>(R.id.reviews_write)!!.performClick()
