@@ -328,7 +328,8 @@ class HomeFragment : Hilt_HomeFragment() {
         scheduledExecutorService1 = Executors.newSingleThreadScheduledExecutor()
         if (scheduledExecutorService1 != null) {
             // Ticks run on the executor thread, and the page change is posted to the UI thread.
-            // activity?. drops a tick when the fragment has no activity.
+            // activity?. drops a tick when the fragment has no activity, and the _binding check one
+            // that runs after onDestroyView.
             scheduledExecutorService1!!.scheduleAtFixedRate({
 
                 activity?.runOnUiThread {
@@ -339,7 +340,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     } else {
                         currentPage1++
                     }
-                    if (binding.vp1 != null)
+                    if (_binding != null)
                         binding.vp1.setCurrentItem(currentPage1, true)
 
                 }
@@ -359,7 +360,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     } else {
                         currentPage2++
                     }
-                    if (binding.vp2 != null)
+                    if (_binding != null)
                         binding.vp2.setCurrentItem(currentPage2, true)
 
                 }
@@ -379,7 +380,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     } else {
                         currentPage3++
                     }
-                    if (binding.vp3 != null)
+                    if (_binding != null)
                         binding.vp3.setCurrentItem(currentPage3, true)
 
                 }
