@@ -42,7 +42,7 @@ class ProductPageJobTest {
 
     private fun shownName(root: View): String? = root.findViewById<TextView>(R.id.productNameTv)?.text?.toString()
 
-    /** The page's SKU, which its binding may set on a later frame than the name. */
+    /** The page's SKU: it comes with the details answer, after the name (from the navigation's arguments). */
     private fun shownSku(root: View): String? = root.findViewById<TextView>(R.id.skuValue)?.text?.toString()
 
     @Test
