@@ -18,6 +18,7 @@ import com.kr.aldawaa.databinding.CartFragmentBinding
 import com.kr.aldawaa.databinding.FragmentPaymentBinding
 import com.kr.aldawaa.databinding.QitafDialogLayoutBinding
 import com.kr.aldawaa.databinding.ShippingSlotsListItemBinding
+import com.kr.aldawaa.internet.LoadingState
 import com.kr.aldawaa.screen.storesMapsSelect.StoresMapsSelectViewModel
 import com.kr.aldawaa.view.HomeActivity2
 import com.kr.aldawaa.view.LegacyAppTestSupport.findText
@@ -106,6 +107,13 @@ class CheckoutJobTest {
         idleUntil { findText(screen, method) != null }
         findText(screen, method)!!.performClick()
         idleUntil { server.checkouts["101001"]?.optString("payment_method") == code }
+        // The app then reloads its totals with the method applied; a customer waits for that to end before going on.
+        idleUntil {
+            val requests = server.requests.toList()
+            requests.indexOfLast { it.startsWith("GET /arabic/V1/crocoit/carts/mine/totals") } >
+                requests.indexOfLast { it.startsWith("POST /arabic/V1/carts/mine/set-payment-information") } &&
+                ViewModelProvider(home)[CheckoutViewModel::class.java].loadingState.value == LoadingState.LOADED
+        }
         return home
     }
 
