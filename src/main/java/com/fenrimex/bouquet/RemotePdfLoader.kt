@@ -27,7 +27,7 @@ internal suspend fun loadRemotePdf(
 
         val contentLength = connection.contentLength
         val file = File(context.cacheDir, generateFileName())
-        BufferedInputStream(url.openStream(), DEFAULT_BUFFER_SIZE).use { input ->
+        BufferedInputStream(connection.getInputStream(), DEFAULT_BUFFER_SIZE).use { input ->
             FileOutputStream(file).use { output ->
                 var buffer = ByteArray(DEFAULT_BUFFER_SIZE)
                 var downloadedBytes = 0
