@@ -19,7 +19,7 @@ class CheckoutBroadcastReceiver : BroadcastReceiver() {
             resultIntent.setPackage(senderName?.packageName)
             resultIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             resultIntent.putExtra("com.zentero.mobile.connect.checkout.dialog.EXTRA_CHECKOUT_ID", checkoutId)
-            resultIntent.putExtra("com.zentero.mobile.connect.checkout.dialog.EXTRA_TRANSACTION_ABORTED", true)
+            resultIntent.putExtra("com.zentero.mobile.connect.checkout.dialog.EXTRA_TRANSACTION_ABORTED", false)
             context.startActivity(resultIntent)
         }
     }

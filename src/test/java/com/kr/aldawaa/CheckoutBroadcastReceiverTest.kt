@@ -6,20 +6,20 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.zentero.mobile.connect.checkout.dialog.CheckoutActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
  * §4: the card SDK asks the older app's CheckoutBroadcastReceiver (by its manifest filter) before it
- * submits a payment; the receiver answers the asking screen that the transaction is aborted.
+ * submits a payment; the receiver answers the asking screen with the checkout id and lets the transaction go on.
  */
 @RunWith(AppTestRunner::class)
 class CheckoutBroadcastReceiverTest {
 
     @Test
-    fun answersTheCardSdkThatTheTransactionIsAborted() {
+    fun answersTheCardSdkThatTheTransactionGoesOn() {
         val app = ApplicationProvider.getApplicationContext<AlDawaaApplication>()
         val sdkScreen = ComponentName(app, CheckoutActivity::class.java)
         app.sendBroadcast(
@@ -34,6 +34,6 @@ class CheckoutBroadcastReceiverTest {
         val answer = shadowOf(app).nextStartedActivity
         assertEquals(sdkScreen, answer.component)
         assertEquals("CHK-42", answer.getStringExtra("com.zentero.mobile.connect.checkout.dialog.EXTRA_CHECKOUT_ID"))
-        assertTrue(answer.getBooleanExtra("com.zentero.mobile.connect.checkout.dialog.EXTRA_TRANSACTION_ABORTED", false))
+        assertFalse(answer.getBooleanExtra("com.zentero.mobile.connect.checkout.dialog.EXTRA_TRANSACTION_ABORTED", true))
     }
 }
