@@ -142,7 +142,7 @@ class DawaaFirebaseService : Hilt_DawaaFirebaseService()
             Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         val pendingIntent = PendingIntent.getActivity(
             context,
-            0, intent, PendingIntent.FLAG_IMMUTABLE
+            System.currentTimeMillis().toInt(), intent, PendingIntent.FLAG_IMMUTABLE
         )
         val action = NotificationCompat.Action(
             R.drawable.ic_notification, title,
@@ -182,6 +182,7 @@ class DawaaFirebaseService : Hilt_DawaaFirebaseService()
                 pendingIntent1
             )
             notificationBuilder.addAction(action1)
+            notification = notificationBuilder.build()
             val notificationManager = context
                 .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // Creating a channel with an existing id does not create a second one. The name is
@@ -305,15 +306,18 @@ class DawaaFirebaseService : Hilt_DawaaFirebaseService()
      */
     fun getbitmap(imgurl: String?): Bitmap? {
         var bm: Bitmap? = null
+        var connection: HttpURLConnection? = null
         try {
             val url = URL(imgurl)
-            val connection = url.openConnection() as HttpURLConnection
+            connection = url.openConnection() as HttpURLConnection
             connection.doInput = true
             connection.connect()
             val input = connection.inputStream
-            bm = BitmapFactory.decodeStream(input)
+            bm = input.use { BitmapFactory.decodeStream(it) }
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            connection?.disconnect()
         }
         return bm
     }
