@@ -38,12 +38,12 @@ class BannerHomeScreenAdapter(val onClickListener: OnClickListener) : ListAdapte
         override fun areContentsTheSame(
             oldItem: LandingScreenResponseModel.Banner,
             newItem: LandingScreenResponseModel.Banner
-        ) = oldItem.bannerId == newItem.bannerId
+        ) = oldItem == newItem
 
         override fun areItemsTheSame(
             oldItem: LandingScreenResponseModel.Banner,
             newItem: LandingScreenResponseModel.Banner
-        ) = oldItem === newItem
+        ) = oldItem.bannerId == newItem.bannerId
     }
 
     class MyViewHolder(private var binding: BannersHomeScreenLayoutBinding):
