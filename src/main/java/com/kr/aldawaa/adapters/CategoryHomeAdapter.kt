@@ -60,12 +60,12 @@ class CategoryHomeAdapter(val context: Context, val onClickListener: OnClickList
         override fun areContentsTheSame(
             oldItem: LandingScreenResponseModel.Category,
             newItem: LandingScreenResponseModel.Category
-        ) = oldItem.categoryId == newItem.categoryId
+        ) = oldItem == newItem
 
         override fun areItemsTheSame(
             oldItem: LandingScreenResponseModel.Category,
             newItem: LandingScreenResponseModel.Category
-        ) = oldItem === newItem
+        ) = oldItem.categoryId == newItem.categoryId
     }
 
     /**
