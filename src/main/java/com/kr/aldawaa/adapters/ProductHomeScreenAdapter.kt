@@ -19,7 +19,7 @@ class ProductHomeScreenAdapter(val onClickListener: OnClickListener) :
     private val differ = AsyncListDiffer(this, DiffCallback)
 
     fun updateDate(newList: List<LandingScreenResponseModel.Product>) {
-        differ.submitList(newList)
+        submitList(newList)
     }
 
     class ViewHolder(var binding: ProductItemHomeScreenLayoutBinding) :
