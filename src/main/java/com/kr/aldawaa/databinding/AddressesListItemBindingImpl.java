@@ -192,7 +192,7 @@ public class AddressesListItemBindingImpl extends AddressesListItemBinding imple
 
             // Only the first street line is shown. A null street list leaves addressContent1
             // empty.
-            if (responseStreet != null) {
+            if (responseStreet != null && !responseStreet.isEmpty()) {
                 // read response.street.get(0)
                 responseStreetInt0 = responseStreet.get(0);
             }
