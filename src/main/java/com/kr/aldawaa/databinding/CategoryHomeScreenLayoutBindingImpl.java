@@ -129,7 +129,9 @@ public class CategoryHomeScreenLayoutBindingImpl extends CategoryHomeScreenLayou
 
 
                 // read android.graphics.Color.parseColor(data.getCategoryNameTextColor())
-                androidColorParseDataCategoryNameTextColor = android.graphics.Color.parseColor(dataCategoryNameTextColor);
+                if (dataCategoryNameTextColor != null) {
+                    androidColorParseDataCategoryNameTextColor = android.graphics.Color.parseColor(dataCategoryNameTextColor);
+                }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
@@ -137,7 +139,9 @@ public class CategoryHomeScreenLayoutBindingImpl extends CategoryHomeScreenLayou
             com.kr.aldawaa.util.BindingUtilsKt.bindImage(this.background, dataSquareBackgroundImage);
             com.kr.aldawaa.util.BindingUtilsKt.bindImage(this.imageView3, dataCategoryImage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView16, dataCategoryName);
-            this.textView16.setTextColor(androidColorParseDataCategoryNameTextColor);
+            if (dataCategoryNameTextColor != null) {
+                this.textView16.setTextColor(androidColorParseDataCategoryNameTextColor);
+            }
         }
     }
     // dirty flag
