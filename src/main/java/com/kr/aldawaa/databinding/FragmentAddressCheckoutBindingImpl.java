@@ -182,8 +182,8 @@ public class FragmentAddressCheckoutBindingImpl extends FragmentAddressCheckoutB
                 stringValueOfDataAddressFirstnameAddressHeaderResourcesGetStringRStringSpaceStringValueOfDataAddressLastname = (dataAddressFirstname + addressHeader.getResources().getString(R.string.space)) + dataAddressLastname;
 
 
-                // A non-null but empty street list throws IndexOutOfBoundsException here.
-                if (dataAddressStreet != null) {
+                // A non-null but empty street list leaves the street line empty.
+                if (dataAddressStreet != null && !dataAddressStreet.isEmpty()) {
                     // read data.address.street.get(0)
                     dataAddressStreet0 = dataAddressStreet.get(0);
                 }
