@@ -278,7 +278,7 @@ public class FragmentOrderSummaryBindingImpl extends FragmentOrderSummaryBinding
                     }
 
                     // read viewModel.address.getStreet().get(0)
-                    if (viewModelAddressStreet != null) {
+                    if (viewModelAddressStreet != null && !viewModelAddressStreet.isEmpty()) {
                         // Only the first street line is shown.
                         viewModelAddressStreetGet0 = viewModelAddressStreet.get(0);
                     }
