@@ -129,8 +129,9 @@ public class ItemMainCategoryBindingImpl extends ItemMainCategoryBinding {
 
 
 
-                // With null data the strings stay null. The colour strings are still handed to
-                // Color.parseColor, which takes forms like "#FF0000".
+                // With null data the strings stay null. The colour strings are handed to
+                // Color.parseColor, which takes forms like "#FF0000"; a null or unparsable value
+                // keeps the view's current text colour.
                 if (data != null) {
                     // read data.squareBgImage
                     dataSquareBgImage = data.getSquareBgImage();
@@ -146,9 +147,9 @@ public class ItemMainCategoryBindingImpl extends ItemMainCategoryBinding {
 
 
                 // read Color.parseColor(data.categoryNameTextColor)
-                dataDynamicMainTextColor = android.graphics.Color.parseColor(dataCategoryNameTextColor);
+                dataDynamicMainTextColor = parseColorOr(dataCategoryNameTextColor, this.title.getCurrentTextColor());
                 // read Color.parseColor(data.additionalTextColor)
-                dataDynamicSecondaryTextColor = android.graphics.Color.parseColor(dataAdditionalTextColor);
+                dataDynamicSecondaryTextColor = parseColorOr(dataAdditionalTextColor, this.seeMore.getCurrentTextColor());
         }
         // Views are written only when something relevant is dirty. An itemListener-only change
         // (0x1) skips them.
@@ -159,6 +160,16 @@ public class ItemMainCategoryBindingImpl extends ItemMainCategoryBinding {
             this.seeMore.setTextColor(dataDynamicSecondaryTextColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, dataName);
             this.title.setTextColor(dataDynamicMainTextColor);
+        }
+    }
+    private static int parseColorOr(@Nullable String value, int fallback) {
+        if (value == null) {
+            return fallback;
+        }
+        try {
+            return android.graphics.Color.parseColor(value);
+        } catch (RuntimeException e) {
+            return fallback;
         }
     }
     /**
