@@ -225,7 +225,7 @@ public class ProductsListItemSearchBindingImpl extends ProductsListItemSearchBin
             // read (data.hidePrice != 0)
             dataHidePrice = dataGetHidePrice != 0;
             // read data.points + earnedPoints.getResources().getString(R.string.loyalty_points)
-            earnedPointsText = dataPoints + earnedPoints.getResources().getString(R.string.loyalty_points);
+            earnedPointsText = ViewDataBinding.safeUnbox(dataPoints) + earnedPoints.getResources().getString(R.string.loyalty_points);
             // Marks which branch of the prescription choice is needed. 0x80000 (not prescription)
             // requires the unavailable or gift-card text below.
             if((dirtyFlags & 0x6L) != 0) {
