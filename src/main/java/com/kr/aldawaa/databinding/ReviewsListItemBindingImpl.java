@@ -131,14 +131,18 @@ public class ReviewsListItemBindingImpl extends ReviewsListItemBinding  {
 
 
                 // read safeUnbox(Integer.valueOf(review.overall))
-                reviewoverall = androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Integer.valueOf(reviewoverallGetData));
+                try {
+                    reviewoverall = androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Integer.valueOf(reviewoverallGetData));
+                } catch (java.lang.NumberFormatException e) {
+                    reviewoverall = 0;
+                }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reviewComment, reviewdetail);
-            // overall must hold a decimal integer string. For example, "4" is parsed to 4 and
-            // shows four stars.
+            // overall should hold a decimal integer string, else no stars show. For example, "4"
+            // is parsed to 4 and shows four stars.
             androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.reviewValue, reviewoverall);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reviewerName, reviewnickName);
         }
