@@ -1,6 +1,7 @@
 package com.kr.aldawaa.di
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import com.kr.aldawaa.network.AuthToken
 import com.kr.aldawaa.network.RefreshTokenApiInterface
 import com.kr.core.MyNativeKeys
@@ -56,7 +57,7 @@ object NetworkModule {
     @Singleton
     @Provides
     fun provideLoggerInterceptor(): HttpLoggingInterceptor {
-        return HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+        return HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.NONE }
     }
 
     @Provides
@@ -74,6 +75,9 @@ object NetworkModule {
         @ApplicationContext context: Context,
         authInterceptor: AuthToken
     ): OkHttpClient = OkHttpClient().newBuilder().apply {
+        if (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
+            logger.level = HttpLoggingInterceptor.Level.BODY
+        }
         addInterceptor(authInterceptor)
         addInterceptor(logger)
         connectTimeout(120, TimeUnit.SECONDS)
