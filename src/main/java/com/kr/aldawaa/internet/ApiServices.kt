@@ -245,7 +245,7 @@ fun registration( @Header("firebase") fireBaseToken: String,  @Header("device-ty
     fun ConfirmPayment(@Path("lang") langStr: String, @Body resendCodeRequest: ConfirmPaymentRequestModel):Deferred<ConfirmPaymentOrderResponseModel>
 
 @GET("{lang}/V1/products")
-    fun filterAction(@Path("lang") langStr: String, @Header("Authorization") token: String,
+    suspend fun filterAction(@Path("lang") langStr: String, @Header("Authorization") token: String,
                      @Query("searchCriteria[filterGroups][0][filters][0][field]") category_key: String?,
                      @Query("searchCriteria[filterGroups][0][filters][0][value]") category_value: Int?,
                      @Query("searchCriteria[filterGroups][0][filters][0][condition_type]") category_criteria: String?,
@@ -285,10 +285,10 @@ fun registration( @Header("firebase") fireBaseToken: String,  @Header("device-ty
     fun getCartItemsAsGuest(@Path("lang") langStr: String, @Path("cartId") cartId: String, ):Deferred<CartTotalResponse>
 
 @GET("{lang}/V1/crocoit/guest-carts/{cartId}/totals-count")
-    fun getTotalsCountyAsGuest(@Path("lang") langStr: String, @Path("cartId") cartId: String, ):Response<TotalCountResponse>
+    suspend fun getTotalsCountyAsGuest(@Path("lang") langStr: String, @Path("cartId") cartId: String, ):Response<TotalCountResponse>
 
 @GET("{lang}/V1/crocoit/guest-carts/{cartId}/totals-summary")
-    fun getTotalSummaryAsGuest(@Path("lang") langStr: String, @Path("cartId") cartId: String, ):Response<TotalSummaryResponse>
+    suspend fun getTotalSummaryAsGuest(@Path("lang") langStr: String, @Path("cartId") cartId: String, ):Response<TotalSummaryResponse>
 
 /**
  * The path differs from getCartItemsAsGuest only by its crocoit prefix, and the response model
@@ -308,7 +308,7 @@ fun registration( @Header("firebase") fireBaseToken: String,  @Header("device-ty
     fun getCartItemsAsLogin( @Path("lang") langStr: String, @Header("Authorization") token: String, ):Deferred<CartTotalResponse>
 
 @GET("{lang}/V1/crocoit/carts/mine/totals-summary")
-    fun getTotalSummaryAsLogin( @Path("lang") langStr: String,):Response<TotalSummaryResponse>
+    suspend fun getTotalSummaryAsLogin( @Path("lang") langStr: String,):Response<TotalSummaryResponse>
 
 @POST("{lang}/V1/guest-carts/{cartId}/items/add")
     fun addToCartAsGuest( @Path("lang") langStr: String,@Path("cartId") cartId: String, @Body item: RequestAddToCartModel):Deferred<CartResponseModelNew>
