@@ -13,6 +13,7 @@ import com.kr.aldawaa.util.LogInConsoleE
 import com.kr.aldawaa.util.UserSharedPreferences
 import com.kr.aldawaa.view.LoginProcessActivity
 
+import java.io.IOException
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
@@ -65,8 +66,8 @@ class TokenAuthenticator
 
                     // Ends the Cura session before each login attempt.
                     CuraWebSdkPlugin.Logout()
-                    silentLoginApiServices.Login(fireBaseToken,lang,model)
-                        .enqueue(object : Callback<LoginResponseModel> {
+                    val call = silentLoginApiServices.Login(fireBaseToken,lang,model)
+                    val callback = object : Callback<LoginResponseModel> {
                             override fun onResponse(call: Call<LoginResponseModel>, response: retrofit2.Response<LoginResponseModel>) {
 
                                 if (response.isSuccessful) {
@@ -83,10 +84,14 @@ class TokenAuthenticator
                                         userSharedPreferences.getCuraUserApiKey(),userSharedPreferences.getMail())
                                 } else {
 
-                                    // The error body must be JSON with a "message" key, or
-                                    // getString throws.
-                                    val jObjError = JSONObject(response.errorBody()!!.string())
-                                    val jdata = jObjError.getString("message")
+                                    // If the error body is not JSON with a "message" key, an
+                                    // empty message is used.
+                                    val jdata = try {
+                                        val jObjError = JSONObject(response.errorBody()!!.string())
+                                        jObjError.getString("message")
+                                    } catch (e: Exception) {
+                                        ""
+                                    }
 
                                     startLogin(jdata)
 
@@ -97,7 +102,16 @@ class TokenAuthenticator
                                 LogInConsole("errorTh",t.message.toString())
                             }
 
-                        })
+                        }
+                    val loginResponse = try {
+                        call.execute()
+                    } catch (e: IOException) {
+                        callback.onFailure(call, e)
+                        null
+                    }
+                    if (loginResponse != null) {
+                        callback.onResponse(call, loginResponse)
+                    }
 
                     if (newAccessToken.isNullOrEmpty()) {
                         continue
