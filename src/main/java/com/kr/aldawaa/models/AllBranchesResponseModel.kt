@@ -25,8 +25,8 @@ data class AllBranchesResponseModel(
 
         override fun getPosition(): LatLng {
 
-            val lat = latitude!!.toDouble()
-            val lng = longitude!!.toDouble()
+            val lat = latitude?.toDoubleOrNull() ?: 0.0
+            val lng = longitude?.toDoubleOrNull() ?: 0.0
             return LatLng(lat, lng)
         }
 
