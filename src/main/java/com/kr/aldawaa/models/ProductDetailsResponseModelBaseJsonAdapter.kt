@@ -120,7 +120,7 @@ public class ProductDetailsResponseModelBaseJsonAdapter(moshi: Moshi) :
           this.constructorRef ?:
           ProductDetailsResponseModelBase::class.java.getDeclaredConstructor(ProductDetailsResponseModelBase.ExtensionAttributes::class.java,
           Int::class.java, List::class.java, String::class.java, String::class.java, String::class.java,
-          Int::class.java, Float::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.java, Float::class.javaObjectType, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it }
       // The argument after visibility keeps its mask bit set, so the constructor fills in its
       // default.
