@@ -22,7 +22,7 @@ class GiftCardDetailsFragment : Hilt_GiftCardDetailsFragment() {
 
     private var _binding: FragmentGiftCardDetailsBinding? = null
     /**
-     * Throws if used before onCreateView or after onDestroy has cleared _binding.
+     * Throws if used before onCreateView or after onDestroyView has cleared _binding.
      */
     private val binding get() = _binding!!
     override fun onCreateView(
@@ -31,7 +31,7 @@ class GiftCardDetailsFragment : Hilt_GiftCardDetailsFragment() {
     ): View {
         _binding = FragmentGiftCardDetailsBinding.inflate(inflater, container, false)
         // Lets the layout's LiveData expressions update while this fragment is active.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         bind()
         observe()
@@ -104,9 +104,9 @@ class GiftCardDetailsFragment : Hilt_GiftCardDetailsFragment() {
         }
 
         if (viewModel.theAmount.value!!.isEmpty() ||
-            viewModel.theAmount.value!!.toDouble().roundToInt() < viewModel.minimumLimit.value!!.toDouble().roundToInt() ||
-            viewModel.theAmount.value!!.toDouble().roundToInt() > viewModel.maximumLimit.value!!.toDouble()
-                .roundToInt()
+            viewModel.theAmount.value!!.toDoubleOrNull() == null ||
+            viewModel.theAmount.value!!.toDouble() < viewModel.minimumLimit.value!!.toDouble() ||
+            viewModel.theAmount.value!!.toDouble() > viewModel.maximumLimit.value!!.toDouble()
         ) {
             Toast.makeText(
                 requireContext(),
@@ -156,10 +156,10 @@ class GiftCardDetailsFragment : Hilt_GiftCardDetailsFragment() {
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
-            // Empty text is skipped. Out-of-range amounts only get a warning toast here; validat
+            // Empty or unparsable text is skipped. Out-of-range amounts only get a warning toast here; validat
             // is what actually blocks adding to the cart.
             override fun afterTextChanged(p0: Editable?) {
-                if (!p0.isNullOrEmpty()) {
+                if (!p0.isNullOrEmpty() && viewModel.theAmount.value?.toDoubleOrNull() != null) {
                     if (viewModel.theAmount.value!!.toDouble()
                             .roundToInt() < viewModel.minimumLimit.value!!.toDouble()
                             .roundToInt() ||
@@ -177,6 +177,12 @@ class GiftCardDetailsFragment : Hilt_GiftCardDetailsFragment() {
         }
 
         )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // After this, any access through binding throws.
+        _binding = null
     }
 
     override fun onDestroy() {
