@@ -132,7 +132,7 @@ class GiftCardDetailsViewModel @Inject constructor(val application: Application,
                 //Error handling
                 val jsonResponse = JsoneErrorParsing(e)
                 _loadingState.value = LoadingState.error(msg = null, jsonResponse)
-                _errorMsg.value = jsonResponse?.message!!
+                _errorMsg.value = jsonResponse?.message
                 errorImageId.value = R.drawable.ic_error
 
             } catch (e2: JsonDataException) {
@@ -170,7 +170,7 @@ class GiftCardDetailsViewModel @Inject constructor(val application: Application,
                userSharedPreferences.saveCartId(cartId?.newQuoteId)
 
                 val itemSKU = requestBody.cartItem.sku
-                val giftCardValue = requestBody.cartItem.productOption.extensionAttributes.giftcardItemOption.giftcardAmount
+                val giftCardValue = requestBody.cartItem.productOption.extensionAttributes.giftcardItemOption.customGiftcardAmount.toString()
                 // Analytics falls back to one item when no details are loaded.
                 val qntyNumb = detailsResponse.value?.quantity ?: 1.0F
 
@@ -191,7 +191,7 @@ class GiftCardDetailsViewModel @Inject constructor(val application: Application,
                 //Error handling
                 val jsonResponse = JsoneErrorParsing(e)
                 _loadingState.value = LoadingState.error(msg = null, jsonResponse)
-                _errorMsg.value = jsonResponse?.message!!
+                _errorMsg.value = jsonResponse?.message
                 errorImageId.value = R.drawable.ic_error
 
             }  catch (e: Exception) {
