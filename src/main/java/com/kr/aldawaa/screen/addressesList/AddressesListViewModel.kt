@@ -110,15 +110,15 @@ class AddressesListViewModel @Inject constructor(
                         _errorMsgID.value = R.string.error_happened
                         errorImageId.value = R.drawable.ic_error
                     }
-                    is Exception -> {
-                        _errorMsgID.value = R.string.error_happened
-                        errorImageId.value = R.drawable.ic_error
-                    }
                     is HttpException -> {
                         val errorMessageModel = JsoneErrorParsing(e)
                         errorImageId.value = R.drawable.ic_error
-                        _errorMsg.value
+                        _errorMsg.value = errorMessageModel?.message ?: ""
                         LogInConsole("addresses", "msg ${errorMessageModel?.message}")
+                    }
+                    is Exception -> {
+                        _errorMsgID.value = R.string.error_happened
+                        errorImageId.value = R.drawable.ic_error
                     }
                 }
                 // Any throwable, whichever branch matched, ends with the error container shown.
@@ -171,14 +171,16 @@ class AddressesListViewModel @Inject constructor(
                     is JsonDataException -> {
                         _errorMsgID.value = R.string.error_happened
                     }
+                    is HttpException -> {
+                        val errorMessageModel = JsoneErrorParsing(e)
+                        _errorMsg.value = errorMessageModel?.message ?: ""
+                    }
                     is Exception -> {
                         _errorMsgID.value = R.string.error_happened
                     }
-                    is HttpException -> {
-                        val errorMessageModel = JsoneErrorParsing(e)
-                        _errorMsg.value = errorMessageModel?.message!!
-                    }
                 }
+                _requestError.value = true
+                _containerVisibility.value = true
             }
         }
     }
