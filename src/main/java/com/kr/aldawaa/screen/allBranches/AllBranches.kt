@@ -112,7 +112,7 @@ class AllBranches : Hilt_AllBranches(), OnMapReadyCallback{
                 // The last known location can be null when the device has no cached fix, and then
                 // the camera stays where it is.
                 mFusedLocationClient.lastLocation.addOnCompleteListener { task ->
-                    mLastLocation = task.result
+                    mLastLocation = if (task.isSuccessful) task.result else null
                     if (mLastLocation != null) {
                         // Zoom level 8 centres the camera on the user at a regional scale.
                         mMap?.moveCamera(
