@@ -253,12 +253,16 @@ class CartFragment:Hilt_CartFragment() {
         builder.show()
 
         // Once this prompt has been shown, this replaces the checkout listener set in
-        // onViewCreated, whichever button is pressed. From then on a tap goes straight to shipping
-        // and records beginCheckout, with no isGuest branch.
+        // onViewCreated, whichever button is pressed. From then on guests get the pre-checkout
+        // dialog, and other users go straight to shipping and record beginCheckout.
         binding.checkOut.setOnClickListener {
-            Navigation.findNavController(it)
-                .navigate(CartFragmentDirections.actionCartFragmentToShippingWayFragment())
-            analyticsEvents.beginCheckout()
+            if (viewModel.repository.userSharedPreferences.isGuest) {
+                preCheckoutToTGuestDialog()
+            } else {
+                Navigation.findNavController(it)
+                    .navigate(CartFragmentDirections.actionCartFragmentToShippingWayFragment())
+                analyticsEvents.beginCheckout()
+            }
         }
 
     }
