@@ -14,6 +14,7 @@ import com.kr.aldawaa.screen.cart.RepositoryAddToCart
 import com.kr.aldawaa.util.JsoneErrorParsing
 import com.squareup.moshi.JsonDataException
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -115,6 +116,7 @@ init {
                 _loadingState.value = LoadingState.error(e.message, null)
                 Toast.makeText(application, e.message, Toast.LENGTH_LONG).show()
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 _loadingState.value = LoadingState.error(e.message, null)
                 Toast.makeText(application, e.message, Toast.LENGTH_LONG).show()
             }
@@ -143,11 +145,17 @@ init {
                 _loadingState.value = LoadingState.error(e.message, null)
                 Toast.makeText(application, e.message, Toast.LENGTH_LONG).show()
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 _loadingState.value = LoadingState.error(e.message, null)
                 Toast.makeText(application, e.message, Toast.LENGTH_LONG).show()
             }
         }
 
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        job.cancel()
     }
 
 }
