@@ -62,7 +62,6 @@ class CategoryFragment : Hilt_CategoryFragment() {
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         menu.clear()
-        requireActivity().invalidateOptionsMenu()
         inflater.inflate(R.menu.cart_search_menu, menu)
         val item = menu.findItem(R.id.product_cart)
         // Before any count has arrived the badge is drawn with 0.
@@ -93,7 +92,7 @@ class CategoryFragment : Hilt_CategoryFragment() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
         with(binding) {
