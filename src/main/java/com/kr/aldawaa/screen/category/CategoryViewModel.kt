@@ -65,9 +65,9 @@ class CategoryViewModel @Inject constructor(
 
                 _loadingState.value = LoadingState.LOADED
             } catch (e: HttpException) {
-                // Errors are only published when the list is empty. A null value compares false
-                // here too, so nothing is shown in either case where data is null or present.
-                if (response.value?.isEmpty() == true) {
+                // Errors are only published when the list is null or empty. When data is already
+                // present, loading simply ends and the existing data stays shown.
+                if (response.value.isNullOrEmpty()) {
                     val errorResponse: ErrorResponse? = JsoneErrorParsing(e)
 
                     _loadingState.value =
@@ -77,22 +77,28 @@ class CategoryViewModel @Inject constructor(
                         )
                     errorMessage.value = errorResponse?.message
                     errorImageId.value = R.drawable.ic_error
+                } else {
+                    _loadingState.value = LoadingState.LOADED
                 }
 
             } catch (e: JsonDataException) {
-                if (response.value?.isEmpty() == true) {
+                if (response.value.isNullOrEmpty()) {
                     _loadingState.value = LoadingState.error(e.message, null)
                     errorMessage.value = e.message
                     errorImageId.value = R.drawable.ic_error
+                } else {
+                    _loadingState.value = LoadingState.LOADED
                 }
             } catch (e: Exception) {
                 // Any failure not matched by the two catches above lands here. It reports a string
                 // resource instead of the exception text.
-                if (response.value?.isEmpty() == true) {
+                if (response.value.isNullOrEmpty()) {
                     LogInConsole("theException", "Category viewModel " + e.toString())
                     _loadingState.value = LoadingState.error(e.message, null)
                     _errorMsgID.value = R.string.error_happened
                     errorImageId.value = R.drawable.ic_error
+                } else {
+                    _loadingState.value = LoadingState.LOADED
                 }
             }
 
