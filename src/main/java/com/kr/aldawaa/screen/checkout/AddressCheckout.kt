@@ -80,7 +80,7 @@ class AddressCheckout : Hilt_AddressCheckout(), ShippingCalenderAdapter.OnCalend
                 // this switch on, so the two switches act as a pair.
                 binding.urgentDeliveryLabel.isChecked = false
                 selectedDayposition = 0
-                selectedDayposition = 0
+                selectedTimeposition = -1
                 viewModel.slotDay.value = ""
                 viewModel.slotTime.value = ""
 
@@ -125,7 +125,7 @@ class AddressCheckout : Hilt_AddressCheckout(), ShippingCalenderAdapter.OnCalend
                 binding.chooseDeliveryTime.isChecked = false
                 binding.urgentDeliveryLabel.isChecked = true
                 selectedDayposition = 0
-                selectedDayposition = 0
+                selectedTimeposition = -1
                 viewModel.slotDay.value = ""
                 viewModel.slotTime.value = ""
 
@@ -206,8 +206,8 @@ class AddressCheckout : Hilt_AddressCheckout(), ShippingCalenderAdapter.OnCalend
                     // written into the Slot objects the view model holds.
                     dammyDaySlotsList = it.slots as ArrayList<Slot>
 
-                    dammyDaySlotsList[0].dayBgColor = R.drawable.selected_calendar_item_background
-                    dammyDaySlotsList[0].textColor = R.color.white
+                    dammyDaySlotsList[0].dayBgColor = R.drawable.calendar_item_background
+                    dammyDaySlotsList[0].textColor = R.color.colorPrimary
                     mAdapterCalender.updateDate(dammyDaySlotsList)
                     mAdapterCalender.notifyDataSetChanged()
                     // view is null until onCreateView has returned; the first-day selection
@@ -275,6 +275,7 @@ class AddressCheckout : Hilt_AddressCheckout(), ShippingCalenderAdapter.OnCalend
             mAdapterSlots.notifyItemChanged(selectedTimeposition)
 
             LogInConsole("slots"," 43- selected slot Color " + dammyDaySlotsList[selectedDayposition].times[selectedTimeposition].bgColor)
+            selectedTimeposition = -1
         }
         for (item in dammyDaySlotsList ){
             if (item == day){
