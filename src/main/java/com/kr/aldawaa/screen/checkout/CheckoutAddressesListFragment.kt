@@ -116,7 +116,7 @@ class CheckoutAddressesListFragment : Hilt_CheckoutAddressesListFragment(), Addr
 						// isSelectedAddressFound keeps its value from earlier emissions and
 						// clicks, so once it is set, a default address does not take over the
 						// selection.
-						if (address.defaultShipping!! && !isSelectedAddressFound) {
+						if (address.defaultShipping!! && !isSelectedAddressFound && it.none { a -> a.isChecked && !a.defaultShipping!! }) {
 							viewModel.allAddressesResponse.value!![index].isChecked = true
                             selectedAddress = address
                             return@observe
@@ -144,9 +144,9 @@ class CheckoutAddressesListFragment : Hilt_CheckoutAddressesListFragment(), Addr
 	 * so at most one stays selected.
 	 */
 	override fun onItemClicked(v: View,address:Addresses){
+		isSelectedAddressFound = false
 		this.addresses.forEachIndexed { _, item ->
 			item.isChecked = false
-			isSelectedAddressFound = false
 			mAdapter.notifyDataSetChanged()
 
 			if (item == address){
@@ -166,7 +166,7 @@ class CheckoutAddressesListFragment : Hilt_CheckoutAddressesListFragment(), Addr
 				// Passes the current address count, so the address list must already be loaded
 				// before the add icon is used.
 				findNavController().navigate(CheckoutAddressesListFragmentDirections.actionCheckoutAddressesListFragmentToNewAddressFragment(getString(
-                    R.string.add_address),null, args.carrierCode, args.methodCode, args.requestNote , viewModel.savedStateHandle["containGiftCardOnly"] ?: false, viewModel.allAddressesResponse.value!!.size))
+                    R.string.add_address),null, args.carrierCode, args.methodCode, args.requestNote , viewModel.savedStateHandle["containGiftCardOnly"] ?: false, viewModel.allAddressesResponse.value?.size ?: 0))
 			}
 		}
 		return super.onOptionsItemSelected(item)
