@@ -138,7 +138,7 @@ class CheckoutRepo @Inject constructor(
             // The new totals are written into the object already held, so the rest of the shipping
             // info stays as it is. Posting the same instance again is what tells observers it
             // changed.
-            _ShippingInfo.value?.totals = response
+            withContext(Dispatchers.Main) { _ShippingInfo.value?.totals = response }
             // The !! throws if shipping info was never loaded or was cleared, so call
             // getShippingInfo first. postValue is used because this block runs on the IO
             // dispatcher, where setting the value directly would throw.
@@ -157,7 +157,7 @@ class CheckoutRepo @Inject constructor(
             }else{
                 apiServices.removeCouponUser(com.kr.aldawaa.internet.lang, "bearer ${userSharedPreferences.token}").await()
             }
-            _ShippingInfo.value?.totals = response
+            withContext(Dispatchers.Main) { _ShippingInfo.value?.totals = response }
             // Same precondition as addCoupon: shipping info must be loaded, or the !! throws.
             _ShippingInfo.postValue(_ShippingInfo.value!!)
             LogInConsole("sharedRepo"," 2: " + _ShippingInfo.value?.totals?.baseSubtotalWithDiscount )
@@ -176,7 +176,7 @@ class CheckoutRepo @Inject constructor(
 
             // postValue is needed because this runs on the IO dispatcher.
             _arbahiAdd.postValue(response)
-            LogInConsole("sharedRepo", " arbahi " + _arbahiAdd.value?.succeeded)
+            LogInConsole("sharedRepo", " arbahi " + response.succeeded)
         }
 
     }
@@ -415,7 +415,7 @@ class CheckoutRepo @Inject constructor(
             }else{
                 apiServices.addStcCouponUser(com.kr.aldawaa.internet.lang, "bearer ${userSharedPreferences.token}", couponId!!).await()
             }
-            _ShippingInfo.value?.totals = response
+            withContext(Dispatchers.Main) { _ShippingInfo.value?.totals = response }
             // Same precondition as addCoupon: shipping info must be loaded, or the !! throws.
             _ShippingInfo.postValue(_ShippingInfo.value!!)
             LogInConsole("sharedRepo"," 2: " + _ShippingInfo.value?.totals?.baseSubtotalWithDiscount )
