@@ -220,6 +220,11 @@ class CheckoutViewModel @Inject constructor(
      */
     val _viewModelScope = CoroutineScope(job + Dispatchers.Main)
 
+    override fun onCleared() {
+        super.onCleared()
+        job.cancel()
+    }
+
 
     var addressExtentions = SaveShipmentDataRequestModel
         .AddressInformation
@@ -448,17 +453,17 @@ class CheckoutViewModel @Inject constructor(
                 _requestError.value = true
                 LogInConsole("sharedViewModel", "msg error: ${t.message}")
                 when (t) {
-                    is Exception -> {
-                        _errorMsgID.value = R.string.error_happened
-                    }
                     is HttpException -> {
                         val msg = JsoneErrorParsing(t)
-                        _errorMsg.value = msg?.message!!
+                        _errorMsg.value = msg?.message ?: ""
                         LogInConsole("sharedViewModel", "msg ${msg?.message}")
                     }
                     is JsonDataException -> {
                         _errorMsg.value = t.message!!
                         LogInConsole("sharedViewModel", "msg ${t.message}")
+                    }
+                    is Exception -> {
+                        _errorMsgID.value = R.string.error_happened
                     }
                 }
             } finally {
@@ -509,18 +514,18 @@ class CheckoutViewModel @Inject constructor(
             } catch (t: Throwable) {
                 LogInConsole("sharedViewModel", "msg error: ${t.message}")
                 when (t) {
-                    is Exception -> {
-                        _errorMsgID.value = R.string.error_happened
-                        Toast.makeText(application, t.message, Toast.LENGTH_SHORT).show()
-                    }
                     is HttpException -> {
                         val msg = JsoneErrorParsing(t)
-                        _errorMsg.value = msg?.message!!
+                        _errorMsg.value = msg?.message ?: ""
                         LogInConsole("sharedViewModel", "msg ${msg?.message}")
                     }
                     is JsonDataException -> {
                         _errorMsg.value = t.message!!
                         LogInConsole("sharedViewModel", "msg ${t.message}")
+                    }
+                    is Exception -> {
+                        _errorMsgID.value = R.string.error_happened
+                        Toast.makeText(application, t.message, Toast.LENGTH_SHORT).show()
                     }
                 }
             } finally {
@@ -619,16 +624,16 @@ class CheckoutViewModel @Inject constructor(
                     "sharedViewModel",
                     " replace:msg error: " + ex.message + ", " + ex + " "
                 )
-                if (ex is Exception) {
-                    _errorMsgID.value = R.string.error_happened
-                    _errorMsg.value = ex.message
-                } else if (ex is HttpException) {
+                if (ex is HttpException) {
                     var data = JsoneErrorParsing(ex)
-                    _errorMsg.value = (data?.message!!)
-                    LogInConsole("sharedViewModel", " replace: msg  HttpException ${(data.message)} , ")
+                    _errorMsg.value = (data?.message ?: "")
+                    LogInConsole("sharedViewModel", " replace: msg  HttpException ${(data?.message)} , ")
                 } else if (ex is JsonDataException) {
                     _errorMsg.value = ex.message!!
                     LogInConsole("sharedViewModel", " replace: msg JsonDataException  ${(ex.message)}")
+                } else if (ex is Exception) {
+                    _errorMsgID.value = R.string.error_happened
+                    _errorMsg.value = ex.message
                 }
 
 
@@ -1263,7 +1268,7 @@ class CheckoutViewModel @Inject constructor(
     }
 
     fun getGiftCardBalance( ) {
-        _viewPagerLoading.value=false
+        _viewPagerLoading.value=true
         _viewModelScope.launch {
             try {
                 repo.checkGiftCardAmount(giftCardCodeLiveData.value!!)
@@ -1375,6 +1380,7 @@ class CheckoutViewModel @Inject constructor(
         _loadingState.value = LoadingState.LOADING
 
         _viewModelScope.launch {
+            try {
                 // call repo
             val deferredOrderresponse: Response<PlaceOrderPaymentResponseModel>
 
@@ -1398,6 +1404,11 @@ class CheckoutViewModel @Inject constructor(
             // The result handler updates LiveData, so it runs on the main thread.
             withContext(Dispatchers.Main) {
                 showPaymentOrderResult(deferredOrderresponse)
+            }
+            } catch (e: HttpException) {
+                _loadingState.value = LoadingState.error(null, JsoneErrorParsing(e))
+            } catch (e: Exception) {
+                _loadingState.value = LoadingState.error(e.message, null)
             }
 
         }
@@ -1477,14 +1488,9 @@ class CheckoutViewModel @Inject constructor(
                 LogInConsole("slots", "msg error: " + throwable.message)
 
                 when (throwable) {
-                    // any error related to unreachable internet or java code error (Exceptions)
-                    is Exception -> {
-                        _errorMsgID.value = R.string.error_happened // to show generic error msgs
-                        LogInConsole("slots", " java.lang.Exception msg " + throwable.message)
-                    }
                     is HttpException -> {
                         val errorObj = JsoneErrorParsing(throwable)
-                        _errorMsg.value = errorObj?.message!!
+                        _errorMsg.value = errorObj?.message ?: ""
 
                         LogInConsole("slots", " HttpException msg " + errorObj?.message)
                     }
@@ -1492,6 +1498,11 @@ class CheckoutViewModel @Inject constructor(
                         _errorMsg.value = throwable.message!!
 
                         LogInConsole("slots", " JsonDataException msg " + throwable.message)
+                    }
+                    // any error related to unreachable internet or java code error (Exceptions)
+                    is Exception -> {
+                        _errorMsgID.value = R.string.error_happened // to show generic error msgs
+                        LogInConsole("slots", " java.lang.Exception msg " + throwable.message)
                     }
                 }
             } finally {
