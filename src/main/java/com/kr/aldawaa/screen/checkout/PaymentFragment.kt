@@ -28,6 +28,7 @@ import com.kr.aldawaa.util.LogInConsoleD
 import com.kr.aldawaa.util.UserSharedPreferences
 import com.kr.aldawaa.util.analytics.AnalyticsManager
 import dagger.hilt.android.AndroidEntryPoint
+import org.json.JSONException
 import org.json.JSONObject
 import javax.inject.Inject
 
@@ -258,11 +259,15 @@ class PaymentFragment : Hilt_PaymentFragment(), PaymentMethodsAdapter.PaymentAct
             }
         }
         viewModel.responseOpt.observe(viewLifecycleOwner) {
-            // The error body is parsed as JSON and its "message" string is shown. JSONObject
-            // throws when the body is not JSON or has no "message" key.
+            // The error body is parsed as JSON and its "message" string is shown. Nothing is
+            // shown when the body is not JSON or has no "message" key.
             if (it != null && it.errorBody() != null) {
-                val arr = JSONObject(it.errorBody()?.string()).getString("message")
-                Toast.makeText(context, arr, Toast.LENGTH_SHORT).show()
+                val arr = try {
+                    JSONObject(it.errorBody()?.string()).getString("message")
+                } catch (e: JSONException) {
+                    null
+                }
+                if (arr != null) Toast.makeText(context, arr, Toast.LENGTH_SHORT).show()
                 // Clearing the value after the toast keeps LiveData from replaying the same error
                 // when an observer attaches again.
                 viewModel.responseOpt.value = null
@@ -313,12 +318,9 @@ class PaymentFragment : Hilt_PaymentFragment(), PaymentMethodsAdapter.PaymentAct
             if (i != null)
                 i.isChecked = false
             mPaymentAdapter.notifyDataSetChanged()
-
-            viewModel.paymentMethod.value = "HyperPay_StoredCard"
-            viewModel.paymentMethodCode.value = "HyperPay_StoredCard"
-
-
         }
+        viewModel.paymentMethod.value = "HyperPay_StoredCard"
+        viewModel.paymentMethodCode.value = "HyperPay_StoredCard"
 
     }
 
@@ -399,10 +401,12 @@ class PaymentFragment : Hilt_PaymentFragment(), PaymentMethodsAdapter.PaymentAct
 
         // Zero means no error. Any other resource ID is copied into _errorMsg as text and shown as
         // a toast.
+        viewModel.errorMsgID.removeObservers(viewLifecycleOwner)
         viewModel.errorMsgID.observe(viewLifecycleOwner) {
             if (it != 0) {
                 viewModel._errorMsg.value = getString(it)
                 Toast.makeText(requireContext(), getString(it), Toast.LENGTH_SHORT).show()
+                viewModel._errorMsgID.value = 0
             }
         }
     }
@@ -496,6 +500,7 @@ class PaymentFragment : Hilt_PaymentFragment(), PaymentMethodsAdapter.PaymentAct
 
 
     override fun onDestroyView() {
+        if (::dialogQitaf.isInitialized) dialogQitaf.dismiss()
         super.onDestroyView()
         // The view is released here. The binding must not be used after this point.
         _binding = null
