@@ -17,6 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
@@ -83,6 +84,8 @@ class ViewPagerFragment : Hilt_ViewPagerFragment(), InvalidProductsAdapter.Inval
     var similarList=ArrayList<ProductResponseModel.Item>()
     var currentInvalidIndex:Int=-1
     val helperClass: HelperClass = HelperClass()
+    private var deleteItemObserverOwner: LifecycleOwner? = null
+    private var replaceItemObserverOwner: LifecycleOwner? = null
 
 
     @Inject
@@ -192,7 +195,6 @@ class ViewPagerFragment : Hilt_ViewPagerFragment(), InvalidProductsAdapter.Inval
           }
 
                viewModel.shippingInfosRequest()
-               binding.checkoutViewPager.setCurrentItem(binding.checkoutViewPager.currentItem + 1)
 
 
 
@@ -315,11 +317,11 @@ class ViewPagerFragment : Hilt_ViewPagerFragment(), InvalidProductsAdapter.Inval
                 else{
                     viewModel.repo.userSharedPreferences.saveCartId(viewModel.newCartID)
                 }
-                emptyTheCheckoutValues()
                 viewModel.emptyOrderLoadingState()
                 Toast.makeText(requireContext(), it.message, Toast.LENGTH_LONG).show()
                 (activity as HomeActivity2).cartViewModel.getCartItems()
                 dialogSubmintOrder(viewModel.repo.userSharedPreferences.incrmentalOrderID)
+                emptyTheCheckoutValues()
                 // The confirm response is cleared after the success dialog so it is not handled
                 // twice.
                 viewModel.repo.emptyResponseConfirmOrder()
@@ -868,6 +870,8 @@ class ViewPagerFragment : Hilt_ViewPagerFragment(), InvalidProductsAdapter.Inval
 
            // The cart item id string is converted with toInt, which throws if it is not numeric.
            showdeleteInvalidDailog(product.cartItemId.toInt())
+           if (deleteItemObserverOwner != viewLifecycleOwner) {
+           deleteItemObserverOwner = viewLifecycleOwner
            viewModel.viewPagerDeleteItem.observe(viewLifecycleOwner){
                if(it==true){
                    // Cart items are reloaded so the totals reflect the deleted product.
@@ -906,6 +910,7 @@ class ViewPagerFragment : Hilt_ViewPagerFragment(), InvalidProductsAdapter.Inval
                else{
                    LogInConsole("delete" , "error")
                }
+           }
            }
 
         LogInConsole("invalid" , " local list isze is "+invalidProductsList.size)
@@ -953,6 +958,8 @@ class ViewPagerFragment : Hilt_ViewPagerFragment(), InvalidProductsAdapter.Inval
         // cart item currently being resolved.
         val model = ReplaceRequestModel(item , invalidProductsList[currentInvalidIndex].cartItemId)
          viewModel.replaceInvalideProduct(model)
+        if (replaceItemObserverOwner != viewLifecycleOwner) {
+        replaceItemObserverOwner = viewLifecycleOwner
         viewModel.isItemReplaced.observe(viewLifecycleOwner){
             if(it==true){
                    LogInConsole("index" , "1 "+currentInvalidIndex)
@@ -987,6 +994,7 @@ class ViewPagerFragment : Hilt_ViewPagerFragment(), InvalidProductsAdapter.Inval
             else{
                 LogInConsole("delete" , "error")
             }
+        }
         }
     }
 
