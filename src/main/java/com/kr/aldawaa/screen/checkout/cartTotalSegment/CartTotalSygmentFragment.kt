@@ -136,8 +136,8 @@ class CartTotalSygmentFragment : Hilt_CartTotalSygmentFragment() {
                     .isEmpty() || binding.lastNameEt.text.toString().isBlank()
             ) {
                 Toast.makeText(activity, activity?.getString(R.string.pleaseCheckFullName), Toast.LENGTH_LONG).show()
-            } else if (binding.mobEt.text.toString().trim().isEmpty()
-                || binding.mobEt.text.toString().trim().length != 10
+            } else if (userSharedPreferences.getIsGuest() && (binding.mobEt.text.toString().trim().isEmpty()
+                || binding.mobEt.text.toString().trim().length != 10)
             ) {
                 Toast.makeText(
                     activity,
@@ -161,7 +161,7 @@ class CartTotalSygmentFragment : Hilt_CartTotalSygmentFragment() {
                         // Names are stored as typed, while phone and email are stored trimmed.
                         userSharedPreferences.saveFirstName(binding.firstNameEt.text.toString())
                         userSharedPreferences.saveLastName(binding.lastNameEt.text.toString())
-                        if (binding.emailEt.text.isNullOrEmpty()) {
+                        if (binding.emailEt.text.isNullOrBlank()) {
                             userSharedPreferences.saveMail("support${binding.mobEt.text.trim()}@support.com")
                         } else {
                             userSharedPreferences.saveMail("${binding.emailEt.text.trim()}")
@@ -176,6 +176,7 @@ class CartTotalSygmentFragment : Hilt_CartTotalSygmentFragment() {
                         userSharedPreferences.saveLastName(binding.lastNameEt.text.toString())
 
                         findNavController().navigate(CartTotalSygmentFragmentDirections.actionCartTotalSygmentFragmentToShippingWayFragment())
+                        dialogGuestVerification.dismiss()
                     }
                 }
             }
