@@ -101,6 +101,11 @@ class ShippingWayFragment : Hilt_ShippingWayFragment(),
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onItemClicked(
         v: View,
         way: ShippingMethodsModel.ShippingMethodsModelItem
