@@ -11,6 +11,7 @@ import com.kr.aldawaa.R
 import com.kr.aldawaa.util.JsoneErrorParsing
 import com.kr.aldawaa.util.LogInConsole
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -86,6 +87,7 @@ class ShippingWayViewModel @Inject constructor(
                 }
 
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 _requestError.value = true
                 _errorMsg.value = e.message
                 Toast.makeText(application, e.message, Toast.LENGTH_SHORT).show()
@@ -106,5 +108,10 @@ class ShippingWayViewModel @Inject constructor(
             }
         }
 
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
     }
 }
