@@ -55,6 +55,7 @@ class ClinicViewModel @Inject constructor(
             // Set before launching and cleared in finally, so loading ends on success, error
             // status or exception alike.
             _requestLoading.value=true
+            _requestError.value=false
 
           viewModelScope.launch {
               try {
@@ -112,6 +113,7 @@ class ClinicViewModel @Inject constructor(
 /**get upcommingList**/
     fun getUpcommingList(){
         _requestLoading.value=true
+        _requestError.value=false
         viewModelScope.launch {
             try {
                 repository.getUpcomingList()
