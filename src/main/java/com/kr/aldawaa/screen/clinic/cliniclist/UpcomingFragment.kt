@@ -19,6 +19,7 @@ import com.kr.aldawaa.databinding.FragmentUpcomingBinding
 import com.kr.aldawaa.internet.lang
 import com.kr.aldawaa.models.ClinicListResponseModle.Result
 import com.kr.aldawaa.models.DeleteAppointmentRequestModel
+import com.kr.aldawaa.models.DeletedAppointmentResponseModle
 import com.kr.aldawaa.util.LogInConsole
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -38,6 +39,8 @@ class UpcomingFragment : Hilt_UpcomingFragment() ,AppointmentsListListAdapter.On
     private var appointmentsList:ArrayList<Result> = ArrayList()
 
     private var deletedAppointmentId:Result = Result()
+
+    private var handledDeleteResponse: DeletedAppointmentResponseModle? = null
 
     lateinit var dialogDeleteAppointmnt: Dialog
 
@@ -77,7 +80,7 @@ class UpcomingFragment : Hilt_UpcomingFragment() ,AppointmentsListListAdapter.On
     fun observeAppointmentsLog(){
         viewModel._upcomingResponseModel.observe(viewLifecycleOwner){ modle ->
             modle?.let {
-                // A null or empty result leaves the adapter still showing the previous list.
+                // A null result leaves the adapter still showing the previous list.
                 if (!modle.resultList.isNullOrEmpty()){
                     // Assumes the list is an ArrayList; any other List type fails this cast at
                     // runtime.
@@ -88,6 +91,10 @@ class UpcomingFragment : Hilt_UpcomingFragment() ,AppointmentsListListAdapter.On
                         item.history = false
                         item.upcoming = true
                     }
+                    mAdapter.updateDate(appointmentsList)
+                    mAdapter.notifyDataSetChanged()
+                } else if (modle.resultList != null) {
+                    appointmentsList = ArrayList()
                     mAdapter.updateDate(appointmentsList)
                     mAdapter.notifyDataSetChanged()
                 }
@@ -103,6 +110,16 @@ class UpcomingFragment : Hilt_UpcomingFragment() ,AppointmentsListListAdapter.On
                 binding.errorMsg.setText(getString(info))
             }
         })
+
+        // Only statusCode 10 shows the server message and reloads the list. The observer is
+        // bound to the view lifecycle.
+        viewModel._deleteResponseModel.observe(viewLifecycleOwner){ modle ->
+            if (modle.statusCode == 10 && modle !== handledDeleteResponse){
+                handledDeleteResponse = modle
+                Toast.makeText(context, modle.message, Toast.LENGTH_LONG).show()
+                viewModel.getUpcommingList()
+            }
+        }
     }
 
     override fun onDestroy() {
@@ -165,14 +182,6 @@ class UpcomingFragment : Hilt_UpcomingFragment() ,AppointmentsListListAdapter.On
             viewModel.deletAppointment(delModle)
 
             deletedAppointmentId = item
-            // Only statusCode 10 shows the server message and reloads the list. The observer is
-            // bound to the view lifecycle.
-            viewModel._deleteResponseModel.observe(viewLifecycleOwner){ modle ->
-                if (modle.statusCode == 10){
-                    Toast.makeText(context, modle.message, Toast.LENGTH_LONG).show()
-                    viewModel.getUpcommingList()
-                }
-            }
             // Closes right after the request is sent, before any delete response arrives.
             dialogDeleteAppointmnt.dismiss()
         }
