@@ -187,7 +187,7 @@ class ClinicFormFragment : Hilt_ClinicFormFragment(), ClinicSchedualesAdapter.On
         // A null response is ignored, and whatever the screen shows stays visible.
         time?.let {
             if (it.avaliableTime.isNotEmpty()) {
-                availableTimesList.clear()
+                availableTimesList = ArrayList()
                 binding.tvNoData.visibility = View.GONE
                 binding.recycler.visibility = View.VISIBLE
                 LogInConsole("clinic", " fragment availableTime:  : " + it.avaliableTime + " ,")
