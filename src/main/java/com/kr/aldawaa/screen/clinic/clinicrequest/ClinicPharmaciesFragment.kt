@@ -120,6 +120,7 @@ class ClinicPharmaciesFragment : Hilt_ClinicPharmaciesFragment() {
                                 Toast.LENGTH_SHORT
                             ).show()
                             binding.loader.visibility = View.GONE
+                            binding.cityLabel.isEnabled = true
                         }
                         else -> {}
                     }
@@ -183,7 +184,9 @@ class ClinicPharmaciesFragment : Hilt_ClinicPharmaciesFragment() {
             viewModel.storeName.value = null
             binding.cityValue.visibility = View.VISIBLE
             viewModel.pharmaciesList(citiesList[position].id)
-            // A new observer is registered on every city pick and is tied to the view lifecycle.
+            // The previous observer is removed and a new one is registered on every city pick,
+            // tied to the view lifecycle.
+            viewModel.branchesResponseModel.removeObservers(viewLifecycleOwner)
             viewModel.branchesResponseModel.observe(viewLifecycleOwner){
                 it?.let{
                     storesList = ArrayList(it.cityPharmacies)
@@ -235,8 +238,8 @@ class ClinicPharmaciesFragment : Hilt_ClinicPharmaciesFragment() {
             binding.storesLabel.setText(getString(R.string.pharmacy))
             binding.storesValue.text = item
             binding.storesValue.visibility = View.VISIBLE
-            viewModel.storeID.value = branchesList[position]!!.id
-            viewModel.storeName.value = branchesList[position]!!.pharmacyName
+            viewModel.storeID.value = branchesList[position]?.id
+            viewModel.storeName.value = branchesList[position]?.pharmacyName
         }
     }
 
