@@ -71,7 +71,7 @@ class ClinicRequestRepo @Inject constructor(
             _CitiesResponse.postValue(response)
             LogInConsole(
                 "clinic",
-                " city repo its count from the server ${_CitiesResponse.value?.cities?.size}"
+                " city repo its count from the server ${response?.cities?.size}"
             )
         }
 
@@ -87,7 +87,7 @@ class ClinicRequestRepo @Inject constructor(
             _pharmaciesResponse.postValue(response)
             LogInConsole(
                 "clinic",
-                " pharmacy repo its count from the server ${_pharmaciesResponse.value?.cityPharmacies?.size}" +
+                " pharmacy repo its count from the server ${response?.cityPharmacies?.size}" +
                         " , from body: ${response.cityPharmacies.size}"
             )
         }
@@ -107,8 +107,8 @@ class ClinicRequestRepo @Inject constructor(
             _pharmaciesScheduleResponse.postValue(response)
             LogInConsole(
                 "clinic",
-                " Schedule repo its count from the server ${_pharmaciesScheduleResponse.value?.avaliableTime?.size}" +
-                        " , from body: ${_pharmaciesScheduleResponse.value?.statusCode}"
+                " Schedule repo its count from the server ${response?.avaliableTime?.size}" +
+                        " , from body: ${response?.statusCode}"
             )
         }
 
@@ -130,8 +130,8 @@ class ClinicRequestRepo @Inject constructor(
             _saveAppointmentResponse.postValue(response)
             LogInConsole(
                 "clinic",
-                " save Appointment  repo its count from the server ${_saveAppointmentResponse.value?.message}" +
-                        " , from code: ${_saveAppointmentResponse.value?.statusCode}"
+                " save Appointment  repo its count from the server ${response?.message}" +
+                        " , from code: ${response?.statusCode}"
             )
         }
 
@@ -149,8 +149,8 @@ class ClinicRequestRepo @Inject constructor(
             _updateAppointmentResponse.postValue(response)
             LogInConsole(
                 "clinic",
-                " update Appointment  repo its  from the server ${_updateAppointmentResponse.value?.message}" +
-                        " , from code: ${_updateAppointmentResponse.value?.statusCode}"
+                " update Appointment  repo its  from the server ${response?.message}" +
+                        " , from code: ${response?.statusCode}"
             )
         }
 
