@@ -355,8 +355,8 @@ val   patientIdForUpdate = MutableLiveData<Int>(0)
         patientIdForUpdate.value=0
         LogInConsole("clear", " clear vm after " +storeID.value+", " + selectedSlotTime.value)
 
-        // loadingState keeps referring to the previous holder
-        _loadingState = MutableLiveData<LoadingState>()
+        // loadingState keeps the same holder and is left at LOADED
+        _loadingState.value = LoadingState.LOADED
 
     }
     /**
