@@ -171,6 +171,9 @@ class ClinicRequestViewPager : Hilt_ClinicRequestViewPager() {
     }
 
     fun observeLoading() {
+        viewModel.loadingState.removeObservers(viewLifecycleOwner)
+        viewModel.saveAppoindmentResponseModel.removeObservers(viewLifecycleOwner)
+        viewModel.updateAppointmentResponseModel.removeObservers(viewLifecycleOwner)
         viewModel.loadingState.observe(viewLifecycleOwner, Observer { loadingState ->
             loadingState?.let { state->
                 when(state.status){
@@ -191,6 +194,7 @@ class ClinicRequestViewPager : Hilt_ClinicRequestViewPager() {
 
                         }
                         binding.loader.visibility = View.GONE
+                        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
 
                     }
 
@@ -215,13 +219,15 @@ class ClinicRequestViewPager : Hilt_ClinicRequestViewPager() {
 
                 }
                 else -> {
-                    // The toast shows only for code 10, but any non-null response navigates back
-                    // to the clinics list.
+                    // The toast shows the response message; only code 10 navigates back to the
+                    // clinics list.
                     if (response.statusCode == 10){
 
                         Toast.makeText(context,response.message, Toast.LENGTH_LONG).show()
+                        findNavController().navigate(ClinicRequestViewPagerDirections.actionClinicRequestViewPagerToClinicsFragment())
+                    } else {
+                        Toast.makeText(context,response.message, Toast.LENGTH_LONG).show()
                     }
-                    findNavController().navigate(ClinicRequestViewPagerDirections.actionClinicRequestViewPagerToClinicsFragment())
 
 
                 }
