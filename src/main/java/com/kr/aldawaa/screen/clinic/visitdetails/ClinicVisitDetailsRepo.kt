@@ -43,7 +43,7 @@ class ClinicVisitDetailsRepo @Inject constructor(
             _detailsResponse.postValue(response)
             LogInConsole(
                 "clinic_visit",
-                " repo - visit details repo its count from the server ${_detailsResponse.value?.statusCode}, " +
+                " repo - visit details repo its count from the server ${response?.statusCode}, " +
                         "body $response"
             )
         }
