@@ -87,12 +87,17 @@ class ClinicVisitDetailsViewModel @Inject constructor(
                         LoadingState.error(responseModel.value?.message, null)
                 }
             } catch (e: Throwable) {
-                // Any failure, including cancellation, is only logged here, and no error id
-                // reaches the UI from this path.
+                // Any failure, including cancellation, is logged and shown with the generic
+                // error message and image.
                 LogInConsole("clinic_visit","Throwable vm code: ${e.message} ")
+                _errorMsgID.value = R.string.error_happened
+                errorImageId.value = R.drawable.ic_error
+                _loadingState.value = LoadingState.error(e.message, null)
             } finally {
-                // Runs on every exit, so loading also ends after an exception.
-                _loadingState.value = LoadingState.LOADED
+                // Runs on every exit, so loading also ends; an error state set above is kept.
+                if (_loadingState.value == LoadingState.LOADING) {
+                    _loadingState.value = LoadingState.LOADED
+                }
                 LogInConsole("clinic_visit","cidetailsty vm code: finally ${responseModel.value?.statusCode} , msg: ${responseModel.value?.message}, ")
             }
         }
