@@ -86,6 +86,11 @@ class VisitDetailsFragment : Hilt_VisitDetailsFragment() {
         manageExbandableViews()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     fun observeLoading(){
         // The observer is tied to viewLifecycleOwner, so it is removed when the view is destroyed
         // and never touches the binding of a dead view.
