@@ -85,14 +85,14 @@ class ConsultationRequestFragment : Hilt_ConsultationRequestFragment() {
                     // statuses change nothing here.
                     if (response.isSuccessful) {
                         viewModel._loadingState.value = LoadingState.LOADED
-                        findNavController().popBackStack()
+                        if (view != null) findNavController().popBackStack()
                     }
                 }
 
                 // Runs on network or conversion errors. It shows the throwable's message and
                 // records it as the error state.
                 override fun onFailure(call: Call<ConsultingRequestResponseModel>, t: Throwable) {
-                    Toast.makeText(requireContext(), t.message, Toast.LENGTH_LONG).show()
+                    if (isAdded) Toast.makeText(requireContext(), t.message, Toast.LENGTH_LONG).show()
                     viewModel._loadingState.value = LoadingState.error(t.message, null)
                 }
             })
