@@ -79,6 +79,7 @@ class CuraPayment : Hilt_CuraPayment(),
         observeCuraToken()
         observePaymentMethods()
         observeCheckoutId()
+        observeCheckoutStatus()
         couponsVisibility()
         intent.extras?.apply {
             viewModel.curaRequestId.value = getString("requestId", "")
@@ -92,7 +93,6 @@ class CuraPayment : Hilt_CuraPayment(),
 
     override fun onResume() {
         super.onResume()
-        observeCheckoutStatus()
         LogInConsole("lang", " CuraPayment default: ${Locale.getDefault()}  ,${Config.getLocale()} , ${userSharedPreferences.lang} , ${resources.getString(R.string.pay)}")
 
 
@@ -187,7 +187,7 @@ class CuraPayment : Hilt_CuraPayment(),
                 "arabhi",
                 "current is: ${userSharedPreferences.arbahiAmount} , " + "entered: $currentArbahiAmount"
             )
-            if (currentArbahiAmount.isNotEmpty() && currentArbahiAmount.toDouble() <= userSharedPreferences.arbahiAmount.toDouble()) {
+            if (currentArbahiAmount.isNotEmpty() && currentArbahiAmount.toDoubleOrNull() != null && usedArbahiAmountInt <= userSharedPreferences.arbahiAmount.toDouble()) {
                 viewModel.arbahiAmount.value = binding.arbahiEt.text.toString()
 
                 viewModel.applyArbahiRequest()
@@ -367,7 +367,7 @@ class CuraPayment : Hilt_CuraPayment(),
                     binding.arbahiContainerSection.visibility = View.GONE
                 }
             } else {
-                viewModel.paymentMethodCode.value = ""
+                viewModel.paymentMethodCode.value = selectedWay?.code ?: ""
                 binding.paymentRecycler.visibility = View.VISIBLE
                 binding.paymentMethodsLabel.visibility = View.VISIBLE
                 binding.freeMsg.visibility = View.GONE
