@@ -517,6 +517,8 @@ class CuraPaymentViewModel @Inject constructor(
                 )
 
             }catch (e: Throwable) {
+                _loadingStateCuraDialog.value = LoadingState.error(e.message,null)
+                _loadingState.value = LoadingState.error(e.message,null)
 
                 LogInConsole(
                     "payment",
@@ -558,6 +560,7 @@ class CuraPaymentViewModel @Inject constructor(
                 )
 
             }catch (e: Throwable) {
+                _temporaryLoadingStateDelete.value = LoadingState.error(e.message,null)
 
                 LogInConsole(
                     "payment",
