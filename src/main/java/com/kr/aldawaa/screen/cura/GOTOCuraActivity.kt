@@ -154,7 +154,7 @@ class GOTOCuraActivity : Hilt_GOTOCuraActivity() {
                 LogInConsole("reconnect", "addOnSuccessListener : $token")
             }
 
-        FirebaseMessaging.getInstance().token.addOnFailureListener { exception ->
+        FirebaseMessaging.getInstance().token.addOnFailureListener(this) { exception ->
             LogInConsole("reconnect",  " failure msg: " + exception.localizedMessage)
             val ToastMessage = Toast.makeText(
                 this,
@@ -207,6 +207,7 @@ class GOTOCuraActivity : Hilt_GOTOCuraActivity() {
         // LiveData replays its latest value to a new observer. Resetting the state after FAILED or
         // SUCCESS keeps an old result from being handled again. A null status falls through to the
         // empty branch.
+        curaViewModel.temporaryLoadingStateDelete.removeObservers(this)
         curaViewModel.temporaryLoadingStateDelete.observe(this) {
             when (it?.status) {
 
