@@ -65,6 +65,7 @@ class FilterFragment
             }
 
             override fun onStopTrackingTouch(slider: RangeSlider) {
+                if (priceValues.isEmpty()) return
                 LogInConsole("slider", "Price:onStop ," +
                         "from ${slider.values[0]} : to from ${slider.values[priceValues.size-1]}")
 
@@ -74,6 +75,7 @@ class FilterFragment
         // This also fires when the values are set in code, so the full price range is recorded as
         // soon as the slider is filled.
         binding.priceSlider.addOnChangeListener { slider, value, fromUser ->
+            if (priceValues.isEmpty()) return@addOnChangeListener
             selectedFactorshashMap["from"] = "${slider.values[0]}"
             // After a price arrives, priceValues holds the min and max, so this index is 1 and
             // reads the upper thumb.
