@@ -31,7 +31,7 @@ class FilterRepo @Inject constructor(val apis: ApiServices) {
         // postValue allows posting from a background coroutine. Observers receive the value later
         // on the main thread, and rapid successive posts may deliver only the last.
         _factorsResponse.postValue(response.filtersTypes)
-        LogInConsole("filter", "repo: 1 factors " + response.filtersTypes[0])
+        LogInConsole("filter", "repo: 1 factors " + response.filtersTypes.firstOrNull())
         // Publishes the first factor whose code is "price" and stops. If none matches, priceFactor
         // keeps whatever it held before.
         for ((index, _) in response.filtersTypes.withIndex()) {
