@@ -76,7 +76,7 @@ class FilterViewModel @Inject constructor(
             } catch (e: HttpException) {
                 val response = JsoneErrorParsing(e)
 
-                _errorMsg.value = response?.message!!
+                _errorMsg.value = response?.message ?: ""
                 errorImageId.value = R.drawable.ic_error
                 LogInConsole("filter", "msg ${response?.message}")
                 _requestError.value = true
