@@ -72,7 +72,7 @@ class UserGiftCardsViewModel @Inject constructor(
             } catch (exception: Exception) {
                 LogInConsole("theException", "Category viewModel $exception")
                 _loadingState.value = LoadingState.error(exception.message, null)
-                if (response.value!!.customerGiftCards.isEmpty()) {
+                if (response.value?.customerGiftCards?.isEmpty() != false) {
                     _errorMsgID.value = R.string.error_happened
                     errorImageId.value = R.drawable.ic_error
                 }
