@@ -26,6 +26,7 @@ import com.kr.aldawaa.util.LogInConsoleD
 import com.kr.aldawaa.util.analytics.AnalyticsManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 
 /**
  * This screen lists the user's gift cards and lets the user add them (typed or scanned) and delete
@@ -44,6 +45,9 @@ class GiftCardHistoryFragment : Hilt_GiftCardHistoryFragment(), GiftCardHistoryA
     lateinit var addCardDialog: Dialog
     lateinit var deleteDialog: Dialog
     private lateinit var deleteBindingDialog: DialogDeleteAccountBinding
+    private var historyJob: Job? = null
+    private var addCardJob: Job? = null
+    private var deleteCardJob: Job? = null
 
     @Inject
     lateinit var analyticsEvents: AnalyticsManager
@@ -85,10 +89,11 @@ class GiftCardHistoryFragment : Hilt_GiftCardHistoryFragment(), GiftCardHistoryA
     }
 
     internal fun observeCardsHistory() {
-        // Each call starts another collector on the same state. Handled FAILED and SUCCESS states
+        // Each call replaces the previous collector on the same state. Handled FAILED and SUCCESS states
         // are cleared through emptyHistoryLoadingState, so a collector started later does not act
         // on the same result again. A null state means nothing is pending.
-        lifecycleScope.launchWhenCreated {
+        historyJob?.cancel()
+        historyJob = lifecycleScope.launchWhenCreated {
             viewModel.historyLoadingState.collect {
                 if (it != null) {
                     LogInConsole("gift", " current state is: $it")
@@ -155,7 +160,6 @@ class GiftCardHistoryFragment : Hilt_GiftCardHistoryFragment(), GiftCardHistoryA
         // Existing menu items are cleared first, so only the add_new items are shown for this
         // screen.
         menu.clear()
-        requireActivity().invalidateOptionsMenu()
         inflater.inflate(R.menu.add_new, menu)
         super.onCreateOptionsMenu(menu, inflater)
     }
@@ -167,9 +171,10 @@ class GiftCardHistoryFragment : Hilt_GiftCardHistoryFragment(), GiftCardHistoryA
 
     private fun observeAddGiftCard(cardCode: String) {
         // The request is sent before collection starts. Every confirm tap sends its own request
-        // and launches its own collector.
+        // and replaces the previous collector.
         viewModel.addCardsRequest(cardCode)
-        lifecycleScope.launchWhenCreated {
+        addCardJob?.cancel()
+        addCardJob = lifecycleScope.launchWhenCreated {
             viewModel.addCardLoadingState.collect {
                 if (it != null) {
                     LogInConsole("gift", " add-> current state is: $it")
@@ -216,6 +221,7 @@ class GiftCardHistoryFragment : Hilt_GiftCardHistoryFragment(), GiftCardHistoryA
                                 if (res.giftcardList.isNotEmpty()) {
                                     mAdapter.updateDate(res.giftcardList)
                                     binding.giftsRecycler.visibility = View.VISIBLE
+                                    binding.error.visibility = View.GONE
                                 }
 
                                 viewModel.emptyAddCardLoadingState()
@@ -229,7 +235,8 @@ class GiftCardHistoryFragment : Hilt_GiftCardHistoryFragment(), GiftCardHistoryA
 
     private fun observeDeleteGiftCard(cardId: String) {
         viewModel.deleteCardsRequest(cardId)
-        lifecycleScope.launchWhenCreated {
+        deleteCardJob?.cancel()
+        deleteCardJob = lifecycleScope.launchWhenCreated {
             viewModel.deleteCardLoadingState.collect {
                 if (it != null) {
                     LogInConsole("gift", " delete-> current state is: $it")
