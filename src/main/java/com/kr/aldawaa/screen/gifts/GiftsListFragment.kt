@@ -133,4 +133,9 @@ class GiftsListFragment : Hilt_GiftsListFragment() {
       if (it != 0) viewModel._errorMsg.value = getString(it)
     }
   }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    _binding = null
+  }
 }
