@@ -96,9 +96,9 @@ class GiftsViewModel @Inject constructor(
                 _requestError.value = true
                 _errorMsg.value = ex.message
                 Toast.makeText(application,ex.message, Toast.LENGTH_SHORT).show()
-                if (ex is Exception) {
+                if (ex is Exception && ex !is HttpException) {
                     _errorMsgID.value = R.string.error_happened
-                    _errorMsg.value = ex.message!!
+                    _errorMsg.value = ex.message
                     errorImageId.value = R.drawable.ic_error
                 }else if (ex is JsonDataException) {
                     _errorMsgID.value = R.string.error_happened
@@ -106,8 +106,8 @@ class GiftsViewModel @Inject constructor(
                     errorImageId.value = R.drawable.ic_error
                 }else if (ex is HttpException) {
                     val errorResponse = JsoneErrorParsing(ex)
-                    _errorMsg.value = errorResponse?.message!!
-                    LogInConsole("checkout","msg "+errorResponse.message)
+                    _errorMsg.value = errorResponse?.message
+                    LogInConsole("checkout","msg "+errorResponse?.message)
                 }
 
             }finally {
@@ -136,14 +136,14 @@ class GiftsViewModel @Inject constructor(
             }catch (ex: Throwable){
 
                 Toast.makeText(application,ex.message, Toast.LENGTH_SHORT).show()
-                if (ex is Exception) {
+                if (ex is Exception && ex !is HttpException) {
                     _errorMsgID.value = R.string.error_happened
                 }
                 else if (ex is HttpException) {
 
                     val errorResponse = JsoneErrorParsing(ex)
-                    _errorMsg.value = errorResponse?.message!!
-                    LogInConsole("checkout","msg "+errorResponse.message)
+                    _errorMsg.value = errorResponse?.message
+                    LogInConsole("checkout","msg "+errorResponse?.message)
                 }
 
             }finally {
@@ -196,5 +196,10 @@ class GiftsViewModel @Inject constructor(
                 _requestLoading.value = false
             }
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        job.cancel()
     }
 }
