@@ -29,9 +29,9 @@ class GiftsXYRepo @Inject constructor(
         withContext(Dispatchers.IO){
             val response = apiServices.getXYProducts(lang, productID, adminToken).await()
             LogInConsole("xy_gifts", "repo: its sku: ${response.offerProducts?.size}")
-            // The cast needs offerProducts to be a non-null ArrayList; a null list throws here
-            // instead of posting.
-            _xyResponse.postValue(response.offerProducts as ArrayList<LandingScreenResponseModel.Product>)
+            // The cast needs offerProducts to be an ArrayList; a null list is posted as an empty
+            // list.
+            _xyResponse.postValue((response.offerProducts ?: arrayListOf<LandingScreenResponseModel.Product>()) as ArrayList<LandingScreenResponseModel.Product>)
         }
     }
 
