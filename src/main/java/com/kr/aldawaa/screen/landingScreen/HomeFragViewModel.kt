@@ -96,9 +96,7 @@ class HomeFragViewModel @Inject constructor(
     /** Loads the landing screen and reports the loading duration when done **/
     fun getLandingResponse() {
         _loadingState.value = LoadingState.LOADING
-        // Read once before the request starts and divided with integer division, so 2500 becomes
-        // 2. The LiveData must already hold a value, or this throws before any loading begins.
-        val loadingDuration = repository._loadingDuration.value!!/1000L
+        val startTime = System.currentTimeMillis()
         viewModelScope.launch {
             try {
                 repository.getLandingScreenResponse()
@@ -132,7 +130,9 @@ class HomeFragViewModel @Inject constructor(
             }
             finally {
                 // Runs after success and after every caught failure, so the open-app event is
-                // always sent with the duration read before the request.
+                // always sent with the duration of this request, in whole seconds (the repository's
+                // posted duration is not delivered yet here).
+                val loadingDuration = (System.currentTimeMillis() - startTime) / 1000L
                 analyticsEvents.openAppEvent(helperClass.getVersionNumber(),loadingDuration.toString())
             }
         }
