@@ -108,6 +108,8 @@ class HomeFragment : Hilt_HomeFragment() {
 
     private var recyclerIndex = 2
 
+    private val bannerMediators = mutableMapOf<CustomFunctions.SlidersNumbers, TabLayoutMediator>()
+
 
     lateinit var curaDialog: Dialog
     lateinit var dialogSuccess: Dialog
@@ -284,6 +286,7 @@ class HomeFragment : Hilt_HomeFragment() {
             findNavController().navigate(HomeFragmentDirections.actionHomeFragmentToOrdersViewPagerFragment())
         }
 
+        (activity as HomeActivity2).isChatOpen.removeObservers(viewLifecycleOwner)
         (activity as HomeActivity2).isChatOpen.observe(viewLifecycleOwner) { value ->
 
             if (!value.isNullOrEmpty()) {
@@ -294,6 +297,7 @@ class HomeFragment : Hilt_HomeFragment() {
             }
         }
 
+        (activity as HomeActivity2).cartCount.removeObservers(viewLifecycleOwner)
         (activity as HomeActivity2).cartCount.observe(viewLifecycleOwner) {
             LogInConsole("theCounter", "is $it")
             // A null count is ignored. Any other count rebuilds the menu, so onCreateOptionsMenu
@@ -399,7 +403,6 @@ class HomeFragment : Hilt_HomeFragment() {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // Clears items added by the activity or other fragments, leaving only the cart item.
         menu.clear()
-        requireActivity().invalidateOptionsMenu()
         inflater.inflate(R.menu.cart_menu, menu)
         val itemCart = menu.findItem(R.id.product_cart)
 
@@ -426,6 +429,8 @@ class HomeFragment : Hilt_HomeFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+
+        observeCuraToken()
 
         // Pull-to-refresh reloads the whole landing screen.
         binding.refresh.setOnRefreshListener {
@@ -768,7 +773,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     "productSKU" to it.sku,
                     "productID" to it.id!!.toInt(),
                     "productName" to it.name,
-                    "loyaltyPoints" to it.name
+                    "loyaltyPoints" to it.loyaltyPoints
                 )
 
                 findNavController().navigate(R.id.productDetailsGift, bundle)
@@ -1129,8 +1134,9 @@ class HomeFragment : Hilt_HomeFragment() {
 
         // The empty tab callback leaves the tabs without text, so the TabLayout only marks the
         // current page.
-        TabLayoutMediator(tab, vp) { tab, position ->
-        }.attach()
+        bannerMediators.remove(sliderNumber)?.detach()
+        bannerMediators[sliderNumber] = TabLayoutMediator(tab, vp) { tab, position ->
+        }.apply { attach() }
 
 
     }
