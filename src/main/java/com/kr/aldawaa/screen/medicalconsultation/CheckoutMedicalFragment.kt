@@ -68,6 +68,7 @@ class CheckoutMedicalFragment : Hilt_CheckoutMedicalFragment(), PaymentMethodsAd
             adapter = mPaymentAdapter
             layoutManager = LinearLayoutManager(context)
         }
+        paymentList.clear()
         paymentList.add(
             SaveShippingDataResponseModel.PaymentMethod(
                 "stcpay",
