@@ -34,7 +34,7 @@ class MyProfileFragment : Hilt_MyProfileFragment() {
     private var gender = ""
 
     /**
-     * Each flag starts false. In this class dataValidation only ever sets these flags to true.
+     * Each flag starts false. dataValidation clears these flags and sets them to true for invalid fields.
      */
     private val _fullNameError = MutableLiveData(false)
     val fullNamError : LiveData<Boolean> get() = _fullNameError
@@ -56,7 +56,7 @@ class MyProfileFragment : Hilt_MyProfileFragment() {
         // This exposes the error LiveData to the layout. A lifecycle owner is needed for bound
         // views to observe later changes.
         binding.data = this
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         setHasOptionsMenu(true)
         onButtonsClick()
         return binding.root
@@ -129,6 +129,10 @@ class MyProfileFragment : Hilt_MyProfileFragment() {
     // Every field is checked so that all errors are flagged at once
     fun dataValidation(): Boolean {
         var isValid = true
+        _fullNameError.value = false
+        _idNumberError.value = false
+        _birthDateError.value = false
+        _genderError.value = false
         // Only emptiness is checked, so whitespace-only input such as " " passes.
         if (binding.fullName.text.isNullOrEmpty()) {
             _fullNameError.value = true
