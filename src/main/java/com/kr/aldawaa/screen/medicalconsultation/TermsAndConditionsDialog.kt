@@ -34,6 +34,11 @@ class TermsAndConditionsDialog : DialogFragment() {
         fun newInstance() = TermsAndConditionsDialog()
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.CustomDialog)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -50,9 +55,9 @@ class TermsAndConditionsDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         requireView().findViewById<TextView>(R.id.txt_terms)!!.paintFlags =
-            Paint.UNDERLINE_TEXT_FLAG
+            requireView().findViewById<TextView>(R.id.txt_terms)!!.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         requireView().findViewById<TextView>(R.id.txt_privacy)!!.paintFlags =
-            Paint.UNDERLINE_TEXT_FLAG
+            requireView().findViewById<TextView>(R.id.txt_privacy)!!.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         // This must run after the view is created, because it calls requireView() to find the list
         // and title views.
         setRecyclerView()
@@ -155,10 +160,10 @@ class TermsAndConditionsDialog : DialogFragment() {
     private fun setRecyclerView() {
         // Switches the header title between terms and privacy based on the position reported by the adapter
         val mAdapter = TermsAndPrivacyAdapter {
-            // Positions below 18 show the terms title and the rest show the privacy title. The
+            // Positions below 19 show the terms title and the rest show the privacy title. The
             // number depends on how many rows are added before the privacy block below, so it must
             // change whenever terms rows are inserted or removed.
-            if (it < 18) {
+            if (it < 19) {
                 requireView().findViewById<TextView>(R.id.title)!!.text =
                     getString(R.string.terms_conditions)
             } else {
@@ -356,7 +361,6 @@ class TermsAndConditionsDialog : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        setStyle(STYLE_NORMAL, R.style.CustomDialog)
 
         // This runs in onStart because the dialog window exists by then. The "?." calls make it a
         // no-op when no dialog is present.
