@@ -41,7 +41,7 @@ class CuraEntryFragment : Hilt_CuraEntryFragment(), View.OnClickListener {
     ): View? {
 
         _binding = FragmentCuraEntryBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         setHasOptionsMenu(true)
         curaItemsVisibility()
@@ -58,6 +58,11 @@ class CuraEntryFragment : Hilt_CuraEntryFragment(), View.OnClickListener {
 
         analyticsEvents.screenName("curaIntro")
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     /**
