@@ -98,7 +98,7 @@ class MoreFragment : Hilt_MoreFragment() {
     ): View {
         _binding = FragmentMoreBinding.inflate(inflater, container, false)
         // Lets layout expressions bound to LiveData in the view model refresh on their own.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         binding.userSharedPreference = userSharedPreferences
         analyticsEvents.screenName("more")
@@ -590,7 +590,6 @@ class MoreFragment : Hilt_MoreFragment() {
      */
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         menu.clear()
-        requireActivity().invalidateOptionsMenu()
         inflater.inflate(R.menu.cart_menu, menu)
         menu.findItem(R.id.product_cart).icon = Converter.convertLayoutToImage(
             requireActivity(),
@@ -642,6 +641,8 @@ class MoreFragment : Hilt_MoreFragment() {
                 " 2- delete token from activity"
             )
             curaViewModel.deleteFirebaseTokenRequest()
+        } else {
+            deleteIsDone.value = true
         }
         curaViewModel.loadingState.observe(viewLifecycleOwner) {
             it?.apply {
@@ -663,6 +664,7 @@ class MoreFragment : Hilt_MoreFragment() {
                             // The Cura token is re-read after a failure; deleteIsDone stays false
                             // until the limit is reached.
                             refreshCuraToken.readCuraData(this@MoreFragment)
+                            curaViewModel.deleteFirebaseTokenRequest()
                             count++
                             deleteIsDone.value = false
                             LogInConsole("cura", "deleteFirebaseToken FAILED")
@@ -874,6 +876,7 @@ class MoreFragment : Hilt_MoreFragment() {
                         LogInConsole("_status", "failed")
                         if (countCuraAccount < 2) {
                             refreshCuraToken.readCuraData(this@MoreFragment)
+                            curaViewModel.deleteUserAccountsRequest()
                             countCuraAccount++
                         } else {
                             Toast.makeText(
