@@ -69,6 +69,7 @@ class MyFavouritFragmentViewModel @Inject constructor(
                     if (response.value?.wishlistItems?.isEmpty() != true) {
                         errorMessage.value = ""
                         _errorMsgID.value = 0
+                        errorImageId.value = 0
                         return@launch
                     }
 
