@@ -58,9 +58,9 @@ class WishlistAdapter(val onClickListener: OnClickListener) :
         // bind() flushes the data binding first, so the button label written below is the last
         // write for this row.
         holder.bind(item, onClickListener)
-        // Throws if product, extensionAttributes or isPrescription is null, so every item must
-        // carry the flag. Prescription items get the prescription label instead of add-to-cart.
-        if (item.product?.extensionAttributes?.isPrescription!!) {
+        // An item whose product, extensionAttributes or isPrescription is null counts as
+        // non-prescription. Prescription items get the prescription label instead of add-to-cart.
+        if (item.product?.extensionAttributes?.isPrescription == true) {
             holder.itemView.findViewById<Button>(R.id.button2)!!.text =
                 holder.itemView.context.getString(R.string.prescription)
         } else {
