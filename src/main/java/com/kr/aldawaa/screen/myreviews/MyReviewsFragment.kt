@@ -60,6 +60,12 @@ class MyReviewsFragment : Hilt_MyReviewsFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.recyclerMyReviews.adapter = null
+        _binding = null
+    }
+
 
     fun observeMyReviews() {
 
