@@ -19,6 +19,7 @@ import com.kr.aldawaa.models.SaveShipmentDataRequestModel
 import com.kr.aldawaa.util.JsoneErrorParsing
 import com.kr.aldawaa.util.LogInConsole
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -104,8 +105,8 @@ class NewAddressFragViewModel @Inject constructor(
             } catch (err: Throwable) {
                 LogInConsole("signUp"
                     , "general code is: ${err.hashCode()} msg is: ${err.message}")
-                // Only IndexOutOfBoundsException and HttpException produce user feedback. Any
-                // other throwable is just logged, and finally still clears the loading flag.
+                // HttpException shows the server message. Any other throwable except cancellation
+                // shows a general error, and finally still clears the loading flag.
                 if (err is IndexOutOfBoundsException) {
 
                     _errorMsgID.value = R.string.error_happened
@@ -127,6 +128,14 @@ class NewAddressFragViewModel @Inject constructor(
                     Toast.makeText(
                         application,
                         errMsg?.message,
+                        Toast.LENGTH_LONG
+                    ).show()
+                }
+                else if (err !is CancellationException) {
+                    _errorMsgID.value = R.string.error_happened
+                    Toast.makeText(
+                        application,
+                        application.getString(R.string.error_happened),
                         Toast.LENGTH_LONG
                     ).show()
                 }
