@@ -44,7 +44,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
     ): View {
         _binding = FragmentOrderDetailsBinding.inflate(inflater, container, false)
         // Needed so LiveData bound in the layout updates the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         analyticsEvents.screenName("orderDetails")
 
@@ -70,6 +70,11 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
             }
         })
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     private fun observeProductsList() {
