@@ -16,6 +16,7 @@ import com.kr.aldawaa.util.JsoneErrorParsing
 import com.kr.aldawaa.util.LogInConsole
 import com.squareup.moshi.JsonDataException
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -95,6 +96,7 @@ class OrderDetailsViewModel @Inject constructor(
                     }
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 _requestError.value = true
                 _errorMsg.value = e.message
 
@@ -113,9 +115,9 @@ class OrderDetailsViewModel @Inject constructor(
                     val errModel: ErrorResponse? = JsoneErrorParsing(e)
 
                     // cast the error and store it to display
-                    _errorMsg.value = errModel?.message!!
+                    _errorMsg.value = errModel?.message ?: e.message
                     // log
-                    LogInConsole("ordersList", "msg " + errModel.message)
+                    LogInConsole("ordersList", "msg " + errModel?.message)
                 }
             } finally {
                 // Runs on success, on failure and on cancellation, so loading is always cleared.
@@ -144,8 +146,8 @@ class OrderDetailsViewModel @Inject constructor(
                 LogInConsole("tracking", " trackingRequest - msg error: " + e.message)
 
                 // handle error
-                if (e is Exception) {
-                    // Every Exception is reported here with an empty message and no error model.
+                if (e is Exception && e !is HttpException) {
+                    // Every non-HTTP Exception is reported here with an empty message and no error model.
                     _trackingLoadingState.emit(LoadingStateWithData.error("", null))
                 }
                 // if exception from retrofit instance
@@ -187,7 +189,7 @@ class OrderDetailsViewModel @Inject constructor(
                 LogInConsole("tracking", " directionsRequest - msg error: " + e.message)
 
                 // handle error
-                if (e is Exception) {
+                if (e is Exception && e !is HttpException) {
                     _directionsLoadingState.emit(LoadingStateWithData.error("", null))
                 }
                 // if exception from retrofit instance
