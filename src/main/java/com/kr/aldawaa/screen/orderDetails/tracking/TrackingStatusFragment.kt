@@ -7,6 +7,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -139,16 +140,16 @@ class TrackingStatusFragment : Hilt_TrackingStatusFragment() {
         // read only when a SUCCESS result is handled, so a later flag change does not update
         // visibility already set.
         var istrackOpenFromFirebase=true
-        // lifecycleScope follows the fragment, not its view, so this collector can still run while
-        // the view is destroyed.
-        lifecycleScope.launchWhenCreated {
+        // The view's lifecycleScope ends with the view, so this collector stops when the view is
+        // destroyed.
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             connectWithFirebaseDB.readTrackingFlag(this@TrackingStatusFragment).collect{isopentrack,->
                 LogInConsole("database"," isOpenOrderTracking: $isopentrack from the fragment")
                 istrackOpenFromFirebase=isopentrack
             }
         }
         viewModel.trackingRequest(viewModel.orderId)
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.tracingLoadingState.collect { state ->
                 state?.let {
                     when (it.status) {
@@ -236,6 +237,7 @@ class TrackingStatusFragment : Hilt_TrackingStatusFragment() {
                             }
 
                             binding.loader.visibility = View.GONE
+                            Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
                             viewModel.emptyTrackingStateValue()
                         }
                         else -> {}
