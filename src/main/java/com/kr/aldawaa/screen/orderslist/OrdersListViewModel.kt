@@ -119,14 +119,14 @@ class OrdersListViewModel @Inject constructor(
                     _errorMsg.value = e.message
                     errorMsgID.value = R.string.error_happened
                     errorImageId.value = R.drawable.ic_error
-                } else if (e is java.lang.Exception) {
+                } else if (e is java.lang.Exception && e !is HttpException) {
                     _errorMsg.value = e.message
                     errorImageId.value = R.drawable.ic_no_network
                 } else if (e is HttpException) {
                     val response = JsoneErrorParsing(e)
-                    _errorMsg.value = response?.message!!
+                    _errorMsg.value = response?.message
                     errorImageId.value = R.drawable.ic_error
-                    LogInConsole("ordersList", "msg ${response!!.message}")
+                    LogInConsole("ordersList", "msg ${response?.message}")
                 }
             } finally {
                 // Runs on success and failure alike, so the loading indicator always stops.
