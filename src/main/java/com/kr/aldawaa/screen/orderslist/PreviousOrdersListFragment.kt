@@ -36,7 +36,7 @@ class PreviousOrdersListFragment : Hilt_PreviousOrdersListFragment() , OrdersLis
 
         _binding =
             FragmentPreviousOrdersListBinding.inflate(inflater !!, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         setHasOptionsMenu(true)
 
