@@ -258,7 +258,7 @@ class PresciptionViewModel @Inject constructor(
                     }
                     is HttpException -> {
                         val errorResponse: ErrorResponse? = JsoneErrorParsing(throwable)
-                        _errorMsg.value = errorResponse?.message!!
+                        _errorMsg.value = errorResponse?.message
                         LogInConsole("prescription", "msg ${errorResponse?.message}")
                     }
                 }
@@ -316,7 +316,7 @@ class PresciptionViewModel @Inject constructor(
                     "health",
                     "not",
                     "not",
-                    prescriptionTypes.value?.insurance?.mobile!!,
+                    prescriptionTypes.value?.health?.mobile!!,
                     prescriptionTypes.value?.health?.identificationNumber!!,
                     "not",
                     "not",
@@ -414,7 +414,7 @@ class PresciptionViewModel @Inject constructor(
                     is HttpException -> {
                         val errorResponse: ErrorResponse? = JsoneErrorParsing(throwable)
 
-                        _errorMsg.value = errorResponse?.message!!
+                        _errorMsg.value = errorResponse?.message
                         LogInConsole("prescription", "companies msg ${errorResponse?.message}")
                     }
                 }
@@ -484,9 +484,8 @@ class PresciptionViewModel @Inject constructor(
         }
 
         if (baseModel.insuranceCompanyId.contains("required")) {
-            // Only null and "0" count as no company chosen. The "" written by clearAllLiveData
-            // passes.
-            if (insuranceCompanyId.value == null || insuranceCompanyId.value == "0") {
+            // null, "" and "0" all count as no company chosen.
+            if (insuranceCompanyId.value.isNullOrEmpty() || insuranceCompanyId.value == "0") {
                 LogInConsole(
                     "test",
                     " insuranceCompanyId : ${baseModel.insuranceCompanyId} , ${insuranceCompanyId.value}"
@@ -682,8 +681,6 @@ class PresciptionViewModel @Inject constructor(
                                     context.resources.getString(R.string.prev_presc)
                                 )
                             )
-                        v.findNavController()
-                            .navigate(R.id.action_prescriptionAddressesragment_to_presListFragment)
                         LogInConsole("type", "ealse")
                         clearAllLiveData()
 
@@ -699,7 +696,7 @@ class PresciptionViewModel @Inject constructor(
                 when (throwable) {
                     is HttpException -> {
                         val errorResponse: ErrorResponse? = JsoneErrorParsing(throwable)
-                        _errorMsg.value = errorResponse?.message!!
+                        _errorMsg.value = errorResponse?.message
                         Toast.makeText(application, throwable.message, Toast.LENGTH_SHORT).show()
                         LogInConsole(
                             "prescription",
