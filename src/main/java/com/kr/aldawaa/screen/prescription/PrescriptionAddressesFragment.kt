@@ -135,6 +135,11 @@ private fun observeRequestResult(){
     }
 
 }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Any>("key")
@@ -213,7 +218,7 @@ private fun observeRequestResult(){
                         null,
                         null,
                         false,
-                        addressViewModel.allAddressesResponse.value!!.size
+                        addresses.size
                     )
                 )
             }
@@ -226,7 +231,6 @@ private fun observeRequestResult(){
 
         // Cleared first so the menu holds only the add_new items.
         menu.clear()
-        requireActivity().invalidateOptionsMenu()
         inflater.inflate(R.menu.add_new, menu)
         super.onCreateOptionsMenu(menu, inflater)
 
