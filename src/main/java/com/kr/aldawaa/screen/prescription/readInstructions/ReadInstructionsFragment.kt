@@ -30,7 +30,7 @@ class ReadInstructionsFragment : Hilt_ReadInstructionsFragment() {
         savedInstanceState: Bundle?
     ): View? {
         _binding = FragmentReadInstructionsBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
         // fromBundle throws if the "type" key is absent. The value itself may be null.
