@@ -51,7 +51,7 @@ class PrescriptionList : Hilt_PrescriptionList() {
         // Runs on every view creation, so returning to this fragment from the back stack reloads
         // the list.
         viewModel.getPrescriptionList()
-        analyticsEvents.screenName("ProductList")
+        analyticsEvents.screenName("PrescriptionList")
         return binding.root
     }
 
