@@ -35,7 +35,7 @@ class PrescriptionListViewPager : Hilt_PrescriptionListViewPager() {
         // Swiping is off, so pages change only when a tab is tapped.
         binding.ordersViewPager.isUserInputEnabled = false
         val prescriptionListViewPagerAdapter = ViewPagerAdapter(fragmentList,
-            requireActivity().supportFragmentManager,lifecycle)
+            childFragmentManager,viewLifecycleOwner.lifecycle)
         binding.ordersViewPager.adapter = prescriptionListViewPagerAdapter
         TabLayoutMediator(binding.ordersTablayout, binding.ordersViewPager) { tab, position ->
             when (position)
