@@ -164,6 +164,8 @@ _containerIsGone.postValue(true)
                         "dataSource: its size: ${productsListItems?.size} , total count-> ${response.body()?.totalCount}"
                     )
 
+                } else {
+                    throw HttpException(response)
                 }
             } catch (e: HttpException) {
 
@@ -175,11 +177,11 @@ _containerIsGone.postValue(true)
                     jsoneNetworkHttpException?.message,
                     R.drawable.error, true
                 )
-                _errorMsg.postValue(jsoneNetworkHttpException?.message!!)
+                _errorMsg.postValue(jsoneNetworkHttpException?.message)
                 _errorImg.postValue(R.drawable.error)
 
                 _containerIsGone.postValue(true)
-LogInConsole("products"," HttpException msg ${jsoneNetworkHttpException.message}")
+LogInConsole("products"," HttpException msg ${jsoneNetworkHttpException?.message}")
             } catch (e: IndexOutOfBoundsException) {
                 updateState(
                     State.ERROR,
@@ -302,7 +304,14 @@ LogInConsole("products"," HttpException msg ${jsoneNetworkHttpException.message}
                     )
 
                     LogInConsole("products", "dataSource: its size: ${productsLIstItems.size}")
+                } else {
+                    throw HttpException(response)
                 }
+            } catch (e: HttpException) {
+                val jsoneNetworkHttpException = JsoneErrorParsing(e)
+                updateState(State.DONE, jsoneNetworkHttpException?.message, 0, false)
+                _errorMsg.postValue(jsoneNetworkHttpException?.message)
+                LogInConsole("products", "msg ${jsoneNetworkHttpException?.message}")
             } catch (e: Exception) {
 
                 updateState(
