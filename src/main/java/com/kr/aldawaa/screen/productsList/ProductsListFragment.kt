@@ -33,7 +33,7 @@ import javax.inject.Inject
 class ProductsListFragment : Hilt_ProductsListFragment(), ProductsActionsClickListener {
     private var _binding: FragmentProductsListBinding? = null
     /**
-     * Valid only after onCreateView has set _binding and before onDestroy clears it; any access
+     * Valid only after onCreateView has set _binding and before onDestroyView clears it; any access
      * outside that window throws.
      */
     private val binding get() = _binding!!
@@ -132,7 +132,6 @@ class ProductsListFragment : Hilt_ProductsListFragment(), ProductsActionsClickLi
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // The menu is cleared before inflating so items already in it are not duplicated.
         menu.clear()
-        requireActivity().invalidateOptionsMenu()
 
         inflater.inflate(R.menu.products_menu, menu)
         // set cart icon that have cart items count dynamically
@@ -269,6 +268,8 @@ class ProductsListFragment : Hilt_ProductsListFragment(), ProductsActionsClickLi
 
             // request wishlist API to toggle
             val theWishList = WishListToggelRequest(product.sku)
+            viewModel.wishListResponse.removeObservers(viewLifecycleOwner)
+            viewModel.wishListResponse.value = null
             viewModel.wishListToggle(theWishList)
             viewModel.wishListResponse.observe(viewLifecycleOwner) { it1 ->
 
@@ -386,6 +387,11 @@ class ProductsListFragment : Hilt_ProductsListFragment(), ProductsActionsClickLi
                 findNavController().navigate(R.id.to_prescription, bundle)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
