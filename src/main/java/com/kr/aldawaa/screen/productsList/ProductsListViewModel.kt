@@ -27,6 +27,7 @@ import com.kr.aldawaa.util.UserSharedPreferences
 import com.kr.aldawaa.util.analytics.AnalyticsManager
 import com.squareup.moshi.JsonDataException
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -160,7 +161,7 @@ class ProductsListViewModel @Inject constructor(
 
         LogInConsole("categoryId", " filterBtnClick its id is : " + categoryId.value)
 
-        if (categoryId == null) {
+        if (categoryId.value == null) {
             /** 0 is like a null in the [CategoryFilterDialog]*/
             categoryId.value = 0
         }
@@ -422,10 +423,13 @@ class ProductsListViewModel @Inject constructor(
 
 
                 LogInConsole("wishList","general code is: "+(ex.hashCode())+" msg is: "+ex.message)
+                if (ex !is CancellationException)
+                    Toast.makeText(application, application.getString(R.string.error_happened), Toast.LENGTH_SHORT)
+                        .show()
 
 
-                // Only HTTP and index errors put a message on the response. Any other error is
-                // only logged. Nothing is set when wishListResponse has no value yet.
+                // Only HTTP and index errors put a message on the response. Any other error gets
+                // no message on it. Nothing is set when wishListResponse has no value yet.
                 if (ex !is HttpException) {
 
                     if(ex is IndexOutOfBoundsException){
