@@ -15,6 +15,8 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -48,7 +50,7 @@ class ProductsDetails : Hilt_ProductsDetails(), ProductsActionsClickListener {
     lateinit var zommingDialog: Dialog
     private var _binding: ProductsDetailsFragmentBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy. Access outside that span throws because
+     * Valid only between onCreateView and onDestroyView. Access outside that span throws because
      * _binding is null.
      */
     private val binding get() = _binding!!
@@ -70,6 +72,14 @@ class ProductsDetails : Hilt_ProductsDetails(), ProductsActionsClickListener {
     var configurableSelectedOptions = ArrayList<ChildConfigurableBySKURequestModel.ConfigurableItemOption>()
     var zoomingList = listOf<SlideModel>()
     private var optionId = ""
+    private var observedOwner: LifecycleOwner? = null
+    private val wishlistToastObserver = Observer<Boolean> {
+        if (it) {
+            Toast.makeText(activity, getString(R.string.addedToWishListSuccessful), Toast.LENGTH_SHORT).show()
+        } else {
+            Toast.makeText(activity, getString(R.string.removeFromWishListSuccessful), Toast.LENGTH_SHORT).show()
+        }
+    }
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -116,10 +126,19 @@ class ProductsDetails : Hilt_ProductsDetails(), ProductsActionsClickListener {
 
     override fun onResume() {
         super.onResume()
+        viewModel.productSKU = ProductsDetailsArgs.fromBundle(requireArguments()).productSKU
+        viewModel.productID = ProductsDetailsArgs.fromBundle(requireArguments()).productID
+        viewModel._productName.value =
+            ProductsDetailsArgs.fromBundle(requireArguments()).productName
+        viewModel._loyaltyPoints.value =
+            ProductsDetailsArgs.fromBundle(requireArguments()).loyaltyPoints
         // Runs on every resume, so returning to this screen requests the details again.
-        observeDetails()
-        LogInConsole("hereDetails", " ItemClick: yupppppppppp")
-        observeImages()
+        if (observedOwner === viewLifecycleOwner) viewModel.detailsRequest() else {
+            observedOwner = viewLifecycleOwner
+            observeDetails()
+            LogInConsole("hereDetails", " ItemClick: yupppppppppp")
+            observeImages()
+        }
     }
 
     private fun showConfigOptions(listItem: List<ProductDetailsResponseModelBase.ExtensionAttributes.ConfigurableProductOption>) {
@@ -127,7 +146,7 @@ class ProductsDetails : Hilt_ProductsDetails(), ProductsActionsClickListener {
         configParentAdapter =
             ConfigurableProductParentAdapter { selectedOption, atributeId, label ->
                 if (configurableSelectedOptions.filter { it.optionId == atributeId }.toList().isNotEmpty()) {
-                    configurableSelectedOptions.clear()
+                    configurableSelectedOptions.removeAll { it.optionId == atributeId }
                     LogInConsole("config", " if contains?: true , its side now : ${configurableSelectedOptions.size} ")
                     configurableSelectedOptions.add(ChildConfigurableBySKURequestModel.ConfigurableItemOption(atributeId, selectedOption.valueIndex, label))
                 } else {
@@ -222,13 +241,7 @@ class ProductsDetails : Hilt_ProductsDetails(), ProductsActionsClickListener {
             if (viewModel.userSharedPreferences.isGuest) (activity as HomeActivity2).dialogMustLogin()
             else {
                 viewModel.heartClick(fav)
-                viewModel.isWishlist.observe(viewLifecycleOwner) {
-                    if (it) {
-                        Toast.makeText(activity, getString(R.string.addedToWishListSuccessful), Toast.LENGTH_SHORT).show()
-                    } else {
-                        Toast.makeText(activity, getString(R.string.removeFromWishListSuccessful), Toast.LENGTH_SHORT).show()
-                    }
-                }
+                viewModel.isWishlist.observe(viewLifecycleOwner, wishlistToastObserver)
             }
         }
 
@@ -259,7 +272,7 @@ class ProductsDetails : Hilt_ProductsDetails(), ProductsActionsClickListener {
         viewModel.reviewValidationMsgId.observe(viewLifecycleOwner) {
             if (it != 0) {
                 Toast.makeText(activity, getString(it), Toast.LENGTH_SHORT).show()
-
+                viewModel.reviewValidationMsgId.value = 0
             }
         }
 
@@ -317,7 +330,6 @@ class ProductsDetails : Hilt_ProductsDetails(), ProductsActionsClickListener {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // Clearing first drops items already in the menu before this screen's menu is inflated.
         menu.clear()
-        requireActivity().invalidateOptionsMenu()
         inflater.inflate(R.menu.cart_search_menu, menu)
         // The cart icon is drawn from a layout carrying the current count. A null count is drawn
         // as 0.
@@ -345,6 +357,10 @@ class ProductsDetails : Hilt_ProductsDetails(), ProductsActionsClickListener {
         super.onActivityCreated(savedInstanceState)
         LogInConsole("hereDetails", " ItemClick: yupppppppppp")
 
+    }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
     override fun onDestroy() {
         super.onDestroy()
@@ -401,6 +417,7 @@ class ProductsDetails : Hilt_ProductsDetails(), ProductsActionsClickListener {
             product.extensionAttributes?.isWishlistProduct =
                 !product.extensionAttributes?.isWishlistProduct!!
             viewModel.wishListToggle(WishListToggelRequest(product.sku))
+            viewModel.wishListResponse.removeObservers(viewLifecycleOwner)
             viewModel.wishListResponse.observe(viewLifecycleOwner) { response ->
                 if (response != null) {
                     if (response.status) {
@@ -412,6 +429,7 @@ class ProductsDetails : Hilt_ProductsDetails(), ProductsActionsClickListener {
                     } else {
                         product.extensionAttributes?.isWishlistProduct =
                             !product.extensionAttributes?.isWishlistProduct!!
+                        viewModel.wishListResponse.value = null
                     }
                 }
             }
