@@ -363,28 +363,27 @@ class ProductsDetailsViewModel @Inject constructor(
                 // place. LiveData does not notify observers of in-place changes, so only later
                 // reads see the cleaned text.
                 baseDetailsResponse.value?.extensionAttributes?.run {
-                    description = description?.replace("style=\\","style=").toString()
+                    description = description?.replace("style=\\","style=")
                 }
                 // The replace matches the substring "span" anywhere, not only tags, e.g. "<span>"
-                // becomes "<p>". A null description becomes the text "null" here, because
-                // toString() runs on the null result.
+                // becomes "<p>". A null description stays null here.
                 baseDetailsResponse.value?.extensionAttributes?.run {
-                    description = description?.replace("span","p").toString()
+                    description = description?.replace("span","p")
                 }
                 // The wrapping html/body runs after the two replacements, so HtmlFunction gets the
                 // already rewritten markup.
                 baseDetailsResponse.value?.extensionAttributes?.run {
-                    description =HtmlFunction.create().processHtml("<html><body>${baseDetailsResponse.value?.extensionAttributes?.description}</body></html>").toString()
+                    description = description?.let { HtmlFunction.create().processHtml("<html><body>${it}</body></html>").toString() }
                 }
 
                 baseDetailsResponse.value?.extensionAttributes?.run {
-                    productBrand = productBrand?.replace("style=\\","style=").toString()
+                    productBrand = productBrand?.replace("style=\\","style=")
                 }
                 baseDetailsResponse.value?.extensionAttributes?.run {
-                    productBrand = productBrand?.replace("span","p").toString()
+                    productBrand = productBrand?.replace("span","p")
                 }
                 baseDetailsResponse.value?.extensionAttributes?.run {
-                    productBrand = HtmlFunction.create().processHtml("<html><body>${baseDetailsResponse.value?.extensionAttributes?.productBrand}</body></html>").toString()
+                    productBrand = productBrand?.let { HtmlFunction.create().processHtml("<html><body>${it}</body></html>").toString() }
                 }
 
                 // update add to cart label if item is out of stock or prescription needed
@@ -547,7 +546,7 @@ class ProductsDetailsViewModel @Inject constructor(
                 // From here on, the UI sees the child as the displayed product.
                 _baseDetailsResponse.value = baseDetailsResponseModelBase
 
-                _baseConfigOptions.value = childResponse.value!!.extensionAttributes!!.validConfigurableProductOptions as ArrayList<ProductDetailsResponseModelBase.ExtensionAttributes.ConfigurableProductOption>?
+                _baseConfigOptions.value = baseConfigOptions as ArrayList<ProductDetailsResponseModelBase.ExtensionAttributes.ConfigurableProductOption>?
 
                 // log the count of config options of the child
                 val configOptionsSize =  baseExtensionAttributes?.validConfigurableProductOptions?.size
@@ -766,10 +765,9 @@ class ProductsDetailsViewModel @Inject constructor(
                     // parent's.
                     analyticsEvents.selectPromotion(product_url = "${detailsResponse.value?.extensionAttributes?.urlBase}${detailsResponse.value?.extensionAttributes?.thumbnail}", product_sku = detailsResponse.value?.sku.toString(), product_name = detailsResponse.value?.name.toString(), product_price = detailsResponse.value?.extensionAttributes?.priceAfter.toString(), brand = detailsResponse.value?.extensionAttributes?.productBrand.toString(), product_category = "", product_subcategory = "" ,offerText = detailsResponse.value?.extensionAttributes?.offerText.toString())
                 }
-                // The reported quantity is the parent response's quantity, defaulting to 1, not
-                // the qty argument actually sent to the cart.
+                // The reported quantity is the qty argument actually sent to the cart.
                 analyticsEvents.addToCart(product_url = "${detailsResponse.value?.extensionAttributes?.urlBase}${detailsResponse.value?.extensionAttributes?.thumbnail}", product_sku = detailsResponse.value?.sku.toString(), product_name = detailsResponse.value?.name.toString(), product_price = detailsResponse.value?.extensionAttributes?.priceAfter.toString(), brand = detailsResponse.value?.extensionAttributes?.productBrand.toString(), product_category = "", product_subcategory = "" ,
-                    qty  = detailsResponse.value?.quantity ?: 1f, comingFrom = FirebaseAnalyticsEvents.AddToCartFrom.Normal, skuList = null)
+                    qty  = qty, comingFrom = FirebaseAnalyticsEvents.AddToCartFrom.Normal, skuList = null)
             } catch (e: HttpException) {
                 // called to pars Error message as RESTfull API
                 val responseErrorBody = JsoneErrorParsing(e)
@@ -876,12 +874,12 @@ class ProductsDetailsViewModel @Inject constructor(
                 _requestError.value = true
                 Toast.makeText(application, e.message, Toast.LENGTH_SHORT).show()
                 // to handle different exceptions and get the error message to view it in request Error dialog layout
-                if (e is Exception) {
+                if (e is Exception && e !is HttpException && e !is JsonDataException) {
                     // prepare error message to view in UI
                     _errorMsg.value = e.message
                 } else if (e is HttpException) {
                     val responseErrorBody = JsoneErrorParsing(e)
-                    _errorMsg.value = responseErrorBody?.message!!
+                    _errorMsg.value = responseErrorBody?.message
 
                     LogInConsole("products_details", "msg ${responseErrorBody?.message}")
                 } else if (e is JsonDataException) {
