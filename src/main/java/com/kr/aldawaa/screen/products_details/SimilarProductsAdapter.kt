@@ -40,9 +40,9 @@ class SimilarProductsAdapter(private val actionsInterface: ProductsActionsClickL
 
                     LogInConsole("products", " adapter areContentsTheSame  " + oldItem.sku + " , " + newItem.sku + " ")
 
-                    // Only sku is compared, so an item whose other fields change while its sku
-                    // stays the same is not rebound.
-                    return oldItem.sku == newItem.sku && oldItem.sku == newItem.sku
+                    // The whole item is compared, so a change to any of its fields rebinds the
+                    // row.
+                    return oldItem == newItem
                 }
 
             }
