@@ -138,6 +138,7 @@ class ConfigurableOptionsAdapter(
 
     inner class TextViewHolder(var binding: ItemTextConfigProductBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultTextColor = binding.value.textColors
         fun bind(item: ProductDetailsResponseModelBase.ExtensionAttributes.ConfigurableProductOption.Value) {
 
             LogInConsole("adapter_child", "TextViewHolder")
@@ -151,6 +152,7 @@ class ConfigurableOptionsAdapter(
                 "item value " + item.valueLabel + " -- " + item.valid + " --- " + item + " "
             )
 
+            binding.value.setTextColor(defaultTextColor)
             // Order matters. A selected value is highlighted only when it is also valid, and an
             // invalid value shows grey whether or not it is selected.
             when {
