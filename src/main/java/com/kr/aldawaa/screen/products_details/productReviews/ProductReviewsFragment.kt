@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.kr.aldawaa.databinding.FragmentProductReviewsBinding
 import com.kr.aldawaa.screen.productsList.State
@@ -21,9 +22,10 @@ class ProductReviewsFragment : Hilt_ProductReviewsFragment() {
     @Inject
     lateinit var mAdapter: ProductsReviewsAdapter
     private val viewModel by viewModels<ProductsReviewsViewModel>()
+    private var stateLiveData: LiveData<State>? = null
 
     /**
-     * This throws if read before onCreateView or after onDestroy clears _binding.
+     * This throws if read before onCreateView or after onDestroyView clears _binding.
      */
     private val binding: FragmentProductReviewsBinding
         get() = _binding!!
@@ -52,6 +54,9 @@ class ProductReviewsFragment : Hilt_ProductReviewsFragment() {
             // Invalidating the current source makes the paging library call create() again.
             // observeReviews then rebuilds the paging on top of the new source.
             viewModel.productReviewsDataSourceFactory.newsDataSourceLiveData.value?.invalidate()
+            stateLiveData?.removeObservers(viewLifecycleOwner)
+            viewModel.getItems().removeObservers(viewLifecycleOwner)
+            viewModel.errorMsgID.removeObservers(viewLifecycleOwner)
             observeReviews()
             // This is cleared at once, so the swipe indicator stops without waiting for the
             // reload.
@@ -61,7 +66,8 @@ class ProductReviewsFragment : Hilt_ProductReviewsFragment() {
 
     fun observeReviews() {
         viewModel.buildThePaging()
-        viewModel.getState().observe(viewLifecycleOwner) {
+        stateLiveData = viewModel.getState()
+        stateLiveData?.observe(viewLifecycleOwner) {
             // The paging state is split into two boolean flags that the layout reads.
             viewModel._requestLoading.value = it == State.LOADING
             viewModel._requestError.value = it == State.ERROR
@@ -83,6 +89,11 @@ class ProductReviewsFragment : Hilt_ProductReviewsFragment() {
                     .show()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
