@@ -77,10 +77,9 @@ class ProductsReviewsAdapter :
                         "products",
                         " adapter areContentsTheSame  ${oldItem.reviewId} , ${newItem.reviewId} "
                     )
-                    // Contents count as equal whenever reviewId matches, so changes to other
-                    // fields under the same id do not rebind the row.
-                    return oldItem.reviewId == newItem.reviewId
-                            && oldItem.reviewId == newItem.reviewId
+                    // Contents count as equal only when the whole review matches, so changes to
+                    // other fields under the same id rebind the row.
+                    return oldItem == newItem
                 }
             }
     }
