@@ -102,6 +102,10 @@ class ProductsReviewsDataSource(
 
                     else -> {
                         LogInConsole("reviews", " dataSourse : not success " + response.code() + " , its msg " + response.message())
+                        updateState(State.ERROR, msg = response.message(), errorImg = R.drawable.error, containerIsGone = true)
+                        _errorMsg.postValue(response.message())
+                        _errorImg.postValue(R.drawable.error)
+                        _containerIsGone.postValue(true)
 
                     }
 
@@ -168,7 +172,7 @@ class ProductsReviewsDataSource(
                         else -> {
                             // A null next key tells the paging library no further page exists. A
                             // non-null key asks for page key + 1.
-                            if (totalCount!! >= list!!.size) callback.onResult(list, null)
+                            if (params.key * params.requestedLoadSize >= totalCount!!) callback.onResult(list!!, null)
                             else callback.onResult(list!!, params.key + 1)
                             updateState(State.DONE)
                             _errorMsg.postValue("")
@@ -178,6 +182,9 @@ class ProductsReviewsDataSource(
 
 
                     LogInConsole("products", "dataSource: its size: " + list!!.size)
+                } else {
+                    updateState(State.DONE, msg = response.message())
+                    _errorMsg.postValue(response.message())
                 }
 
             } catch (e: Exception) {
