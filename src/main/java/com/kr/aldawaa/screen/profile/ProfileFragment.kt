@@ -114,7 +114,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         viewModel.repository.loadingStateUpdate.observe(viewLifecycleOwner, Observer {
             when (it?.status) {
                 LoadingState.Status.FAILED -> {
-                    Toast.makeText(activity, it.msg, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(activity, it.msg ?: it.errorResponse?.message, Toast.LENGTH_SHORT).show()
                     viewModel.repository.emptyLoadingStateUpdate()
                 }
                 LoadingState.Status.RUNNING -> {
@@ -250,7 +250,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         dialogChangePassword.show()
         dialogChangePassword.window!!.setBackgroundDrawableResource(android.R.color.transparent)
         dialogChangePassword.setOnDismissListener {
-            this.binding.cardView.isClickable = true
+            this._binding?.cardView?.isClickable = true
         }
     }
     private fun firebaseFunction() {
@@ -264,6 +264,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
         }
         FirebaseMessaging.getInstance().token.addOnFailureListener { e ->
             LogInConsole("fcm", " failure msg: " + e.localizedMessage)
+            // The profile itself was saved, so the update is finished while the view still exists.
+            if (_binding != null) uiForLoadingStateUpdate()
         }
         // This runs before the token task completes, so it logs whatever fireBaseToken held at
         // that moment.
@@ -301,7 +303,11 @@ class ProfileFragment : Hilt_ProfileFragment() {
                 else -> {}
             }
         })
+        curaViewModel.saveFirebaseToken.removeObservers(viewLifecycleOwner)
+        // A result held from an earlier save is replayed on observe and is skipped.
+        val previousResult = curaViewModel.saveFirebaseToken.value
         curaViewModel.saveFirebaseToken.observe(viewLifecycleOwner){
+            if (it === previousResult) return@observe
             // Only code 200 continues. Any other code leaves the loader visible unless
             // loadingState reports FAILED.
             if (it.code==200){
