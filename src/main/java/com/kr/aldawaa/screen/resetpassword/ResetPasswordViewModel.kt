@@ -17,6 +17,7 @@ import com.kr.aldawaa.util.LogInConsole
 import com.kr.aldawaa.util.UserSharedPreferences
 import com.squareup.moshi.JsonDataException
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -60,6 +61,8 @@ class ResetPasswordViewModel @Inject constructor(
 
     private fun dataValidation(): Boolean {
         var validationStatus = true
+        _passwordError.value = false
+        _confirmPasswordError.value = false
 
         if (passwordStr.value?.isNotEmpty()!!) {
             if (passwordStr.value!!.length < 6) {
@@ -145,6 +148,10 @@ class ResetPasswordViewModel @Inject constructor(
 
                         Toast.makeText(application, e.message, Toast.LENGTH_LONG).show()
                         LogInConsole("reset", "msg ${e.message}")
+                    }
+                    else -> {
+                        _requestError.value = true
+                        if (e !is CancellationException) Toast.makeText(application, e.message, Toast.LENGTH_LONG).show()
                     }
                 }
             } finally {
