@@ -70,8 +70,8 @@ class SavedCardsFragment : Hilt_SavedCardsFragment() {
     }
     private fun observes() {
         viewModel.cardListResponse.observe(viewLifecycleOwner, Observer {
-            // An empty list leaves whatever adapter is already set in place.
-            if (it.cardsList.isNotEmpty()) binding.rvCards.adapter =
+            // The adapter is replaced on every load, so an empty list clears the shown cards.
+            binding.rvCards.adapter =
                 CardItemAdapter(1,it.cardsList,::handleDeleteClick)
         })
         viewModel.errorMsgIDList.observe(viewLifecycleOwner, Observer {
@@ -133,10 +133,13 @@ class SavedCardsFragment : Hilt_SavedCardsFragment() {
         dialogbinding.cancel.setOnClickListener { dialog.dismiss() }
         dialogbinding.delete.setOnClickListener {
 
+            val previousResponse = viewModel.deleteCardItemResponse.value
+            viewModel.deleteCardItemResponse.removeObservers(viewLifecycleOwner)
             viewModel.deleteItem(card.cardId)
             // The dialog closes on any delete response, but the list reloads only when status is
             // the string "true".
             viewModel.deleteCardItemResponse.observe(viewLifecycleOwner, Observer {
+                if (it === previousResponse) return@Observer
                 dialog.dismiss()
                 if (it.status == "true") {
                     Toast.makeText(activity, it.message, Toast.LENGTH_SHORT).show()
