@@ -62,7 +62,7 @@ class SavedCardsViewModel @Inject constructor(val repository: SavedCardsRepo) : 
             } catch (e: HttpException) {
                 val erroBody = JsoneErrorParsing(e)
                 _loadingState.value = LoadingState.error(null, erroBody)
-                errorMessageList.value = erroBody?.message!!
+                errorMessageList.value = erroBody?.message
                 errorImageList.value =
                     R.drawable.ic_error
             } catch (e: Exception) {
@@ -85,7 +85,7 @@ class SavedCardsViewModel @Inject constructor(val repository: SavedCardsRepo) : 
             } catch (e: HttpException) {
                 val errorBody= JsoneErrorParsing(e)
                 _loadingState.value = LoadingState.error(null,errorBody)
-                errorMessageDelete.value= errorBody?.message!!
+                errorMessageDelete.value= errorBody?.message
                 errorImageDelete.value =
                     R.drawable.ic_error               } catch (e: Exception) {
                 _loadingState.value =
