@@ -74,7 +74,6 @@ class SearchFragment : Hilt_SearchFragment() {
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         menu.clear()
-        requireActivity().invalidateOptionsMenu()
         inflater.inflate(R.menu.cart_menu, menu)
 
         val menuItem: MenuItem = menu.findItem(R.id.product_cart)
@@ -243,7 +242,7 @@ class SearchFragment : Hilt_SearchFragment() {
                             // The first SKU is added with the item's quantity; the analytics event
                             // falls back to a quantity of 1 when none is set.
                             it.skuList?.get(0)
-                                ?.let { it1 -> viewModel.addItemToCart(it1,it.quantity!!) }
+                                ?.let { it1 -> viewModel.addItemToCart(it1,it.quantity ?: 1f) }
                             analyticsEvents.addToCart(it.imageUrl?:"", "", it.name.toString(), it.price.toString(), it.brand?:"", "", "", it.quantity?:1f, FirebaseAnalyticsEvents.AddToCartFrom.Search, it.skuList as ArrayList<String>?)
 
                         }
@@ -284,7 +283,6 @@ class SearchFragment : Hilt_SearchFragment() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
         LogInConsole("her", "here on activity result")
         val result =
             IntentIntegrator.parseActivityResult(requestCode, resultCode, data)
