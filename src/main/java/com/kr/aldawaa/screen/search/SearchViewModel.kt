@@ -24,9 +24,12 @@ import com.kr.aldawaa.util.LogInConsole
 import com.kr.aldawaa.util.UserSharedPreferences
 import com.kr.aldawaa.util.analytics.AnalyticsManager
 import com.squareup.moshi.JsonDataException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import javax.inject.Inject
@@ -42,6 +45,7 @@ class SearchViewModel @Inject constructor(
     private val _loadingState = MutableLiveData<LoadingState>()
     val loadingState: LiveData<LoadingState> =_loadingState
     private val job = SupervisorJob()
+    private var searchJob: Job? = null
     /**
      * Main lets coroutines set LiveData values directly. SupervisorJob keeps one failed launch
      * from cancelling the others.
@@ -78,7 +82,8 @@ class SearchViewModel @Inject constructor(
         _loadingState.value=LoadingState.LOADING
         errorMessage.value = ""
 
-        _viewModelScope.launch  {
+        searchJob?.cancel()
+        searchJob = _viewModelScope.launch  {
             try {
                val vs =index.search(this@SearchViewModel.query)
                 val valuesFromResult = vs.hits.deserialize(SearshAlgoliaResponseModel.serializer())
@@ -117,6 +122,8 @@ class SearchViewModel @Inject constructor(
                 errorImageId.value=R.drawable.ic_error
                 this@SearchViewModel.resultSize.value =0
 
+            }  catch (e: CancellationException) {
+                throw e
             }  catch (e:Exception ){
                 _loadingState.value=LoadingState.error(e.message, null)
                 errorMessage.value = e.message
@@ -125,9 +132,9 @@ class SearchViewModel @Inject constructor(
                 LogInConsole("searchAloglia" , "the error is $e and the message is ${e.message} and cause of ${e.cause}")
              }
                finally {
-                // This runs after success and after every caught error alike, and it checks only
-                // response, which a failed search leaves holding the previous results.
-                if (response.value?.isNotEmpty() == true) {
+                // This runs after success and after every caught error alike; it sets LOADED only
+                // when this search is still current and no error state was set.
+                if (isActive && _loadingState.value == LoadingState.LOADING && response.value?.isNotEmpty() == true) {
                     _loadingState.value=LoadingState.LOADED
                 }
             }
@@ -174,7 +181,10 @@ class SearchViewModel @Inject constructor(
                     .show()
             }catch (e: JsonDataException) {
                 _loadingState.value= LoadingState.error(e.message, null)
+            }catch (e: CancellationException) {
+                throw e
             }catch (e :Exception){
+                _loadingState.value= LoadingState.error(e.message, null)
                 Toast.makeText(application, e.message, Toast.LENGTH_LONG).show()
             }
         }
