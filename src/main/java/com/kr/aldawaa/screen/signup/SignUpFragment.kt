@@ -21,7 +21,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
 
     private var _binding: FragmentSignUpBinding? = null
     /**
-     * Valid only while _binding is set, from onCreateView until it is cleared in onDestroy; any
+     * Valid only while _binding is set, from onCreateView until it is cleared in onDestroyView; any
      * access outside that window throws a NullPointerException.
      */
     private val binding get() = _binding!!
@@ -108,8 +108,8 @@ class SignUpFragment : Hilt_SignUpFragment() {
     }
 
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 }
