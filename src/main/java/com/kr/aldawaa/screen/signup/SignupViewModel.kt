@@ -118,13 +118,13 @@ class SignupViewModel @Inject constructor(application: Application, analyticsEve
 
     fun signUpConnection() {
         // Without an email, a placeholder address is derived from the mobile number
-        if (email.value.isNullOrEmpty()) email.value = "support" + mob.value + "@support.com"
+        val requestEmail = if (email.value.isNullOrEmpty()) "support" + mob.value + "@support.com" else email.value
         // The !! calls rely on dataValidation having passed, which click ensures before calling
         // this. Calling signUpConnection directly with empty LiveData would throw.
         val request = SignUpRequestModel(
             firstName = firstName.value!!,
             lastName = lastName.value!!,
-            email = email.value,
+            email = requestEmail,
             mobile = mob.value!!,
             password = password.value!!,
             confirmPassword = confirmPassword.value!!,
