@@ -169,8 +169,8 @@ class StoresMapBranches : Hilt_StoresMapBranches(), OnMapReadyCallback {
 
         pharmacyTypeSpinnerDialog.bindOnSpinerListener(OnSpinerItemClick { item, position ->
             binding.cityValueType.setText(item)
-            // The shown label, not the type value, is stored here.
-            viewModel.pharmacyType = item
+            // The picked type's value, not its shown label, is stored here.
+            viewModel.pharmacyType = pharmacyTypes[position].value
             binding.cityLabelType.setText(getString(R.string.pharmacyType))
             binding.cityLabel.setText(getString(R.string.city_with_dot))
             binding.storesValue.setText("")
@@ -325,7 +325,7 @@ class StoresMapBranches : Hilt_StoresMapBranches(), OnMapReadyCallback {
                     // FusedLocationClient
                     // object
                     mFusedLocationClient.lastLocation.addOnCompleteListener { task ->
-                        val location = task.result
+                        val location = if (task.isSuccessful) task.result else null
                         // lastLocation is null when no fix is cached; the camera is then left
                         // unchanged.
                         mLastLocation = location
