@@ -66,4 +66,9 @@ class StoresMapBranchesViewModel @Inject constructor(
             }
         }
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        job.cancel()
+    }
 }
