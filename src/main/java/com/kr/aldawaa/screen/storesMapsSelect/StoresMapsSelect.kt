@@ -187,10 +187,11 @@ class StoresMapsSelect : Hilt_StoresMapsSelect(), OnMapReadyCallback {
       binding.storesLabel.text = getString(R.string.pharmacy)
       binding.storesValue.text = item
       binding.storesValue.visibility = View.VISIBLE
-      // Every branch is assumed to carry latitude, longitude and label; a null value throws here.
+      // Every branch is assumed to carry latitude and longitude; a null value throws here.
+      // A branch without a label uses the name shown in the list.
       val lat = branchesList[position].latitude!!.toDouble()
       val lng = branchesList[position].longitude!!.toDouble()
-      val title = branchesList[position].label!!
+      val title = branchesList[position].label ?: item
       showLocatoinOnMap(lat, lng, title)
       viewModel.address.value = branchesList[position].address
       viewModel.addressExtentions.apply {
