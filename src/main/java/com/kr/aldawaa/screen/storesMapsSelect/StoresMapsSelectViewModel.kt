@@ -107,5 +107,10 @@ class StoresMapsSelectViewModel @Inject constructor(
         )
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        job.cancel()
+    }
+
 
 }
