@@ -164,7 +164,6 @@ class UserEntryFragment : Hilt_UserEntryFragment() {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // Clears items already in the menu so inflating again does not duplicate them.
         menu.clear()
-        requireActivity().invalidateOptionsMenu()
         inflater.inflate(R.menu.user_entry, menu)
         menu.findItem(R.id.english).title =
             if (userSharedPreferences.lang == "en") getString(R.string.arabic) else getString(
@@ -195,9 +194,9 @@ class UserEntryFragment : Hilt_UserEntryFragment() {
         // Global language label read by the API calls, such as UserEntryRepo.getCartId.
         lang = if (userSharedPreferences.lang == "en") "english" else "arabic"
         // Clears cached tables so they are refetched in the new language. The scope is not tied to
-        // the fragment, so the deletes outlive finish() and are not awaited before the splash
-        // starts.
-        CoroutineScope(Dispatchers.IO).launch {
+        // the fragment, and the splash starts only once the deletes have finished.
+        val activity = requireActivity()
+        CoroutineScope(Dispatchers.Main).launch {
             withContext(Dispatchers.IO) {
                 db.getCategoriesDao().deleteAll()
                 db.getAllBranchesDao().deleteAll()
@@ -205,9 +204,9 @@ class UserEntryFragment : Hilt_UserEntryFragment() {
                 db.getOrdersDao().deleteOrders()
                 db.getWishListDao().deleteAll()
             }
+            activity.startActivity(Intent(activity, SplashActivity::class.java))
+            activity.finish()
         }
-        startActivity(Intent(requireActivity(), SplashActivity::class.java))
-        requireActivity().finish()
     }
 
 
