@@ -20,6 +20,7 @@ import com.kr.aldawaa.util.LogInConsole
 import com.kr.aldawaa.util.UserSharedPreferences
 import com.squareup.moshi.JsonDataException
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -136,6 +137,7 @@ class VerificationViewModel @Inject constructor(
                         LogInConsole("signUp", "msg ${errorBody?.message}")
 
                     }
+                    !is CancellationException -> Toast.makeText(application, t.message, Toast.LENGTH_LONG).show()
                 }
             }finally {
                 _requestLoading.value = false
@@ -229,6 +231,7 @@ class VerificationViewModel @Inject constructor(
                         LogInConsole("signUp", "msg ${errorBody?.message}")
 
                     }
+                    !is CancellationException -> Toast.makeText(application, t.message, Toast.LENGTH_LONG).show()
                 }
             }finally {
                 _requestLoading.value = false
@@ -274,9 +277,9 @@ class VerificationViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
+        job.cancel()
         try {
             application.unregisterReceiver(smsBroadcastReceiver)
-            job.cancel()
         }catch (e:Exception){
 
         }
