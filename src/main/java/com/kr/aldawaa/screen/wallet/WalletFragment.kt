@@ -51,7 +51,7 @@ class WalletFragment : Hilt_WalletFragment() {
         savedInstanceState: Bundle?
     ): View? {
         _binding = FragmentWalletBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         setHasOptionsMenu(true)
 
         analyticsEvents.screenName("wallet")
