@@ -13,6 +13,7 @@ import com.kr.aldawaa.models.WalletHistoryResponseModel
 import com.kr.aldawaa.util.JsoneErrorParsing
 import com.kr.aldawaa.util.LogInConsole
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -61,6 +62,11 @@ class WalletViewModel @Inject constructor(val application: Application, val repo
      */
     private val _viewModelScope = CoroutineScope(job + Dispatchers.Main)
 
+    override fun onCleared() {
+        super.onCleared()
+        job.cancel()
+    }
+
     /**
      * Balance and history load as soon as the ViewModel is created.
      */
@@ -81,6 +87,7 @@ class WalletViewModel @Inject constructor(val application: Application, val repo
             try {
                 repo.getWalletBalance()
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 Toast.makeText(application, e.message, Toast.LENGTH_SHORT).show()
                 LogInConsole("wallet", "msg error: " + e.message)
 
@@ -118,15 +125,15 @@ class WalletViewModel @Inject constructor(val application: Application, val repo
             } catch (e: Throwable) {
                 LogInConsole("wallet", "msg error: " + e.message)
 
-                if (e is Exception) {
-                    _historyLoadingState.value = LoadingStateWithData.error("", null)
-                } else if (e is HttpException) {
+                if (e is HttpException) {
                     val httpException = e
                     val earr = JsoneErrorParsing(httpException)
 
                     _historyLoadingState.value = LoadingStateWithData.error(earr?.message, earr)
 
                     LogInConsole("wallet", "msg " + earr?.message)
+                } else if (e is Exception) {
+                    _historyLoadingState.value = LoadingStateWithData.error("", null)
                 } else {
                     _historyLoadingState.value = LoadingStateWithData.error(e.message, null)
                 }
