@@ -3,6 +3,7 @@ package com.kr.aldawaa.screen.webviewchat
 import androidx.appcompat.app.AppCompatActivity
 import android.Manifest
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -114,6 +115,11 @@ class WebViewChatActivity: Hilt_WebViewChatActivity() {
                     afterLollipop = null
                 }
                 mUploadMessage  = null
+            } else {
+                mUploadMessage?.onReceiveValue(null)
+                afterLollipop?.onReceiveValue(null)
+                mUploadMessage = null
+                afterLollipop = null
             }
         }
 
@@ -195,7 +201,11 @@ class WebViewChatActivity: Hilt_WebViewChatActivity() {
                         return true
                     }
                     else {
-                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                        try {
+                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                        } catch (e: ActivityNotFoundException) {
+                            loader?.visibility = View.GONE
+                        }
                         return true
                     }
                 }
@@ -232,7 +242,7 @@ class WebViewChatActivity: Hilt_WebViewChatActivity() {
                 ) {
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(
                             this@WebViewChatActivity,
-                            perm.toString()
+                            perm[0]
                         )
                     ) {
                         ActivityCompat.requestPermissions(
@@ -321,10 +331,10 @@ class WebViewChatActivity: Hilt_WebViewChatActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == REQUEST_FINE_LOCATION) {
-            val allow = grantResults[0] == PackageManager.PERMISSION_GRANTED
+            val allow = grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED
             if (mGeolocationCallback != null) {
                 mGeolocationCallback!!.invoke(mGeolocationOrigin, allow, false)
-                enableMyLocation()
+                if (allow) enableMyLocation()
             }
         }
     }
