@@ -63,6 +63,8 @@ class CuraLogin4Activity : Hilt_CuraLogin4Activity() {
     var userType = MutableLiveData("")
     var userType2:MutableState<String>  =   mutableStateOf("")
 
+    private var loginPageOpened = false
+
     private val sharedUserManager by viewModels<SharedUserManager>()
 
 
@@ -258,6 +260,13 @@ class CuraLogin4Activity : Hilt_CuraLogin4Activity() {
         else
         {
             /// i.									In case of not login -> open the login page
+            if (loginPageOpened) {
+                // The login page was already shown and the user came back without logging in.
+                setResult(RESULT_CANCELED, Intent())
+                finish()
+                return@launch
+            }
+            loginPageOpened = true
             lifecycleScope.launch{
 
                 // Saved in a coroutine; the deep link below is started without waiting for the
@@ -288,8 +297,8 @@ class CuraLogin4Activity : Hilt_CuraLogin4Activity() {
         /// i.									If user cancels login ( RESULT_CANCELED ) -> Move back to previous Screen/Page
 
 
+        setResult(RESULT_CANCELED, Intent())
         super.onBackPressed()
         finish()
-        setResult(RESULT_CANCELED, Intent())
     }
 }
