@@ -377,9 +377,10 @@ fun DeepLinkHandler(
 
     if(productSKU.value != null && productQTY.value != null){
         Log.v("salesFinder->DeeplinkHandler",productSKU.value +","+productQTY.value)
+        val sku = productSKU.value
         if(userType.value == PreferencesDataStore.Types.USER.name){
             sharedCartViewModel.addProduct(cartCode.value, "current",productSKU.value ?: "",productQTY.value?.toInt() ?: 0) { addProductResponse ->
-                sharedCartViewModel.getCartDetails(productSKU.value, cartCode.value, "current", onLoaded = {
+                sharedCartViewModel.getCartDetails(sku, cartCode.value, "current", onLoaded = {
 
                     sharedCartViewModel.get_cartCount().value = sharedCartViewModel.totalCartQty.value
 
@@ -387,7 +388,7 @@ fun DeepLinkHandler(
             }
         }else if(userType.value == PreferencesDataStore.Types.CLIENT.name){
             sharedCartViewModel.addProduct(cartGuid.value, "anonymous", productSKU.value ?: "",productQTY.value?.toInt() ?: 0) { addProductResponse ->
-                sharedCartViewModel.getCartDetails(productSKU.value, cartGuid.value, "anonymous", onLoaded = {
+                sharedCartViewModel.getCartDetails(sku, cartGuid.value, "anonymous", onLoaded = {
                     sharedCartViewModel.get_cartCount().value = sharedCartViewModel.totalCartQty.value
 
                 })
