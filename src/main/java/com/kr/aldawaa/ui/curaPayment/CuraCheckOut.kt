@@ -88,7 +88,7 @@ fun CuracheckOut(
     var checkOutId by remember { mutableStateOf("") }
     var openHyperPayFlag by remember { mutableStateOf(false) }
     // retry counter for payment status checks
-    var paymentStatus = 0
+    var paymentStatus by remember { mutableStateOf(0) }
     // Holds one default PaymentMethod until the first successful load replaces the list.
     var paymentMethods = remember { mutableStateOf(listOf(PaymentMethod())) }
     var paymentInfo = remember { mutableStateOf(PaymentInfo()) }
@@ -152,12 +152,12 @@ fun CuracheckOut(
             }
             // Resetting the counter means a later failure gets the full number of retries again.
             paymentStatus = 0
-        } else if (checkOutIdState.error != null) {
+        } else if (paymentStatusState.error != null) {
             if (paymentStatus < 2) {
                 viewModel.getCuraPaymentStatues(checkOutId)
                 paymentStatus++
             } else {
-                val message = checkOutIdState.error?.message
+                val message = paymentStatusState.error?.message
                     ?: context.getString(R.string.unknown_error)
                 SnackbarManager.showSnackbar(
                     message = message,
