@@ -82,6 +82,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -315,6 +316,7 @@ class MainActivity : Hilt_MainActivity(), EventHandler {
             // blocks the calling thread, here the main thread, until the process exits. Only exit
             // code 0 counts.
             val process = Runtime.getRuntime().exec("su")
+            process.outputStream.close()
             val exitCode = process.waitFor()
             if (exitCode == 0) "su command executed" else null
         } catch (e: Exception) {
@@ -454,7 +456,8 @@ class MainActivity : Hilt_MainActivity(), EventHandler {
         intentPushNotificationDeepLinks(this)
         intentUrlSchemeDeepLinks()
         checkPaymentData()
-        coroutineScope.launch {
+        paymentJob?.cancel()
+        paymentJob = coroutineScope.launch {
             userPreference.getPayment().collect { }
         }
         Emarsys.inApp.resume()
@@ -469,6 +472,8 @@ class MainActivity : Hilt_MainActivity(), EventHandler {
 
     override fun onPause() {
         super.onPause()
+        paymentJob?.cancel()
+        removeDbListeners()
         Emarsys.inApp.pause()
     }
 
@@ -550,8 +555,9 @@ class MainActivity : Hilt_MainActivity(), EventHandler {
     private fun realtimeDatabase() {
         // dbReference is lateinit and is first assigned here, so any access before
         // realtimeDatabase runs throws UninitializedPropertyAccessException.
+        removeDbListeners()
         dbReference = Firebase.database.getReference("HyprisAppData")
-        dbReference.addValueEventListener(object : ValueEventListener {
+        rootListener = dbReference.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 // the individual children are read below
             }
@@ -605,9 +611,9 @@ class MainActivity : Hilt_MainActivity(), EventHandler {
             Log.e("database_url", " addOnFailureListener")
         }
 
-        // Unlike the one-shot reads, this listener stays attached, so the maintenance flag updates
-        // live. A missing or null value counts as false.
-        dbReference.child("showMaintancePage").addValueEventListener(object : ValueEventListener {
+        // Unlike the one-shot reads, this listener stays attached while the activity is resumed,
+        // so the maintenance flag updates live. A missing or null value counts as false.
+        maintenanceListener = dbReference.child("showMaintancePage").addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 val value = snapshot.getValue(Boolean::class.java)
                 showMaintenance.value = value == true
@@ -845,7 +851,7 @@ class MainActivity : Hilt_MainActivity(), EventHandler {
         shareIntent.setAction(Intent.ACTION_SEND)
         shareIntent.putExtra(
             Intent.EXTRA_TEXT,
-            "Hey check out my app at: https://stackoverflow.com/questions/13941093/how-to-share-entire-android-app-with-share-intentcom.kr.aldawaa"
+            "Hey check out my app at: $url"
         )
         shareIntent.setType("text/plain")
         startActivity(shareIntent)
@@ -873,7 +879,7 @@ class MainActivity : Hilt_MainActivity(), EventHandler {
         if (eventName == "DeepLink") {
             Log.v("event_payload_deeplink", "$payload")
             analyticsManager.openNotification(NotificationType.EMARSYS.type)
-            val rawUrl = payload?.getString("url") ?: ""
+            val rawUrl = payload?.optString("url") ?: ""
             Log.v("rawUr", "$rawUrl")
             openPageFromDeepLink(rawUrl)
             analyticsManager.emarsysNotifcationEvent(eventName, payload)
@@ -1074,6 +1080,17 @@ class MainActivity : Hilt_MainActivity(), EventHandler {
 
     // hyperPay start
     private lateinit var dbReference: DatabaseReference
+    private var rootListener: ValueEventListener? = null
+    private var maintenanceListener: ValueEventListener? = null
+    private var paymentJob: Job? = null
+
+    private fun removeDbListeners() {
+        if (!::dbReference.isInitialized) return
+        rootListener?.let { dbReference.removeEventListener(it) }
+        maintenanceListener?.let { dbReference.child("showMaintancePage").removeEventListener(it) }
+        rootListener = null
+        maintenanceListener = null
+    }
 
     /**
      * Launchers are registered as property initializers because registerForActivityResult must be
