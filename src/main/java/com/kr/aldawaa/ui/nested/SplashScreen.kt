@@ -104,7 +104,7 @@ fun SplashScreen(
                 navigationTimerExpire =true
             },
             updateAppTrueFun = {
-                analyticsManager.updateAppEvent("15.1.3128")
+                analyticsManager.updateAppEvent(context.getAppVersion())
                 updateTheApplication(context)
             }
         )
@@ -215,6 +215,7 @@ private fun readFirebaseData(splashDefault: String,showSplash: (String) -> Unit)
 
     myRef.addValueEventListener(object : ValueEventListener {
         override fun onDataChange(dataSnapshot: DataSnapshot) {
+            myRef.removeEventListener(this)
             val value = dataSnapshot.value
             Log.v("database", "Value is: $value")
         }
