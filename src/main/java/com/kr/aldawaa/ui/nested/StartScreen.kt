@@ -156,12 +156,14 @@ fun StartScreen(
         Log.v("sharedState2", " qty -> NavigationUi ${product._cartCount} , ${product}")
 
     }
-    // Runs again each time profileData changes, re-reading the same intent extras. Precedence:
+    // Runs on entry and reads the intent extras; later profileData changes do not navigate again. Precedence:
     // from=login/signup wins, then a non-empty productId, then fromArbahi, then from=cart/service.
     // For example, from="cart" with productId="42" opens product details, not the cart.
     LaunchedEffect(key1 = profileData) {
         val fromFlag = mainActivity.intent.extras?.getString("fromFlag");
         Log.v("checkValue", " from intent is NavigationUI profileData ${profileData} ${fromFlag}")
+        if (_initialDeeplink) return@LaunchedEffect
+        _initialDeeplink = true
 
         // This is a nullable Boolean. It is null only when the intent has no extras at all, and it
         // is written into the webview route as text.
