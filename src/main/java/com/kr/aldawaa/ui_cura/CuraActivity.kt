@@ -34,10 +34,9 @@ class CuraActivity : Hilt_CuraActivity() {
             ItemEntity = extras.getString("ItemEntity")
             ItemId = extras.getString("ItemId")
         } else {
-            // Without extras both fields are empty strings, not null, so onResume still passes the
-            // null check.
-            ItemEntity = ""
-            ItemId = ""
+            // Without extras both fields are null, so onResume skips the push-tap handling.
+            ItemEntity = null
+            ItemId = null
         }
 
         Log.v(
@@ -51,8 +50,8 @@ class CuraActivity : Hilt_CuraActivity() {
         if (ItemEntity != null) {
             val cswp = bridge.getPlugin("CuraWebSdkPlugin").getInstance() as CuraWebSdkPlugin
             cswp.HandlePushNotificationTap(ItemEntity, ItemId)
-            ItemEntity = ""
-            ItemId = ""
+            ItemEntity = null
+            ItemId = null
         }
         Log.v(
             "cura",
