@@ -17,7 +17,7 @@ object FileUtils {
         var name = "upload_" + System.currentTimeMillis()
         context.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
             val index = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-            if (index >= 0 && cursor.moveToFirst()) cursor.getString(index)?.let { name = it }
+            if (index >= 0 && cursor.moveToFirst()) cursor.getString(index)?.let { File(it).name }?.takeIf { it.isNotEmpty() && it != "." && it != ".." }?.let { name = it }
         }
         val input = context.contentResolver.openInputStream(uri) ?: return null
         val file = File(context.cacheDir, name)
