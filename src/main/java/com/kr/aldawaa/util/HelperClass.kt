@@ -101,7 +101,7 @@ class HelperClass {
             val input: InputStream = url.content as InputStream
             // decodeStream returns null when the bytes are not an image. Fetch errors also give
             // null.
-            BitmapFactory.decodeStream(input)
+            input.use { BitmapFactory.decodeStream(it) }
         } catch (e: IOException) {
             LogInConsole("errorCode", "error problem $e")
             null
