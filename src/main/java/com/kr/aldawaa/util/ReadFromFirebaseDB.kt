@@ -1,6 +1,8 @@
 package com.kr.aldawaa.util
 
 import android.util.Log
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
@@ -112,9 +114,12 @@ class ReadFromFirebaseDB {
             )
 
     }
+    private var domainListener: ValueEventListener? = null
+    private var trackingListener: ValueEventListener? = null
     fun connectToDBSDomain(){
         database=FirebaseDatabase.getInstance().getReference("DbsDomain")
-        database.addValueEventListener(object : ValueEventListener {
+        domainListener?.let { database.removeEventListener(it) }
+        domainListener = database.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 // This method is called once with the initial value and again
                 // whenever data at this location is updated.
@@ -136,6 +141,7 @@ class ReadFromFirebaseDB {
     private val _isTrackingOpen = MutableStateFlow(true)
     val isTrackingOpen: StateFlow<Boolean> = _isTrackingOpen
     fun readTrackingFlag(lifeCycleOwner: LifecycleOwner): StateFlow<Boolean> {
+        if (lifeCycleOwner.lifecycle.currentState == Lifecycle.State.DESTROYED) return isTrackingOpen
         // This must run first: it points database at "DbsDomain", and the child lookup below
         // depends on that.
         connectToDBSDomain()
@@ -147,8 +153,8 @@ class ReadFromFirebaseDB {
             ref.get().addOnSuccessListener {
                 if (it.exists()) {
                     lifeCycleOwner.lifecycleScope.launchWhenCreated {
-                        // The node must hold a boolean; any other type makes this cast throw.
-                        _isTrackingOpen.emit(it.value as Boolean)
+                        // A value that is not a boolean is skipped and the flag keeps its value.
+                        (it.value as? Boolean)?.let { flag -> _isTrackingOpen.emit(flag) }
                     }
                     LogInConsole("database", " isOpenOrderTracking: ${it.value} ")
 
@@ -163,13 +169,14 @@ class ReadFromFirebaseDB {
 
         // This listener also fires once with the current value, so the same value may be emitted
         // twice; StateFlow drops a repeated equal value.
-        ref.addValueEventListener(object : ValueEventListener{
+        trackingListener?.let { ref.removeEventListener(it) }
+        val listener = ref.addValueEventListener(object : ValueEventListener{
             override fun onDataChange(snapshot: DataSnapshot) {
                 val v = snapshot.value
 
                 Log.v("database","db changed isOpenOrderTracking: ${snapshot.value}")
                 lifeCycleOwner.lifecycleScope.launchWhenCreated {
-                    _isTrackingOpen.emit(snapshot.value as Boolean)
+                    (snapshot.value as? Boolean)?.let { _isTrackingOpen.emit(it) }
                 }
             }
 
@@ -177,6 +184,17 @@ class ReadFromFirebaseDB {
                 Log.v("database","db onCancelled isOpenOrderTracking: ${error.message}")
             }
 
+        })
+        trackingListener = listener
+        val domain = database
+        val currentDomainListener = domainListener
+        lifeCycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                ref.removeEventListener(listener)
+                if (trackingListener === listener) trackingListener = null
+                currentDomainListener?.let { domain.removeEventListener(it) }
+                if (domainListener === currentDomainListener) domainListener = null
+            }
         })
 
 
