@@ -26,6 +26,7 @@ import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
@@ -36,6 +37,8 @@ object SinchChatUtils {
     const val SINCH_PARAMS ="sinch"
 
     var isChatEnabled = false
+
+    private var trackingJob: Job? = null
 
 
 
@@ -200,7 +203,7 @@ object SinchChatUtils {
         SinchChatSDK.chat.advanced.onViewResumeHandler = { activity, viewData ->
             val isToken: String? = viewData?.topicID?.trim()?.toString()
             var orderId: String? = null
-            orderId = isToken?.let { Pattern.compile("_").split(it)[1] }
+            orderId = isToken?.let { Pattern.compile("_").split(it).getOrNull(1) }
             Log.d("orderId", orderId.toString())
             if (orderId!= null && orderId.isNotEmpty()) {
                 observeTracking(orderId,viewModel)
@@ -211,6 +214,8 @@ object SinchChatUtils {
 
     private fun observeTracking(orderId: String, viewModel: OrderDetailsViewModel?) {
         val supervisorJob = SupervisorJob()
+        trackingJob?.cancel()
+        trackingJob = supervisorJob
         val scope = CoroutineScope(Dispatchers.Main + supervisorJob)
 
         viewModel?.trackingRequest(orderId)
