@@ -240,14 +240,14 @@ class AdjustEvents(val userSharedPreferences: UserSharedPreferences) {
 
     /**
      * Builds the date parameter from the device clock, in the default time zone, at the moment of
-     * the call. "hh" is the 12-hour hour (01 to 12) and the pattern has no AM/PM field, so
-     * 14:07:09 and 02:07:09 both produce the time part "02:07:09".
+     * the call. "HH" is the 24-hour hour (00 to 23), so 14:07:09 and 02:07:09 produce the
+     * distinct time parts "14:07:09" and "02:07:09".
      */
     fun eventDate(): String {
         // Locale.US keeps the digits ASCII whatever the device language, so every user sends the
         // same string shape. A new formatter is made on each call because SimpleDateFormat holds
         // mutable state and must not be shared across threads.
-        val formatter = SimpleDateFormat("dd/MM/yyyy hh:mm:ss", Locale.US)
+        val formatter = SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US)
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = System.currentTimeMillis()
         return formatter.format(calendar.time)
