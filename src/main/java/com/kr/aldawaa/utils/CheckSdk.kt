@@ -39,7 +39,7 @@ fun openHyperPaySdk(
         .setStorePaymentDetailsMode(CheckoutStorePaymentDetailsMode.PROMPT)
         .setSkipCVVMode(CheckoutSkipCVVMode.NEVER)
         .setSTCPayQrCodeRequired(false)
-        .setLocale(if (Constants.CURRENT_LANG == " en") "en_US" else "ar_AR")
+        .setLocale(if (Constants.CURRENT_LANG == "en") "en_US" else "ar_AR")
         .setComponentName(ComponentName(context.packageName, MainActivity::class.java.name))
 
     val intent = Intent(context, CheckoutActivity::class.java)
