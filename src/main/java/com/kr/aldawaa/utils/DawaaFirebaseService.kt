@@ -359,10 +359,14 @@ class DawaaFirebaseService : Hilt_DawaaFirebaseService() {
             val url = URL(imgurl)
             // A non-HTTP URL fails this cast with a ClassCastException, which is not caught here.
             val connection = URLConnectionHandler.openConnection(url) as HttpURLConnection
-            connection.doInput = true
-            connection.connect()
-            val input = connection.inputStream
-            return BitmapFactory.decodeStream(input)
+            try {
+                connection.doInput = true
+                connection.connect()
+                val input = connection.inputStream
+                return input.use { BitmapFactory.decodeStream(it) }
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -385,7 +389,7 @@ class DawaaFirebaseService : Hilt_DawaaFirebaseService() {
         intent.putExtra("owner",remoteMessage.data["owner"])
         intent.putExtra("sender_id",remoteMessage.data["sender_id"])
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-        val pendingIntent =PendingIntent.getActivity( context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+        val pendingIntent =PendingIntent.getActivity( context, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
 
         val action: NotificationCompat.Action = NotificationCompat.Action(
@@ -395,7 +399,7 @@ class DawaaFirebaseService : Hilt_DawaaFirebaseService() {
         // other channels use default importance.
         val CHANNEL_ID = "1002"
         val builderV8 = NotificationCompat.Builder(context, CHANNEL_ID)
-        val notification = builderV8
+        builderV8
             .setOngoing(true)
             .setSmallIcon(notificationIcon)
             .setContentText(body)
@@ -408,7 +412,6 @@ class DawaaFirebaseService : Hilt_DawaaFirebaseService() {
             .setContentTitle(title)
             .setDefaults(Notification.DEFAULT_ALL)
             .setTicker("Notification")
-            .build()
         builderV8.addAction(action)
         val intent2 = Intent(context, MainActivity::class.java)
         intent2.setAction("DISMISS")
@@ -417,6 +420,7 @@ class DawaaFirebaseService : Hilt_DawaaFirebaseService() {
         val action2: NotificationCompat.Action = NotificationCompat.Action(
             R.drawable.ic_aldawaa_header_logo, "DISMISS", pendingIntent2)
         builderV8.addAction(action2)
+        val notification = builderV8.build()
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val importance = NotificationManager.IMPORTANCE_HIGH
         val notificationChannel = NotificationChannel(CHANNEL_ID, title, importance)
