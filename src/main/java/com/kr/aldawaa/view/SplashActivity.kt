@@ -38,8 +38,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -54,6 +56,10 @@ class SplashActivity : Hilt_SplashActivity() {
     val helperClass = HelperClass()
     val connectWithFirebaseDB = ReadFromFirebaseDB()
     private lateinit var dbReference: DatabaseReference
+    private var dbListener: ValueEventListener? = null
+    private val handler = Handler()
+    private var updateJob: Job? = null
+    private var updateCheckScheduled = false
 
 
     @Inject
@@ -85,16 +91,19 @@ class SplashActivity : Hilt_SplashActivity() {
             analyticsEvents.screenName("splashScreen")
         }
         connectionLiveData = ConnectionLiveData(this)
-        // Each true emission schedules its own update check, so repeated connectivity changes can
-        // start more than one check.
+        // Only the first true emission schedules the update check, so repeated connectivity
+        // changes do not start another.
         connectionLiveData.observe(this, Observer { isNetworkAvailable ->
             if (isNetworkAvailable!!) {
                 binding.header.visibility = View.GONE
                 // With no update pending, the user waits about 4000 ms in total: 2000 ms here and
                 // 2000 ms in timeHnadlerWait.
-                Handler().postDelayed({
-                    checkUpdateFromApi()
-                }, 2000)
+                if (!updateCheckScheduled) {
+                    updateCheckScheduled = true
+                    handler.postDelayed({
+                        checkUpdateFromApi()
+                    }, 2000)
+                }
             } else {
                 binding.frame.visibility = View.VISIBLE
             }
@@ -104,7 +113,7 @@ class SplashActivity : Hilt_SplashActivity() {
     private fun checkUpdateFromApi() {
         // Runs on the main thread so the dialog and Handler calls are made on the UI thread; await
         // suspends rather than blocks.
-        CoroutineScope(Dispatchers.Main).launch {
+        updateJob = CoroutineScope(Dispatchers.Main).launch {
             try {
                 // for Update Version
                 val resUpdate = updateAppApi.createPaymentPage(
@@ -124,6 +133,7 @@ class SplashActivity : Hilt_SplashActivity() {
                     timeHnadlerWait(2000)
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 timeHnadlerWait(2000)
                 LogInConsole("update", " error ${e.message}")
             }
@@ -168,7 +178,7 @@ class SplashActivity : Hilt_SplashActivity() {
      * verificationStatus "1", else login.
      */
     private fun timeHnadlerWait(timeMiliSecond: Long) {
-        Handler().postDelayed({
+        handler.postDelayed({
             // Reads the intent when the delay ends, so an intent set by onNewIntent in the
             // meantime is used.
             if (intent.extras != null) {
@@ -355,9 +365,10 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     private fun readDatabase() {
+        dbListener?.let { dbReference.removeEventListener(it) }
         dbReference = FirebaseDatabase.getInstance().getReference("DbsDomain")
 
-        dbReference.addValueEventListener(object : ValueEventListener {
+        dbListener = dbReference.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 // This method is called once the data snapshot is first downloaded
                 val value = dataSnapshot.value
@@ -434,6 +445,10 @@ class SplashActivity : Hilt_SplashActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
+        updateJob?.cancel()
+        dbListener?.let { dbReference.removeEventListener(it) }
+        dbListener = null
         if (!this.isDestroyed && !this.isFinishing) {
             Glide.with(this).pauseRequests();
         }
