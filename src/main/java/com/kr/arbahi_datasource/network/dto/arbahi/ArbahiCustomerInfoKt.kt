@@ -66,6 +66,7 @@ fun showDateAndMonth(dateTimeString: String?): String {
         for (format in dateFormats) {
             try {
                 val inputFormat = SimpleDateFormat(format, Locale.US)
+                inputFormat.isLenient = false
                 val parsedDate = inputFormat.parse(dateTimeString)
                 // Example: "2024-03-09T14:05:00.123" gives "03-2024". Null or empty input, or a
                 // string that no pattern accepts, gives "".
