@@ -214,7 +214,7 @@ fun GetCartDetailsResponse.toCartDetailsModelResponse(): CartDetailsModel {
                                         // first match only, so later matches are ignored.
                                         val filteredBundleGroups = this.cartBundleGroups?.filter {
                                             it?.bundleEntryGroupNumber == es?.bundleEntryNumber
-                                        }
+                                        }?.ifEmpty { null }
                                         println("parent_bundle_test :  - ${filteredBundleGroups.toString()}")
                                         // TotalPrice is always built here. The three other bundle
                                         // price objects and images are null when the group lacks
