@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class MergeCartResponseModel(
-    @Json(name = "code") private val code: String?,
+    @Json(name = "code") val code: String?,
 ) {
     /**
      * Entry declares no properties, so any JSON object decodes to an empty Entry and every key in
