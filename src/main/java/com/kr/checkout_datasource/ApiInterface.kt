@@ -377,7 +377,7 @@ interface ApiInterface {
         ): ResponseBody
 
 
-    @DELETE("occ/v2/aldawaa/users/{userType}/carts/{cartCode}/addresses/delivery?lang=en")
+    @DELETE("occ/v2/aldawaa/users/{userType}/carts/{cartCode}/addresses/delivery")
     suspend fun deleteAddressGuest(
         @Path("userType") userType: String,
         @Path("cartCode") cartCode: String,
@@ -515,7 +515,7 @@ interface ApiInterface {
         @Body requestBody: NeqatyBalanceRequestBody
     ): NeqatyBalanceResponse
 
-    @POST("occ/v2/aldawaa/users/current/carts/{cartId}/loyalty/neqaty/neqatyCancelRequest?fields=FUL")
+    @POST("occ/v2/aldawaa/users/current/carts/{cartId}/loyalty/neqaty/neqatyCancelRequest?fields=FULL")
     suspend fun removeNeqaty(
         @Path("cartId") cartId: String,
         @Query("lang") lang: String,
