@@ -72,13 +72,13 @@ data class CompleteTransactionResponse(
         @Json(name= "lastName")
         val lastName: String? = null,
         @Json(name= "latitude")
-        val latitude: Int? = null,
+        val latitude: Double? = null,
         @Json(name= "line1")
         val line1: String? = null,
         @Json(name= "line2")
         val line2: String? = null,
         @Json(name= "longitude")
-        val longitude: Int? = null,
+        val longitude: Double? = null,
         @Json(name= "phone")
         val phone: String? = null,
         @Json(name= "postalCode")
@@ -109,9 +109,9 @@ data class CompleteTransactionResponse(
             @Json(name= "code")
             val code: String? = null,
             @Json(name= "latitude")
-            val latitude: Int? = null,
+            val latitude: Double? = null,
             @Json(name= "longitude")
-            val longitude: Int? = null,
+            val longitude: Double? = null,
             @Json(name= "name")
             val name: String? = null
         ) {
