@@ -49,8 +49,8 @@ fun TimeSlotsResponse.toSlotsModel(): List<TimeSlots>? {
     return this.days?.map { day ->
 
         TimeSlots(
-            dayNumber = getDayNumberFromDate(day?.date).toString(),
-            dayShortName = getDayNameFromDate(day?.date),
+            dayNumber = runCatching { getDayNumberFromDate(day?.date).toString() }.getOrDefault(""),
+            dayShortName = runCatching { getDayNameFromDate(day?.date) }.getOrDefault(""),
             dayAppointment = day?.periods?.map {
                 TimeSlots.DayAppointment(
                     timeFrom = it?.start,
