@@ -9,7 +9,7 @@ import com.kr.checkout_domain.model.moqafaa.SendMoqafaaOtpResponseModel
  */
 fun SendMoqafaaOtpResponse.toMoqafaaResponse(): SendMoqafaaOtpResponseModel {
     return SendMoqafaaOtpResponseModel(
-        eligibleAmountforCart = 0.0,
+        eligibleAmountforCart = eligibleAmountforCart ?: 0.0,
         expiresInMin =expiresInMin ?: 0,
         message=message ?: "",
         otpToken = otpToken ?: "",
