@@ -99,12 +99,12 @@ data class Component(
     fun getCategoryTitle(): String {
         val categoryList = categories.toString().substring(1, categories.toString().length - 1)
         val keyValuePairs = categoryList.split(",")
-        val mapDetail = keyValuePairs.associate {
+        val mapDetail = keyValuePairs.mapNotNull {
             val keyValue = it.split("=")
-            // Each comma-separated entry must contain "="; otherwise keyValue[1] is out of range.
+            // A comma-separated entry without "=" is skipped.
             // A duplicate key keeps its last value.
-            keyValue[0] to keyValue[1]
-        }
+            if (keyValue.size >= 2) keyValue[0] to keyValue[1] else null
+        }.toMap()
         // Keys are not trimmed here, so every key after the first keeps the space that follows ",
         // ", and "title" is only found in that position.
         return mapDetail[" title"] ?: ""
