@@ -22,7 +22,11 @@ class  AvailablePharmaciesPagingSource(
     private val availablePharmaciesType: String,
 ) : PagingSource<Int, Store>() {
     override fun getRefreshKey(state: PagingState<Int, Store>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { page ->
+                page.prevKey?.plus(1) ?: page.nextKey?.minus(1)
+            }
+        }
     }
 
 
