@@ -13,7 +13,10 @@ class WishListPagingSource(
 ) : PagingSource<Int, ListItemNew>() {
 
     override fun getRefreshKey(state: PagingState<Int, ListItemNew>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            val anchorPage = state.closestPageToPosition(anchor)
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
+        }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ListItemNew> {
