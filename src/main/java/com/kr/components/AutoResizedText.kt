@@ -21,11 +21,11 @@ fun AutoResizedText(
   modifier: Modifier = Modifier,
   color: Color = primaryColor
 ) {
-  // Remembered without a key, so a later style or text keeps any already-shrunk size.
-  var resizedTextStyle by remember {
+  // Keyed on text and style, so a later style or text starts again from its full size.
+  var resizedTextStyle by remember(text, style) {
     mutableStateOf(style)
   }
-  var shouldDraw by remember {
+  var shouldDraw by remember(text, style) {
     mutableStateOf(false)
   }
 
