@@ -27,9 +27,11 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -40,11 +42,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.BitmapDescriptor
@@ -62,7 +67,9 @@ import com.google.maps.android.compose.rememberMarkerState
 import com.kr.components.map.PlacesInitializer
 import com.kr.components.ui.theme.whiteColor
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Returns the reverse-geocoded address of the camera target and the current target (or picked
@@ -147,11 +154,13 @@ fun CustomMap(
     // settled, so dragging does not trigger a lookup per frame.
     LaunchedEffect(cameraPositionState.isMoving) {
         if (!cameraPositionState.isMoving) {
-            val completeAddress = getCompleteAddressString(
-                context,
-                cameraPositionState.position.target.latitude,
-                cameraPositionState.position.target.longitude
-            )
+            val completeAddress = withContext(Dispatchers.IO) {
+                getCompleteAddressString(
+                    context,
+                    cameraPositionState.position.target.latitude,
+                    cameraPositionState.position.target.longitude
+                )
+            }
             address.value = completeAddress.orEmpty()
         }
     }
@@ -279,11 +288,13 @@ fun GoogleMarkers(iconResourceId: Int, locationList: List<LatLng>) {
     val customMapMarker: BitmapDescriptor =
         bitmapDescriptorFromVactor(LocalContext.current, iconResourceId)
     for (item in locationList) {
-        Marker(
-            state = rememberMarkerState(position = item),
-            icon = customMapMarker,
-            onClick = { false }
-        )
+        key(item) {
+            Marker(
+                state = rememberMarkerState(position = item),
+                icon = customMapMarker,
+                onClick = { false }
+            )
+        }
     }
 }
 
@@ -350,7 +361,24 @@ fun getCompleteAddressString(context: Context, latitude: Double?, longitude: Dou
 @Composable
 fun InitMap() {
     val context = LocalContext.current
-    AndroidView({ context ->
-        MapView(context)
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    val mapView = remember { MapView(context) }
+    DisposableEffect(lifecycle, mapView) {
+        val observer = LifecycleEventObserver { _, event ->
+            when (event) {
+                Lifecycle.Event.ON_CREATE -> mapView.onCreate(null)
+                Lifecycle.Event.ON_START -> mapView.onStart()
+                Lifecycle.Event.ON_RESUME -> mapView.onResume()
+                Lifecycle.Event.ON_PAUSE -> mapView.onPause()
+                Lifecycle.Event.ON_STOP -> mapView.onStop()
+                Lifecycle.Event.ON_DESTROY -> mapView.onDestroy()
+                else -> Unit
+            }
+        }
+        lifecycle.addObserver(observer)
+        onDispose { lifecycle.removeObserver(observer) }
+    }
+    AndroidView({
+        mapView
     })
 }
