@@ -97,12 +97,12 @@ fun CustomOutlinedButton(
                 }
 
                 if (contentText.isNotEmpty()) {
-                    // The text is drawn in the state's text color, whatever overrideTextColor
-                    // says. Its font size is 1.2 times the style's size, so 16.sp becomes 19.2.sp.
+                    // The text is drawn in overrideTextColor when given, otherwise in the state's
+                    // text color. Its font size is 1.2 times the style's size, so 16.sp becomes 19.2.sp.
                     AutoResizedText(
                         contentText,
                         style = style.copy(fontSize = style.fontSize * 1.2f),
-                        color = statue.textcolor
+                        color = overrideTextColor ?: statue.textcolor
                     )
                 }
             }
