@@ -49,7 +49,9 @@ fun CustomPermission(
         // permissions were granted.
         if (permissionState.allPermissionsGranted) {
             Log.v("CustomPermission", "All permissions granted")
-            onPermissionGranted()
+            LaunchedEffect(Unit) {
+                onPermissionGranted()
+            }
         } else {
             val grantedPermissions = permissionState.permissions.filter { it.hasPermission }
             Log.v(
