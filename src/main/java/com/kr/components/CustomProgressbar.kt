@@ -80,6 +80,10 @@ fun RenderImage(
     Image(
         painter = rememberAsyncImagePainter(model = imageRequestBuilder.build(), imageLoader),
         contentDescription = contentDescription,
-        modifier = modifier
+        modifier = modifier,
+        alignment = alignment,
+        contentScale = contentScale,
+        alpha = alpha,
+        colorFilter = colorFilter
     )
 }
