@@ -15,7 +15,9 @@ import com.google.android.libraries.places.api.net.PlacesClient
 import com.google.maps.android.compose.CameraPositionState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 
@@ -28,6 +30,8 @@ class LocationViewModel @Inject constructor() : ViewModel() {
 
     private var placesClient: PlacesClient? = null
 
+    private var searchJob: Job? = null
+
     val locationAutofill = mutableStateListOf<AutocompleteResult>()
 
     var currentLatLong by mutableStateOf(LatLng(0.0, 0.0))
@@ -39,9 +43,16 @@ class LocationViewModel @Inject constructor() : ViewModel() {
 
     fun searchPlaces(query: String) {
         val client = placesClient ?: return
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             val request = FindAutocompletePredictionsRequest.builder().setQuery(query).build()
-            val predictions = client.findAutocompletePredictions(request).await().autocompletePredictions
+            val predictions = try {
+                client.findAutocompletePredictions(request).await().autocompletePredictions
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                return@launch
+            }
             locationAutofill.clear()
             locationAutofill.addAll(predictions.map { AutocompleteResult(it.getFullText(null).toString(), it.placeId) })
         }
@@ -50,7 +61,13 @@ class LocationViewModel @Inject constructor() : ViewModel() {
     suspend fun getCoordinates(result: AutocompleteResult): LatLng {
         val client = placesClient ?: return currentLatLong
         val request = FetchPlaceRequest.newInstance(result.placeId, listOf(Place.Field.LAT_LNG))
-        currentLatLong = client.fetchPlace(request).await().place.latLng ?: currentLatLong
+        currentLatLong = try {
+            client.fetchPlace(request).await().place.latLng ?: currentLatLong
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            currentLatLong
+        }
         return currentLatLong
     }
 
