@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.dp
 import com.kr.components.analytics.AnalyticsManager
 import com.kr.components.ui.theme.errorColor
 import com.kr.components.ui.theme.primaryColor
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -39,9 +40,8 @@ import java.util.Locale
 @Composable
 fun OffersCountDown(startDateTime: String, endDateTime: String, finish: (Boolean) -> Unit,analyticsManager: AnalyticsManager
 ,   fullCorners: Boolean? = false) {
-    // remember has no keys, so new start or end strings on recomposition do not recompute the
-    // remaining time.
-    val timeLeft = remember {
+    // remember is keyed on the start and end strings, so new dates recompute the remaining time.
+    val timeLeft = remember(startDateTime, endDateTime) {
         mutableLongStateOf(
             calculateTimeLeft(
                 startDateTime,
@@ -55,9 +55,9 @@ fun OffersCountDown(startDateTime: String, endDateTime: String, finish: (Boolean
     // Zero means outside the window or already finished. That hides the card and never starts a
     // timer. Once onFinish sets 0, this branch leaves composition and the effect is disposed.
     if (timeLeft.longValue.toString() != "0") {
-        // Keyed on Unit, so it runs once each time this branch enters composition. The promotion
-        // view is logged once and the timer starts from the value at that moment.
-        DisposableEffect(Unit) {
+        // Keyed on the dates, so it runs each time this branch enters composition or the dates
+        // change. The promotion view is logged then and the timer starts from the value at that moment.
+        DisposableEffect(startDateTime, endDateTime) {
             analyticsManager.viewPromotion()
             Log.v("viewPromotionEvent","viewPromotionEvent_called")
             val timer = object : CountDownTimer(timeLeft.longValue, 1000) {
@@ -301,11 +301,11 @@ fun calculateTimeLeft(
     endDateTime: String,
     format: String?
 ): Long {
-    // SimpleDateFormat rejects a null pattern, so a null format makes this throw. Both dates must
-    // also parse with the one pattern chosen from startDateTime, or parse throws.
-    val simpleDateFormat = SimpleDateFormat(format, Locale.getDefault())
-    val startDate: Date? = simpleDateFormat.parse(startDateTime)
-    val endDate: Date? = simpleDateFormat.parse(endDateTime)
+    // A null format, or a date that does not parse with the one pattern chosen from
+    // startDateTime, gives 0.
+    val simpleDateFormat = SimpleDateFormat(format ?: return 0, Locale.getDefault())
+    val startDate: Date? = simpleDateFormat.parse(startDateTime, ParsePosition(0)) ?: return 0
+    val endDate: Date? = simpleDateFormat.parse(endDateTime, ParsePosition(0)) ?: return 0
     val currentDate = System.currentTimeMillis()
 
     // Time left is non-zero only while now is in [start, end). Before the start, after the end, or
