@@ -158,9 +158,8 @@ public class CheckoutAddressesListItemBindingImpl extends CheckoutAddressesListI
                 }
 
 
-                // A non-null street list must hold at least one entry, since get(0) is read
-                // unconditionally.
-                if (responseStreet != null) {
+                // A null or empty street list leaves the street line empty.
+                if (responseStreet != null && !responseStreet.isEmpty()) {
                     // read response.street.get(0)
                     responseStreetGetAndroidXDatabindingObservableArrayListGetValue0 = responseStreet.get(0);
                 }
