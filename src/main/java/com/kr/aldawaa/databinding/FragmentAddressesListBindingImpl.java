@@ -506,7 +506,7 @@ public class FragmentAddressesListBindingImpl extends FragmentAddressesListBindi
 
 
                     // Only the first street entry is shown, and the others are ignored.
-                    if (responseRepoDefaultShippingGetValueStreet != null) {
+                    if (responseRepoDefaultShippingGetValueStreet != null && !responseRepoDefaultShippingGetValueStreet.isEmpty()) {
                         // read Response.getRepo().getDefaultShipping().getValue().getStreet().get(0)
                         responseRepoDefaultShippingGetValueStreetAt0 = responseRepoDefaultShippingGetValueStreet.get(0);
                     }
@@ -569,7 +569,7 @@ public class FragmentAddressesListBindingImpl extends FragmentAddressesListBindi
                     }
 
 
-                    if (responseRepoDefaultBillingGetValueStreet != null) {
+                    if (responseRepoDefaultBillingGetValueStreet != null && !responseRepoDefaultBillingGetValueStreet.isEmpty()) {
                         // read Response.getRepo().getDefaultBilling().getValue().getStreet().get(0)
                         responseRepoDefaultBillingGetValueStreetAt0 = responseRepoDefaultBillingGetValueStreet.get(0);
                     }
