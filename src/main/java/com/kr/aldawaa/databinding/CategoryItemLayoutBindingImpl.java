@@ -135,9 +135,8 @@ public class CategoryItemLayoutBindingImpl extends CategoryItemLayoutBinding {
         java.lang.String dataIcon = null;
         com.kr.aldawaa.models.CategoryResponseModel.ChildrenData data = mData;
 
-        // Every field of data is read once here. Color.parseColor below needs
-        // categoryNameTextColor in a form like "#1A2B3C" and throws otherwise, before any view is
-        // touched.
+        // Every field of data is read once here. Color.parseColor below takes
+        // categoryNameTextColor in a form like "#1A2B3C".
         if ((dirtyFlags & 0x6L) != 0) {
 
 
@@ -169,8 +168,13 @@ public class CategoryItemLayoutBindingImpl extends CategoryItemLayoutBinding {
 
                 // read data.isExpand() ? @drawable/ic_expand_more_white : @drawable/ic_exband_less_white
                 dataIsExpandMBoundView0AndroidDrawableExpandMoreWhiteMBoundView0AndroidDrawableExbandLessWhite = dataIsExpand ? AppCompatResources.getDrawable(expandView.getContext(), com.kr.aldawaa.R.drawable.ic_expand_more_white) : AppCompatResources.getDrawable(expandView.getContext(), com.kr.aldawaa.R.drawable.ic_exband_less_white);
-                // read Color.parseColor(data.categoryNameTextColor)
-                dataCategoryNameTextColorGetColorDataCategoryNameTextColor = Color.parseColor(dataCategoryNameTextColor);
+                // read Color.parseColor(data.categoryNameTextColor); a null or unparsable value
+                // keeps the view's current text colour.
+                try {
+                    dataCategoryNameTextColorGetColorDataCategoryNameTextColor = Color.parseColor(dataCategoryNameTextColor);
+                } catch (RuntimeException e) {
+                    dataCategoryNameTextColorGetColorDataCategoryNameTextColor = this.textView17.getCurrentTextColor();
+                }
         }
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
