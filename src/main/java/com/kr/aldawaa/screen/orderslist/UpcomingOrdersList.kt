@@ -36,7 +36,7 @@ class UpcomingOrdersList : Hilt_UpcomingOrdersList(), OrdersListAdapter.OrdersLi
     ): View? {
         // The fragment manager attaches the root, so it is not attached here.
         _binding = FragmentUpcomingOrdersListBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
 
