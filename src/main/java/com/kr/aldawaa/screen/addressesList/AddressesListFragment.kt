@@ -170,7 +170,6 @@ class AddressesListFragment : Hilt_AddressesListFragment(), AddressesActionsClic
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // Clears items left by other screens so that add_new is inflated into an empty menu.
         menu.clear()
-        requireActivity().invalidateOptionsMenu() //invalidate options menu as well
         inflater.inflate(R.menu.add_new,menu)
 
         super.onCreateOptionsMenu(menu, inflater)
