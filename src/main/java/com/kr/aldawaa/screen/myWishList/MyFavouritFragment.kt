@@ -127,7 +127,6 @@ class MyFavouritFragment : Hilt_MyFavouritFragment()
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         menu.clear()
-        requireActivity().invalidateOptionsMenu()
 
         inflater.inflate(R.menu.cart_menu, menu)
         val item = menu.findItem(R.id.product_cart)
