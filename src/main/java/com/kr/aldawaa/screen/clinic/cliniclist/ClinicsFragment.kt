@@ -89,7 +89,6 @@ class ClinicsFragment : Hilt_ClinicsFragment() {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // Cleared first so repeated menu creation does not stack duplicate items.
         menu.clear()
-        requireActivity().invalidateOptionsMenu()
         inflater.inflate(R.menu.add_new, menu)
         super.onCreateOptionsMenu(menu, inflater)
     }
