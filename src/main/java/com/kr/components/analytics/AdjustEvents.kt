@@ -436,13 +436,13 @@ class AdjustEvents @Inject constructor(
 
     /**
      * Formats the current device time in the default time zone as day/month/year and then the
-     * time. The "hh" pattern is a 12-hour hour with no AM/PM field, so 14:05:09 and 02:05:09 both
-     * print as "02:05:09". Locale.US keeps the digits ASCII whatever the device locale is.
+     * time. The "HH" pattern is the 24-hour hour, so 14:05:09 and 02:05:09 print as "14:05:09"
+     * and "02:05:09". Locale.US keeps the digits ASCII whatever the device locale is.
      */
     fun eventDate(): String {
         // A new formatter is created on every call, so no SimpleDateFormat instance is shared
         // between callers.
-        var s1 = SimpleDateFormat("dd/MM/yyyy hh:mm:ss", Locale.US)
+        var s1 = SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US)
         val cc = Calendar.getInstance()
         cc.timeInMillis = System.currentTimeMillis()
         val now = cc.time
