@@ -69,7 +69,7 @@ class EmarsysEvents @Inject constructor(
      * another numeral system.
      */
     fun eventDate(): String {
-        val sdf = SimpleDateFormat("dd/MM/yyyy hh:mm:ss", Locale.US)
+        val sdf = SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US)
         val cal: Calendar = Calendar.getInstance()
         cal.timeInMillis = System.currentTimeMillis()
         return sdf.format(cal.time)
