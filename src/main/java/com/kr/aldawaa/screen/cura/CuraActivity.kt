@@ -40,8 +40,8 @@ class CuraActivity : Hilt_CuraActivity() {
             ItemEntity = myIntent.getString("ItemEntity")
             ItemId = myIntent.getString("ItemId")
         } else {
-            ItemEntity = ""
-            ItemId = ""
+            ItemEntity = null
+            ItemId = null
         }
         LogInConsole("cura_screen", " $ItemEntity , $ItemId")
     }
@@ -55,10 +55,9 @@ class CuraActivity : Hilt_CuraActivity() {
             // CuraWebSdkPlugin.
             val curaWebSdkPlugin: CuraWebSdkPlugin = instance as CuraWebSdkPlugin
             curaWebSdkPlugin.HandlePushNotificationTap(ItemEntity, ItemId)
-            // Values are reset to empty strings, so later resumes pass empty values instead of the
-            // ones from the intent.
-            ItemEntity = ""
-            ItemId = ""
+            // Values are reset to null, so later resumes skip the push-tap handling.
+            ItemEntity = null
+            ItemId = null
         }
 
 
