@@ -16,7 +16,10 @@ class PrescriptionListPagingSource(
     PagingSource<Int, PrescriptionListResponseModel.Response>() {
 
     override fun getRefreshKey(state: PagingState<Int, PrescriptionListResponseModel.Response>): Int? {
-         return state.anchorPosition
+         return state.anchorPosition?.let { anchor ->
+             val anchorPage = state.closestPageToPosition(anchor)
+             anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
+         }
     }
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, PrescriptionListResponseModel.Response> {
         return try {
