@@ -13,7 +13,10 @@ class WalletTransactionsPagingSource(
 ) : PagingSource<Int, WalletTransactionsResponseModel.Result>() {
 
     override fun getRefreshKey(state: PagingState<Int, WalletTransactionsResponseModel.Result>): Int? =
-        state.anchorPosition
+        state.anchorPosition?.let { anchor ->
+            val anchorPage = state.closestPageToPosition(anchor)
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
+        }
 
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, WalletTransactionsResponseModel.Result> {
