@@ -74,7 +74,7 @@ class AllBranchesViewModel @Inject constructor(
                     null, response
                 )
 
-                errorMessage.value = response?.message!!
+                errorMessage.value = response?.message
                 errorImageId.value = R.drawable.ic_error
 
             } catch (e: JsonDataException){
