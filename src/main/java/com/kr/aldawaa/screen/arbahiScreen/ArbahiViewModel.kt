@@ -81,7 +81,7 @@ class ArbahiViewModel @Inject constructor(
                 val errorObj = JsoneErrorParsing(he)
 
                 _loadingState.value = LoadingState.error(msg = null, errorResponse = errorObj)
-                errorMessage.value = errorObj?.message!!
+                errorMessage.value = errorObj?.message
                 errorImageId.value = R.drawable.ic_error
                 isRefreshing.value = false
                 errorCode.value  = errorObj?.code
