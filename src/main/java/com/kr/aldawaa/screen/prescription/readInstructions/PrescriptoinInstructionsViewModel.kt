@@ -58,7 +58,7 @@ class PrescriptoinInstructionsViewModel @Inject constructor(
             } catch (exception: HttpException) {
                 val errorResponse = JsoneErrorParsing(exception)
                 mutableLoadingState.value = LoadingState.error(null as String?, errorResponse)
-                errorMessage.value = errorResponse?.message!!
+                errorMessage.value = errorResponse?.message
                 errorImageId.value = R.drawable.ic_error
             } catch (exception: Exception) {
                 mutableLoadingState.value = LoadingState.error(exception.message, null)
@@ -82,7 +82,7 @@ class PrescriptoinInstructionsViewModel @Inject constructor(
             } catch (exception: HttpException) {
                 val errorResponse = JsoneErrorParsing(exception)
                 mutableLoadingState.value = LoadingState.error(null, errorResponse)
-                errorMessage.value = errorResponse?.message!!
+                errorMessage.value = errorResponse?.message
                 errorImageId.value = R.drawable.ic_error
             } catch (exception: Exception) {
                 mutableLoadingState.value = LoadingState.error(exception.message, null)
