@@ -88,7 +88,7 @@ class PrescriptionListViewModel @Inject constructor(application: Application, va
                 val jsoneErrorParsing = JsoneErrorParsing(e)
                 val loadingStates: LoadingState = LoadingState.error(null, jsoneErrorParsing)
                 _loadingState.value = loadingStates
-                errorMessage.value = jsoneErrorParsing?.message!!
+                errorMessage.value = jsoneErrorParsing?.message
                 errorImageId.value = R.drawable.ic_error
             }
             catch (e: Exception) {
