@@ -114,8 +114,8 @@ class HistoryFragment : Hilt_HistoryFragment(), AppointmentsListListAdapter.OnCl
     ) {
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
