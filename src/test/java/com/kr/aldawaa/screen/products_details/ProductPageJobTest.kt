@@ -9,6 +9,7 @@ import androidx.navigation.findNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.R
+import com.kr.aldawaa.di.sharedPreferences.PreferenceEntryPoint
 import com.kr.aldawaa.view.LegacyAppTestSupport.clickItemWithText
 import com.kr.aldawaa.view.LegacyAppTestSupport.findText
 import com.kr.aldawaa.view.LegacyAppTestSupport.idleUntil
@@ -17,6 +18,7 @@ import com.kr.aldawaa.view.LegacyAppTestSupport.openCategory
 import com.kr.aldawaa.view.LegacyAppTestSupport.reveal
 import com.kr.aldawaa.view.LegacyAppTestSupport.rowWithText
 import com.kr.aldawaa.view.LegacyAppTestSupport.withLegacyBackend
+import dagger.hilt.android.EntryPointAccessors
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -92,5 +94,29 @@ class ProductPageJobTest {
         idleUntil { reveal(screen, "Took the headache away in minutes.") != null }
         assertNotNull(reveal(screen, "Sara"))
         assertNotNull(server.requests.firstOrNull { it.contains("/V1/review/reviews/502") })
+    }
+
+    @Test
+    fun backFromARelatedProductAddsTheFirstProductToTheCart(): Unit = withLegacyBackend { server ->
+        val home = openHomeAsGuest()
+        val screen = home.window.decorView
+        openCategory(home, "Medicines", "Pain relief")
+        idleUntil { reveal(screen, "Panadol 500 mg, 24 tablets") != null }
+        open(screen, "Panadol 500 mg, 24 tablets")
+        idleUntil { shownSku(screen) == "PAN-500" && findText(screen, "Brufen 200 mg, 30 tablets") != null }
+        open(screen, "Brufen 200 mg, 30 tablets")
+        idleUntil { shownName(screen) == "Brufen 200 mg, 30 tablets" && shownSku(screen) == "BRU-200" }
+
+        // Back on Panadol's page, its own product is shown again and goes to the cart.
+        home.onBackPressedDispatcher.onBackPressed()
+        idleUntil { shownName(screen) == "Panadol 500 mg, 24 tablets" && shownSku(screen) == "PAN-500" }
+        assertEquals(R.id.productDetails, home.findNavController(R.id.nav_host_fragment).currentDestination?.id)
+        assertEquals(listOf("Panadol 500 mg, 24 tablets", "PAN-500"), listOf(shownName(screen), shownSku(screen)))
+        val preferences = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), PreferenceEntryPoint::class.java).userSharedPreferences
+        ShadowToast.reset()
+        screen.findViewById<View>(R.id.add_to_cart_btn)!!.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(home.getString(R.string.theProductAddedToCartSuccessful), ShadowToast.getTextOfLatestToast())
+        assertEquals(mapOf("PAN-500" to 1), server.carts[preferences.cartId]?.toMap())
     }
 }
