@@ -8,23 +8,29 @@ import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.R
 import com.kr.aldawaa.databinding.CartFragmentBinding
 import com.kr.aldawaa.databinding.CartItemLayoutBinding
+import com.kr.aldawaa.di.sharedPreferences.PreferenceEntryPoint
 import com.kr.aldawaa.view.LegacyAppTestSupport.findText
 import com.kr.aldawaa.view.LegacyAppTestSupport.idleUntil
+import com.kr.aldawaa.view.LegacyAppTestSupport.openHomeAsGuest
 import com.kr.aldawaa.view.LegacyAppTestSupport.openHomeSignedIn
 import com.kr.aldawaa.view.LegacyAppTestSupport.rowWithText
 import com.kr.aldawaa.view.LegacyAppTestSupport.shownFragment
 import com.kr.aldawaa.view.LegacyAppTestSupport.withLegacyBackend
+import dagger.hilt.android.EntryPointAccessors
 import java.util.concurrent.ConcurrentHashMap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** T9: a customer opens the cart, raises a quantity and lowers it (the line's and the cart's totals follow), moves a line to the wish list, deletes one and empties the cart. */
+/** T9: a customer opens the cart, raises a quantity and lowers it (the line's and the cart's totals follow), moves a line to the wish list, deletes one and empties the cart; a guest's checkout asks them to log in, sign up or go on as a guest. */
 @RunWith(AppTestRunner::class)
 // A tall screen, so the cart lays out all of its lines.
 @Config(qualifiers = "w1200dp-h3000dp")
@@ -91,5 +97,39 @@ class CartJobTest {
         assertEquals(emptyMap<String, Int>(), cart.toMap())
         idleUntil(2_000) { binding.showError.text.isNotEmpty() }
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.pleaseAddItemsToTheCartToShow), binding.showError.text.toString())
+    }
+
+    @Test
+    fun guestWhoKeepsALineIsAskedToLogInSignUpOrGoOnAsGuestAtCheckout(): Unit = withLegacyBackend { server ->
+        val home = openHomeAsGuest()
+        // The guest's cart (the quote skipping made) holds two products.
+        val preferences = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), PreferenceEntryPoint::class.java).userSharedPreferences
+        val cart = server.carts[preferences.cartId]!!
+        cart.putAll(mapOf("PAN-500" to 1, "BRU-200" to 2))
+        shadowOf(home).clickMenuItem(R.id.product_cart)
+        val navController = home.findNavController(R.id.nav_host_fragment)
+        assertEquals(R.id.cartFragment, navController.currentDestination?.id)
+        val screen = home.window.decorView
+        idleUntil { findText(screen, "Brufen 200 mg, 30 tablets") != null }
+        val binding = DataBindingUtil.getBinding<CartFragmentBinding>(shownFragment(home, R.id.nav_host_fragment).requireView())!!
+
+        // The guest taps a line's delete, then thinks again: No keeps the line.
+        rowWithText(screen, "Panadol 500 mg, 24 tablets").findViewById<View>(delete)!!.performClick()
+        val prompt = ShadowAlertDialog.getLatestAlertDialog()
+        prompt.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        idleUntil(10_000) { !prompt.isShowing }
+        assertTrue(!prompt.isShowing)
+        assertEquals(mapOf("PAN-500" to 1, "BRU-200" to 2), cart.toMap())
+        assertNotNull(findText(screen, "Panadol 500 mg, 24 tablets"))
+
+        // Checkout: a guest first chooses to log in, sign up or go on as a guest; the app stays on the cart until then.
+        binding.checkOut.performClick()
+        idleUntil(10_000) { navController.currentDestination?.id != R.id.cartFragment || ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.loginBtn) != null }
+        assertEquals("cartFragment", home.resources.getResourceEntryName(navController.currentDestination!!.id))
+        val options = ShadowDialog.getLatestDialog()!!
+        assertTrue(options.isShowing)
+        assertNotNull(options.findViewById<View>(R.id.loginBtn))
+        assertNotNull(options.findViewById<View>(R.id.signupBtn))
+        assertNotNull(options.findViewById<View>(R.id.asguestBtn))
     }
 }
