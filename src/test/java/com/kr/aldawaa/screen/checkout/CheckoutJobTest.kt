@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -370,6 +371,39 @@ class CheckoutJobTest {
         )
         // 43 SAR of items, no delivery and 5 for cash on delivery.
         assertEquals(48.0, checkout.getDouble("grand_total"), 0.001)
+    }
+
+    @Test
+    fun keepsThePickedAddressAfterGoingBackToTheAddressList(): Unit = withLegacyBackend { server ->
+        val home = toShippingWay(server)
+        server.addresses[101]!!.add(address(10103, "8 Tahlia St", "Jeddah", "JED", false))
+        val screen = home.window.decorView
+        val nav = home.findNavController(R.id.nav_host_fragment)
+        idleUntil { findText(screen, "Home delivery") != null }
+        findText(screen, "Home delivery")!!.performClick()
+        screen.findViewById<View>(R.id.wayBtn)!!.performClick()
+        idleUntil { nav.currentDestination?.id == R.id.checkoutAddressesListFragment && reveal(screen, "8 Tahlia St") != null }
+        // Sara takes the Dammam address (not her default one), goes on to the delivery windows, then comes back.
+        rowWithText(screen, "5 King Fahd Rd").findViewById<View>(R.id.radioButton)!!.performClick()
+        screen.findViewById<View>(R.id.next_btn)!!.performClick()
+        idleUntil { nav.currentDestination?.id == R.id.viewPagerFragment && findText(screen, "13:00 - 17:00") != null }
+        home.onBackPressedDispatcher.onBackPressed()
+        idleUntil { nav.currentDestination?.id == R.id.checkoutAddressesListFragment && reveal(screen, "8 Tahlia St") != null }
+        val checked = { street: String -> rowWithText(screen, street).findViewById<RadioButton>(R.id.radioButton)!!.isChecked }
+        assertEquals(listOf(false, true, false), listOf("12 Olaya St", "5 King Fahd Rd", "8 Tahlia St").map(checked))
+
+        // Next again: the delivery windows of Dammam, and the shipping information saved names the Dammam address.
+        val slots = ViewModelProvider(home)[CheckoutViewModel::class.java].deliverySlots
+        val shownBefore = slots.value
+        screen.findViewById<View>(R.id.next_btn)!!.performClick()
+        idleUntil { nav.currentDestination?.id == R.id.viewPagerFragment && slots.value !== shownBefore && findText(screen, "13:00 - 17:00") != null }
+        val slot = rowWithText(screen, "13:00 - 17:00")
+        slot.performClick()
+        idleUntil(5_000) { DataBindingUtil.getBinding<ShippingSlotsListItemBinding>(slot)?.response?.isSelected == true }
+        screen.findViewById<View>(R.id.fotter_next)!!.performClick()
+        idleUntil { server.checkouts["101001"] != null }
+        val address = server.checkouts["101001"]?.getJSONObject("address") ?: throw AssertionError(trail(server))
+        assertEquals(listOf("5 King Fahd Rd", "Dammam"), listOf(address.getJSONArray("street").getString(0), address.getString("city")))
     }
 
     /** The stand-in's last requests and the last toast, for a failure's message. */
