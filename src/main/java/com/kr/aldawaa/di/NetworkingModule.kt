@@ -138,7 +138,14 @@ object NetworkingModule {
     fun provideApiServiceLogin(
         @Named(LEGACY) converterFactory: Converter.Factory
     ): SilentLoginApiServices {
-        val client = OkHttpClient().newBuilder()
+        // SplashActivity builds this service before it reads androidBaseDomainUrl from the config: each login
+        // goes to BASE_URL as it stands when it is sent.
+        val builtOn = BASE_URL
+        val client = OkHttpClient().newBuilder().addInterceptor { chain ->
+            val url = chain.request().url.toString()
+            if (!url.startsWith(builtOn) || BASE_URL == builtOn) chain.proceed(chain.request())
+            else chain.proceed(chain.request().newBuilder().url(BASE_URL + url.removePrefix(builtOn)).build())
+        }
         return Retrofit.Builder()
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .addConverterFactory(converterFactory)
