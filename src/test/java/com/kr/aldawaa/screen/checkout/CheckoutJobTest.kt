@@ -113,7 +113,7 @@ class CheckoutJobTest {
             val requests = server.requests.toList()
             requests.indexOfLast { it.startsWith("GET /arabic/V1/crocoit/carts/mine/totals") } >
                 requests.indexOfLast { it.startsWith("POST /arabic/V1/carts/mine/set-payment-information") } &&
-                ViewModelProvider(home)[CheckoutViewModel::class.java].loadingState.value == LoadingState.LOADED
+                ViewModelProvider(home)[CheckoutViewModel::class.java].loadingState.value != LoadingState.LOADING
         }
         return home
     }
