@@ -174,16 +174,18 @@ private fun StepHorizontal(
             border = borderStroke,
         ) {
             // Mirror the step icon for right-to-left layouts
+            if (stepObject.icon != 0) {
             Icon(
                 painter = painterResource(id = stepObject.icon),
                 contentDescription = null,
                 modifier = if (rtl) modifier.scale(scaleX = -1f, scaleY = 1f) else modifier
             )
+            }
         }
 
         // The title is centered under the circle and cut to one line, so long titles end in an
         // ellipsis instead of widening the cell.
-        Text(text = stringResource(id = stepObject.title),modifier= Modifier.constrainAs(textRef) {
+        Text(text = if (stepObject.title != 0) stringResource(id = stepObject.title) else "",modifier= Modifier.constrainAs(textRef) {
             top.linkTo(buttonRef.bottom)
             centerHorizontallyTo(buttonRef)
         },
