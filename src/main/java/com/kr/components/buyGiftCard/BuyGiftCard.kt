@@ -3,14 +3,15 @@ package com.kr.components.buyGiftCard
 import android.util.Log
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import com.kr.components.util.openUrlInBrowser
 import com.kr.core.Constants
 import com.kr.prefrencedatastore.PreferencesDataStore
 import com.kr.prefrencedatastore.UserPreference
-import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 @Composable
 fun BuyGiftCard(
@@ -18,44 +19,28 @@ fun BuyGiftCard(
     logOut:()->Unit){
     val context = LocalContext.current
 
-    // Empty tokens are filtered out, so the state keeps its initial empty string until a real
-    // value arrives.
-    val flowAccessToken = userPreference.accessToken().filter { it.isNotEmpty() }
-    var accessToken = remember { mutableStateOf("") }
-
-    val flowUserType = userPreference.authType().filter { it.isNotEmpty() }
-    var userType = remember { mutableStateOf("") }
+    val lifecycleOwner = LocalLifecycleOwner.current
 
     val configuration = context.resources.configuration
     val language = configuration.locales.get(0)!!.language
-
-    LaunchedEffect(key1 = flowAccessToken) {
-        flowAccessToken.collect {
-            accessToken.value = it
-        }
-    }
-
-    LaunchedEffect(key1 = flowUserType) {
-        flowUserType.collect {
-            userType.value = it
-        }
-    }
 
     Log.v("BuyGiftCardFromCategoryToken",language)
 
 
 
-        // Opens the gift card page once the user type is known; signed-in users get their token passed along
-        LaunchedEffect(key1 = userType.value) {
-            Log.v("userType_",userType.value)
-            // Any other value, including the initial empty string, takes the guest branch.
-            if(userType.value==PreferencesDataStore.Types.USER.name) {
-                // The effect is keyed only on the user type, so a token that arrives later does
-                // not rerun this check.
-                if(accessToken.value.isNotEmpty()) {
+        // Each caller composes this for a single pass, so the stored user type and token are read
+        // in the screen's lifecycle scope, which outlives that pass; signed-in users get their token
+        // passed along
+        LaunchedEffect(Unit) { lifecycleOwner.lifecycleScope.launch {
+            val userType = userPreference.authType().first()
+            val accessToken = userPreference.accessToken().first()
+            Log.v("userType_",userType)
+            // Any other value, including an empty string, takes the guest branch.
+            if(userType==PreferencesDataStore.Types.USER.name) {
+                if(accessToken.isNotEmpty()) {
                     // The URL is built before logOut() so it still carries the current token.
                     val url =
-                        "https://www.store.example/${Constants.CURRENT_LANG}/gift-card?accessToken=${accessToken.value}"
+                        "https://www.store.example/${Constants.CURRENT_LANG}/gift-card?accessToken=${accessToken}"
                     logOut()
                     openUrlInBrowser(url, context)
                     Log.v("logOut", "logoutFromGiftcard")
@@ -67,6 +52,6 @@ fun BuyGiftCard(
                 Log.v("logOut->GUEST", "logoutFromGiftcard")
             }
 
-        }
+        } }
 
 }
