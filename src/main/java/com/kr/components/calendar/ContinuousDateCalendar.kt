@@ -101,13 +101,15 @@ fun ContinuousDateCalendar(
         }
     }
 
-    // Runs on every recomposition. Today's date acts as the 'no range' marker, so a range starting
-    // or ending today is never preselected.
+    // Applied only when the given range changes. Today's date acts as the 'no range' marker, so a
+    // range starting or ending today is never preselected.
     if (date.value != LocalDate.now() && todayEnd.value != LocalDate.now()) {
-        selection.value = DateSelection(
-            startDate = date.value,
-            endDate = todayEnd.value
-        )
+        remember(date.value, todayEnd.value) {
+            selection.value = DateSelection(
+                startDate = date.value,
+                endDate = todayEnd.value
+            )
+        }
     }
 
     // Shared by the header and firstDayOfWeek, so the header columns line up with the day grid.
