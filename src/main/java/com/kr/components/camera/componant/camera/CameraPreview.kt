@@ -53,6 +53,7 @@ fun CameraPreview(
         mutableStateOf<Preview?>(null)
     }
     val barCodeVal = remember { mutableStateOf("") }
+    val executor = remember { Executors.newSingleThreadExecutor() }
 
     var cameraProvider: ProcessCameraProvider? = null
     var cameraControl: CameraControl? = null
@@ -61,6 +62,7 @@ fun CameraPreview(
         onDispose {
             // Unbinding all use cases to release camera resources
             cameraProvider?.unbindAll()
+            executor.shutdown()
         }
     }
 
@@ -96,8 +98,6 @@ fun CameraPreview(
                     val cameraSelector = CameraSelector.Builder()
                         .requireLensFacing(CameraSelector.LENS_FACING_BACK)
                         .build()
-
-                    val executor = Executors.newSingleThreadExecutor()
 
                     val cameraProviderFuture =
                         ProcessCameraProvider.getInstance(context)
