@@ -51,7 +51,7 @@ class TestGallery : ContentProvider() {
             // A stream of a provider's file descriptor needs java.io's fd opened to Robolectric, which
             // this JVM does not do, so the resolver hands the picture's stream itself.
             shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
-            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_MEDIA_LOCATION)
+            shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
             shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
             return uri
         }

@@ -4,6 +4,7 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS
 import android.util.Log
 import androidx.activity.compose.ManagedActivityResultLauncher
@@ -18,7 +19,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -61,7 +62,7 @@ fun GallerySelect(modifier: Modifier = Modifier, onImageUri: (uri: Uri) -> Unit 
     // The gallery opens from content; deniedContent offers either the settings screen or dismissal
     // instead.
     Permission(
-        Manifest.permission.ACCESS_MEDIA_LOCATION,
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE,
         stringResource(id = R.string.access_gallery_per),
         permissionNotAvailableContent = {
             Column(
@@ -109,9 +110,9 @@ fun GallerySelect(modifier: Modifier = Modifier, onImageUri: (uri: Uri) -> Unit 
 }
 @Composable
 private fun LaunchGallery(launcher: ManagedActivityResultLauncher<String, Uri?>) {
-    // SideEffect runs after every successful composition of this function, so the picker is
-    // launched each time it is composed.
-    SideEffect {
+    // LaunchedEffect runs when this function enters the composition, so the picker is
+    // launched once rather than on every recomposition.
+    LaunchedEffect(Unit) {
         launcher.launch("image/*")
     }
 
