@@ -96,6 +96,7 @@ fun BottomSheetLayoutComponent(
     // Reset the selection state while the sheet is hidden
     if (!modalBottomSheetState.isVisible) {
         resetSelection = true
+        selectedOption = null
         showFilePicker = false
         showGalleryCapture = false
         showGallerySelect = false
