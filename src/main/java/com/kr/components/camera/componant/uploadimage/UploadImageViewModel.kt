@@ -54,7 +54,9 @@ class UploadImageViewModel @Inject constructor(
 
                 }
 
-                is Resource.ErrorObject->{}
+                is Resource.ErrorObject->{
+                    _stateMediaUpload.value = MediaUploadeState()
+                }
 
                 is Resource.Loading -> {
                     _stateMediaUpload.value =
