@@ -89,12 +89,12 @@ fun imageToBase642(
     try {
         // The raw bytes are copied unchanged, so the original file format is kept, unlike
         // imageToBase64, which re-encodes as JPEG.
-        context.contentResolver.openInputStream(imageUri)?.apply {
+        context.contentResolver.openInputStream(imageUri)?.use { stream ->
             val byteArrayOutputStream = ByteArrayOutputStream()
             val bufferSize = 1024 // buffer size
             val buffer = ByteArray(bufferSize)
             var len: Int = -1
-            while (read(buffer).also { len = it } != -1) {
+            while (stream.read(buffer).also { len = it } != -1) {
                 byteArrayOutputStream.write(buffer, 0, len)
             }
             val imageBytes: ByteArray = byteArrayOutputStream.toByteArray()
@@ -103,7 +103,7 @@ fun imageToBase642(
                 Base64.encodeToString(
                     imageBytes, Base64.DEFAULT
                 )
-            close()
+            stream.close()
             byteArrayOutputStream.close()
         }
     }
@@ -122,7 +122,7 @@ fun imageToBase641(context: Context,imageUri: Uri):String
     getMimeType(filePath)
 
     if (imageFile.exists()) {
-        val bitmap = BitmapFactory.decodeFile(filePath)
+        val bitmap = BitmapFactory.decodeFile(filePath) ?: return ""
         val byteArrayOutputStream = ByteArrayOutputStream()
         val base64String: String
         bitmap.compress(
@@ -156,7 +156,7 @@ fun base64ToImage(base64String: String):Bitmap?
 fun convertPdfToBase64(context: Context, pdfUri: Uri): String {
     val contentResolver: ContentResolver = context.contentResolver
     try {
-        contentResolver.openInputStream(pdfUri)?.let { inputStream ->
+        contentResolver.openInputStream(pdfUri)?.use { inputStream ->
             val base64String = Base64.encodeToString(readBytes(inputStream), Base64.DEFAULT)
             Log.v("pdf","base64 -> pdf to base64 $base64String")
             return base64String
@@ -257,7 +257,7 @@ fun base64ToPdfUri(context: Context, base64String: String): Uri? {
         val file = File(context.cacheDir, nameid.toString()).apply { mkdirs() }
         val pdfFile = File(file, "document.pdf")
         val fos = FileOutputStream(pdfFile)
-        fos.write(decodedBytes)
+        fos.use { it.write(decodedBytes) }
         fos.close()
         Uri.fromFile(pdfFile)
     } catch (e: IOException) {
@@ -289,6 +289,10 @@ fun bitmapToUri(context:Context, bitmap: Bitmap): Uri {
                 throw IllegalStateException("Failed to compress bitmap to OutputStream")
             }
         }
+
+        contentValues.clear()
+        contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0)
+        contentResolver.update(outUri, contentValues, null, null)
 
         // Assign the non-null URI to the mutable `uri` after confirming it isn't null
         uri = outUri
