@@ -22,9 +22,9 @@ fun base64ToPdfUri2(context: Context, base64String: String): Uri? {
     val pdfFile = createPdfFile(context)
     try {
         // Write the byte array to the PDF file
-        val fileOutputStream = FileOutputStream(pdfFile)
-        fileOutputStream.write(decodedBytes)
-        fileOutputStream.close()
+        FileOutputStream(pdfFile).use { fileOutputStream ->
+            fileOutputStream.write(decodedBytes)
+        }
     } catch (e: IOException) {
         e.printStackTrace()
         return null
