@@ -29,7 +29,7 @@ fun getFilePathFromUri(
     onImageUri: (it: Uri) -> Unit = {}, imageQuality: Int? = 60
 ): String {
     val paths = uri.path
-    if (paths != null && paths.contains("file://")) {
+    if (paths != null && uri.scheme == ContentResolver.SCHEME_FILE) {
         return uri.path!!
     } else {
         val uproader = { it: Uri -> onImageUri(it) }
@@ -126,7 +126,7 @@ fun getFileSize(context: Context, uri: Uri): Long {
         context.contentResolver.openAssetFileDescriptor(uri, "r")
     // Throws NullPointerException when the provider returns no descriptor; the length may be -1
     // when unknown.
-    return fileDescriptor!!.length
+    return fileDescriptor!!.use { it.length }
 
 }
 
@@ -241,7 +241,7 @@ fun compressImageTest(context: Context, imageUri: Uri, quality: Int): Uri? {
 
         // decodeStream returns null for non-image data; the compress call then throws, and the
         // catch returns null.
-        val bitmap = BitmapFactory.decodeStream(inputStream)
+        val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
 
         val outputStream = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream)
