@@ -17,6 +17,7 @@ import com.kr.core_interactors.usecase.DistrictUseCase
 import com.kr.core_interactors.usecase.stores.StoresUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -42,6 +43,8 @@ class CitiesAndAreasViewModel @Inject constructor(
     private var _getStores: MutableStateFlow<GenericResponseState<Pager<Int, Store>>> = MutableStateFlow(GenericResponseState())
     var getStores: StateFlow<GenericResponseState<Pager<Int, Store>>> = _getStores
 
+    private var districtJob: Job? = null
+
     /**
      * Each emission replaces the whole state. Loading and error therefore clear any earlier city
      * list.
@@ -65,7 +68,9 @@ class CitiesAndAreasViewModel @Inject constructor(
                     )
                     Log.v("cities","${it.data}")
                 }
-                is Resource.ErrorString -> {}
+                is Resource.ErrorString -> {
+                    _citiesState.value = GenericResponseState()
+                }
                 else -> {}
             }
         }.launchIn(viewModelScope)
@@ -73,7 +78,8 @@ class CitiesAndAreasViewModel @Inject constructor(
 
 
     fun getDistricts(cityCode:String, from:String) {
-        districtUseCase.invoke(cityCode,from).onEach {
+        districtJob?.cancel()
+        districtJob = districtUseCase.invoke(cityCode,from).onEach {
             when(it) {
                 is Resource.ErrorArray -> {
                     // A new state holds only the error, so districts from an earlier success are
@@ -91,6 +97,9 @@ class CitiesAndAreasViewModel @Inject constructor(
                     _districtState.value = GenericResponseState(
                         response = it.data
                     )
+                }
+                is Resource.ErrorString, is Resource.ErrorObject -> {
+                    _districtState.value = GenericResponseState()
                 }
                 else -> {}
             }
@@ -115,6 +124,8 @@ class CitiesAndAreasViewModel @Inject constructor(
                     LoaderManager.showLoader(false)
                 }
                 is Resource.ErrorObject -> {
+                    _getStores.value = GenericResponseState()
+                    LoaderManager.showLoader(false)
                 }
                 is Resource.ErrorArray -> {
                     _getStores.value = GenericResponseState(
