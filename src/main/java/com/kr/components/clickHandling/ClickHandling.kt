@@ -188,7 +188,7 @@ if(firstExtractedValue!=null){
             // Login is not checked here; the caller gets userType and decides.
             arbahiHandling?.invoke(userType)
         }
-         "dawak " -> {
+         "dawak" -> {
             navController.navigate(
                 Screens.CUSTOM_WEBVIEW_SCREEN.name + "?url=" + "https://www.pharmacy.example/${Constants.CURRENT_LANG}/services/dawaok"
             )
@@ -365,7 +365,7 @@ if(firstExtractedValue!=null){
             val output =  encodedMatchResult?.groupValues?.get(1)
             if(!output.isNullOrEmpty()){
             navController.navigate(
-                Screens.CUSTOM_WEBVIEW_SCREEN.name + "?url=" + output
+                Screens.CUSTOM_WEBVIEW_SCREEN.name + "?url=" + Uri.encode(output)
             )}
 
         }
