@@ -107,10 +107,12 @@ fun CustomCountryCodeWithPhoneView(
             countryCodeList.addAll(countryList.filterNotNull().filter{ !it.mobileNumberFormat.isNullOrEmpty() })
         }
         if (!state.response?.countries.isNullOrEmpty()) {
-            // Once countries load, the response's SA entry wins over editedCountryCode. It is
-            // looked up in the unfiltered list, so it can be chosen even if it is absent from the
-            // menu.
+            // Once countries load, the response's entry for editedCountryCode's isocode wins over
+            // its SA entry. Both are looked up in the unfiltered list, so they can be chosen even if
+            // absent from the menu.
             selectedCountryCode.value =  state.response?.countries?.firstOrNull{
+                !editedCountryCode?.isocode.isNullOrEmpty() && it?.isocode == editedCountryCode?.isocode
+            } ?: state.response?.countries?.firstOrNull{
                 it?.isocode =="SA"
             } ?: editedCountryCode ?: Country(
                 isdcode ="966",
@@ -126,8 +128,8 @@ fun CustomCountryCodeWithPhoneView(
                 isocode = "SA",
                 mobileNumberFormat = "^5[0-9]{8}$"
             )
-            // Only this branch seeds the field text from the edited number. When countries are
-            // loaded, loginphone keeps its current value.
+            // This branch seeds the field text from the edited number even when it is empty. When
+            // countries are loaded, it is seeded only from a non-empty edited number.
             loginphone.value = editedPhoneNum.value.toString()
             countryCode(selectedCountryCode.value)
             phoneNumber(loginphone.value)
@@ -139,6 +141,7 @@ fun CustomCountryCodeWithPhoneView(
                 if (editedPhoneNum.value?.isNotEmpty() == true) {
                     Log.v("buttonResponseField E ", " "+editedPhoneNum.value+" ,,,,"+selectedCountryCode.value.mobileNumberFormat )
                     isErrorloginphone.value = !helper.regExMobValidation(editedPhoneNum.value!!,selectedCountryCode.value.mobileNumberFormat.toString() )
+                    loginphone.value = editedPhoneNum.value
                     phoneNumber(loginphone.value)
                     validatePhoneNumber(isErrorloginphone.value)
                 }else{
@@ -275,7 +278,8 @@ fun CustomCountryCodeWithPhoneView(
                                 countryCode(it)
                                 // change mobile number format regx
                                 loginphone.value = ""
-                                if (loginphone.value.length > 3)
+                                phoneNumber(loginphone.value)
+                                if (loginphone.value.isEmpty() || loginphone.value.length > 3)
                                 {
                                     isErrorloginphone.value = !helper.regExMobValidation(loginphone.value.trim(),selectedCountryCode.value.mobileNumberFormat.toString() )
                                     validatePhoneNumber(isErrorloginphone.value)
