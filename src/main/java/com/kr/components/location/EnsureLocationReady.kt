@@ -69,13 +69,15 @@ fun EnsureLocationReady(
     // removes it so it does not outlive the composable.
     DisposableEffect(lifecycleOwner){
         Log.v("enteeerLifecycleowner","enteeerLifecycleowner")
+        var registering = true
         val observer = LifecycleEventObserver { _, event ->
             Log.v("enteeerResume",event.name)
             if (event == Lifecycle.Event.ON_RESUME) {
                 // On resume this only shows the dialog; it neither re-requests permission nor
                 // calls onDenied.
                 if (!context.hasLocationPermission()) {
-                    showAppPermDialog = true
+                    // The initial resume delivered on registration is covered by the permission request above.
+                    if (!registering) showAppPermDialog = true
                 } else {
                     showAppPermDialog = false
 
@@ -91,6 +93,7 @@ fun EnsureLocationReady(
             }
         }
         lifecycleOwner.lifecycle.addObserver(observer)
+        registering = false
         onDispose {
             lifecycleOwner.lifecycle.removeObserver(observer)
         }
