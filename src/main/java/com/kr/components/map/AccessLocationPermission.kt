@@ -47,7 +47,7 @@ fun AccessLocationPermissionWithCurrentLocation(location: (LatLng) -> Unit) {
         // The callback fires only when a cached fix exists. If the last location is null,
         // `location` is never called, and the caller gets no value at all rather than a default.
         lastLocation.addOnCompleteListener {
-            if (it.result != null) {
+            if (it.isSuccessful && it.result != null) {
                 currentLocation.value = LatLng(it.result.latitude, it.result.longitude)
                 Log.v("location", currentLocation.value.toString())
                 location(currentLocation.value)
