@@ -11,7 +11,7 @@ data class MyItem(
      * Throws NullPointerException when item.geoPoint or its latitude is null.
      */
     var latLng: LatLng = LatLng(item.geoPoint!!.latitude!!.toDouble(),
-        item.geoPoint!!.latitude!!.toDouble())
+        item.geoPoint!!.longitude!!.toDouble())
 
     override fun getPosition(): LatLng {
         return latLng
