@@ -144,7 +144,7 @@ fun PharmacyItem(modifier: Modifier = Modifier, store: ProductStoresByLocationRe
                     modifier = Modifier
                         .padding(start = 10.dp, top = 5.dp, end = 12.dp)
                         .align(Alignment.End),
-                    text = "(" + store?.stockInfo?.stockLevel + ") " + stringResource(id = R.string.pieces_available),
+                    text = "(" + (store?.stockInfo?.stockLevel ?: "") + ") " + stringResource(id = R.string.pieces_available),
                     color = secondaryColor,
                     fontSize = 13.sp,
                 )
