@@ -419,7 +419,7 @@ class ProductStoresByLocationRespModel_ProductJsonAdapter(
                     Boolean::class.javaObjectType, Boolean::class.javaObjectType,
                     Boolean::class.javaObjectType, Boolean::class.javaObjectType,
                     Boolean::class.javaObjectType, Boolean::class.javaObjectType,
-                    Boolean::class.javaObjectType, List::class.java, Boolean::class.javaObjectType,
+                    List::class.java, Boolean::class.javaObjectType,
                     Boolean::class.javaObjectType, List::class.java, Boolean::class.javaObjectType,
                     String::class.java, Double::class.javaObjectType, Double::class.javaObjectType,
                     Double::class.javaObjectType, List::class.java, Boolean::class.javaObjectType,
