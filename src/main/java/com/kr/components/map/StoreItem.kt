@@ -128,7 +128,7 @@ fun StoreItem(
             style = MaterialTheme.typography.labelMedium
         )
         Text(
-            text = item.address?.city?.name + " , " + item.address?.area?.name + " , " + (item.address?.postalCode
+            text = (item.address?.city?.name ?: "") + " , " + (item.address?.area?.name ?: "") + " , " + (item.address?.postalCode
                 ?: ""),
             modifier = Modifier
                 .padding(start = 10.dp, top = 2.dp)
