@@ -194,7 +194,7 @@ fun PrescriptionFileViewer(
                         // and the click.
                         IconButton(
                             onClick = {
-                                if (!disable!! && (attachFileList.size < maxSize)) {
+                                if ((disable == false) && (attachFileList.size < maxSize)) {
                                     uploadFile()
                                 }
                             },
@@ -274,10 +274,10 @@ fun PrescriptionFileViewer(
             }
 
         } else {
-            // Only uploadFile is passed here, so disable and maxSize are not applied in the empty
-            // state.
+            // Only an upload callback is passed here, so maxSize is not applied in the empty
+            // state; disable is checked inside the callback.
             NoPrescriptionFileView(
-                { uploadFile() },
+                { if (disable == false) uploadFile() },
                 optionalTitle,
                 attachedText,
                 secondAttachedText,
