@@ -46,14 +46,14 @@ fun CustomSlots(
     selectedTime:(DayAppointment?) -> Unit
 ) {
 
-    // Starts on the first day. Because remember has no key, a new slotsModel list keeps this
-    // selection and the index below. The code below indexes slotsModel directly, so the list is
+    // Starts on the first day. Because remember is keyed on slotsModel, a new list resets this
+    // selection and the index below to its first day. The code below indexes slotsModel directly, so the list is
     // expected to hold at least one day.
-    var selectedDaysItem: SlotsModel? by remember { mutableStateOf(slotsModel.firstOrNull()) }
+    var selectedDaysItem: SlotsModel? by remember(slotsModel) { mutableStateOf(slotsModel.firstOrNull()) }
     var selectedTimeItem by remember { mutableStateOf<DayAppointment?>(null) }
-    // Chooses which day's time slots are shown. It is kept in step with selectedDaysItem only
-    // through the day chip's onClick.
-    var currentListIndex by remember { mutableStateOf(0) }
+    // Chooses which day's time slots are shown. It is kept in step with selectedDaysItem
+    // through the day chip's onClick and the reset on a new slotsModel list.
+    var currentListIndex by remember(slotsModel) { mutableStateOf(0) }
 
     // Keyed on Unit, so this runs once on first composition. It reports the starting day and a
     // default time to the callers, and does not run again when slotsModel changes.
