@@ -118,9 +118,7 @@ fun TextFieldComponent(
                     style = MaterialTheme.typography.bodyMedium
                 )
             },
-            keyboardOptions = KeyboardOptions(
-                capitalization = KeyboardCapitalization.None,
-                autoCorrect = true,
+            keyboardOptions = keyboardOptions.copy(
                 keyboardType = keyboardType,
                 imeAction = imeAction
             ),
