@@ -20,7 +20,7 @@ val PrimaryColorWithOpacity76 = Color(0xC2002544)
  */
 val PrimaryColorOp70 = Color(0xFFB3002544)
 val SecondaryColor = Color(0xFFFFC200)
-val ArbahiYellowColor = Color(0xFEC20E)
+val ArbahiYellowColor = Color(0xFFFEC20E)
 val UnselectedStepperColor = Color(0xFFADB9C3)
 val BottomOutLabelColor = Color(0x75EBF6FF)
 
