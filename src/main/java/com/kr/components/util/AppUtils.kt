@@ -52,7 +52,7 @@ fun Context.getAppVersion(): String = getAppVersion(this)
  * when it does not parse.
  */
 fun Context.calculateTimeDifference(date: String): String {
-    val time = listOf("yyyy-MM-dd'T'HH:mm:ssZ", "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd").firstNotNullOfOrNull { pattern ->
+    val time = listOf("yyyy-MM-dd'T'HH:mm:ssZ", "yyyy-MM-dd'T'HH:mm:ssXXX", "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd").firstNotNullOfOrNull { pattern ->
         runCatching { SimpleDateFormat(pattern, Locale.ENGLISH).parse(date)?.time }.getOrNull()
     } ?: return date
     return DateUtils.getRelativeTimeSpanString(time, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS).toString()
