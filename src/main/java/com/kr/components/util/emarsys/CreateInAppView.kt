@@ -11,6 +11,7 @@ import androidx.compose.material.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -38,8 +39,9 @@ fun CreateInAppView(context: Context) {
             verticalAlignment = Alignment.Top
         ) {
             Card(elevation = 5.dp) {
-                // The factory runs once while this view stays composed, so a later inApp value is
-                // not reloaded into the same view.
+                // Keyed on inApp, so a later inApp value recreates the view and its listeners
+                // instead of reusing the old one.
+                key(inApp) {
                 AndroidView(factory = {
                     InlineInAppView(context).apply {
                         loadInApp(inApp)
@@ -63,6 +65,7 @@ fun CreateInAppView(context: Context) {
                         }
                     }
                 })
+                }
 
             }
         }
