@@ -24,7 +24,7 @@ class EmarsysManager {
 
     //-----------track pridect Cart------//
     fun predictedCartProducts(predictSkuList: (List<String>) -> Unit) {
-        val skuList = mutableListOf<String>("")
+        val skuList = mutableListOf<String>()
         val callback: (Try<List<Product>>) -> Unit = { result: Try<List<Product>> ->
             Log.v("pridectionListResult", result.toString())
             result.result?.let { products ->
