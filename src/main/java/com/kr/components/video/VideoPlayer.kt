@@ -90,11 +90,23 @@ fun YoutubePlayer(videoId: String, lifecycleOwner: LifecycleOwner) {
     var isPlaying by remember {
         mutableStateOf(false)
     }
+    var readyPlayer by remember { mutableStateOf<YouTubePlayer?>(null) }
+    val playerViewHolder = remember { arrayOfNulls<YouTubePlayerView>(1) }
+
+    DisposableEffect(Unit) {
+        onDispose {
+            playerViewHolder[0]?.let {
+                lifecycleOwner.lifecycle.removeObserver(it)
+                it.release()
+            }
+        }
+    }
 
     AndroidView(
         factory = { context ->
             Log.v("Video_youtube"," the id is "+videoId)
             YouTubePlayerView(context = context).apply {
+                playerViewHolder[0] = this
                 // The view observes the owner's lifecycle, so the library can pause and release it
                 // along with the screen.
                 lifecycleOwner.lifecycle.addObserver(this)
@@ -104,6 +116,7 @@ fun YoutubePlayer(videoId: String, lifecycleOwner: LifecycleOwner) {
                         // Cueing loads the video at 0 seconds without starting it. Playback waits
                         // for the tap handled in update.
                         youTubePlayer.cueVideo(videoId,0f)
+                        readyPlayer = youTubePlayer
                     }
                 })
             }
@@ -115,14 +128,10 @@ fun YoutubePlayer(videoId: String, lifecycleOwner: LifecycleOwner) {
             .clickable { isPlaying = true },
         update = {
 
-            it.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
-                override fun onReady(youTubePlayer: YouTubePlayer) {
-                    // Plays only after a click has set isPlaying.
-                    if (isPlaying) {
-                        youTubePlayer.play()
-                    }
-                }
-            })
+            // Plays only after a click has set isPlaying.
+            if (isPlaying) {
+                readyPlayer?.play()
+            }
         }
     )
 }
@@ -203,12 +212,14 @@ fun YouTubeWebPage(
                     cleanUrl = uriBuilder.build().toString()
                 }
 
+                tag = url
                 loadUrl(cleanUrl)
             }
         },
         update = { webView ->
             // Reload only if the URL has changes
-            if (webView.url != url) {
+            if (webView.tag != url) {
+                webView.tag = url
                 webView.loadUrl(url)
             }
         },
