@@ -109,6 +109,7 @@ fun CustomWebViewScreen(
                             val webSettings: WebSettings = settings
                             configureWebSettings(webSettings)
                             loadUrl(_url.value)
+                            mWebView.value = this
                             Log.e("_url", _url.value)
                             LoaderManager.showLoader(false)
                         }
