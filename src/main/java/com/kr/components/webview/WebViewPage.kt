@@ -63,13 +63,12 @@ fun WebViewPage(
 
     val launcher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.RequestPermission()
-    ) { _ ->
+    ) { granted ->
         if (isPermissionPermanentlyDenied(locationPermission, activity)) openAppSettings(activity)
 
         // ✅ نستدعي callback المحفوظ
         if (geolocationCallback != null) {
-            geolocationCallback?.invoke(geolocationOrigin, false, false)
-            enableMyLocation()
+            if (granted) enableMyLocation() else geolocationCallback?.invoke(geolocationOrigin, false, false)
         }
     }
     val callBackBeforeLollipop = remember { mutableStateOf<ValueCallback<Uri>?>(null) }
@@ -142,13 +141,13 @@ fun WebViewPage(
                                 fileChooserLauncher.launch(intent)
                             },
                             { callback, origin, permit ->
+                                geolocationCallback = callback
+                                geolocationOrigin = origin
                                 if (permit) {
                                     launcher.launch(locationPermission)
                                 } else {
                                     enableMyLocation()
                                 }
-                                geolocationCallback = callback
-                                geolocationOrigin = origin
                             },
                             { request, hasPermissions ->
                                 if (!hasPermissions) {
