@@ -30,8 +30,8 @@ fun WebViewPageCamera(
     url: String, goLogin: (isVideo: Boolean, url: String) -> Unit
 ) {
     val activity = LocalContext.current as ComponentActivity
-    // The chrome client captures this flag. Once set, the grant branch never runs again for this
-    // WebView, even for later requests.
+    // The chrome client captures this flag. It is cleared at the start of each page request, so
+    // each request gets at most one answer.
     var isRequestHandled = false
 
     AndroidView(
@@ -48,6 +48,7 @@ fun WebViewPageCamera(
                 configureWebSetting(settings)
                 webChromeClient = object : WebChromeClient() {
                     override fun onPermissionRequest(request: PermissionRequest?) {
+                        isRequestHandled = false
                         // A page from another scheme, host or port is refused before any runtime
                         // permission is checked. A null request falls through to the safe calls
                         // below and does nothing.
@@ -55,10 +56,11 @@ fun WebViewPageCamera(
                             request.deny()
                             return
                         }
-                        // The body runs once per matching resource. A request for both video and
-                        // audio reaches the grant branch twice, which the flag turns into one
-                        // answer.
-                        request?.resources?.forEach { resource ->
+                        // The body runs once for the first matching resource, so a request for
+                        // both video and audio is handled a single time.
+                        request?.resources?.firstOrNull {
+                            it == PermissionRequest.RESOURCE_VIDEO_CAPTURE || it == PermissionRequest.RESOURCE_AUDIO_CAPTURE
+                        }?.let { resource ->
                             if (resource == PermissionRequest.RESOURCE_VIDEO_CAPTURE || resource == PermissionRequest.RESOURCE_AUDIO_CAPTURE) {
                                 val permissionsToRequest = mutableListOf<String>()
 
