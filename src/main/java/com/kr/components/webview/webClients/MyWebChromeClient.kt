@@ -55,7 +55,7 @@ class MyWebChromeClient(
         if (request != null) {
             val resources: Array<String> = request.resources ?: return
 
-            // Set once the request has been granted or denied
+            // Set once the request has been granted, denied or passed to the caller
             var needRequestPermission = false
 
             for (resourceString in resources) {
@@ -81,8 +81,9 @@ class MyWebChromeClient(
                         requiredPermissions.add(Manifest.permission.RECORD_AUDIO)
                     }
 
-                    if (requiredPermissions.isNotEmpty()) {
+                    if (requiredPermissions.isNotEmpty() && !needRequestPermission) {
                         callbackCamera.invoke(request, false)
+                        needRequestPermission = true
                     } else if (!needRequestPermission) {
                         if (!request.resources.contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE) && !request.resources.contains(
                                 PermissionRequest.RESOURCE_AUDIO_CAPTURE
