@@ -25,6 +25,7 @@ fun handleVideoCapturePermissionRequest(context: Activity, request: PermissionRe
             arrayOf<String>(Manifest.permission.CAMERA),
             123  // Use a unique constant value
         )
+        request.deny()
     }
 }
 
@@ -43,5 +44,6 @@ fun handleAudioCapturePermissionRequest(context: Activity, request: PermissionRe
             arrayOf<String>(Manifest.permission.RECORD_AUDIO),
             456  // Use a unique constant value
         )
+        request.deny()
     }
 }
