@@ -5,7 +5,7 @@ import java.io.IOException
 import retrofit2.HttpException
 
 /**
- * Every failure comes back as a Resource, and nothing is rethrown.
+ * Every failure comes back as a Resource; only coroutine cancellation is rethrown.
  */
 suspend fun <T> safeApiCall(apiCall: suspend () -> T): Resource<T> {
     try {
@@ -33,6 +33,9 @@ suspend fun <T> safeApiCall(apiCall: suspend () -> T): Resource<T> {
     } catch (e: JsonDataException) {
         println("error JsonDataException ${e.message},")
         return Resource.ErrorString("Data parsing error: ${e.message}")
+    }
+    catch (e: kotlin.coroutines.cancellation.CancellationException) {
+        throw e
     }
     catch (e: java.lang.RuntimeException) {
         // HttpException and JsonDataException both extend RuntimeException, so their catches must
