@@ -11,12 +11,12 @@ import okhttp3.RequestBody.Companion.asRequestBody
 
 /**
  * Returns a timestamp, not a string; the formatted date only goes to the log. The result is now in
- * epoch millis plus minutesTime * 60, so 5 adds 300.
+ * epoch millis plus minutesTime * 60 * 1000, so 5 adds 300000.
  */
 fun convertMinutesTimeToHHMMString(minutesTime: Long): Long {
     val simpleDateFormat = SimpleDateFormat("dd-MM-yyyy HH:mm:s", Locale.US)
     val currentTime = System.currentTimeMillis()
-    val tokenTime = minutesTime * 60
+    val tokenTime = minutesTime * 60 * 1000
     val resultTime = (currentTime + tokenTime)
     val result = simpleDateFormat.format(Date(resultTime))
     Logger(
