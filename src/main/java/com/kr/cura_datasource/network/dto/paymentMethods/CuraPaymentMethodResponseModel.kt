@@ -81,7 +81,7 @@ data class CuraPaymentMethodResponseModel(
                 var couponType: String? = "",
                 @Json(name = "Value")
                 var value: Double? = 0.0
-            )
+            ) : Serializable
 
             /**
              * OTP is typed Any?, so Moshi gives whatever standard type the JSON holds (String,
@@ -95,7 +95,7 @@ data class CuraPaymentMethodResponseModel(
                 var mobileNumber: String? = "",
                 @Json(name = "OTP")
                 var oTP: Any? = null
-            )
+            ) : Serializable
         }
 
         /**
