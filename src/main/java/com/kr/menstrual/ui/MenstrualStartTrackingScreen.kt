@@ -145,6 +145,10 @@ fun MenstrualStartTrackingScreen(
         updateData?.let { data ->
             if (data.response != null && isUpdateClicked.value) {
                 isUpdateClicked.value = false
+                // Cleared once the update succeeds, so the next submit from this screen is a
+                // create. This also changes the key of the prefill effect, which then does
+                // nothing because the flag is false.
+                viewModel.fromUpdate.value = false
 
                 // Trigger navigation back when the response is valid
                 onNavigateRequest()
@@ -234,7 +238,7 @@ fun MenstrualStartTrackingScreen(
                 style = MaterialTheme.typography.titleMedium,
             )
 
-            // A null cycleLong shows 20 in the dropdown, but the request sends null until the user
+            // A null cycleLong shows 20 in the dropdown, and the request sends 20 until the user
             // picks a number.
             NumberDropDown(selectedNumber = cycleLong.takeIf { it != null } ?: 20, {
                 cycleLong = it
@@ -274,7 +278,7 @@ fun MenstrualStartTrackingScreen(
                         showStartDateEndDateMSG.value = true
                     } else {
                         createMenstrualCycleRequest = CreateMenstrualCycleReqModel(
-                            cycleLong = cycleLong,
+                            cycleLong = cycleLong ?: 20,
                             endDate = endDate.value,
                             notifyMe = isNotifySelected.value,
                             startDate = startDate.value
@@ -287,10 +291,8 @@ fun MenstrualStartTrackingScreen(
                         } else {
                             Log.v("createMenstrualCycleRequestFromUpdate", createMenstrualCycleRequest.toString())
                             viewModel.updateMenstrualCycle(createMenstrualCycleRequest)
-                            // Cleared right after sending the update, so the next submit from this
-                            // screen is a create. This also changes the key of the prefill effect,
-                            // which then does nothing because the flag is false.
-                            viewModel.fromUpdate.value = false
+                            // The update flag stays set until the update succeeds, so a submit
+                            // after a failed update sends another update.
                             // Only the flag for the request just sent is set, so only the matching
                             // result effect navigates.
                             isUpdateClicked.value = true
