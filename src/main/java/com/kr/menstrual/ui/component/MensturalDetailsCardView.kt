@@ -40,7 +40,7 @@ fun MensturalDetailsCardView(
     // A phaseDate with "/" is a date; otherwise it is a number of days
     if (phaseDate != null && phaseDate.contains("/")) {
         dayAndMonth.value = getDayAndMonthFromDate(phaseDate).toString()
-    } else dayAndMonth.value = phaseDate + " " + stringResource(R.string.days)
+    } else dayAndMonth.value = if (phaseDate == null) "" else phaseDate + " " + stringResource(R.string.days)
     Surface(
         modifier = Modifier
             .fillMaxWidth(0.9f)
