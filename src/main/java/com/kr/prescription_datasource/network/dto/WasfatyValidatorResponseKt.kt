@@ -21,8 +21,8 @@ fun WasfatyValidatorResponse.toWasfatyValidatorModel(): WasfatyValidatorModel {
                 name = item.storeCode,
                 workingHours = if (Constants.CURRENT_LANG == "ar") item.timeAR else item.timeEN,
                 geoPoint = Store.GeoPoint(
-                    latitude = item.gps?.split(",")?.get(0)?.toDouble(),
-                    longitude = item.gps?.split(",")?.get(1)?.toDouble()
+                    latitude = item.gps?.split(",")?.getOrNull(0)?.trim()?.toDoubleOrNull(),
+                    longitude = item.gps?.split(",")?.getOrNull(1)?.trim()?.toDoubleOrNull()
                 ),
                 address = Store.Address(
                     formattedAddress = if (Constants.CURRENT_LANG == "ar") item.addressAR else item.addressEN,
