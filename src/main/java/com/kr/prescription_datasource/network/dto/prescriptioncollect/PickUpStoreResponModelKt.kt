@@ -13,15 +13,15 @@ fun PickUpStoreResponModel.toPickUpStoreRespModel(): PickUpStoresModel {
 	// A null response gives null stores rather than an empty list.
 	val stores = this.response?.map {
 		// Only the language code "ar" selects Arabic; any other value selects English. For
-		// example, gps "24.7,46.6" gives latitude 24.7 and longitude 46.6. A value without a
-		// comma, or with a non-numeric part, throws.
+		// example, gps "24.7,46.6" gives latitude 24.7 and longitude 46.6. A missing or
+		// non-numeric part gives a null coordinate.
 		Store(
 			storeName = if (Constants.CURRENT_LANG == "ar") it.storeNameAR else it.storeNameEN,
 			name = it.storeCode,
 			// gps is sent as "latitude,longitude"
 			geoPoint = Store.GeoPoint(
-				latitude = it.gps?.split(",")?.get(0)?.toDouble(),
-				longitude = it.gps?.split(",")?.get(1)?.toDouble()
+				latitude = it.gps?.split(",")?.getOrNull(0)?.toDoubleOrNull(),
+				longitude = it.gps?.split(",")?.getOrNull(1)?.toDoubleOrNull()
 			),
 			address = Store.Address(
 				formattedAddress = if (Constants.CURRENT_LANG == "ar") it.addressAR else it.addressEN,
