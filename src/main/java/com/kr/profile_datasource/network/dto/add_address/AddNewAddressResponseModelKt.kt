@@ -23,7 +23,7 @@ fun AddNewAddressResponseModel.toAddress(): CustomAddress {
             isocode = this.country?.isocode,
             isdcode = this.country?.isdcode
         ),
-        false,
+        this.defaultAddress == true,
         addressName = this.addressName,
         line1 = this.line1,
         phone = this.phone,
