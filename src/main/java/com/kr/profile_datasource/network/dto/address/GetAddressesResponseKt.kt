@@ -43,6 +43,6 @@ fun GetAddressesResponse.toCustomAddress(): AddressList {
                 latitude = it.latitude,
                 longitude = it.longitude
             )
-        } as ArrayList<CustomAddress>
+        } as ArrayList<CustomAddress>? ?: arrayListOf<CustomAddress>()
     )
 }
