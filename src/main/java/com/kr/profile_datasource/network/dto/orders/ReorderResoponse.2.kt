@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ReorderResoponse(
-    private val cartModifications: List<CartModification?>?
+    val cartModifications: List<CartModification?>?
 ) {
     /**
      * Every field is nullable without a default, so a response that leaves out any of them still
@@ -17,14 +17,14 @@ data class ReorderResoponse(
      */
     @JsonClass(generateAdapter = true)
     data class CartModification(
-        private val entry: Entry?,
-        private val quantity: Int?,
+        val entry: Entry?,
+        val quantity: Int?,
 
         @field:Json(name = "quantityAdded")
-        private val quantityAdded: Int?,
+        val quantityAdded: Int?,
 
         @field:Json(name = "statusCode")
-        private val statusCode: String?
+        val statusCode: String?
     ) {
         /**
          * Fields typed List<Any?> have no element schema, so Moshi decodes their contents into
@@ -34,58 +34,58 @@ data class ReorderResoponse(
         @JsonClass(generateAdapter = true)
         data class Entry(
             @field:Json(name = "basePrice")
-            private val basePrice: BasePrice?,
+            val basePrice: BasePrice?,
 
             @field:Json(name = "basePriceNoTaxWithDiscount")
-            private val basePriceNoTaxWithDiscount: BasePriceNoTaxWithDiscount?,
-            private val basePriceWithTaxNoDiscount: BasePriceWithTaxNoDiscount?,
-            private val basePriceWithTaxWithDiscount: BasePriceWithTaxWithDiscount?,
+            val basePriceNoTaxWithDiscount: BasePriceNoTaxWithDiscount?,
+            val basePriceWithTaxNoDiscount: BasePriceWithTaxNoDiscount?,
+            val basePriceWithTaxWithDiscount: BasePriceWithTaxWithDiscount?,
 
             @field:Json(name = "cancellableQuantity")
-            private val cancellableQuantity: Int?,
+            val cancellableQuantity: Int?,
 
             @field:Json(name = "chosenGift")
-            private val chosenGift: Boolean?,
+            val chosenGift: Boolean?,
 
             @field:Json(name = "configurationInfos")
-            private val configurationInfos: List<Any?>?,
+            val configurationInfos: List<Any?>?,
 
             @field:Json(name = "discountedItem")
-            private val discountedItem: Boolean?,
+            val discountedItem: Boolean?,
 
             @field:Json(name = "entryNumber")
-            private val entryNumber: Int?,
+            val entryNumber: Int?,
 
             @field:Json(name = "giveAway")
-            private val giveAway: Boolean?,
+            val giveAway: Boolean?,
 
             @field:Json(name = "orderCode")
-            private val orderCode: String?,
-            private val product: Product?,
+            val orderCode: String?,
+            val product: Product?,
 
             @field:Json(name = "productType")
-            private val productType: String?,
+            val productType: String?,
 
             @field:Json(name = "promoVirtualEntry")
-            private val promoVirtualEntry: Boolean?,
-            private val quantity: Int?,
+            val promoVirtualEntry: Boolean?,
+            val quantity: Int?,
 
             @field:Json(name = "returnableQuantity")
-            private val returnableQuantity: Int?,
+            val returnableQuantity: Int?,
 
             @field:Json(name = "statusSummaryList")
-            private val statusSummaryList: List<Any?>?,
-            private val totalPrice: TotalPrice?,
+            val statusSummaryList: List<Any?>?,
+            val totalPrice: TotalPrice?,
 
             @field:Json(name = "totalPriceNoTaxNoDiscount")
-            private val totalPriceNoTaxNoDiscount: TotalPriceNoTaxNoDiscount?,
+            val totalPriceNoTaxNoDiscount: TotalPriceNoTaxNoDiscount?,
 
             @field:Json(name = "totalPriceWithTaxNoDiscount")
-            private val totalPriceWithTaxNoDiscount: TotalPriceWithTaxNoDiscount?,
+            val totalPriceWithTaxNoDiscount: TotalPriceWithTaxNoDiscount?,
 
             @field:Json(name = "totalPriceWithTaxWithDiscount")
-            private val totalPriceWithTaxWithDiscount: TotalPriceWithTaxWithDiscount?,
-            private val updateable: Boolean?
+            val totalPriceWithTaxWithDiscount: TotalPriceWithTaxWithDiscount?,
+            val updateable: Boolean?
         ) {
             // Defaults of null let Moshi build the object when a price key is absent.
             @JsonClass(generateAdapter = true)
