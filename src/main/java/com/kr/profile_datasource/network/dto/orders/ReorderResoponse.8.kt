@@ -10,19 +10,19 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 class ReorderResoponse(
-    private val bundleType:  String? = null,
-    private val cartModifications: List<CartModification?>? = null,
-    private val deliveryAddress: DeliveryAddress? = null,
-    private val deliveryMode: DeliveryMode? = null,
-    private val hasLowQuantity: Boolean? = null,
-    private val isPosSelected: Boolean? = null,
-    private val isStoreSelected: Boolean? = null,
-    private val selectedStoreDetails: Any? = null,
-    private val serialCode: String? = null,
-    private val statusCode: String? = null,
-    private val status: String? = null,
-    private val errorList: ErrorList? = null,
-    private val messageCode: String? = null,
+    val bundleType:  String? = null,
+    val cartModifications: List<CartModification?>? = null,
+    val deliveryAddress: DeliveryAddress? = null,
+    val deliveryMode: DeliveryMode? = null,
+    val hasLowQuantity: Boolean? = null,
+    val isPosSelected: Boolean? = null,
+    val isStoreSelected: Boolean? = null,
+    val selectedStoreDetails: Any? = null,
+    val serialCode: String? = null,
+    val statusCode: String? = null,
+    val status: String? = null,
+    val errorList: ErrorList? = null,
+    val messageCode: String? = null,
 ) {
     /**
      * quantity is a Double, so a wire value of 3 arrives as 3.0; convert it before using it as a
@@ -46,16 +46,16 @@ class ReorderResoponse(
             val quantity: Double? = null
         ) {
             /**
-             * Because Product is a data class, equals covers its private properties as well.
+             * Because Product is a data class, equals covers its properties as well.
              */
             @JsonClass(generateAdapter = true)
             data class Product(
-                private val code: String? = null,
-                private val name: String? = null,
-                private val price: Price? = null,
-                private val seoMetaDescription: String? = null,
-                private val seoMetaName: String? = null,
-                private val url: String? = null,
+                val code: String? = null,
+                val name: String? = null,
+                val price: Price? = null,
+                val seoMetaDescription: String? = null,
+                val seoMetaName: String? = null,
+                val url: String? = null,
             ) {
                 @JsonClass(generateAdapter = true)
                 data class Category(
