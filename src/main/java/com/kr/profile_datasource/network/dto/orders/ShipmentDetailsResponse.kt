@@ -283,7 +283,7 @@ fun ShipmentDetailsResponse.toShipmentDetails(): ShipmentDetailsModel {
             ),
             address = Store.Address(
                 area = Area(
-                    code = deliveryPointOfService?.address?.area?.name,
+                    code = deliveryPointOfService?.address?.area?.code,
                     name = deliveryPointOfService?.address?.area?.name
                 ),
                 city = City(
