@@ -30,8 +30,9 @@ class ShipmentDetailsUseCase @Inject constructor(private val repository: Profile
                     )
                 )
             } catch (e: HttpException) {
-                // If the error body can't be parsed, the flow ends after Loading.
+                // If the error body can't be parsed, the HTTP status message is emitted instead.
                 jsonErrorArrayParsing(e)?.let { emit(Resource.ErrorArray(it)) }
+                    ?: emit(Resource.ErrorString(e.message()))
             } catch (e: IOException) {
                 emit(Resource.ErrorString(jsonErrorFromIOException(e)))
             }
