@@ -6,14 +6,14 @@ import com.kr.core_domain.model.order_shared_data.CustomAddress
 /**
  * A missing shippingAddress still yields a CustomAddress with null fields, defaultAddress false
  * and an empty country name; country name is empty even when an address is present.
- * consignmentTotalPrice is likewise always built, holding nulls when absent. totalPrice calls
- * toString on a nullable value, so an absent price becomes the text "null" rather than null.
+ * consignmentTotalPrice is likewise always built, holding nulls when absent. An absent total
+ * price value yields an empty consignment total.
  */
 fun OrderDetailsServiceResponse.toOrderConsignment() =
     Consignment(
         aldawaaDocumentCode = aldawaaDocumentCode,
         code = code,
-        consignmentTotal = consignmentTotalPrice?.value.toString(),
+        consignmentTotal = consignmentTotalPrice?.value?.toString() ?: "",
         deliveryDate = deliveryDate,
         shippingAddress = CustomAddress(
             id = this.shippingAddress?.id,
