@@ -41,7 +41,7 @@ class CuraLoginCollector(
                     apiKey.trim(),
                     email.trim(),
                     firstName.trim(),
-                    firstName.trim(),
+                    manager.lastName.value.trim(),
                     genderForCura.trim(),
                     true
                 )
