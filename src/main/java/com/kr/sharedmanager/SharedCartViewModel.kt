@@ -52,10 +52,12 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
@@ -184,9 +186,8 @@ class SharedCartViewModel @Inject constructor(
     internal var _cartCount: MutableState<Int> = mutableStateOf(-1)
 
     /**
-     * Not tied to viewModelScope, so collectors launched here from checkGuestState and
-     * checkUserState are not cancelled when the view model is cleared; nothing in this class
-     * cancels this scope.
+     * Not tied to viewModelScope; onCleared cancels it, which stops the collectors launched here
+     * from checkGuestState and checkUserState.
      */
     private val scope = CoroutineScope(Dispatchers.IO)
 
@@ -202,6 +203,11 @@ class SharedCartViewModel @Inject constructor(
      */
     init {
         checkGuestState()
+    }
+
+    override fun onCleared() {
+        scope.cancel()
+        super.onCleared()
     }
 
 
@@ -408,12 +414,13 @@ class SharedCartViewModel @Inject constructor(
 
     // Re-runs the guest cart setup each time the stored guest cart GUID is emitted.
     fun checkGuestState(): String {
-        // Collecting a StateFlow delivers its current value first, so the initial "" reaches
-        // startCartCreation before the stored GUID does, and an empty GUID leads to
-        // createCart("anonymous", null). This path always runs as CLIENT, whatever the user type
-        // is.
+        // Collecting a StateFlow delivers its current value first, so a value that differs from
+        // the stored GUID, such as the initial "", is skipped; an empty stored GUID leads to
+        // createCart("anonymous", null). Signed-in users are left to checkUserState.
         scope.launch {
             cartGuid.collect {
+                if (it != (userPreference.cartGuid().first() ?: "")) return@collect
+                if (userPreference.authType().first() == PreferencesDataStore.Types.USER.name) return@collect
                 startCartCreation(PreferencesDataStore.Types.CLIENT.name, null)
             }
         }
@@ -542,10 +549,11 @@ class SharedCartViewModel @Inject constructor(
                             "cart",
                             " info-> merge 1- guestGuid -> ${cartGuid.value} , userGuid ${_cartInfo.value.response?.carts?.guid} "
                         )
-                        mergeCart(
-                            guestGuid = guestGuidValue,
-                            userGuid = _cartInfo.value.response?.carts?.guid ?: ""
-                        )
+                        if (guestGuidValue != _cartInfo.value.response?.carts?.guid)
+                            mergeCart(
+                                guestGuid = guestGuidValue,
+                                userGuid = _cartInfo.value.response?.carts?.guid ?: ""
+                            )
                         // Runs as soon as the merge request is launched, not after it completes.
                         onLoaded()
 
@@ -621,12 +629,12 @@ class SharedCartViewModel @Inject constructor(
                     if (isCartDeleted == "success") {
                         _refreshDeletedCart.value = true
                     }
-                    // Merges only when items were counted (count > 0). userGuid comes from the
-                    // last getCartInfo response, or "" if none has loaded.
+                    // Merges only when items were counted (count > 0). userGuid is the GUID of
+                    // the cart just created.
                     if (_cartCount.value > 0 && !_refreshDeletedCart.value)
                         mergeCart(
                             guestGuid = guestGuidValue,
-                            userGuid = _cartInfo.value.response?.carts?.guid ?: ""
+                            userGuid = _createCart.value.response?.carts?.guid ?: ""
                         )
                 }
 
@@ -934,6 +942,8 @@ class SharedCartViewModel @Inject constructor(
                     }
 
                     is Resource.ErrorObject -> {
+                        _citiesState.value = GenericResponseState(isLoading = false)
+                        LoaderManager.showLoader(false)
                     }
 
                     is Resource.ErrorString -> {
@@ -974,6 +984,8 @@ class SharedCartViewModel @Inject constructor(
                     }
 
                     is Resource.ErrorObject -> {
+                        _districtState.value = GenericResponseState(isLoading = false)
+                        LoaderManager.showLoader(false)
                     }
 
                     is Resource.ErrorString -> {
@@ -1175,7 +1187,10 @@ class SharedCartViewModel @Inject constructor(
                         )
                     }
 
-                    is Resource.ErrorString -> {}
+                    is Resource.ErrorString -> {
+                        deleteCartItemState.value = GenericResponseState(isLoading = false)
+                        LoaderManager.showLoader(false)
+                    }
                     is Resource.Loading -> {
                         // The item's deletion state, which the cart and missing-product screens
                         // follow, as deleteBundleProductState is for bundles.
@@ -1372,7 +1387,10 @@ class SharedCartViewModel @Inject constructor(
 
                 }
 
-                is Resource.ErrorObject -> {}
+                is Resource.ErrorObject -> {
+                    _addBundleToCartState.value = GenericResponseState(isLoading = false)
+                    LoaderManager.showLoader(false)
+                }
 
                 is Resource.ErrorString -> {
                     LoaderManager.showLoader(false)
