@@ -38,6 +38,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -231,6 +232,8 @@ class SharedUserManager @Inject constructor(
         }
     }
 
+    private var deleteAccountJob: Job? = null
+
     fun callDeleteAccount(password: String, onSuccess: () -> Unit, onFail: (String) -> Unit) {
         var count = 0;
         // checkUserState reads this value and uses it to call deleteProfile. That is what fills
@@ -238,7 +241,8 @@ class SharedUserManager @Inject constructor(
         _latestPassword.value = password;
         checkUserState()
         Log.v("SharedUserManager ", "callDeleteAccount-> calling...")
-        viewModelScope.launch {
+        deleteAccountJob?.cancel()
+        deleteAccountJob = viewModelScope.launch {
             // For non-USER types no account request is sent, so _deleteCuraAccountState is left as
             // it was before this call.
             if (userType.value == PreferencesDataStore.Types.USER.name) {
@@ -384,7 +388,8 @@ class SharedUserManager @Inject constructor(
                 }
 
                 is Resource.ErrorString -> {
-                    // string errors are ignored here
+                    _ProfileInfoState.value =
+                        GenericResponseState(errorsString = it.errorString)
                 }
 
                 else -> {
@@ -615,8 +620,8 @@ class SharedUserManager @Inject constructor(
         userPassword: String
     ) {
         Log.v("delete_profile_pass3", "calling...")
-        // Only Success and Loading write to _deleteProfileState; the other results are only
-        // logged.
+        // Only Success, Loading and ErrorArray write to _deleteProfileState; the other results
+        // are only logged.
         deleteProfile.invoke(userPassword)
             .onEach {
                 when (it) {
@@ -644,6 +649,8 @@ class SharedUserManager @Inject constructor(
                     }
 
                     is Resource.ErrorArray -> {
+                        _deleteProfileState.value =
+                            GenericResponseState(error = it.errorArray)
                         Log.v(
                             "SharedUserManager ",
                             "deleteProfile-> error is ${it.errorArray}"
