@@ -169,7 +169,7 @@ class ArabahiViewModel @Inject constructor(
     }
 
     /**
-     * ErrorObject and ErrorString are ignored, so the state keeps whatever value it held before.
+     * ErrorObject and ErrorString end loading and keep the message in errorsString.
      */
     fun arbahiCustomerInfo() {
         arbahiCustomerInfoUserCase().onEach { response ->
@@ -200,8 +200,18 @@ class ArabahiViewModel @Inject constructor(
 
                 }
 
-                is Resource.ErrorObject -> {}
-                is Resource.ErrorString -> {}
+                is Resource.ErrorObject -> {
+                    _arbahiCustomerInfoState.value = GenericResponseState(
+                        isLoading = false,
+                        errorsString = response.errorObject?.error
+                    )
+                }
+                is Resource.ErrorString -> {
+                    _arbahiCustomerInfoState.value = GenericResponseState(
+                        isLoading = false,
+                        errorsString = response.errorString
+                    )
+                }
                 else -> {}
             }
 
@@ -289,7 +299,7 @@ class ArabahiViewModel @Inject constructor(
     fun redeemArbahiBalance(cartId: String) {
         redeemArbahiBalanceUseCase(
             cartId,
-            userInputArbahiAmount.value?.toDouble() ?: 0.0,
+            userInputArbahiAmount.value?.toDoubleOrNull() ?: 0.0,
             userInputArbahiOTP.value
         ).onEach { response ->
             when (response) {
@@ -322,12 +332,20 @@ class ArabahiViewModel @Inject constructor(
                 }
 
                 is Resource.ErrorObject -> {
-                    // For these error shapes only the loader is hidden, and the redeem state is
-                    // not updated.
+                    // For these error shapes the loader is hidden and the message is kept in
+                    // errorsString.
+                    _redeemArbahiBalanceState.value = GenericResponseState(
+                        isLoading = false,
+                        errorsString = response.errorObject?.error
+                    )
                     LoaderManager.showLoader(false)
                 }
 
                 is Resource.ErrorString -> {
+                    _redeemArbahiBalanceState.value = GenericResponseState(
+                        isLoading = false,
+                        errorsString = response.errorString
+                    )
                     LoaderManager.showLoader(false)
                 }
 
@@ -377,13 +395,19 @@ class ArabahiViewModel @Inject constructor(
                 }
 
                 is Resource.ErrorObject -> {
-
-
+                    _otpArbahiBalanceState.value =
+                        GenericResponseState(
+                            isLoading = false,
+                            errorsString = response.errorObject?.error
+                        )
                 }
 
                 is Resource.ErrorString -> {
-
-
+                    _otpArbahiBalanceState.value =
+                        GenericResponseState(
+                            isLoading = false,
+                            errorsString = response.errorString
+                        )
                 }
                 else -> {}
             }
@@ -424,10 +448,18 @@ class ArabahiViewModel @Inject constructor(
                 }
 
                 is Resource.ErrorObject -> {
+                    _removeArbahiBalanceState.value = GenericResponseState(
+                        isLoading = false,
+                        errorsString = response.errorObject?.error
+                    )
                     LoaderManager.showLoader(false)
                 }
 
                 is Resource.ErrorString -> {
+                    _removeArbahiBalanceState.value = GenericResponseState(
+                        isLoading = false,
+                        errorsString = response.errorString
+                    )
                     LoaderManager.showLoader(false)
                 }
                 else -> {}
@@ -489,6 +521,7 @@ class ArabahiViewModel @Inject constructor(
      */
     private fun startTimer() {
         _timeFlag.value = false
+        countDownTimer?.cancel()
         countDownTimer =
             object : CountDownTimer(Utility.TIME_COUNTDOWN, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
@@ -499,6 +532,11 @@ class ArabahiViewModel @Inject constructor(
                     timerFinish()
                 }
             }.start()
+    }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        super.onCleared()
     }
 
 
