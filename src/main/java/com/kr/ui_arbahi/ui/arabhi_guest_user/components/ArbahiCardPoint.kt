@@ -71,9 +71,9 @@ fun ArbahiCardPoint(
                 Column(
                     modifier = Modifier.weight(1f)
                 ) {
-                    // balancePoint is printed through string interpolation without formatting, so
-                    // null shows as "null" and 33.433 shows all its decimals.
-                    Text(text = "$balancePoint", style = TextStyle(fontSize = 36.sp, color = Color.White))
+                    // balancePoint is shown with two decimals, and a null balance shows as empty
+                    // text.
+                    Text(text = balancePoint?.let { "%.2f".format(it) } ?: "", style = TextStyle(fontSize = 36.sp, color = Color.White))
                     Row(verticalAlignment = Alignment.CenterVertically) {
                      Image(
                          painter = painterResource(R.drawable.new_arbahi),
@@ -107,6 +107,6 @@ fun ArbahiCardPoint(
 @Preview
 @Composable
 fun previewArbahiCardPoint () {
-    // The preview uses a raw three-decimal balance, so the unformatted text is visible.
+    // The preview uses a raw three-decimal balance, which the card rounds for display.
     ArbahiCardPoint(formatValue = "33.44SAR", loyaltyId = "djdj", balancePoint = 33.433)
 }
