@@ -76,6 +76,7 @@ fun VideoPlayer(
 @Composable
 fun YoutubePlayer(videoId: String, lifecycleOwner: LifecycleOwner) {
     var isPlaying by remember { mutableStateOf(false) }
+    var readyPlayer by remember { mutableStateOf<YouTubePlayer?>(null) }
     var modifier = Modifier
         .fillMaxWidth()
         .padding(8.dp)
@@ -95,18 +96,15 @@ fun YoutubePlayer(videoId: String, lifecycleOwner: LifecycleOwner) {
                         // Loads the video at 0 seconds without starting it, so nothing plays until
                         // the view is tapped.
                         youTubePlayer.cueVideo(videoId, 0F)
+                        readyPlayer = youTubePlayer
                     }
                 })
             }
         },
         update = { youTubePlayerView ->
-            youTubePlayerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
-                override fun onReady(youTubePlayer: YouTubePlayer) {
-                    if (isPlaying) {
-                        youTubePlayer.play()
-                    }
-                }
-            })
+            if (isPlaying) {
+                readyPlayer?.play()
+            }
         }
     )
 }
