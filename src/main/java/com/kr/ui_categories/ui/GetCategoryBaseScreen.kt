@@ -1,5 +1,6 @@
 package com.kr.ui_categories.ui
 
+import android.net.Uri
 import android.util.Log
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -103,7 +104,7 @@ Log.v("_code_code"," value is1 "+code+"  sele "+query)
             // Pops this screen before navigating, so Back from the product list skips it.
             // `categoryName` is passed empty.
             navController.popBackStack()
-            navController.navigate("${Screens.PRODUCT_LIST_SCREEN.name}?categoryId=$code&categoryName=&query=$query"
+            navController.navigate("${Screens.PRODUCT_LIST_SCREEN.name}?categoryId=${Uri.encode(code)}&categoryName=&query=${Uri.encode(query)}"
 
             )
         }
