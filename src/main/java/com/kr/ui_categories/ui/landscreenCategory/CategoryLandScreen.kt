@@ -61,8 +61,8 @@ fun CategoryLandScreen(
     // Saved state keeps the wishlist dialog open across configuration changes.
     var btnFav by rememberSaveable { mutableStateOf(false) }
     var selectedProductId by rememberSaveable { mutableStateOf("") }
-    // Products are only appended, so the list passed to CreateWishlistScreen holds every product
-    // hearted since this entered composition. Unlike btnFav and selectedProductId, it is not
+    // Each heart replaces the list, so the list passed to CreateWishlistScreen holds only the
+    // product hearted last. Unlike btnFav and selectedProductId, it is not
     // restored after recreation.
     var selectedProduct = remember { mutableStateOf(arrayListOf<ProductModel>()) }
 
@@ -150,7 +150,7 @@ fun CategoryLandScreen(
                     deleteWishListViewModel = deleteWishListViewModel,
                     addProductToWishList = { product, productId ->
                         selectedProductId = productId
-                        selectedProduct.value.add(product)
+                        selectedProduct.value = arrayListOf(product)
                         btnFav = true
 
                     },
