@@ -210,8 +210,8 @@ fun ContentPage(
                     ) {
                         val list = pageState.value.response?.contentSlots?.contentSlot ?: listOf()
                         if (list.isNotEmpty()) {
-                            // onShowSnackbar adds every chosen product to selectedProducts but
-                            // keeps only the most recent id. The wishlist sheet receives both.
+                            // addProductToWishList replaces selectedProducts with the chosen
+                            // product and keeps its id. The wishlist sheet receives both.
                             DrawTheComponent(
                                 PageType.LANDPAGE.pageType,
                                 pageId,
@@ -240,7 +240,7 @@ fun ContentPage(
                                 deleteWishListViewModel,
                                 addProductToWishList = { product, productId ->
                                     selectedProductId.value = productId
-                                    selectedProducts.value.add(product)
+                                    selectedProducts.value = arrayListOf(product)
                                     btnFav.value = true
                                 },
                                 notifyMeBtn = { product, isNotify, productNumber ->
