@@ -1,5 +1,6 @@
 package com.kr.ui_categories.ui.level3Category
 
+import android.net.Uri
 import android.util.Log
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -45,7 +46,7 @@ fun Level3CategoryList(navController: NavController, list: List<Level3Category>)
                     // The route passes categoryId and categoryName as query arguments after the
                     // screen name, so the product list destination must declare arguments with
                     // these exact names. A null id is written into the route as the text null.
-                    navController.navigate("${Screens.PRODUCT_LIST_SCREEN.name}?categoryId=${category.id?.toInt()}&categoryName=${category.name}")
+                    navController.navigate("${Screens.PRODUCT_LIST_SCREEN.name}?categoryId=${category.id?.toInt()}&categoryName=${Uri.encode(category.name)}")
 
 
                 }
