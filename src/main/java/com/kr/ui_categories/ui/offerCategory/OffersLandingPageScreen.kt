@@ -170,9 +170,9 @@ fun OffersLandingPageScreen(
                         sharedCartViewModel,deleteWishListViewModel,
                         { currentProductModel, currentProductNumber ->
                             productNumber.value = currentProductNumber
-                            // add changes the list in place without writing the state, so the
-                            // recomposition comes from setting btnStartEndIcon on the next line.
-                            recentlyViewedProductList.value.add(currentProductModel)
+                            // The list is replaced so it holds only the product whose number is
+                            // passed to the sheet.
+                            recentlyViewedProductList.value = arrayListOf(currentProductModel)
                             btnStartEndIcon.value = true
                         }, { product, isShow, _ ->
                             if (isShow) {
