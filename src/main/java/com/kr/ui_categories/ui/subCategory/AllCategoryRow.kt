@@ -1,5 +1,6 @@
 package com.kr.ui_categories.ui.subCategory
 
+import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -44,7 +45,7 @@ fun AllCategoryRow(viewModel: CategoriesViewModel,navController: NavController){
             navController.navigate(
                 Screens.PRODUCT_LIST_SCREEN.name +
                       "?categoryId=${viewModel.selectedMainCategory.value.id}&categoryName=" +
-                        context.getString(R.string.all)+ viewModel.selectedMainCategory.value.name
+                        Uri.encode(context.getString(R.string.all) + viewModel.selectedMainCategory.value.name.orEmpty())
             )
         },
         horizontalArrangement = Arrangement.Start,
