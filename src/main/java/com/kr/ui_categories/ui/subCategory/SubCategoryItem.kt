@@ -1,5 +1,6 @@
 package com.kr.ui_categories.ui.subCategory
 
+import android.net.Uri
 import android.util.Log
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.LinearOutSlowInEasing
@@ -124,16 +125,16 @@ fun SubCategoryItem(item: SubCategory, viewModel: CategoriesViewModel, navContro
                 // categoryId and categoryName query arguments.
                 Level3CategoryItem(item = catItem,
                     onClick = {
-                        navController.navigate(Screens.PRODUCT_LIST_SCREEN.name + "?categoryId=${item.id?.toInt()}&categoryName=${item.name}" )
+                        navController.navigate(Screens.PRODUCT_LIST_SCREEN.name + "?categoryId=${item.id?.toInt()}&categoryName=${Uri.encode(item.name.orEmpty())}" )
 
                     })
 
                 item.level3CategoryList?.let {
                     // Each level-3 row takes 60dp, so the Box grows with the list size
-                    val heightOfBox = it.size * 60
-                    // Padding is applied after height, so the 32dp of padding comes out of the
-                    // fixed height: 3 rows give a 180dp box with 148dp left for the list. A
-                    // non-null empty list gives a 0dp box.
+                    val heightOfBox = it.size * 60 + 32
+                    // Padding is applied after height, so the 32dp of padding is added to the
+                    // fixed height: 3 rows give a 212dp box with 180dp left for the list. A
+                    // non-null empty list gives a 32dp box.
                     Box(modifier = Modifier
                         .height(heightOfBox.dp)
                         .fillMaxWidth()
