@@ -51,8 +51,9 @@ class ChangePasswordViewModel @Inject constructor(
                         Log.v("profile ", "changePassword-> success is ${changePasswordState.value} , result ${result}")
                     }
                     is Resource.ErrorObject -> {
-                        // Unlike ErrorArray, this branch only logs and leaves changePasswordState
-                        // as it was.
+                        // Unlike ErrorArray, this branch carries no error list, so it only clears
+                        // the loading state.
+                        changePasswordState.value = GenericResponseState()
                         Log.v("profile ", "changePassword-> error is ErrorObject")
                     }
                     is Resource.ErrorArray -> {
@@ -84,7 +85,8 @@ class ChangePasswordViewModel @Inject constructor(
                         )
                     }
                     is Resource.ErrorObject -> {
-                        // Error objects leave the state unchanged
+                        // Error objects only clear the loading state
+                        _tempPasswordState.value = GenericResponseState()
                     }
                     is Resource.ErrorArray -> {
                         _tempPasswordState.value = GenericResponseState(
