@@ -34,9 +34,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 import okhttp3.ResponseBody
 
@@ -85,14 +87,14 @@ class CheckoutViewModel @Inject constructor(
     }
 
     fun completeTransaction(userType: String, cartId: String) {
-        // Eagerly starts collecting at once, but value is read on the very next line, so it holds
-        // the initial empty string until a non-empty id has been emitted. The filter keeps an
-        // empty stored id from replacing a real one.
-        val checkoutId = userPreference.getHyperpayCheckoutId().filter { it.isNotEmpty() }.stateIn(viewModelScope, started = SharingStarted.Eagerly, "")
-        Log.v("checkoutId",checkoutId.value.toString());
+        // Waits for the first non-empty stored id before sending the transaction. The filter
+        // keeps an empty stored id from being sent.
+        viewModelScope.launch {
+        val checkoutId = userPreference.getHyperpayCheckoutId().filter { it.isNotEmpty() }.first()
+        Log.v("checkoutId",checkoutId.toString());
         // Each call starts a new collector in viewModelScope; if calls overlap, whichever emits
         // last sets the state.
-        completeTransactionUseCase.invoke(userType, cartId,checkoutId.value.toString()).onEach { time ->
+        completeTransactionUseCase.invoke(userType, cartId,checkoutId.toString()).onEach { time ->
             if(time is Resource.Success) {
                 // Each emission replaces the whole state, so data, errorArray and isLoading are
                 // never carried over from an earlier emission.
@@ -133,6 +135,7 @@ class CheckoutViewModel @Inject constructor(
                 userPreference.saveHyperpayCheckoutId("");
             }
         }.launchIn(viewModelScope)
+        }
     }
 
     fun placeOrder(orderSource: String) {
@@ -161,7 +164,7 @@ class CheckoutViewModel @Inject constructor(
                 _placeOrderState.value = GenericResponseState(isLoading = true)
             }
             else if (time is Resource.ErrorObject) {
-                // Unlike the user path, the guest path replaces the state with isLoading = false
+                // Like the user path, the guest path replaces the state with isLoading = false
                 // on these outcomes.
                 _placeOrderState.value = GenericResponseState(isLoading = false)
             }
@@ -194,13 +197,15 @@ class CheckoutViewModel @Inject constructor(
                 LoaderManager.showLoader(true)
             }
             else if (time is Resource.ErrorObject) {
-                // On these outcomes only the loader is hidden; placeOrderState is not updated
-                // here.
+                // On these outcomes the loader is hidden and placeOrderState leaves loading.
+                _placeOrderState.value = GenericResponseState(isLoading = false)
                 LoaderManager.showLoader(false)
             }
             else if (time is Resource.ErrorString) {
+                _placeOrderState.value = GenericResponseState(isLoading = false)
                 LoaderManager.showLoader(false)
             } else {
+                _placeOrderState.value = GenericResponseState(isLoading = false)
                 LoaderManager.showLoader(false)
             }
         }.launchIn(viewModelScope)
@@ -222,9 +227,12 @@ class CheckoutViewModel @Inject constructor(
                 _deleteAddressGuestState.value = GenericResponseState(isLoading = true)
             }
             else if (time is Resource.ErrorObject) {
+                _deleteAddressGuestState.value = GenericResponseState(isLoading = false)
             }
             else if (time is Resource.ErrorString) {
+                _deleteAddressGuestState.value = GenericResponseState(isLoading = false)
             } else {
+                _deleteAddressGuestState.value = GenericResponseState(isLoading = false)
             }
         }.launchIn(viewModelScope)
     }
@@ -243,9 +251,12 @@ class CheckoutViewModel @Inject constructor(
                 _removePaymentState.value = GenericResponseState(isLoading = true)
             }
             else if (time is Resource.ErrorObject) {
+                _removePaymentState.value = GenericResponseState(isLoading = false)
             }
             else if (time is Resource.ErrorString) {
+                _removePaymentState.value = GenericResponseState(isLoading = false)
             } else {
+                _removePaymentState.value = GenericResponseState(isLoading = false)
             }
         }.launchIn(viewModelScope)
     }
