@@ -111,9 +111,10 @@ fun ArbahiView(
     // a redeem or remove, updates the balance.
     LaunchedEffect(arbahiVM.arbahiCustomerInfoState.collectAsState().value.response) {
         val customerInfo: ArbahiCustomerInfoModel? = arbahiVM.arbahiCustomerInfoState.value.response
-        // When the response is null this stores the text "null", not an empty string, so the join
-        // prompt stays hidden and the balance row must filter that text out before parsing.
-        arbahiBalance.value = customerInfo?.pointsBalanceAmount.toString()
+        // When the response is null this stores an empty string, so the join prompt is shown in
+        // place of the redeem steps. A refetch in progress keeps the balance already shown.
+        if (customerInfo == null && arbahiVM.arbahiCustomerInfoState.value.isLoading) return@LaunchedEffect
+        arbahiBalance.value = customerInfo?.pointsBalanceAmount?.toString() ?: ""
     }
 
     // Runs on first composition and again each time the error text changes. The snackbar appears
@@ -126,9 +127,8 @@ fun ArbahiView(
                 duration = SnackbarDuration.Short,
                 snackBarStatus = SnackBarStatus.ERROR.type
             )
+            analyticsManager.checkOutProgress(errorType = context.getString(R.string.IOException))
         }
-
-        analyticsManager.checkOutProgress(errorType = context.getString(R.string.IOException))
     }
 
 
@@ -455,14 +455,14 @@ fun arbahiAmountView(
                      arabahiViewModel.isErrorAmountMsg.value = context.getString(R.string.enter_your_amount)
                  }
                 else {
-                     // Text that does not parse as a number counts as 0.0 here and in the next
-                     // check, so it is never over the balance or the order total.
+                     // Text that does not parse as a number counts as 0.0, so it is never over the
+                     // balance and the next check rejects it as zero.
                      if ((arabahiViewModel.userInputArbahiAmount.value?.toDoubleOrNull()?:0.0) > arbahiCustomerInfoState.pointsBalanceAmount) {
                          arabahiViewModel.isErrorAmount.value = true
                          arabahiViewModel.isErrorAmountMsg.value =
                              context.getString(R.string.you_dont_have_enough_balance)
                      }
-                     else if ((arabahiViewModel.userInputArbahiAmount.value ?: "").matches(Regex("^0+$")) || (arabahiViewModel.userInputArbahiAmount.value?.toDoubleOrNull()?:0.0) > totalPriceWithTax) {
+                     else if (!((arabahiViewModel.userInputArbahiAmount.value?.toDoubleOrNull() ?: 0.0) > 0.0) || (arabahiViewModel.userInputArbahiAmount.value?.toDoubleOrNull()?:0.0) > totalPriceWithTax) {
                          Log.v("arbahi_amount",
                              " pointsBalanceAmount: " + arbahiCustomerInfoState.pointsBalanceAmount +
                                      " , userInputArbahiAmount: " + arabahiViewModel.userInputArbahiAmount.value
@@ -483,17 +483,22 @@ fun arbahiAmountView(
             keyboardType = KeyboardType.Number
         )
         // The message is empty when the flag was set without one. The fallback text keeps the
-        // field from showing an error state with nothing under it. The analytics call runs during
-        // composition, so it fires on every recomposition while the error is shown.
+        // field from showing an error state with nothing under it. The analytics call runs once
+        // each time a message is shown, not on every recomposition.
         if(arabahiViewModel.isErrorAmount.value) {
             if(arabahiViewModel.isErrorAmountMsg.value.isNotEmpty()) {
                 ErrorMessage(arabahiViewModel.isErrorAmountMsg.value)
-                analyticsManager.checkOutProgress(errorType =
-                arabahiViewModel.isErrorAmountMsg.value)
+                val amountErrorMsg = arabahiViewModel.isErrorAmountMsg.value
+                LaunchedEffect(amountErrorMsg) {
+                    analyticsManager.checkOutProgress(errorType =
+                    amountErrorMsg)
+                }
             }
             else { ErrorMessage(context.getString(R.string.unknown_error))
-                analyticsManager.checkOutProgress(errorType =
-                context.getString(R.string.unknown_error))
+                LaunchedEffect(Unit) {
+                    analyticsManager.checkOutProgress(errorType =
+                    context.getString(R.string.unknown_error))
+                }
             }
         }
         Spacer(modifier = Modifier.padding(5.dp))
@@ -548,7 +553,8 @@ fun arbahiOtpView(
     Log.v("arbahiDiscountValue amount ", arbahiBalanceApplied)
 
     var isOtpFieldError by remember { mutableStateOf(false) }
-    var isErrordiscountcode by remember { mutableStateOf(false) }
+    val isErrordiscountcodeState = remember { mutableStateOf(false) }
+    var isErrordiscountcode by isErrordiscountcodeState
     var isErrordiscountcodePMsg by remember { mutableStateOf("") }
     val resetOtpVisible = remember { mutableStateOf(false) }
     val resendColor = remember { mutableStateOf(primaryColor) }
@@ -662,8 +668,8 @@ fun arbahiOtpView(
             },
             keyboardType = KeyboardType.Number,
             _trailingIcon = {
-                IconButton(onClick = ArbahiOtpRedeemAction(arabahiViewModel, checkoutViewModel, mutableStateOf(isErrordiscountcode))) {
-                    ArbahiOtpSendLabel(arabahiViewModel, mutableStateOf(isErrordiscountcode))
+                IconButton(onClick = ArbahiOtpRedeemAction(arabahiViewModel, checkoutViewModel, isErrordiscountcodeState)) {
+                    ArbahiOtpSendLabel(arabahiViewModel, isErrordiscountcodeState)
                 }
                 Spacer(modifier = Modifier.padding(20.dp))
             }
