@@ -156,7 +156,7 @@ fun GuestArbahiBalanceView(
 ) {
 
     /** declare state for applied or not */
-    val isArbahiBalanceApplied_ = remember { mutableStateOf(isArbahiBalanceApplied) }
+    val isArbahiBalanceApplied_ = remember(isArbahiBalanceApplied) { mutableStateOf(isArbahiBalanceApplied) }
 
     /** declare state for error */
     val isErrorDiscountCode = remember { mutableStateOf(false) }
@@ -168,15 +168,14 @@ fun GuestArbahiBalanceView(
     }
     /** Handle error */
     if (error != null) {
-        // The local copy keeps its first-composition value because remember has no key, so later
-        // parameter changes do not reach this check.
+        // The local copy is keyed on the parameter, so it follows the parent's applied flag.
         if (isArbahiBalanceApplied_.value.not()) {
             isErrorDiscountCode.value = true
-            isErrorDiscountMsg.value = error.errors?.first()?.message ?: ""
+            isErrorDiscountMsg.value = error.errors?.firstOrNull()?.message ?: ""
         }
     } else {
-        // Nothing here sets the error flag back to false, so a message already shown stays after
-        // error becomes null.
+        // The error flag and message are cleared once error becomes null.
+        isErrorDiscountCode.value = false
         if (isErrorDiscountCode.value.not()) {
             isErrorDiscountMsg.value = ""
         }
