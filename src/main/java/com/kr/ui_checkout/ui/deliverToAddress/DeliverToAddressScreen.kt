@@ -61,12 +61,13 @@ fun DeliverToAddressScreen(userPreference : UserPreference,viewModel: OrderForSo
 
     var cartState = sharedCartViewModel.cartDetails.value
 
-    analyticsManager.checkOutProgress(CheckoutStepNameEnum.DELIVERYADDRESS.stepName)
+    LaunchedEffect(key1 = Unit) {
+        analyticsManager.checkOutProgress(CheckoutStepNameEnum.DELIVERYADDRESS.stepName)
+    }
 
-    // Keyed on the cart state, so this reruns only when a new cart value arrives. userType is read
-    // as it stands at that moment, and while it is still the initial empty string nothing is
-    // copied.
-    LaunchedEffect(key1 = cartState) {
+    // Keyed on the cart state and userType, so this reruns when a new cart value or user type
+    // arrives. While userType is still the initial empty string nothing is copied.
+    LaunchedEffect(key1 = cartState, key2 = userType) {
             if (userType == PreferencesDataStore.Types.CLIENT.name) {
                 Log.v("guest", " address item screen 1 ")
                 (cartState as? SharedCartViewModel.CartListState.CartListData)?.let {
