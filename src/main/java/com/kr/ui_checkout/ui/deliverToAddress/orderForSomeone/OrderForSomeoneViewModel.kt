@@ -83,6 +83,7 @@ class OrderForSomeoneViewModel @Inject constructor(
                 }
 
                 is Resource.ErrorObject -> {
+                    _setOrderForSomeoneInCartState.value = GenericResponseState(false)
                 }
 
                 is Resource.ErrorString -> {
@@ -109,6 +110,7 @@ class OrderForSomeoneViewModel @Inject constructor(
                 }
 
                 is Resource.ErrorObject -> {
+                    _deleteOrderForSomeoneState.value = GenericResponseState(false)
                 }
 
                 is Resource.ErrorString -> {
