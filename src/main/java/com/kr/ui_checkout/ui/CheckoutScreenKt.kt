@@ -1337,7 +1337,7 @@ internal fun goNext(
             if (othersVm.forSomeoneElse.value) {
                 othersVm.setOrderForSomeoneDataInCart(othersVm.cartId.value, othersVm.userType.value,
                     OrderForSomeoneRequest(
-                        receiverName = othersVm.receiverName.value,
+                        receiverName = othersVm.receiverName.value.trim(),
                         receiverMobileNumber = othersVm.receiverMobileNumber.value,
                         phoneCountyObj = othersVm.receiverMobileCountryCode.value,
                     )) {

@@ -64,7 +64,7 @@ fun SomeoneDataScreen(
     val context = LocalContext.current
 
     Column(modifier = Modifier.padding(start = 16.dp)) {
-        // Names are trimmed before storing, so a name of only spaces is stored empty and flagged
+        // Leading spaces are trimmed before storing, so a name of only spaces is stored empty and flagged
         // by emptyvalidation. Unlike the phone input, this callback does not check isEnable.
         TextFieldComponent(
             data = TextFieldData(
@@ -75,7 +75,7 @@ fun SomeoneDataScreen(
                 backEndError = viewModel.nameErrorMsg.value.trim()
             ),
             _onValueChange = { name ->
-                viewModel.receiverName.value = name.trim()
+                viewModel.receiverName.value = name.trimStart()
                 isErrorName = !validationHelper.emptyvalidation(viewModel.receiverName.value)
                 viewModel.emptyFirstNameError()
             },
@@ -97,12 +97,10 @@ fun SomeoneDataScreen(
             ),
             phoneNumber = { input ->
                 if (isEnable) {
-                    // Blank or whitespace-only input is ignored, so the stored number keeps its
-                    // last non-blank value. When the view is disabled nothing is stored, but the
+                    // Input is stored trimmed, so blank or whitespace-only input clears the stored
+                    // number. When the view is disabled nothing is stored, but the
                     // phone error is still cleared.
-                    if (!input.trim().isBlank()) {
-                        viewModel.receiverMobileNumber.value = input.trim()
-                    }
+                    viewModel.receiverMobileNumber.value = input.trim()
                 }
                 viewModel.emptyPhoneError()
             },
