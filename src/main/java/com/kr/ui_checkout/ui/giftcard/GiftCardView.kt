@@ -80,7 +80,7 @@ fun GiftCardView(
 ) {
     var giftCardDiscountApplied = remember { mutableStateOf("0.0") }
     val context = LocalContext.current
-    val snackbarHostState = SnackbarHostState()
+    val snackbarHostState = remember { SnackbarHostState() }
     var totalPriceWithTax = remember { mutableStateOf(0.0) }
 
     val cartDetailsState = sharedCartViewModel.cartDetails.value
@@ -118,12 +118,12 @@ fun GiftCardView(
     }
     //API Error from Vm
     LaunchedEffect(giftCardViewModel.getAllGiftCardsState.collectAsState().value.error) {
-        giftCardViewModel.getAllRequestsState.value.error?.errors?.firstOrNull()?.message?.let {
-            snackbarHostState.showSnackbar(
-                it,
-                context.getString(com.kr.components.R.string.dismiss),
-                false,
-                duration = SnackbarDuration.Short
+        giftCardViewModel.getAllGiftCardsState.value.error?.errors?.firstOrNull()?.message?.let {
+            SnackbarManager.showSnackbar(
+                message = it,
+                actionLabel = context.getString(com.kr.components.R.string.dismiss),
+                duration = SnackbarDuration.Short,
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
             analyticsManager.checkOutProgress(
                 errorType = it
@@ -132,7 +132,7 @@ fun GiftCardView(
     }
 
     //Snack-bar error from Vm
-    LaunchedEffect(giftCardViewModel.getAllGiftCardsState.collectAsState()) {
+    LaunchedEffect(giftCardViewModel.getAllGiftCardsState.collectAsState().value.errorsString) {
         if (!giftCardViewModel.getAllGiftCardsState.value.errorsString.isNullOrEmpty()) {
             val message = context.getString(com.kr.components.R.string.IOException)
             val actionLabel = context.getString(com.kr.components.R.string.ok)
@@ -143,14 +143,14 @@ fun GiftCardView(
                 snackBarStatus = SnackBarStatus.ERROR.type
             )
 
+            analyticsManager.checkOutProgress(
+                errorType = context.getString(com.kr.components.R.string.IOException)
+            )
         }
-        analyticsManager.checkOutProgress(
-            errorType = context.getString(com.kr.components.R.string.IOException)
-        )
     }
 
 
-    LaunchedEffect(giftCardViewModel.getAllRequestsState.collectAsState()) {
+    LaunchedEffect(giftCardViewModel.getAllRequestsState.collectAsState().value.errorsString) {
         if (!giftCardViewModel.getAllRequestsState.value.errorsString.isNullOrEmpty()) {
             val message = context.getString(com.kr.components.R.string.IOException)
             val actionLabel = context.getString(com.kr.components.R.string.ok)
@@ -161,10 +161,10 @@ fun GiftCardView(
                 snackBarStatus = SnackBarStatus.ERROR.type
             )
 
+            analyticsManager.checkOutProgress(
+                errorType = context.getString(com.kr.components.R.string.IOException)
+            )
         }
-        analyticsManager.checkOutProgress(
-            errorType = context.getString(com.kr.components.R.string.IOException)
-        )
     }
 
     // Recomputes the amount shown in the validation message from the payable total and the card
@@ -514,10 +514,10 @@ fun GiftCardDiscountUi(
             )
 
 
+            analyticsManager.checkOutProgress(
+                errorType = context.getString(com.kr.components.R.string.IOException)
+            )
         }
-        analyticsManager.checkOutProgress(
-            errorType = context.getString(com.kr.components.R.string.IOException)
-        )
     }
 
 
@@ -548,10 +548,10 @@ fun GiftCardDiscountUi(
             )
 
 
+            analyticsManager.checkOutProgress(
+                errorType = context.getString(com.kr.components.R.string.IOException)
+            )
         }
-        analyticsManager.checkOutProgress(
-            errorType = context.getString(com.kr.components.R.string.IOException)
-        )
     }
 
     // Handle success in redeem API
@@ -690,16 +690,20 @@ fun GiftCardDiscountUi(
                 ErrorMessage(string = isErrorDiscountMsg.value)
             } else if (isErrorFromDropDown.isNotEmpty()) {
                 ErrorMessage(string = isErrorFromDropDown)
-                analyticsManager.checkOutProgress(
-                    errorType = isErrorFromDropDown
-                )
+                LaunchedEffect(isErrorFromDropDown) {
+                    analyticsManager.checkOutProgress(
+                        errorType = isErrorFromDropDown
+                    )
+                }
             } else {
                 ErrorMessage(
                     string = context.getString(R.string.unknown_error)
                 )
-                analyticsManager.checkOutProgress(
-                    errorType = context.getString(R.string.unknown_error)
-                )
+                LaunchedEffect(Unit) {
+                    analyticsManager.checkOutProgress(
+                        errorType = context.getString(R.string.unknown_error)
+                    )
+                }
             }
         }
     }
