@@ -45,9 +45,8 @@ fun GiftWrapView(
     // Not remembered: re-read from the view model on every recomposition
     var checkedState = viewModel.selectedGiftWrap.value
 
-    // Runs once on first composition and never again, so it uses whatever preference values have
-    // been collected by then.
-    LaunchedEffect(key1 = Unit, block = {
+    // Reruns whenever a preference value is collected, so it uses the latest stored values.
+    LaunchedEffect(key1 = userType.value, key2 = cartCode.value, key3 = cartGuid.value, block = {
         if (userType.value == PreferencesDataStore.Types.USER.name) {
             viewModel.userType.value = BackendUserType.CURRENT.backendUserType
             viewModel.cartId.value = cartCode.value
