@@ -60,7 +60,7 @@ class GiftWrapViewModel @Inject constructor(
                         GenericResponseState(error = result.errorArray)
                 }
                 is Resource.ErrorObject -> {
-
+                    _setGiftWrapToCartState.value = GenericResponseState()
                 }
                 is Resource.Loading -> {
                     _setGiftWrapToCartState.value = GenericResponseState(isLoading = true)
