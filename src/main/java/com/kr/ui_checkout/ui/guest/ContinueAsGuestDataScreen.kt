@@ -130,14 +130,16 @@ fun ContinueAsGuestDataScreen(
                 ForgetType.MOBILE.type
             )
         } else if ((model.validateGuestDataState.value.response as VerificationResponse?)?.decision == Decision.REJECT.decision) {
+            // On REJECT, the click flag is cleared before the snackbar is shown.
+            btnClicked = false
+            val rejectMessage = (model.validateGuestDataState.value.response as VerificationResponse?)?.errors?.errors?.get(0)?.message.toString()
+            val dismissLabel = context.getString(com.kr.components.R.string.dismiss)
             CoroutineScope(Dispatchers.IO).launch {
                 SnackbarManager.showSnackbar(
-                    message = (model.validateGuestDataState.value.response as VerificationResponse?)?.errors?.errors?.get(0)?.message.toString(),
-                    actionLabel = context.getString(com.kr.components.R.string.dismiss),
+                    message = rejectMessage,
+                    actionLabel = dismissLabel,
                     snackBarStatus = SnackBarStatus.ERROR.type
                 )
-                // On REJECT, the click flag is cleared only after the snackbar call returns.
-                btnClicked = false
             }
         }
     }
@@ -158,7 +160,7 @@ fun ContinueAsGuestDataScreen(
                         isocode = selectedCountryCodeISO,
                     ),
                     email = "",
-                    firstname = firstName,
+                    firstname = firstName.trim(),
                     mobileNumber = phoneResult)
             )
             // This marks that this screen started the cart update. Navigation below waits for both
@@ -225,7 +227,7 @@ fun ContinueAsGuestDataScreen(
             // First Name field
             TextFieldComponent(
                 data = TextFieldData(
-                    text = firstName.trim(),
+                    text = firstName,
                     isValid = !isErrorFirstname,
                     state = if (isErrorFirstname) STATE.ERROR else STATE.NORMAL,
                     errorMsg = stringResource(id = R.string.invalid_first_name),
@@ -233,7 +235,7 @@ fun ContinueAsGuestDataScreen(
                 ),
                 _placeholderText = stringResource(id = R.string.first_name),
                 _onValueChange = {
-                    firstName = it.trim()
+                    firstName = it
                     isErrorFirstname = !validations.emptyvalidation(firstName.trim())
                     model.emptyFirstNameError()
                 },
@@ -286,7 +288,7 @@ fun ContinueAsGuestDataScreen(
                             isdcode = selectedCountryCodeISD,
                             isocode = selectedCountryCodeISO
                         ),
-                        firstname = firstName,
+                        firstname = firstName.trim(),
                         mobileNumber = phonenum,
                     )
                 )
