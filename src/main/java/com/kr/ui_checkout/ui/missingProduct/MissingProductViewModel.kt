@@ -133,10 +133,13 @@ class MissingProductViewModel @Inject constructor(
                 }
 
                 is Resource.ErrorObject ->{
+                    _replaceMissingProductState.value =
+                        GenericResponseState(errorsString = response.errorObject?.error)
                     LoaderManager.showLoader(false)
 
                 }
                 is Resource.ErrorString ->{
+                    _replaceMissingProductState.value = GenericResponseState(errorsString = response.errorString)
                     LoaderManager.showLoader(false)
 
                 }
