@@ -356,10 +356,11 @@ fun MissingProductsScreen(
     LaunchedEffect(missingProductViewModel.getMissingProductState.value.error?.errors?.isNotEmpty()) {
         if (!missingProductViewModel.getMissingProductState.value.error?.errors.isNullOrEmpty()) {
             missingProductViewModel.getMissingProductState.value.error?.errors?.let { errors ->
-                snackBarHostState.showSnackbar(
+                SnackbarManager.showSnackbar(
                     message = errors[0]?.message ?: context.getString(R.string.unknown_error),
                     actionLabel = context.getString(com.kr.components.R.string.dismiss),
-                    duration = SnackbarDuration.Short
+                    duration = SnackbarDuration.Short,
+                    snackBarStatus = SnackBarStatus.ERROR.type
                 )
             }
         }
@@ -398,8 +399,6 @@ fun MissingProductsScreen(
             alternativeSize.value?.let { size ->
                 if (size > nextProductIndex.value + 1) {
                     nextProductIndex.value = 0
-
-                    productNum.value++
                 } else {
 
                     Log.v("replace_missing", "replace")
@@ -417,10 +416,11 @@ fun MissingProductsScreen(
     LaunchedEffect(missingProductViewModel.replaceMissingProductState.value.error?.errors?.isNotEmpty()) {
         if (!missingProductViewModel.replaceMissingProductState.value.error?.errors.isNullOrEmpty()) {
             missingProductViewModel.replaceMissingProductState.value.error?.errors?.let { errors ->
-                snackBarHostState.showSnackbar(
+                SnackbarManager.showSnackbar(
                     message = errors[0]?.message ?: context.getString(R.string.unknown_error),
                     actionLabel = context.getString(com.kr.components.R.string.dismiss),
-                    duration = SnackbarDuration.Short
+                    duration = SnackbarDuration.Short,
+                    snackBarStatus = SnackBarStatus.ERROR.type
                 )
             }
         }
@@ -695,6 +695,21 @@ fun MissingProductsScreen(
                                             missingProductAlternatives.entry?.product?.productName ?: ""
                                         )
                                     }
+                                } else if (missingProductAlternatives.entry?.chosenGift == true) {
+                                    missingProductAlternatives.entry?.consumedEntry?.forEach { consumedEntry ->
+                                        sharedCartViewModel.deleteProductItem(
+                                            productType = BundleType.STANDALONE.type,
+                                            userType = "current",
+                                            cartId = cartID,
+                                            itemNumber = consumedEntry.toString(),
+                                            isMissingProduct = true
+                                        )
+                                    }
+                                    analyticsManager.removeItemDueToUnavailable(
+                                        missingProductViewModel.deliveryCityForEvents.value,
+                                        missingProductAlternatives.entry?.product?.productNumber ?: "",
+                                        missingProductAlternatives.entry?.product?.productName ?: ""
+                                    )
                                 } else {
                                     sharedCartViewModel.deleteProductItem(
                                         productType = BundleType.STANDALONE.type,
