@@ -170,6 +170,7 @@ fun MokafaaOTPView(context: Context,
                 ),
                 _onValueChange = {
                     mokafaaViewModel.userInputMokafaaOTP.value = it.trim()
+                    isErrorMokafaaOTP = false
                     if (!helper.emptyvalidation(mokafaaViewModel.userInputMokafaaOTP.value)) {
                         // Empty-field errors use their own flag, kept apart from the server flag
                         // isErrorMokafaaOTP. Both flags share errorMokafaaOTPMsg, so typing
