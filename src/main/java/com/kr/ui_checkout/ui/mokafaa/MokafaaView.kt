@@ -151,7 +151,7 @@ fun MokafaaView(
                     ) {
                         // A null amountPayable takes the partial branch and only reloads the cart.
                         val amountPayable = (cartDetails
-                            as SharedCartViewModel.CartListState.CartListData).data.amountPayable?.value
+                            as? SharedCartViewModel.CartListState.CartListData)?.data?.amountPayable?.value
                         // Once all amount redeemed need to remove from selected payment method.
                         if (amountPayable == 0.0){
                             // The selection is cleared and the cart reloaded only inside the
