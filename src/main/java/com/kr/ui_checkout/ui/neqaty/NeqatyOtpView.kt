@@ -55,9 +55,9 @@ fun NeqatyOtpView(
     var errorNeqatyOTPMsg by remember { mutableStateOf("") }
 
     val redeemNeqatyResult = neqatyViewModel.redeemNeqatyState.collectAsState().value
-    // Keyed on the errors list, so this runs again only when that list changes. An error whose
+    // Keyed on the redeem state, so this runs again whenever that state changes. An error whose
     // list is null or empty leaves the server error flag unchanged.
-    LaunchedEffect(redeemNeqatyResult.error?.errors) {
+    LaunchedEffect(redeemNeqatyResult) {
         if (redeemNeqatyResult.error != null) {
             if ((redeemNeqatyResult.error!!.errors?.isNotEmpty() == true)) {
                 isErrorNeqatyOTP = true
@@ -99,6 +99,7 @@ fun NeqatyOtpView(
                         errorNeqatyOTPMsg = context.getString(R.string.enter_your_amount)
                     } else {
                         isErrorNeqatyOTPLocal = false
+                        isErrorNeqatyOTP = false
                         errorNeqatyOTPMsg = ""
                     }
                 },
