@@ -190,8 +190,8 @@ fun NeqatyView(
                             neqatyViewModel.neqatyCurrentView.value = ShowNeqatyView.SUCCESS.viewName
                         })
                 }
-                // The cast in the remove callback expects cartState to hold CartListData when
-                // removal is triggered.
+                // The remove callback reads the payable amount only when cartState holds
+                // CartListData; otherwise it only refreshes the cart.
                 ShowNeqatyView.SUCCESS.viewName -> {
                     NeqatySuccessView(
                         context = context,
@@ -202,7 +202,7 @@ fun NeqatyView(
 
                             Log.v("removeNeqaty"," from the sucess callback-> call onRemove")
 
-                            if((cartState as SharedCartViewModel.CartListState.CartListData).data.amountPayable?.value == 0.0) {
+                            if((cartState as? SharedCartViewModel.CartListState.CartListData)?.data?.amountPayable?.value == 0.0) {
                                 // When nothing remains payable, the payment mode is deleted and
                                 // the selection cleared before the cart is refreshed. Otherwise
                                 // only the cart is refreshed. In both cases onRemove and the
