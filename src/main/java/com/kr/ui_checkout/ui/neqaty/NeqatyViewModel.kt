@@ -153,7 +153,7 @@ class NeqatyViewModel @Inject constructor(
                     }
 
                     is Resource.ErrorString -> {
-
+                        _redeemNeqatyState.value = GenericResponseState(errorsString = it.errorString)
                     }
                     else -> {}
                 }
@@ -182,7 +182,7 @@ class NeqatyViewModel @Inject constructor(
                     }
 
                     is Resource.ErrorString -> {
-
+                        _removeNeqatyState.value = GenericResponseState(errorsString = it.errorString)
                     }
                     else -> {}
                 }
@@ -215,7 +215,7 @@ class NeqatyViewModel @Inject constructor(
                 }
 
                 is Resource.ErrorString -> {
-
+                    _sendNeqatyOtpState.value = GenericResponseState(errorsString = it.errorString)
                 }
                 else -> {}
             }
