@@ -157,7 +157,7 @@ fun ApplySTCVoucherScreen(
     // Every new non-null response counts as a successful redeem. It locks the field, hides Apply
     // and reports "redeem" to the caller.
     LaunchedEffect(key1 = applyVoucherState.response) {
-        applyVoucherState.response?.let {
+        paymentViewModel.applySTCVoucherState.value.response?.let {
             isErrordiscountcode.value = false
             isErrordiscountMsg.value = ""
 
@@ -309,7 +309,7 @@ fun ApplySTCVoucherScreen(
                                 IconButton(
                                     modifier = Modifier.fillMaxWidth(0.2f),
                                     onClick = {
-                                        if (!isErrordiscountcode.value) {
+                                        if (!isErrordiscountcode.value || deleteVoucherState.error?.errors?.isNotEmpty() == true) {
                                             if (userType == PreferencesDataStore.Types.USER.name) {
                                                 // Same cart and user-type mapping as Apply: cartId
                                                 // with "current" for USER, cartGuid with "anonymous"
