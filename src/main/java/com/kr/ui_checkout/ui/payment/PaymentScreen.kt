@@ -109,9 +109,9 @@ fun PaymentScreen(
     var isSelectedDigitalPaymentGroupDisabled = remember { mutableStateOf("") }
 
     val setPaymentModesState = paymentModesViewModel.setPaymentModesState.value
-    // Keyed on Unit, so it runs once when the screen enters composition. It reads userType as it
-    // is at that moment, and gift cards are fetched only for the USER auth type.
-    LaunchedEffect(Unit) {
+    // Keyed on userType, so it reruns when the stored auth type arrives or changes. Gift cards are
+    // fetched only for the USER auth type.
+    LaunchedEffect(userType) {
 
         if(userType == PreferencesDataStore.Types.USER.name)
             giftCardVM.getAllGiftCards()
@@ -144,9 +144,10 @@ fun PaymentScreen(
     // Null when the context is not an Activity.
     val activity = remember(context) { context as? Activity }
 
-    // This call sits in the composable body, so it runs on every recomposition, not once per visit
-    // to the screen.
-    analyticsManager.checkOutProgress(CheckoutStepNameEnum.CHECKOUTPAYMENT.stepName)
+    // Keyed on Unit, so it runs once per visit to the screen, not on every recomposition.
+    LaunchedEffect(Unit) {
+        analyticsManager.checkOutProgress(CheckoutStepNameEnum.CHECKOUTPAYMENT.stepName)
+    }
 
     //region show error only when it changes
     LaunchedEffect(isSelectedDigitalPaymentGroupDisabled.value) {
@@ -172,8 +173,8 @@ fun PaymentScreen(
 
 
     // Keyed on the whole gift-card state object, so it reruns on every state change, including the
-    // first composition. The analytics call below is outside the error check and fires on each of
-    // those runs.
+    // first composition. The analytics call below is inside the error check and fires only when
+    // an error is present.
     LaunchedEffect(getAllGiftCardsState) {
 
         if (!getAllGiftCardsState.errorsString.isNullOrEmpty()) {
@@ -183,10 +184,10 @@ fun PaymentScreen(
                 SnackbarDuration.Short, SnackBarStatus.ERROR.type
             )
 
+            //region analytics
+            analyticsManager.checkOutProgress(errorType = context.getString(com.kr.components.R.string.IOException))
+            //endregion
         }
-        //region analytics
-        analyticsManager.checkOutProgress(errorType = context.getString(com.kr.components.R.string.IOException))
-        //endregion
     }
     //endregion
 
@@ -428,7 +429,9 @@ fun PaymentScreen(
                 //endregion
 
                 //region analytics
-                analyticsManager.checkOutProgress(cartValue = totalOrder.toString())
+                LaunchedEffect(totalOrder) {
+                    analyticsManager.checkOutProgress(cartValue = totalOrder.toString())
+                }
                 //endregion
             }
 
