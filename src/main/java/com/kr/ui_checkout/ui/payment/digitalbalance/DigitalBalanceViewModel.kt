@@ -148,7 +148,8 @@ class DigitalBalanceViewModel @Inject constructor(
                         GenericResponseState(response = digitalPaymentTypes)
                 }
                 is Resource.ErrorObject -> {
-                    // Object errors leave the current state unchanged.
+                    // Object errors end the loading state.
+                    _getDigitalPaymentTypesState.value = GenericResponseState(isLoading = false)
                 }
 
                 else -> {}
