@@ -14,6 +14,7 @@ import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -55,18 +56,22 @@ fun OpenShareActivity(
                         type = "text/plain"
                     }
                     val shareIntent = Intent.createChooser(sendIntent, "Share link via")
-                    // This runs whenever the sheet content composes, not on a tap, so each
-                    // recomposition launches the chooser again. A non-Activity context needs
-                    // FLAG_ACTIVITY_NEW_TASK, or startActivity throws.
-                    context.startActivity(shareIntent)
+                    // This runs once for each non-empty link, not on every recomposition. A
+                    // non-Activity context needs FLAG_ACTIVITY_NEW_TASK, or startActivity throws.
+                    LaunchedEffect(shareLink) {
+                        if (shareLink.isNotEmpty()) {
+                            context.startActivity(shareIntent)
+                        }
+                    }
                 }
             },
             sheetState = sheetState,
             sheetShape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp)
         ) {
             // Copy the link to the clipboard and reveal the share sheet
+            LaunchedEffect(shareLink) {
             if (shareLink.isNotEmpty()) {
-                // This runs on every composition of the main content. An empty link skips both the
+                // This runs when the link changes, not on every composition. An empty link skips both the
                 // copy and the show, so the sheet stays hidden.
                 clipboardManager.setText(
                     AnnotatedString(
@@ -76,6 +81,7 @@ fun OpenShareActivity(
                 // show() suspends while it animates. This scope is cancelled when the composable
                 // leaves composition.
                 coroutineScope.launch { sheetState.show() }
+            }
             }
         }
     }
