@@ -61,6 +61,7 @@ fun SharePaymentLinkScreen(
             // Marks that a link was asked for here, so only a response that follows this request
             // opens the share flow.
             getSharePaymentLink.value = true
+            openShareActivity.value = false
         }
     }
 
@@ -149,16 +150,17 @@ fun SharePaymentLinkScreen(
             closeDialog =  { openShareLinkDialog.value = it }
         )
    }
-   // Runs in the composition body, not in an effect. Clearing the flag right after causes a
-   // recomposition, so the order is placed and the share sheet opened once per link received.
+   // The order is placed from an effect, and the share sheet stays composed until the next link
+   // request clears the flag, so each runs once per link received.
    if(openShareActivity.value) {
-       // Huawei devices are reported with their own device type
-       checkoutViewModel.placeOrder(
-           orderSource = if (!Build.MANUFACTURER.equals("HUAWEI", ignoreCase = true)) "ANDROID" else "HUAWEI"
-       )
-       Log.v("sharePaymentLink->","placeOrderCalled")
+       LaunchedEffect(Unit) {
+           // Huawei devices are reported with their own device type
+           checkoutViewModel.placeOrder(
+               orderSource = if (!Build.MANUFACTURER.equals("HUAWEI", ignoreCase = true)) "ANDROID" else "HUAWEI"
+           )
+           Log.v("sharePaymentLink->","placeOrderCalled")
+       }
        OpenShareActivity(context, shareLinkState.value ?: "")
-       openShareActivity.value = false
    }
 
     Row(
