@@ -74,8 +74,8 @@ class TamaraPaymentViewModel @Inject constructor(
     }
 
     /**
-     * Only Success, ErrorArray and Loading change the update state. Other results leave the
-     * previous state as it was.
+     * Success, ErrorArray, ErrorString and Loading set the update state. Other results stop
+     * loading without setting data or error.
      */
     fun updateTamaraPaymentStatus(orderId: String, userType: String, paymentStatus: String) {
         updateTamaraPaymentStatusUseCase.invoke(orderId, userType,paymentStatus).onEach {
@@ -89,17 +89,20 @@ class TamaraPaymentViewModel @Inject constructor(
                     // holds null.
                     tamaraOrderId.value = (it.data as PaymentStatus?)?.orderCode?:""            }
                 is Resource.ErrorString -> {
+                    _updateTamaraPaymentStatus.value = GenericResponseState(errorsString = it.errorString)
                 }
                 is Resource.ErrorArray -> {
                     _updateTamaraPaymentStatus.value = GenericResponseState(error = it.errorArray)
                     Log.v("tamaraUpdateResponse", it.data.toString())
                 }
                 is Resource.ErrorObject -> {
+                    _updateTamaraPaymentStatus.value = GenericResponseState(isLoading = false)
                 }
                 is Resource.Loading -> {
                     _updateTamaraPaymentStatus.value = GenericResponseState(isLoading = true)
                 }
                 else -> {
+                    _updateTamaraPaymentStatus.value = GenericResponseState(isLoading = false)
                 }
             }
         }.launchIn(viewModelScope)
