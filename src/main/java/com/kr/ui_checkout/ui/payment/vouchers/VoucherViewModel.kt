@@ -83,7 +83,9 @@ class VoucherViewModel @Inject constructor(
                 _applyVoucher.value =
                     GenericResponseState(isLoading = true)
             } else if (it is Resource.ErrorObject) {
-                // Error objects leave the state unchanged.
+                // Error objects return the state to idle.
+                _applyVoucher.value =
+                    GenericResponseState(isLoading = false)
             } else if (it is Resource.ErrorString) {
                 _applyVoucher.value =
                     GenericResponseState(errorsString = it.errorString)
@@ -104,7 +106,9 @@ class VoucherViewModel @Inject constructor(
                 _applySTCVoucher.value =
                     GenericResponseState(isLoading = true)
             } else if (it is Resource.ErrorObject) {
-                // Error objects leave the state unchanged.
+                // Error objects return the state to idle.
+                _applySTCVoucher.value =
+                    GenericResponseState(isLoading = false)
             } else if (it is Resource.ErrorString) {
                 _applySTCVoucher.value =
                     GenericResponseState(errorsString = it.errorString)
@@ -127,7 +131,9 @@ class VoucherViewModel @Inject constructor(
                 _deleteVoucher.value =
                     DeleteVoucherState(isLoading = true)
             } else if (it is Resource.ErrorObject) {
-                // Error objects leave the state unchanged.
+                // Error objects return the state to idle.
+                _deleteVoucher.value =
+                    DeleteVoucherState(isLoading = false)
             } else if (it is Resource.ErrorString) {
                 _deleteVoucher.value =
                     DeleteVoucherState(errorsString = it.errorString)
