@@ -157,7 +157,9 @@ class CheckoutStoresViewModel @Inject constructor(
             } else if (res is Resource.Loading) {
                 _checkOutCitiesState.value = GenericResponseState(isLoading = true)
             } else if (res is Resource.ErrorObject) {
+                _checkOutCitiesState.value = GenericResponseState()
             } else if (res is Resource.ErrorString) {
+                _checkOutCitiesState.value = GenericResponseState()
 
             }
         }.launchIn(viewModelScope)
@@ -195,7 +197,9 @@ class CheckoutStoresViewModel @Inject constructor(
             } else if (res is Resource.Loading) {
                 _storesByAreaState.value = GenericResponseState(isLoading = true)
             } else if (res is Resource.ErrorObject) {
+                _storesByAreaState.value = GenericResponseState()
             } else if (res is Resource.ErrorString) {
+                _storesByAreaState.value = GenericResponseState()
 
             }
         }.launchIn(viewModelScope)
@@ -203,7 +207,7 @@ class CheckoutStoresViewModel @Inject constructor(
 
 
     fun getStoresByLocation(userType: String, cartId: String, lat: String, lng: String) {
-        // Set before the request starts. Only an ErrorArray result clears it again.
+        // Set before the request starts. Only an error result clears it again.
         commmingFromFindLocation.value = true
         // This use case takes cartId before userType, unlike the other use cases here.
         storesByLocationUseCase.invoke(cartId, userType, lat, lng).onEach { res ->
@@ -229,7 +233,11 @@ class CheckoutStoresViewModel @Inject constructor(
                 // value until a result arrives.
                 _storesByLocationState.value = GenericResponseState(isLoading = true)
             } else if (res is Resource.ErrorObject) {
+                _storesByLocationState.value = GenericResponseState()
+                commmingFromFindLocation.value = false
             } else if (res is Resource.ErrorString) {
+                _storesByLocationState.value = GenericResponseState()
+                commmingFromFindLocation.value = false
 
             }
         }.launchIn(viewModelScope)
@@ -269,12 +277,14 @@ class CheckoutStoresViewModel @Inject constructor(
                 }
 
                 is Resource.ErrorObject -> {
+                    _setPickUpStoreToCartState.value = GenericResponseState()
                     LoaderManager.showLoader(false)
 
 
                 }
 
                 is Resource.ErrorString -> {
+                    _setPickUpStoreToCartState.value = GenericResponseState()
                     LoaderManager.showLoader(false)
 
                 }
