@@ -61,13 +61,13 @@ fun PickupScreen(
                 duration = SnackbarDuration.Indefinite,
                 snackBarStatus = SnackBarStatus.ERROR.type
             )
-            viewModel.resetPickupState()
-            viewModel.resetStoresSelection("pickupScreen")
-            viewModel.resetStoresByAreaState()
             analyticsManager.checkOutProgress(
                 errorType = viewModel.setPickUpStoreToCartState.value.error?.errors?.firstOrNull()?.message
                     ?: context.getString(R.string.unknown_error)
             )
+            viewModel.resetPickupState()
+            viewModel.resetStoresSelection("pickupScreen")
+            viewModel.resetStoresByAreaState()
         }
     }
 
@@ -92,7 +92,9 @@ fun PickupScreen(
             viewModel.cartId.value = userPreference.cartGuid().first()
         }
     }
-    analyticsManager.checkOutProgress(CheckoutStepNameEnum.CLICKANDCOLLECT.stepName)
+    LaunchedEffect(Unit) {
+        analyticsManager.checkOutProgress(CheckoutStepNameEnum.CLICKANDCOLLECT.stepName)
+    }
     Column(
         modifier = Modifier
             .wrapContentSize()
