@@ -50,6 +50,8 @@ fun QitafPhoneView(
     var errorQitafOTPMsg: String by remember { mutableStateOf("") }
 
     val owner = LocalLifecycleOwner.current
+    // The error held when this view enters composition belongs to an earlier visit.
+    val staleOtpError = remember { qitafViewModel.sendQitafOtpState.value.error }
 
     Log.v("qitaf", " state: open screen" + " $sendOtpState")
 
@@ -70,7 +72,7 @@ fun QitafPhoneView(
     LaunchedEffect(key1 = sendOtpState.error) {
         Log.v("qitaf", " state: inside error" + " $isErrorQitafOTP" + "  $sendOtpState")
 
-        if (sendOtpState.error != null && qitafViewModel.qitafCurrentView.value == ShowQitafView.PHONE.viewName) {
+        if (sendOtpState.error != null && sendOtpState.error !== staleOtpError && qitafViewModel.qitafCurrentView.value == ShowQitafView.PHONE.viewName) {
             isErrorQitafOTP = true
             // Uses the first server error message, or the generic unknown-error text when the
             // error carries none.
