@@ -144,7 +144,7 @@ fun QitafView(
                     qitafViewModel = qitafViewModel,
                     qitafRedeemedAmount = qitafDiscountApplied.value,
                     onRemove = {
-                        if((cartState as SharedCartViewModel.CartListState.CartListData).data.amountPayable?.value == 0.0){
+                        if((cartState as? SharedCartViewModel.CartListState.CartListData)?.data?.amountPayable?.value == 0.0){
                             // When nothing remains payable, the payment mode is deleted and the
                             // selection cleared before the cart is refetched.
                             paymentModesViewModel.deletePaymentModes(
