@@ -76,7 +76,9 @@ fun ShippingMethodScreen(navController: NavController, userPreference: UserPrefe
     }
     var sendRequest = remember { mutableStateOf(false) }
 
-    analyticsManager.checkOutProgress(CheckoutStepNameEnum.SHIPPINGMETHOD.stepName)
+    LaunchedEffect(key1 = Unit) {
+        analyticsManager.checkOutProgress(CheckoutStepNameEnum.SHIPPINGMETHOD.stepName)
+    }
 
     // Logged-in USER sessions are addressed by cart code as the current backend user, and everyone
     // else by cart GUID as anonymous. The id and type are kept on the view model so the later
