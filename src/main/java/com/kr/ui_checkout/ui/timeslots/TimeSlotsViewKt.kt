@@ -35,7 +35,9 @@ fun TimeSlotsView(
     val slotsModel: List<SlotsModel> by lazy {
         viewModel.getTimeSlotsState.value.response ?: emptyList()
     }
-    analyticsManager.checkOutProgress(CheckoutStepNameEnum.TIMESLOTS.stepName)
+    LaunchedEffect(Unit) {
+        analyticsManager.checkOutProgress(CheckoutStepNameEnum.TIMESLOTS.stepName)
+    }
     // Keyed on Unit, so this runs once when the view enters composition and does not rerun when
     // the collected preference values change.
     LaunchedEffect(Unit) {
