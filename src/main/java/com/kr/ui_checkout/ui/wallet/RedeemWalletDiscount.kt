@@ -23,7 +23,7 @@ internal class RedeemWalletDiscount(
                 )
             ) {
                 // Redeem only when the entered amount does not exceed the wallet balance
-                if ((walletViewModel.userInputWalletAmount.value?.toDouble()
+                if ((walletViewModel.userInputWalletAmount.value?.let { it.toDoubleOrNull() ?: return }
                         ?: 0.0) <= walletCustomerInfoState.walletBalance
                 ) {
                     // For example, with balance 50.0, input "20" redeems and "60" does nothing.
