@@ -183,7 +183,7 @@ fun WalletView(checkoutViewModel: CheckoutViewModel,
                 analyticsManager = analyticsManager,
                 onRemove = {
                     // Nothing left to pay: payment modes are dropped before the cart is refreshed
-                    if((cartState as CartListState.CartListData).data.amountPayable?.value == 0.0){
+                    if((cartState as? CartListState.CartListData)?.data?.amountPayable?.value == 0.0){
                         // The cart is refreshed only in the deletion callback, so the refreshed
                         // cart already reflects the dropped payment modes.
                         paymentModesViewModel.deletePaymentModes(paymentModesViewModel.cartId.value  as String, paymentModesViewModel.userType.value as String, {
@@ -375,7 +375,7 @@ fun walletDiscountUi(
                     isErrorAmount.value = true
                     isErrorAmountMsg.value = context.getString(R.string.enter_your_amount)
                     couponTextFieldState.value=STATE.ERROR
-                }else if( Regex("^0+$").matches(walletViewModel.userInputWalletAmount.value as String? ?: "")  || ( walletViewModel.userInputWalletAmount.value as String?)?.toDoubleOrNull() ?: 0.0 > totalPriceWithTax  || walletViewModel.userInputWalletAmount.value.let { itt->
+                }else if( Regex("^(0+\\.?0*|\\.0+)$").matches(walletViewModel.userInputWalletAmount.value as String? ?: "")  || ( walletViewModel.userInputWalletAmount.value as String?)?.toDoubleOrNull() ?: 0.0 > totalPriceWithTax  || walletViewModel.userInputWalletAmount.value.let { itt->
                         itt as String?
                         itt?.toDoubleOrNull() ?:0.0
                         } > walletCustomerInfoState.walletBalance ) {
@@ -422,15 +422,19 @@ fun walletDiscountUi(
         Spacer(modifier = Modifier.padding(vertical = 3.dp))
 
 
-        // These analytics calls run during composition. They fire on every recomposition while the
-        // error is shown, not once per error.
+        // These analytics calls run in effects keyed on the message. They fire once per shown
+        // message, not on every recomposition.
         if(isErrorAmount.value ){
             if( isErrorAmountMsg.value.isNotEmpty()){
                 ErrorMessage(string = isErrorAmountMsg.value)
-                analyticsManager.checkOutProgress(errorType = isErrorAmountMsg.value)
+                LaunchedEffect(isErrorAmountMsg.value) {
+                    analyticsManager.checkOutProgress(errorType = isErrorAmountMsg.value)
+                }
             }else{
                 ErrorMessage(string = context.getString(R.string.unknown_error))
-                analyticsManager.checkOutProgress(errorType = context.getString(R.string.unknown_error))
+                LaunchedEffect(isErrorAmountMsg.value) {
+                    analyticsManager.checkOutProgress(errorType = context.getString(R.string.unknown_error))
+                }
 
             }
 
