@@ -19,6 +19,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -51,7 +54,7 @@ fun BookingClincsScreen(
     // returned.
     var response: AppointmentListModel = AppointmentListModel()
     var responseHistory: AppointmentListModel = AppointmentListModel()
-    var tabPos = 0
+    var tabPos by remember { mutableStateOf(0) }
 
     if (upcomingState.response != null) {
         // The cast expects the state to hold an AppointmentListModel. Any other type throws
