@@ -802,11 +802,9 @@ class ClinicsViewModel @Inject constructor(
         scheduleId.value = 0
         notes.value = ""
         updateAppointment.value = Appointment()
-        // A new state object is created here rather than the value being reset.
-        _saveAppointmentState =
-            mutableStateOf<GenericResponseState<GeneralResponseModel>>(GenericResponseState())
-        _updateAppointmentState =
-            mutableStateOf<GenericResponseState<GeneralResponseModel>>(GenericResponseState())
+        // The value is reset on the same state object that the screen observes.
+        _saveAppointmentState.value = GenericResponseState()
+        _updateAppointmentState.value = GenericResponseState()
         latitude.value = ""
     }
 
