@@ -80,12 +80,12 @@ fun AddAppointmentScreen(
     LaunchedEffect(key1 = Unit, block = {
         Log.v("Clinics_Unit", stepNow.value.toString())
         if (isFromUpdate == true) {
-            stepNow.value = 1
+            if (stepNow.value == 0) stepNow.value = 1
         } else {
             // A null pharmacy id also passes `!= 0`, and a null latitude counts as length 0. The
             // details step is skipped only when a pharmacy is set and a location string is
             // present.
-            if (viewModel?.pharmacy?.value?.id != 0 && (isFromUpdate == true || viewModel?.latitude?.value?.length ?: 0 > 0)) {
+            if (stepNow.value == 0 && viewModel?.pharmacy?.value?.id != 0 && (isFromUpdate == true || viewModel?.latitude?.value?.length ?: 0 > 0)) {
                 stepNow.value = 1
             }
         }
