@@ -178,9 +178,9 @@ fun AppointmentDetailsScreen(
         TextFieldComponent(
             data = TextFieldData(
                 state = STATE.NORMAL,
-                text = notesVal.trim()
+                text = notesVal
             ),
-            _onValueChange = { notesVal = it.trim()
+            _onValueChange = { notesVal = it
                 viewModel.notes.value = it.trim()
                             },
             _placeholderText = stringResource(R.string.add_notes),
