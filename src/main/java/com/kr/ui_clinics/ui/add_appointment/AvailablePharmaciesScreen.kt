@@ -56,7 +56,7 @@ fun AvailablePharmaciesScreen(
         Loader(
             LocalContext.current,
             imageLoader = viewModel.imageLoader,
-            show = viewModel.upcomingState.value.isLoading
+            show = viewModel.availablePharmacyState.value.isLoading
         )
         // The chosen pharmacy is stored on the shared view model before popping back, so the
         // choice remains after this screen is gone.
