@@ -151,13 +151,14 @@ fun ChooseSlotsScreen(
         var getTimesModel = PharmacyScheduleResponseModel()
         val selectedItem = remember { mutableStateOf(PharmacyScheduleResponseModel.AvaliableTime()) }
 
-        // This runs during composition, so whenever a response is present, selectedItem is set
-        // back to the first available slot.
+        // This runs during composition, so whenever a response is present, selectedItem is set to
+        // the slot stored as the appointment's, or to the first available slot when none is.
         if (viewModel.pharmacyScheduleState.value.response != null) {
             // This cast throws if the state holds a response of any other type.
             getTimesModel = viewModel.pharmacyScheduleState.value.response as PharmacyScheduleResponseModel
             if (getTimesModel.avaliableTime.isNotEmpty()) {
-                selectedItem.value = getTimesModel.avaliableTime[0]
+                selectedItem.value = getTimesModel.avaliableTime.firstOrNull { it.dateTime == viewModel.appointmentDate.value }
+                    ?: getTimesModel.avaliableTime[0]
             }
         }
         // Keyed on Unit, so this runs only on first composition. Later month or day changes do not
