@@ -206,7 +206,7 @@ fun GetUserLocation(navController: NavController) {
                                         onClick = {
 
 
-                                            if (latLong != null) {
+                                            if (latLong != LatLng(0.0,0.0)) {
 
 
                                             // The picker is popped before navigating, so pressing
