@@ -48,7 +48,7 @@ fun PharmacyItem(
         shadowElevation = 4.dp,
         shape = shapeCard.small
     ) {
-       Column(modifier = modifier.padding(horizontal = 10.dp, vertical = 10.dp).fillMaxWidth()) {
+       Column(modifier = Modifier.padding(horizontal = 10.dp, vertical = 10.dp).fillMaxWidth()) {
            Row(modifier = Modifier.padding(start = 10.dp, top = 10.dp, end = 10.dp, bottom = 0.dp)) {
                // Weight 1 lets the code take the spare width and keeps the working-hour badge at
                // the row's end. A null pharmacy shows empty text here and in the lines below.
@@ -61,7 +61,7 @@ fun PharmacyItem(
                        .border(1.dp,MaterialTheme.colorScheme.primary, RoundedCornerShape(60))) {
                        Text(text = stringResource(id = R.string.workingHour),
                            style = MaterialTheme.typography.labelMedium,
-                           modifier = modifier.padding(horizontal = 10.dp, vertical = 10.dp))
+                           modifier = Modifier.padding(horizontal = 10.dp, vertical = 10.dp))
                    }
                }
            }
