@@ -114,13 +114,17 @@ class ComponentViewModel @Inject constructor(
     fun getPage(code: String, pageType: String?) {
         pageUseCase(code, pageType).onEach { result ->
             when (result) {
-                is Resource.ErrorObject -> {}
+                is Resource.ErrorObject -> {
+                    _getPageState.value =
+                        GenericResponseState(errorsString = result.errorObject?.error)
+                }
                 is Resource.ErrorArray -> {
                     _getPageState.value = GenericResponseState(error = result.errorArray)
                 }
                 is Resource.ErrorString -> {
-                    // Only the loader is hidden here; _getPageState keeps its previous value.
+                    // The loader is hidden and the error string is published to _getPageState.
                     LoaderManager.showLoader(false)
+                    _getPageState.value = GenericResponseState(errorsString = result.errorString)
                 }
                 is Resource.Success -> {
                     _getPageState.value = GenericResponseState(response = result.data)
@@ -168,14 +172,17 @@ class ComponentViewModel @Inject constructor(
             .onEach { result ->
                 when (result) {
                     is Resource.ErrorObject -> {
+                        component.invoke(emptyList())
                         _GenericResponseState.value = GenericResponseState()
                         Log.v("cart", " call getPageByUid from VM ErrorObject  " + result.toString())
                     }
                     is Resource.ErrorArray -> {
+                        component.invoke(emptyList())
                         _GenericResponseState.value =
                             GenericResponseState(error = result.errorArray)
                     }
                     is Resource.ErrorString -> {
+                        component.invoke(emptyList())
                         _GenericResponseState.value = GenericResponseState()
                     }
                     is Resource.Success -> {
@@ -215,16 +222,22 @@ class ComponentViewModel @Inject constructor(
         _isRefreshing.value = true
         pagesByUidUseCase(pageId).onEach { result ->
             when (result) {
-                is Resource.ErrorObject -> Unit
+                is Resource.ErrorObject -> {
+                    _isRefreshing.value = false
+                    _getPageByUidState.value =
+                        GenericResponseState(errorsString = result.errorObject?.error)
+                }
                 is Resource.ErrorArray -> {
+                    _isRefreshing.value = false
                     _getPageByUidState.value = GenericResponseState(error = result.errorArray)
                 }
                 is Resource.ErrorString -> {
+                    _isRefreshing.value = false
                     LoaderManager.showLoader(false)
+                    _getPageByUidState.value = GenericResponseState(errorsString = result.errorString)
                 }
                 is Resource.Success -> {
-                    // Only Success clears the refreshing flag; every error branch leaves it as it
-                    // was.
+                    // Success and every error branch clear the refreshing flag.
                     _isRefreshing.value = false
                     _getPageByUidState.value = GenericResponseState(response = result.data)
                 }
@@ -241,12 +254,19 @@ class ComponentViewModel @Inject constructor(
         _isRefreshing.value = true
         pageUseCase(code,pageType).onEach { result ->
             when (result) {
-                is Resource.ErrorObject -> Unit
+                is Resource.ErrorObject -> {
+                    _isRefreshing.value = false
+                    _getPageState.value =
+                        GenericResponseState(errorsString = result.errorObject?.error)
+                }
                 is Resource.ErrorArray -> {
+                    _isRefreshing.value = false
                     _getPageState.value = GenericResponseState(error = result.errorArray)
                 }
                 is Resource.ErrorString -> {
+                    _isRefreshing.value = false
                     LoaderManager.showLoader(false)
+                    _getPageState.value = GenericResponseState(errorsString = result.errorString)
                 }
                 is Resource.Success -> {
                     _isRefreshing.value = false
@@ -270,11 +290,16 @@ class ComponentViewModel @Inject constructor(
             videoId
         ).onEach { result ->
             when (result) {
-                is Resource.ErrorObject -> {}
+                is Resource.ErrorObject -> {
+                    _vimeoState.value =
+                        GenericResponseState(errorsString = result.errorObject?.error)
+                }
                 is Resource.ErrorArray -> {
                     _vimeoState.value = GenericResponseState(error = result.errorArray)
                 }
-                is Resource.ErrorString -> {}
+                is Resource.ErrorString -> {
+                    _vimeoState.value = GenericResponseState(errorsString = result.errorString)
+                }
                 is Resource.Success -> {
                     _vimeoState.value = GenericResponseState(response = result.data)
                     Log.v("vimeoResponse -> success", result.data?.url.toString())
@@ -290,11 +315,16 @@ class ComponentViewModel @Inject constructor(
     fun getCountryCode() {
         countryCodeUseCase().onEach { result ->
             when (result) {
-                is Resource.ErrorObject -> {}
+                is Resource.ErrorObject -> {
+                    _countryCode.value =
+                        GenericResponseState(errorsString = result.errorObject?.error)
+                }
                 is Resource.ErrorArray -> {
                     _countryCode.value = GenericResponseState(error = result.errorArray)
                 }
-                is Resource.ErrorString -> {}
+                is Resource.ErrorString -> {
+                    _countryCode.value = GenericResponseState(errorsString = result.errorString)
+                }
                 is Resource.Success -> {
                     _countryCode.value = GenericResponseState(response = result.data)
                 }
@@ -354,7 +384,7 @@ class ComponentViewModel @Inject constructor(
         jobs[typeCodeId] = job
     }
     /**
-     * Resumes only from the Success branch of getComponents; the isActive check drops a result
+     * Resumes from the Success and error branches of getComponents; the isActive check drops a result
      * that arrives after the loading job was cancelled.
      */
     private suspend fun getComponentsSuspend(ids: ArrayList<String>) = suspendCancellableCoroutine<List<Component>> { cont ->
