@@ -87,14 +87,15 @@ fun BannerView(
                 Log.v("sprint8FixHome", "Banners -> View size: ${components.size}, value: $components")
                 Log.v("ADJUSTTOKEN", state.value[index].adjustToken.toString())
                 // Each pass overwrites the token, so after the loop it holds the last component's
-                // adjustToken, or "" when that is null, and every banner click below reports that
-                // same value.
+                // adjustToken, or "" when that is null; a banner click below reports the tapped
+                // banner's own token.
                 tokenState.value = state.value[index].adjustToken ?: ""
                 Log.v("mobileUrl_", state.value[index].mobileUrl.toString())
                 Log.v("desktopUrl_", state.value[index].desktopUrl.toString())
                 // The image prefers mobileUrl and falls back to desktopUrl.
                 sliderList.add(
                     SliderModel(
+                        id = index,
                         imgUrl = (state.value[index].mobileUrl ?: state.value[index].desktopUrl).toString(),
                         urlLink = state.value[index].mobilelLinkUrl.toString(),
                         uid = state.value[index].uid ?: "",
@@ -120,9 +121,10 @@ fun BannerView(
             contentScale
         ) { index, banner ->
             Log.v("clicks", "see All Banners -> AutoSliding $index ${banner.urlLink}")
-            Log.v("ADJUSTTOKEN1", tokenState.value)
+            val bannerToken = components.getOrNull(index)?.adjustToken ?: ""
+            Log.v("ADJUSTTOKEN1", bannerToken)
             // The banner-click analytics event is sent before clickHanding navigates.
-            analyticsManager.clickOnBanner(banner.urlLink ?: "", tokenState.value)
+            analyticsManager.clickOnBanner(banner.urlLink ?: "", bannerToken)
             Log.v("BannerURLLink", banner.urlLink)
             clickHanding(
                 uriLink = banner.urlLink,
