@@ -11,6 +11,7 @@ import com.kr.components.loader.LoaderManager
 import com.kr.core.Resource
 import com.kr.prefrencedatastore.UserPreference
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.onEach
@@ -18,8 +19,8 @@ import kotlinx.coroutines.flow.launchIn
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
- * Each call to getAllBrands starts a new collection in viewModelScope. Earlier collections are not
- * cancelled, so they keep writing into the same state until the scope is cleared.
+ * Each call to getAllBrands starts a new collection in viewModelScope. The earlier collection is
+ * cancelled first, so only the latest one writes into the state.
  */
 @HiltViewModel
 class BrandsViewModel @Inject constructor(
@@ -30,11 +31,13 @@ class BrandsViewModel @Inject constructor(
     private val _getAllBrands: MutableStateFlow<GenericResponseState<Pager<Int, Brand>>> =
         MutableStateFlow(GenericResponseState())
     var getAllBrands: StateFlow<GenericResponseState<Pager<Int, Brand>>> = _getAllBrands
+    private var brandsJob: Job? = null
 
     fun getAllBrands(
         categoryId: String
     ) {
-        brandsUseCase(
+        brandsJob?.cancel()
+        brandsJob = brandsUseCase(
             categoryId
         ).onEach { result ->
             when (result) {
@@ -55,7 +58,9 @@ class BrandsViewModel @Inject constructor(
                     LoaderManager.showLoader(true)
                 }
                 is Resource.ErrorObject -> {
-                    // Error objects leave the state unchanged.
+                    // Error objects end the loading state.
+                    _getAllBrands.value = GenericResponseState(errorsString = result.errorObject?.error)
+                    LoaderManager.showLoader(false)
                 }
                 is Resource.ErrorString -> {
                     _getAllBrands.value = GenericResponseState(errorsString = result.errorString)
