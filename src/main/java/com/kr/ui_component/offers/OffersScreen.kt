@@ -119,7 +119,7 @@ fun OffersScreen(
                         TextButton(
                             onClick = clickAction,
                             modifier = Modifier.indication(
-                                interactionSource = rememberInteractionSource,
+                                interactionSource = interactionSource,
                                 indication = ripple(bounded = false)
                             ),
                             interactionSource = interactionSource
