@@ -65,6 +65,8 @@ class ComponentViewModel @Inject constructor(
 
                 //Error Object
                 is Resource.ErrorObject -> {
+                    _componentState.value = ComponentState(errorsString = result.errorObject?.error)
+                    Log.v("componentState", result.toString())
                 }
 
                 //Error String
@@ -118,6 +120,8 @@ class ComponentViewModel @Inject constructor(
 
                 //Error Object
                 is Resource.ErrorObject -> {
+                    _productListByReferenceState.value = ProductListByReferenceState(errorsString = result.errorObject?.error)
+                    Log.v("productListByReferenceState", result.toString())
                 }
 
                 //Error String
