@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
@@ -61,6 +62,10 @@ class CategoriesViewModel @Inject constructor(
      * before the state updates.
      */
     fun getMainCategory(categoryId: String, categories: (List<Category>) -> Unit) {
+        mainCategoryFlow(categoryId, categories).launchIn(viewModelScope)
+    }
+
+    private fun mainCategoryFlow(categoryId: String, categories: (List<Category>) -> Unit) =
         categoriesUseCase(categoryId).onEach { result ->
             when (result) {
 
@@ -89,8 +94,7 @@ class CategoriesViewModel @Inject constructor(
                     LoaderManager.showLoader(false)
                 }
             }
-        }.launchIn(viewModelScope)
-    }
+        }
 
     /**
      * Returns the same flow instance for a key on every call. A new flow is seeded from the cached
@@ -144,17 +148,15 @@ class CategoriesViewModel @Inject constructor(
     }
 
     /**
-     * Suspends until the first Success result and resumes with its list, or an empty list when
-     * data is null. Loading and ErrorArray results never resume it, so the caller waits until its
-     * job is cancelled.
+     * Collects in the caller's coroutine until the first Success result and returns its list, or
+     * an empty list when data is null. An ErrorArray result ends the wait with an empty list.
      */
-    private suspend fun getMainCategorySuspend(mainCategoryId: String) =
-        suspendCancellableCoroutine<List<Category>> { cont ->
-            val callback = { list: List<Category> ->
-                if (cont.isActive) cont.resume(list) {}
-            }
-            getMainCategory(mainCategoryId, callback)
-        }
+    private suspend fun getMainCategorySuspend(mainCategoryId: String): List<Category> {
+        var fetched = emptyList<Category>()
+        mainCategoryFlow(mainCategoryId) { list -> fetched = list }
+            .firstOrNull { it is Resource.Success || it is Resource.ErrorArray }
+        return fetched
+    }
 
     private suspend fun updateCategoryStoresAndReturn(
         key: String,
