@@ -268,7 +268,7 @@ fun HomeMainCategory(
                         componentViewModel = componentViewModel,
                         typeCode = typeCode,
                         contentSlotIndex = contentSlotIndex,
-                        componentIndex = componentIndex + componentIndex,
+                        componentIndex = componentIndex,
                         sideTitle = brandsBanners?.sideTitle,
                         sideTitleUrl = brandsBanners?.sideTitleUrl,
                         categoryId = result.categoryId["category"] as String?,
@@ -406,13 +406,13 @@ fun drawTicketPath(size: Size, cornerRadius: Float): Path {
         reset()
         arcTo(
             rect = Rect(
-                left = cornerRadius,
+                left = -cornerRadius,
                 top = -cornerRadius,
                 right = cornerRadius,
                 bottom = cornerRadius,
             ),
             startAngleDegrees = 90f,
-            sweepAngleDegrees = 90f,
+            sweepAngleDegrees = -90f,
             forceMoveTo = false
         )
         // Each corner arc is centred on a corner of the bounds and uses a negative sweep, so the
