@@ -50,10 +50,10 @@ fun ProductLabelViewV2(
 imageLoader:ImageLoader
 ) {
 
-    // One state slot is shared by every label and overwritten on each pass, so it holds the last
+    // One plain holder, not observable state, is shared by every label and overwritten on each pass, so it holds the last
     // label's alignment after the loop. The else branch below guarantees it is never null once the
     // when has run.
-    val alignmentState = remember { mutableStateOf<Alignment?>(null) }
+    val alignmentState = object { var value: Alignment? = null }
     val context=LocalContext.current
 
 
