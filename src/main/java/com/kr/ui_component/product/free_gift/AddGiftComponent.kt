@@ -41,7 +41,7 @@ fun AddGiftComponent(modifier: Modifier = Modifier,
                      rewards: CartDetailsModel.Rewards?) {
 
     // Whether the gift was added once; switches the view to the quantity stepper
-    val isAdded = rememberSaveable { mutableStateOf(false) }
+    val isAdded = rememberSaveable { mutableStateOf(itemToCart != 0) }
 
     Box(
         modifier = modifier,
@@ -50,7 +50,7 @@ fun AddGiftComponent(modifier: Modifier = Modifier,
                 // The stepper shows only while isAdded is set and the count is non-zero, so a
                 // count of 0 brings the add button back even though isAdded stays true.
                 Row(
-                    modifier = modifier,
+                    modifier = Modifier,
                     horizontalArrangement = Arrangement.Start,
                 ) {
                     IconButton(
