@@ -88,6 +88,7 @@ fun FreeGiftProductsPopup(
     // result is skipped, so the list can end up shorter than the SKU list.
     LaunchedEffect(reward?.productSkuList) {
         isLoading.value = true
+        productList.clear()
         reward?.productSkuList?.forEach { productNumber ->
             model.getProductDetailsById(productNumber) {
 
