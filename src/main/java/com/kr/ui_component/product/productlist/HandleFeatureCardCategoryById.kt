@@ -38,7 +38,7 @@ internal fun ProductViewModel.handleFeatureCardCategoryById(
         }
 
         is Resource.ErrorString -> {
-
+            _featureCardByCategoryIDState.value = GenericResponseState(errorsString = it.errorString)
         }
         else -> {}
     }
