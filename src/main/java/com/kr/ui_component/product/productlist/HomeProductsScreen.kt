@@ -14,6 +14,7 @@ import androidx.compose.material.ripple
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -84,7 +85,7 @@ fun HomeProductsScreen(
     // Saved across configuration changes. It becomes "" when the product has no productNumber, and
     // that empty id is still passed on.
     val selectedProductId = rememberSaveable() { mutableStateOf("") }
-    val snackBarHostState = SnackbarHostState()
+    val snackBarHostState = remember { SnackbarHostState() }
 
     // Holds product rows and feature-card rows in one display order. It survives recomposition but
     // not process or configuration recreation.
@@ -214,6 +215,8 @@ fun HomeProductsScreen(
     }
 
 
+    SnackbarHost(hostState = snackBarHostState)
+
     if (isLoginDialogShow.value) {
         LoginDialog(
             dismiss = {
@@ -282,7 +285,7 @@ fun HomeProductsScreen(
                             userType = componentViewModel.userType.value,
                             context = context
                         )
-                    }, modifier = buttonModifier, interactionSource = interactionSource1) {
+                    }, modifier = buttonModifier, interactionSource = interactionSource) {
                         Text(
                             text = sideTitle ?: "",
                             modifier = Modifier.align(Alignment.Top),
@@ -350,7 +353,7 @@ fun HomeProductsScreen(
                     notifyMeBtn(
                         productModel,
                         isAlreadyNotifyMe,
-                        productModel.productNumber.toString()
+                        productModel.productNumber ?: ""
                     )
                 },
                 comeFromHome = true,
