@@ -115,12 +115,13 @@ fun ProductsCarouselList(
                             }
                         }
 
-                        Box(modifier = Modifier.width(185.dp),
+                        val userType = sharedCartViewModel.userType.collectAsState(null).value as? String
+                        if (userType != null) Box(modifier = Modifier.width(185.dp),
                             contentAlignment = Alignment.TopStart
                         ) {
                             ListItemCardSlider(
                                 navController = navController,
-                                userType = sharedCartViewModel.userType.collectAsState(null).value as String,
+                                userType = userType,
                                 cards = urlList,
                                 linkUrl = urlList2,
                                 imageLoader = componentViewModel.imageLoader,
