@@ -552,7 +552,7 @@ fun ProductsScreen(navController: NavController,
     if (btnFav.value) {
         // The wishlist sheet receives only the latest selected product number.
         val whichProductNotNull = arrayListOf(selectedProductId.value)
-        Log.v("whishProducts", (selectedProduct.value).get(0).productNumber.toString())
+        Log.v("whishProducts", (selectedProduct.value).firstOrNull()?.productNumber.toString())
 
         CreateWishlistScreen(product = selectedProduct.value,
             productCodes = whichProductNotNull,
