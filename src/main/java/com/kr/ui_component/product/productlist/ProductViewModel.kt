@@ -201,6 +201,8 @@ class ProductViewModel @Inject constructor(
         }
     }
 
+    private var productsByCategoryJob: Job? = null
+
     fun getProductsCategoryById(
         categoryId: String,
         searchQuery: String = "FULL",
@@ -211,7 +213,8 @@ class ProductViewModel @Inject constructor(
         // flight, so repeated scroll triggers don't request the same page twice.
         if (page == 0 || (page != 0 && canPaginate && uiState == ProductListState.IDLE)) {
             Log.v("nav", " selected falter is query from product  $query")
-            productsByCategoryUseCase(
+            productsByCategoryJob?.cancel()
+            productsByCategoryJob = productsByCategoryUseCase(
                 ProductRequestByCategory(
                     categoryId = categoryId, currentPage = page, fields = searchQuery,
                     query = if (query.isNullOrEmpty()) ":relevance:allCategories:$categoryId"
@@ -260,11 +263,11 @@ class ProductViewModel @Inject constructor(
 
                         }
 
-                            // A price-range chip is added only when neither bound is zero. Values
+                            // A price-range chip is added only when both bounds are present and non-zero. Values
                             // are truncated to whole numbers: min 100.0 and max 500.0 give code
                             // "[100 TO 500]" and name "100 : 500".
-                            if( (resource.data?.stats?.selected?.min?.toFloat()?.toDouble() != 0.0) &&
-                                (resource.data?.stats?.selected?.max?.toFloat()?.toDouble() != 0.0)) {
+                            if( ((resource.data?.stats?.selected?.min?.toFloat()?.toDouble() ?: 0.0) != 0.0) &&
+                                ((resource.data?.stats?.selected?.max?.toFloat()?.toDouble() ?: 0.0) != 0.0)) {
                                 val item = ParableFilterQueryModel.QueryObj(
                                     code = "[${resource.data?.stats?.selected?.min?.toInt()} TO ${resource.data?.stats?.selected?.max?.toInt()}]",
                                     name = "${resource.data?.stats?.selected?.min?.toInt()} : ${resource.data?.stats?.selected?.max?.toInt()}",
@@ -393,7 +396,7 @@ class ProductViewModel @Inject constructor(
 
     /**
      * Same paging guard and the same shared page state as getProductsCategoryById. ErrorString
-     * leaves uiState unchanged.
+     * sets uiState to ERROR like the other errors.
      */
     fun searchProducts(query: String ,onLoaded: () -> Unit) {
 
@@ -452,6 +455,9 @@ class ProductViewModel @Inject constructor(
                     }
 
                     is Resource.ErrorString -> {
+                        uiState = ProductListState.ERROR
+                        _productBySearchState.value =
+                            GenericResponseState(errorsObj = resource.errorString)
                     }
 
                     else -> {
@@ -482,17 +488,16 @@ class ProductViewModel @Inject constructor(
         var passingData by  mutableStateOf("")
         var searchData by  mutableStateOf("")
 
-        // An item keyed "sort" does not change searchData, so its turn appends whatever searchData
-        // already holds. That is nothing if no filter has come before it.
+        // An item keyed "sort" appends nothing here; its code is placed at the front below.
         _filterQueryList.forEach { item ->
             if(item?.key != "sort"){
                 searchData = "${item?.key}:${item?.code}"
-            }
 
-            if(passingData.isNotEmpty()){
-                passingData+=":".plus(searchData)
-            }else{
-                passingData += searchData
+                if(passingData.isNotEmpty()){
+                    passingData+=":".plus(searchData)
+                }else{
+                    passingData += searchData
+                }
             }
 
         }
@@ -565,9 +570,11 @@ class ProductViewModel @Inject constructor(
                     LoaderManager.showLoader(false)
                 }
                 is Resource.ErrorObject -> {
+                    _productDetails.value = ProductDetailsState(isLoading = false)
                     LoaderManager.showLoader(false)
                 }
                 is Resource.ErrorString -> {
+                    _productDetails.value = ProductDetailsState(errorString = resource.errorString, isLoading = false)
                     LoaderManager.showLoader(false)
                 }
                 else -> {
@@ -592,7 +599,7 @@ class ProductViewModel @Inject constructor(
                 is Resource.Loading -> {
                     _updateBundleNewPriceState.value = GenericResponseState(isLoading = true)
                     // The loader is shown while the update is in flight and hidden on Success,
-                    // ErrorArray and ErrorObject.
+                    // ErrorArray, ErrorObject and ErrorString.
                     LoaderManager.showLoader(true)
                 }
 
@@ -609,6 +616,8 @@ class ProductViewModel @Inject constructor(
                 }
 
                 is Resource.ErrorString -> {
+                    _updateBundleNewPriceState.value = GenericResponseState(errorsObj = resource.errorString)
+                    LoaderManager.showLoader(false)
                 }
 
                 else -> {
