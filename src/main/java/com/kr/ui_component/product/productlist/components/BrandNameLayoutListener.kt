@@ -10,6 +10,6 @@ internal class BrandNameLayoutListener(
      * Runs on every text layout pass, so the flag follows the latest line count.
      */
     override fun invoke(textLayoutResult: TextLayoutResult) {
-        isBrandNameTooWide.value = textLayoutResult.lineCount <= 1
+        isBrandNameTooWide.value = textLayoutResult.lineCount > 1
     }
 }
