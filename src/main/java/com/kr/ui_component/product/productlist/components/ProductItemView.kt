@@ -340,7 +340,7 @@ fun ProductItemView(
                         val start = titleLower.indexOf(brandNorm)
                         if (start >= 0) {
                             // The span length comes from the raw brand, not the normalized one.
-                            val end = start + brandRaw.length
+                            val end = (start + brandRaw.length).coerceAtMost(display.length)
                             append(display.substring(0, start))
                             pushStyle(SpanStyle(fontWeight = FontWeight.Bold))
                             append(display.substring(start, end))
