@@ -133,11 +133,11 @@ fun ProductsGridList(
         errorResponse?.errors?.let {
             if(it.isNotEmpty()) {
                 it[0].message?.let { error ->
-                    snackBarHostState.showSnackbar(
+                    SnackbarManager.showSnackbar(
                         error,
-                        context.getString(com.kr.components.R.string.dismiss),
-                        false,
-                        SnackbarDuration.Short
+                        actionLabel = context.getString(com.kr.components.R.string.dismiss),
+                        duration = SnackbarDuration.Short,
+                        snackBarStatus = (SnackBarStatus.ERROR.type)
                     )
                 }
             }
