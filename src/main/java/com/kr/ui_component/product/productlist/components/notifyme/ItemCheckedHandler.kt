@@ -42,10 +42,8 @@ internal class ItemCheckedHandler(
                     Log.v("notify", " list l2 removed $notifyMeItemsSelected")
                 }
             } else {
-                // Any other model is unchecked and clears isValid, so only one item stays
-                // selected.
+                // Any other model is unchecked, so only one item stays selected.
                 model.isChecked = false
-                isValid.value = false
             }
         }
         notifyMeModel.value = selectedItem
