@@ -65,9 +65,11 @@ private class ItemContent(
                             // valid.
                             newEmail.value = emailSelected
                             newPhone.value = phoneSelected
-                            // There is no contains check here, so the same channel can be added
-                            // more than once. The removeAll below clears every copy.
-                            notifyMeItemsSelectedGuest.value.add(itemSelected.channel)
+                            // A channel already in the list is not added again. The removeAll
+                            // below clears it.
+                            if (!notifyMeItemsSelectedGuest.value.contains(itemSelected.channel)) {
+                                notifyMeItemsSelectedGuest.value.add(itemSelected.channel)
+                            }
                             Log.v("notify", " list l2 selected $notifyMeItemsSelectedGuest")
                         } else {
                             notifyMeItemsSelectedGuest.value.removeAll {
