@@ -1,5 +1,6 @@
 package com.kr.ui_component.product.ui_cart.ui
 
+import android.net.Uri
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
@@ -94,7 +95,7 @@ internal fun CartCheckoutAction(
                     }
 
                     navController.navigate(
-                        Screens.COMPLETE_SOCIAL_PROFILE_SCREEN.name + "?userName=" + firstName.value + "&email=" + email.value
+                        Screens.COMPLETE_SOCIAL_PROFILE_SCREEN.name + "?userName=" + Uri.encode(firstName.value) + "&email=" + Uri.encode(email.value)
                     )
                 }else {
                     // This applies the same reward rule as the guest path.
