@@ -32,8 +32,8 @@ class CartPredictedProductsRefresh(
                 }
             } else {
                 if (predictSkuList.element.value.isNotEmpty()) {
-                    // predictedProductList is never cleared here, so every call appends the
-                    // details again.
+                    // predictedProductList is cleared here so every call lists the details once.
+                    predictedProductList.clear()
                     predictSkuList.element.value.forEach { sku ->
                         cartViewModel.getProductDetails(sku){
                             predictedProductList.add(it)
