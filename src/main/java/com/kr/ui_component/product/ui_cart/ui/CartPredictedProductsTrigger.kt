@@ -33,8 +33,9 @@ class CartPredictedProductsTrigger(
                 }
             } else {
                 if (predictSkuList.element.value.isNotEmpty()) {
-                    // Nothing here clears predictedProductList, so each call appends another set
+                    // predictedProductList is cleared first, so each call reloads a single set
                     // of details.
+                    predictedProductList.clear()
                     predictSkuList.element.value.forEach { sku ->
                         cartViewModel.getProductDetails(sku){
                             predictedProductList.add(it)
