@@ -636,7 +636,7 @@ fun CartScreen(
         sharedCartViewModel.resetDeleteProductStatus()
 
         analyticsManager.viewCartEvent(
-            sharedCartViewModel.cartWholeResponse.value?.response?.amountPayable?.value.toString()
+            sharedCartViewModel.cartWholeResponse.value?.response?.amountPayable?.value?.toString()
                 ?: ""
         )
 
