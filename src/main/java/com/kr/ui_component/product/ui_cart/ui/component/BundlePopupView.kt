@@ -73,12 +73,12 @@ fun BundlePopupView(
             horizontalAlignment = Alignment.Start
         ) {
             Text(
-                text = "${entry?.product?.brand?.name} ",
+                text = "${entry?.product?.brand?.name ?: ""} ",
                 color = primaryColor,
                 style = MaterialTheme.typography.titleMedium
             )
             Text(
-                text = "${entry?.product?.productName} ",
+                text = "${entry?.product?.productName ?: ""} ",
                 color = primaryColor,
                 maxLines = 3,
                 style = MaterialTheme.typography.bodyMedium.copy(lineHeight = 15.sp)
