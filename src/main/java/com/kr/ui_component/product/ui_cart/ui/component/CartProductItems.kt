@@ -86,10 +86,10 @@ fun CartProductItems(
     // Seeded from the entry's quantity so the first frame shows the server count rather than an
     // empty value.
     val itemToCart = remember { mutableStateOf<Int?>(entry?.quantity) }
-    // Keyed on both the entry quantity and the local count, so any local change relaunches this
+    // Keyed on the entry quantity only, so a new quantity from the cart data relaunches this
     // effect and writes entry.quantity back (1 when it is null). The shown count therefore follows
     // the cart data once it is recomposed with a new entry.
-    LaunchedEffect(entry?.quantity, itemToCart.value) {
+    LaunchedEffect(entry?.quantity) {
         itemToCart.value = entry?.quantity ?: 1
     }
     val isLoginDialogShow = remember { mutableStateOf(false) }
@@ -630,7 +630,7 @@ fun CartProductItems(
                 )
             }
         }
-        Spacer(modifier.height(10.dp))
+        Spacer(Modifier.height(10.dp))
         // Only an explicit false draws the divider; a null isLastItem hides it, the same as true.
         if (isLastItem == false) {
             Divider(
