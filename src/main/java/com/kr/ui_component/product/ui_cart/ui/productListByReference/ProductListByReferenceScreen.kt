@@ -87,10 +87,10 @@ fun ProductListByReferenceScreen(
     val context = LocalContext.current
 
 
-    // Keyed on Unit, so it runs once per entry into composition. The component fetch happens only
-    // if the preference has already emitted a non-empty ID by then, since collectAsState starts
+    // Keyed on the component ID, so it reruns when the preference emits a new value. The component
+    // fetch happens only for a non-empty ID, since collectAsState starts
     // from "".
-    LaunchedEffect(Unit) {
+    LaunchedEffect(cartSuggestionsComponentID) {
         Log.v("cartSuggestionsComponentID", cartSuggestionsComponentID)
 
         if (cartSuggestionsComponentID.isNotEmpty())
