@@ -226,14 +226,16 @@ fun FilterScreen(navController: NavController, filterViewModel: FilterViewModel)
                             // left checked.
                             filterFactors.value?.sorts?.forEach { sortItem ->
                                 if (sortItem == it){
-                                    filterViewModel.filterQueryList.value.add(ParableFilterQueryModel.QueryObj(it.code, it.name, "sort"))
+                                    if (!filterViewModel.filterQueryList.value.contains(ParableFilterQueryModel.QueryObj(it.code, it.name, "sort"))) {
+                                        filterViewModel.filterQueryList.value.add(ParableFilterQueryModel.QueryObj(it.code, it.name, "sort"))
+                                    }
                                 } else{
                                     filterViewModel.filterQueryList.value.removeAll { item -> item.name == sortItem?.name }
                                 }
 
-                                isSelected.value = !isSelected.value
                                 sortItem?.checked = (sortItem==it)
                             }
+                            isSelected.value = !isSelected.value
                         }
                     }
                 }
