@@ -54,9 +54,9 @@ class CategoryItems(
                                     ParableFilterQueryModel.QueryObj(selectedItem.code, selectedItem.name, filterFactorsObject.categories.code)
                                 )
                             }else{
-                                // Removal matches by name only, so any query entry with the same
-                                // name goes, even one from another facet.
-                                filterViewModel.filterQueryList.value.removeAll{it.name == value.name}
+                                // Removal matches the whole query entry, so only this category's
+                                // entry in this facet goes.
+                                filterViewModel.filterQueryList.value.removeAll{it == ParableFilterQueryModel.QueryObj(value.code, value.name, filterFactorsObject.categories.code)}
                             }
                         }
                     }
