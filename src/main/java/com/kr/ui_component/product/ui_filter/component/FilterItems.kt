@@ -294,7 +294,7 @@ fun FilterItems(
                                     }
 
                                     else -> {
-                                        model.stats?.selected?.min?.toFloat()
+                                        model.stats?.selected?.min?.toFloat() ?: minPriceAll
                                     }
                                 }
                                 val maxSelectedPrice = when {
@@ -303,14 +303,14 @@ fun FilterItems(
                                     }
 
                                     else -> {
-                                        model.stats?.selected?.max?.toFloat()
+                                        model.stats?.selected?.max?.toFloat() ?: maxPriceAll
                                     }
                                 }
                                 // This is remembered without keys, so the slider keeps its first
                                 // range for as long as this branch stays in composition, even if
                                 // the selected prices change later. The !! requires a min and a
-                                // max from the view model or from stats.selected, or composition
-                                // throws a NullPointerException.
+                                // max from the view model, stats.selected or stats.all, or
+                                // composition throws a NullPointerException.
                                 val rangeValue =
                                     remember {
                                         mutableStateOf(
