@@ -213,8 +213,8 @@ fun FilterFacetsItems(
                                                         it.checked = !it.checked
 
                                                         // A checked value is added under this facet's code.
-                                                        // An unchecked value removes every query with the
-                                                        // same name, whatever its facet code.
+                                                        // An unchecked value removes the query with the
+                                                        // same code, name and facet code.
                                                         if (it.checked)
                                                             filterViewModel.apply {
                                                                 filterQueryList.value.add(
@@ -226,7 +226,11 @@ fun FilterFacetsItems(
                                                                 )
                                                             }
                                                         else filterViewModel.filterQueryList.value.removeAll { query ->
-                                                            query.name == it.name
+                                                            query == ParableFilterQueryModel.QueryObj(
+                                                                it.code,
+                                                                it.name,
+                                                                model.code
+                                                            )
                                                         }
 
                                                     }
