@@ -8,6 +8,10 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -17,10 +21,12 @@ import com.kr.components_datasource.network.dto.product.FilterModel
 
 /**
  * Draws one checkbox row for the entry at index, which must lie in 0 until the list size or the
- * lookups throw. The box and label always read from the list passed in.
+ * lookups throw. The box reads from the kept toggled list and the label from the list passed in.
  */
 @Composable
 fun FilterSubItemsCategories(filterSubItems: List<FilterModel.Filteritems.Filtersub>, index: Int): List<FilterModel.Filteritems.Filtersub> {
+
+    var selectedItems by remember(filterSubItems) { mutableStateOf(filterSubItems) }
 
     Row(
         horizontalArrangement = Arrangement.Start,
@@ -28,11 +34,11 @@ fun FilterSubItemsCategories(filterSubItems: List<FilterModel.Filteritems.Filter
         modifier = Modifier.height(30.dp)
     ) {
         Checkbox(
-            checked = filterSubItems[index].filtersubbolean,
+            checked = selectedItems[index].filtersubbolean,
             onCheckedChange = {
 
-                // Builds a copy of the list with the selected item toggled; the copy is not kept
-                filterSubItems.mapIndexed { i, filtersub ->
+                // Builds a copy of the list with the selected item toggled and keeps it
+                selectedItems = selectedItems.mapIndexed { i, filtersub ->
 
                     if (i == index) {
 
@@ -57,8 +63,8 @@ fun FilterSubItemsCategories(filterSubItems: List<FilterModel.Filteritems.Filter
   // This runs on every composition of this function, not only after a click.
   Log.d("ListList" , "is $filterSubItems")
 
-// Hands back the same list the caller passed in.
-return filterSubItems
+// Hands back the list with the toggled selection.
+return selectedItems
 }
 
 /**
