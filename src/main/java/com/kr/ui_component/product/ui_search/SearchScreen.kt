@@ -319,7 +319,7 @@ fun SearchScreen(
         val newList = wholeProductBySearchState?.products
         if (!newList.isNullOrEmpty()) {
 
-            val keywordArray = arrayListOf("")
+            val keywordArray = arrayListOf<String>()
             wholeProductBySearchState?.products?.forEach {
                 it.productNumber?.let { it1 -> keywordArray.add(it1) }
             }
@@ -434,6 +434,8 @@ fun SearchScreen(
     LaunchedEffect( productViewModel.isItemRemoved) {
         if (productViewModel.isItemRemoved) {
             productViewModel.resetPagination()
+            searchQuery.value = ""
+            dot.value = ""
             Log.v("remove", " filterQuerySize " + productViewModel.filterQueryList.size)
             if (productViewModel.filterQueryList.toList().isNotEmpty()) {
 
@@ -701,6 +703,7 @@ fun SearchScreen(
 
 
                                 selectedProductId.value = it.productNumber ?: ""
+                                selectedProduct.value.clear()
                                 selectedProduct.value.add(it)
                                 selectedProductId.value = it.productNumber ?: ""
                                 // btnFav opens CreateWishlistScreen below with the selected
