@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import okhttp3.ResponseBody
@@ -71,6 +72,7 @@ class SearchViewModel @Inject constructor(
     val searchSuggestionState: StateFlow<GenericResponseState<ArrayList<ProductModel>>> = _searchSuggestion
     private val _saveSearchedTerm = MutableStateFlow<GenericResponseState<ResponseBody>>(GenericResponseState())
     val saveSearchedTermState: StateFlow<GenericResponseState<ResponseBody>> = _saveSearchedTerm
+    private var suggestionJob: Job? = null
 
     val products: SnapshotStateList<ProductModel> = mutableStateListOf()
 
@@ -84,7 +86,7 @@ class SearchViewModel @Inject constructor(
                 .collectLatest {
                     // searchSuggestion returns as soon as it has launched its own collection in
                     // viewModelScope, so collectLatest does not cancel a request that has already
-                    // started.
+                    // started; searchSuggestion cancels the earlier collection itself.
                     searchSuggestion(it)
                 }
         }
@@ -134,6 +136,7 @@ class SearchViewModel @Inject constructor(
                     _saveSearchedTerm.value = GenericResponseState(isLoading = true)
                 }
                 is Resource.ErrorObject -> {
+                    _saveSearchedTerm.value = GenericResponseState(errorsString = it.errorObject?.error)
                 }
                 is Resource.ErrorString ->{
                     _saveSearchedTerm.value = GenericResponseState(isLoading = false)
@@ -152,7 +155,8 @@ class SearchViewModel @Inject constructor(
         }.launchIn(viewModelScope)
     }
     fun searchSuggestion(term: String){
-        searchSuggestionUseCase(term).onEach {
+        suggestionJob?.cancel()
+        suggestionJob = searchSuggestionUseCase(term).onEach {
             // Loading leaves the state untouched, so the previous suggestions stay visible until a
             // result arrives.
             when (it) {
