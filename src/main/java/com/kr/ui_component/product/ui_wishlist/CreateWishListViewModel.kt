@@ -92,8 +92,8 @@ class CreateWishListViewModel @Inject constructor(
             when(it){
                 is Resource.Success ->{
                     _createWishListState.value = GenericResponseState(response = it.data)
-                    // The global loader is hidden on success and on string or array errors, after
-                    // the state has been updated.
+                    // The global loader is hidden on success and on every error, after the state
+                    // has been updated.
                     LoaderManager.showLoader(false)
                 }
                 is Resource.Loading -> {
@@ -109,6 +109,8 @@ class CreateWishListViewModel @Inject constructor(
                     LoaderManager.showLoader(false)
                 }
                 is Resource.ErrorObject -> {
+                    _createWishListState.value = GenericResponseState(errorsString = it.errorObject?.error)
+                    LoaderManager.showLoader(false)
                 }
                 else -> {}
             }
@@ -142,6 +144,8 @@ class CreateWishListViewModel @Inject constructor(
                     LoaderManager.showLoader(false)
                 }
                 is Resource.ErrorObject -> {
+                    _addProductToWishList.value = GenericResponseState(errorsString = it.errorObject?.error)
+                    LoaderManager.showLoader(false)
                 }
                 else -> {}
             }
