@@ -61,13 +61,13 @@ class GetWishListViewModel @Inject constructor(
                     _getWishListIconState.value= GenericResponseState(error = it.errorArray)
                 }
                 is Resource.ErrorObject->{
-
+                    _getWishListIconState.value= GenericResponseState(errorsString = it.errorObject?.error)
                 }
                 is Resource.Loading->{
                     _getWishListIconState.value= GenericResponseState(isLoading = true)
                 }
                 is Resource.ErrorString->{
-
+                    _getWishListIconState.value= GenericResponseState(errorsString = it.errorString)
                 }
                 else -> {}
             }
@@ -121,8 +121,7 @@ class GetWishListViewModel @Inject constructor(
                         // by the list with the appended entry.
                         _getWishList.value= GenericResponseState(response = it.data)
                     }
-                    // Only Success and ErrorArray hide the loader that Loading shows; ErrorObject
-                    // and ErrorString change neither the state nor the loader.
+                    // Success and every error case hide the loader that Loading shows.
                     LoaderManager.showLoader(false)
                 }
                 is Resource.ErrorArray->{
@@ -130,14 +129,16 @@ class GetWishListViewModel @Inject constructor(
                     LoaderManager.showLoader(false)
                 }
                 is Resource.ErrorObject->{
-
+                    _getWishList.value= GenericResponseState(errorsString = it.errorObject?.error)
+                    LoaderManager.showLoader(false)
                 }
                 is Resource.Loading->{
                     _getWishList.value= GenericResponseState(isLoading = true)
                     LoaderManager.showLoader(true)
                 }
                 is Resource.ErrorString->{
-
+                    _getWishList.value= GenericResponseState(errorsString = it.errorString)
+                    LoaderManager.showLoader(false)
                 }
                 else -> {}
             }
@@ -161,13 +162,13 @@ class GetWishListViewModel @Inject constructor(
                     _getWishListByPk.value= GenericResponseState(error = it.errorArray)
                 }
                 is Resource.ErrorObject->{
-
+                    _getWishListByPk.value= GenericResponseState(errorsString = it.errorObject?.error)
                 }
                 is Resource.Loading->{
                     _getWishListByPk.value= GenericResponseState(isLoading = true)
                 }
                 is Resource.ErrorString->{
-
+                    _getWishListByPk.value= GenericResponseState(errorsString = it.errorString)
                 }
                 else -> {}
             }
