@@ -45,21 +45,29 @@ class EmarsysEvents @Inject constructor(
      */
     init {
         CoroutineScope(Dispatchers.IO).launch {
-            userSharedPreferences.firstName().collect {
-                Log.v("event", "  Adjust cashed firstName:" + it + " ")
-                firstName.value = it
+            launch {
+                userSharedPreferences.firstName().collect {
+                    Log.v("event", "  Adjust cashed firstName:" + it + " ")
+                    firstName.value = it
+                }
             }
-            userSharedPreferences.lastName().collect {
-                Log.v("event", "  Adjust cashed lastName :" + it + " ")
-                lastName.value = it
+            launch {
+                userSharedPreferences.lastName().collect {
+                    Log.v("event", "  Adjust cashed lastName :" + it + " ")
+                    lastName.value = it
+                }
             }
-            userSharedPreferences.phone().collect {
-                Log.v("event", "  Adjust cashed phone :" + it + " ")
-                phone.value = it
+            launch {
+                userSharedPreferences.phone().collect {
+                    Log.v("event", "  Adjust cashed phone :" + it + " ")
+                    phone.value = it
+                }
             }
-            userSharedPreferences.email().collect {
-                Log.v("event", "  Adjust cashed email :" + it + " ")
-                email.value = it
+            launch {
+                userSharedPreferences.email().collect {
+                    Log.v("event", "  Adjust cashed email :" + it + " ")
+                    email.value = it
+                }
             }
         }
     }
