@@ -35,31 +35,39 @@ class AdjustEvents @Inject constructor(
 
     // Caches the user's profile values used as callback parameters on every event.
     init {
-        // The collects run one after another in this single coroutine, so each starts only after
-        // the flow before it completes. Email is read last, and a later field only updates once
-        // every earlier flow has finished.
+        // Each preference flow is collected in a child coroutine of its own, side by side.
         CoroutineScope(Dispatchers.IO).launch {
-            userSharedPreferences.firstName().collect {
-                Log.v("event", "  Adjust cashed firstName:${it} ")
-                // A null preference is stored as "", so the callback parameters always get a
-                // non-null string.
-                firstName.value = it ?: ""
+            launch {
+                userSharedPreferences.firstName().collect {
+                    Log.v("event", "  Adjust cashed firstName:${it} ")
+                    // A null preference is stored as "", so the callback parameters always get a
+                    // non-null string.
+                    firstName.value = it ?: ""
+                }
             }
-            userSharedPreferences.lastName().collect {
-                Log.v("event", "  Adjust cashed lastName :${it} ")
-                lastName.value = it ?: ""
+            launch {
+                userSharedPreferences.lastName().collect {
+                    Log.v("event", "  Adjust cashed lastName :${it} ")
+                    lastName.value = it ?: ""
+                }
             }
-            userSharedPreferences.phone().collect {
-                Log.v("event", "  Adjust cashed phone :${it} ")
-                phone.value = it ?: ""
+            launch {
+                userSharedPreferences.phone().collect {
+                    Log.v("event", "  Adjust cashed phone :${it} ")
+                    phone.value = it ?: ""
+                }
             }
-            userSharedPreferences.countryIsdCode().collect {
-                Log.v("event", "  Adjust cashed phone :${it} ")
-                phoneCode.value = it ?: ""
+            launch {
+                userSharedPreferences.countryIsdCode().collect {
+                    Log.v("event", "  Adjust cashed phone :${it} ")
+                    phoneCode.value = it ?: ""
+                }
             }
-            userSharedPreferences.email().collect {
-                Log.v("event", "  Adjust cashed email :${it} ")
-                email.value = it ?: ""
+            launch {
+                userSharedPreferences.email().collect {
+                    Log.v("event", "  Adjust cashed email :${it} ")
+                    email.value = it ?: ""
+                }
             }
         }
     }
