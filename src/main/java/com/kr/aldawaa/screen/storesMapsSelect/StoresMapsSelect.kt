@@ -232,7 +232,7 @@ class StoresMapsSelect : Hilt_StoresMapsSelect(), OnMapReadyCallback {
     if (isPermissionGranted()) {
       if (isLocationEnabled()) {
         mFusedLocationClient.lastLocation.addOnCompleteListener { task ->
-          mLastLocation = task.result
+          mLastLocation = if (task.isSuccessful) task.result else null
 
           if (mLastLocation != null) {
             // Zoom 15 gives a closer view of the user than the zoom 11 used for branches.
