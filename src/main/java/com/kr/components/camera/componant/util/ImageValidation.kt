@@ -50,6 +50,6 @@ fun isValidImageHeader(context: Context, uri: Uri): Boolean = try {
 
 fun isValidFileSize(context: Context, uri: Uri, maxSizeMB: Int = 8): Boolean {
     val descriptor = context.contentResolver.openAssetFileDescriptor(uri, "")
-    val fileSizeInBytes = descriptor?.length ?: 0
+    val fileSizeInBytes = descriptor?.use { it.length } ?: 0
     return fileSizeInBytes in 1..maxSizeMB * 1024 * 1024
 }
