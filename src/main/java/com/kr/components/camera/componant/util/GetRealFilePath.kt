@@ -251,10 +251,10 @@ fun compressImageTest(context: Context, imageUri: Uri, quality: Int): Uri? {
         // The name is fixed, so each call overwrites the previous result, and older URIs then
         // point at the newest image.
         val compressedImageFile = File(context.cacheDir, "compressed_image.jpg")
-        val fos = FileOutputStream(compressedImageFile)
-        fos.write(compressedImageData)
-        fos.flush()
-        fos.close()
+        FileOutputStream(compressedImageFile).use { fos ->
+            fos.write(compressedImageData)
+            fos.flush()
+        }
 
         return Uri.fromFile(compressedImageFile)
     } catch (e: Exception) {
