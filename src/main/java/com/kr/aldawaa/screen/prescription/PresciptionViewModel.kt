@@ -773,7 +773,7 @@ class PresciptionViewModel @Inject constructor(
         uri: Uri,
         onImageUri: (Uri) -> Unit = {}
     ): String {
-        return if (uri.path?.contains("file://") == true) {
+        return if (uri.path != null && uri.scheme == ContentResolver.SCHEME_FILE) {
             uri.path!!
         } else {
             getFileFromContentUri(context, fileName, uri) { onImageUri(it) }.path
@@ -831,10 +831,10 @@ class PresciptionViewModel @Inject constructor(
         val byteArrayOutputStream = ByteArrayOutputStream()
         inImage.compress(Bitmap.CompressFormat.JPEG, 50, byteArrayOutputStream)
         val bitmapdata = byteArrayOutputStream.toByteArray()
-        val outputStream = FileOutputStream(file)
-        outputStream.write(bitmapdata)
-        outputStream.flush()
-        outputStream.close()
+        FileOutputStream(file).use { outputStream ->
+            outputStream.write(bitmapdata)
+            outputStream.flush()
+        }
         return Uri.fromFile(file)
     }
 
