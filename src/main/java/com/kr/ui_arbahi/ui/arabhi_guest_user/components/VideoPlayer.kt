@@ -77,6 +77,16 @@ fun VideoPlayer(
 fun YoutubePlayer(videoId: String, lifecycleOwner: LifecycleOwner) {
     var isPlaying by remember { mutableStateOf(false) }
     var readyPlayer by remember { mutableStateOf<YouTubePlayer?>(null) }
+    val playerViewHolder = remember { arrayOfNulls<YouTubePlayerView>(1) }
+
+    DisposableEffect(Unit) {
+        onDispose {
+            playerViewHolder[0]?.let {
+                lifecycleOwner.lifecycle.removeObserver(it)
+                it.release()
+            }
+        }
+    }
     var modifier = Modifier
         .fillMaxWidth()
         .padding(8.dp)
@@ -87,6 +97,7 @@ fun YoutubePlayer(videoId: String, lifecycleOwner: LifecycleOwner) {
         factory = { context ->
             Log.v("Video_youtube", " the id is $videoId")
             YouTubePlayerView(context).apply {
+                playerViewHolder[0] = this
                 // The view observes the owner's lifecycle, so it follows the host's pause and
                 // destroy events.
                 lifecycleOwner.lifecycle.addObserver(this)
