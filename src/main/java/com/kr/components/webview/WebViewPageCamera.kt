@@ -79,13 +79,14 @@ fun WebViewPageCamera(
                                 }
 
                                 // While system permissions are still being asked for, the page's
-                                // request gets neither grant nor deny here.
+                                // request is denied, so the page can ask again once they are held.
                                 if (permissionsToRequest.isNotEmpty()) {
                                     ActivityCompat.requestPermissions(
                                         activity,
                                         permissionsToRequest.toTypedArray(),
                                         111
                                     )
+                                    request.deny()
                                 } else {
                                     // Answer the page's request only once
                                     if (!isRequestHandled) {
@@ -156,6 +157,7 @@ fun handleVideoAudioCapture(activity: Activity, request: PermissionRequest) {
             permissionsToRequest.toTypedArray(),
             111
         )
+        request.deny()
     } else {
         // If permissions are already granted, proceed with granting the request
         if (request.resources.contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE) || request.resources.contains(
