@@ -1,6 +1,7 @@
 package com.kr.components
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.os.Handler
@@ -158,7 +159,11 @@ fun HtmlContentWithHeight(
                     request: WebResourceRequest
                 ): Boolean {
                     val intent = Intent(Intent.ACTION_VIEW, request.url)
-                    context.startActivity(intent)
+                    try {
+                        context.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        Log.e("webview_error", e.toString())
+                    }
                     return true
                 }
             }
