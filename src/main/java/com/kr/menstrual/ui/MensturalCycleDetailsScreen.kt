@@ -303,10 +303,9 @@ fun MensturalCycleDetailsScreen(
                         Spacer(modifier = Modifier.padding(10.dp))
                         MensturalDetailsCardView(stringResource(id = R.string.peak_ovulation_on),R.drawable.peak_ovulation_ic,uiState.datesList?.firstOrNull()?.peakOvulationOn ?:"")
                         Spacer(modifier = Modifier.padding(10.dp))
-                        // A string template prints a null Int as the text "null".
-                        MensturalDetailsCardView(stringResource(id = R.string.period_length),R.drawable.period_length_ic,"${uiState.periodLength}")
+                        MensturalDetailsCardView(stringResource(id = R.string.period_length),R.drawable.period_length_ic,uiState.periodLength?.toString())
                         Spacer(modifier = Modifier.padding(10.dp))
-                        MensturalDetailsCardView(stringResource(id = R.string.cycle_duration),R.drawable.cycle_duration_ic,"${uiState.cycleDuration}")
+                        MensturalDetailsCardView(stringResource(id = R.string.cycle_duration),R.drawable.cycle_duration_ic,uiState.cycleDuration?.toString())
 
                         Spacer(modifier = Modifier.padding(40.dp))
                     }
