@@ -16,8 +16,8 @@ class ProductFavoriteAction(
      */
     override operator fun invoke(product: ProductModel, productId: String) {
         selectedProductId.value = productId
-        // Appends in place without a duplicate check, and does not replace the list reference.
-        selectedProduct.value.add(product)
+        // Replaces the list, so it holds only the product whose id is passed to the sheet.
+        selectedProduct.value = arrayListOf(product)
         // Set last, so whatever reacts to btnFav already sees the id and list.
         btnFav.value = true
     }
