@@ -489,9 +489,10 @@ fun ProductsScreen(navController: NavController,
                                 isLoginDilogShow = true
                             } else {
                                 selectedProductId.value = item.productNumber ?: ""
-                                // Products are added and never removed here. The wishlist sheet
-                                // and its log read this list, the log reading element 0.
-                                selectedProduct.value.add(item)
+                                // The list is replaced, so it holds only this product. The
+                                // wishlist sheet and its log read this list, the log reading
+                                // element 0.
+                                selectedProduct.value = arrayListOf(item)
                                 selectedProductId.value = item.productNumber ?: ""
                                 btnFav.value = true
                             }
