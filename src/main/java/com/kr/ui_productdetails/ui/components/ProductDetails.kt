@@ -1,6 +1,7 @@
 package com.kr.ui_productdetails.ui.components
 
 import android.content.Intent
+import android.net.Uri
 import android.util.Log
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -181,7 +182,7 @@ fun ProductDetials(
                             navController.navigate(
                                 Screens.PRODUCT_LIST_SCREEN.name +
                                         "?categoryId=${productDetails.productDetailsResponse?.brand?.code}" +
-                                        "&categoryName=${productDetails.productDetailsResponse?.brand?.name}"
+                                        "&categoryName=${Uri.encode(productDetails.productDetailsResponse?.brand?.name)}"
                             )
                         },
                     color = primaryColor,
