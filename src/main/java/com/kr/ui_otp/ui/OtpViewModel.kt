@@ -95,10 +95,16 @@ class OtpViewModel @Inject constructor(
     var timeFlag:State<Boolean> = _timeFlag
 
     /**
-     * Each call creates and starts a new timer and replaces the stored reference.
+     * Each call cancels the running timer, then creates and starts a new one and replaces the
+     * stored reference.
      */
     fun handleCountDownTimer() {
         startTimer()
+    }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        super.onCleared()
     }
 
     private fun timerFinish() {
@@ -114,6 +120,7 @@ class OtpViewModel @Inject constructor(
         // CountDownTimer delivers its callbacks on the Looper of the thread that creates it, so
         // this must run on a Looper thread such as main; the callbacks write Compose state. Ticks
         // come roughly every 1000 ms with the remaining milliseconds.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(Utility.TIME_COUNTDOWN, 1000) {
             override fun onTick(timeLeftMs: Long) {
                 _time.value = Utility.formatTime(timeLeftMs)
