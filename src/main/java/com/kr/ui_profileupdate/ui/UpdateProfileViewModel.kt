@@ -392,6 +392,9 @@ class UpdateProfileViewModel @Inject constructor(
                         isLoading = true
                     )
                 }
+                is Resource.ErrorObject -> {
+                    _tempPasswordState.value = GenericResponseState()
+                }
                 else -> {}
             }
         }.launchIn(viewModelScope)
