@@ -112,8 +112,11 @@ class ProfileViewModel @Inject constructor(
                 }
 
                 is Resource.ErrorString -> {
-                    // The loader is hidden, but infoState is left unchanged and the edit profile
-                    // screen is not shown.
+                    // The loader is hidden and infoState keeps the message in errorsString; the
+                    // edit profile screen is not shown.
+                    infoState.value = GenericResponseState(
+                        errorsString = result.errorString
+                    )
                     LoaderManager.showLoader(false)
                 }
 
