@@ -319,7 +319,7 @@ fun GiftCardView(
             giftCardBalanceApplied = giftCardDiscountApplied.value,
             context = context,
             onRemove = {
-                if ((cartDetailsState as SharedCartViewModel.CartListState.CartListData).data.amountPayable?.value == 0.0) {
+                if ((cartDetailsState as? SharedCartViewModel.CartListState.CartListData)?.data?.amountPayable?.value == 0.0) {
                     // When nothing is left payable (amountPayable 0.0), payment modes are deleted
                     // first, and the cart is reloaded only from their onResult callback.
                     paymentModesViewModel.deletePaymentModes(
