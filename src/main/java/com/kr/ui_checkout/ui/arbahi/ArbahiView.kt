@@ -266,7 +266,7 @@ fun ArbahiView(
                         arbahiBalanceApplied = arbahiDiscountApplied.value,
                         arbahiRedeemedAmount = arbahiDiscountApplied.value,
                         onRemove = {
-                            if ((cartState as SharedCartViewModel.CartListState.CartListData).data?.amountPayable?.value == 0.0) {
+                            if (cartState is SharedCartViewModel.CartListState.CartListData && cartState.data?.amountPayable?.value == 0.0) {
                                 // A payable total of exactly 0.0 marks a fully covered order.
                                 // Removing the discount here first clears the chosen payment mode
                                 // and deletes payment modes, then refreshes the cart from the
@@ -286,7 +286,7 @@ fun ArbahiView(
                             } else {
                                 Log.v(
                                     "freeOrder",
-                                    " order free remove total: " + cartState.data?.amountPayable?.value
+                                    " order free remove total: " + (cartState as? SharedCartViewModel.CartListState.CartListData)?.data?.amountPayable?.value
                                 )
                                 // When something is still payable, only the cart is reloaded to
                                 // pick up the removed discount.
