@@ -138,7 +138,7 @@ fun ApplyVoucherScreen(
     // Keyed on the response object, so one apply result reaches onSuccess("redeem") once. The
     // flags set here lock the field and swap Apply for the close icon.
     LaunchedEffect(paymentApplyVoucherUIState.response) {
-        if (paymentApplyVoucherUIState.response != null) {
+        if (paymentViewModel.applyVoucherState.value.response != null) {
             isErrordiscountcode.value = false
             isErrordiscountMsg.value = ""
             couponTextFieldState.value = STATE.SUCCESS
