@@ -51,7 +51,7 @@ fun GiftOrderScreen(
         }
     }
 
-    LaunchedEffect(key1 = model.getAllRequestsState.collectAsState()) {
+    LaunchedEffect(key1 = model.getAllRequestsState.collectAsState().value.errorsString) {
         model.getAllRequestsState.value.errorsString?.let { error ->
             if (error.isNotEmpty()) {
                 // The raw error text is never shown; any non-empty errorsString gives the same
