@@ -216,6 +216,7 @@ fun QitafOTPView(
                                 ),
                                 _onValueChange = {
                                     qitafViewModel.userInputQitafOTP.value = it.trim()
+                                    isErrorQitafOTP = false
                                     if (!helper.emptyvalidation(qitafViewModel.userInputQitafOTP.value)) {
                                         // This local flag covers an empty OTP only. Server errors
                                         // use isErrorQitafOTP, and either flag marks the field and
