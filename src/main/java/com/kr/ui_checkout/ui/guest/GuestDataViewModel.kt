@@ -74,7 +74,7 @@ class GuestDataViewModel @Inject constructor(
 
                 }
                 is Resource.ErrorString -> {
-
+                    _validateGuestDataState.value = GenericResponseState(errorsString = result.errorString)
                 }
                 else -> {}
             }
@@ -113,7 +113,7 @@ class GuestDataViewModel @Inject constructor(
 
                 }
                 is Resource.ErrorString -> {
-
+                    _setGuestDataToCartState.value = GenericResponseState(errorsString = result.errorString)
                 }
                 else -> {}
             }
