@@ -178,7 +178,9 @@ class CheckoutStoresViewModel @Inject constructor(
             } else if (res is Resource.Loading) {
                 _checkOutAreasState.value = GenericResponseState(isLoading = true)
             } else if (res is Resource.ErrorObject) {
+                _checkOutAreasState.value = GenericResponseState()
             } else if (res is Resource.ErrorString) {
+                _checkOutAreasState.value = GenericResponseState()
 
             }
         }.launchIn(viewModelScope)
