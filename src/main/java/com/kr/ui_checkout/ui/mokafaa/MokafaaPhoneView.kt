@@ -50,6 +50,8 @@ fun MokafaaPhoneView(
     var isErrorMokafaafOTP by remember { mutableStateOf(false) }
     var errorMokafaaOTPMsg by remember { mutableStateOf("") }
     val lifecycleOwner = LocalLifecycleOwner.current
+    // The error held when this view enters composition belongs to an earlier visit.
+    val staleOtpError = remember { mokafaaViewModel.sendMokafaaOtpState.value.error }
     Log.v("mokafaa", " state: open screen ${sendOtpState}")
     // Runs once when this view enters composition. It clears any OTP result left from an earlier
     // attempt, so the effects below don't show a stale error or jump straight to the OTP view.
@@ -66,7 +68,7 @@ fun MokafaaPhoneView(
         Log.v("mokafaa", " state: inside error ${isErrorMokafaafOTP}  ${sendOtpState}")
         // Reacting only while the current view is PHONE keeps a send error raised elsewhere from
         // showing up on this field.
-        if (sendOtpState.error != null &&mokafaaViewModel.mokafaaCurrentView.value == ShowQitafView.PHONE.viewName) {
+        if (sendOtpState.error != null && sendOtpState.error !== staleOtpError &&mokafaaViewModel.mokafaaCurrentView.value == ShowQitafView.PHONE.viewName) {
              isErrorMokafaafOTP = true
              errorMokafaaOTPMsg =
                  sendOtpState.error?.errors?.firstOrNull()?.message ?: context.getString(R.string.unknown_error)
