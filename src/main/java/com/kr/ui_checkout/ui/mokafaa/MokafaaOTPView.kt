@@ -139,7 +139,7 @@ fun MokafaaOTPView(context: Context,
                     if (!helper.emptyvalidation(mokafaaViewModel.userInputMokafaaAmount.value ?: "")) {
                         isErrorMokafaaAmount = true
                         errorMokafaaAmountMsg = context.getString(R.string.enter_your_amount)
-                    } else if (Regex("^0+$").matches(mokafaaViewModel.userInputMokafaaAmount.value ?: "") || ((mokafaaViewModel.userInputMokafaaAmount.value?.toDoubleOrNull() ?: 0.0) > totalPriceWithTax.value)) {
+                    } else if (Regex("^(0+\\.?0*|\\.0+)$").matches(mokafaaViewModel.userInputMokafaaAmount.value ?: "") || ((mokafaaViewModel.userInputMokafaaAmount.value?.toDoubleOrNull() ?: 0.0) > totalPriceWithTax.value)) {
                         isErrorMokafaaAmount = true
                         errorMokafaaAmountMsg = context.getString(R.string.amount_zero_or_bigger, maxEnteredAmount.toString())
                     } else {
