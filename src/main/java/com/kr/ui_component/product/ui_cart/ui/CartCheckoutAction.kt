@@ -183,14 +183,14 @@ class CartCheckoutAction(
                 if (!email.value.isNullOrEmpty())
                     navController.navigate(
                         Screens.COMPLETE_SOCIAL_PROFILE_SCREEN.name +
-                                "?userName=${firstName.value}&email=${email.value}"
+                                "?userName=${Uri.encode(firstName.value)}&email=${Uri.encode(email.value)}"
                     )
             } else {
                 // Both fields are filled but the mobile number is not updated, so open the same
                 // screen prefilled.
                 navController.navigate(
                     Screens.COMPLETE_SOCIAL_PROFILE_SCREEN.name +
-                            "?userName=${firstName.value}&email=${email.value}"
+                            "?userName=${Uri.encode(firstName.value)}&email=${Uri.encode(email.value)}"
                 )
             }
         } else if (rewards.isNullOrEmpty() || rewards.all { it?.freeGift == false }) {
