@@ -1,5 +1,6 @@
 package com.kr.ui_component.product.ui_cart.ui
 
+import android.net.Uri
 import android.util.Log
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -238,7 +239,7 @@ fun CartScreen(
                 return@LaunchedEffect
             }
 
-            navController.navigate(Screens.COMPLETE_SOCIAL_PROFILE_SCREEN.name + "?userName=${firstName.value}&email=${email.value}")
+            navController.navigate(Screens.COMPLETE_SOCIAL_PROFILE_SCREEN.name + "?userName=${Uri.encode(firstName.value)}&email=${Uri.encode(email.value)}")
         }
     }
     var checkoutGiftCardDialog by remember { mutableStateOf(false) }
@@ -763,7 +764,7 @@ fun CartScreen(
                                         } else if (isGuest == true && !isGuestChooseBefore) {
                                             isLoginDilogShow = true
                                         } else if (!mobileNumberUpdated && email.value.isNotEmpty()) {
-                                            navController.navigate(Screens.COMPLETE_SOCIAL_PROFILE_SCREEN.name + "?userName=${firstName.value}&email=${email.value}")
+                                            navController.navigate(Screens.COMPLETE_SOCIAL_PROFILE_SCREEN.name + "?userName=${Uri.encode(firstName.value)}&email=${Uri.encode(email.value)}")
                                         } else if (digitalProduct != null) {
                                             checkoutGiftCardDialog = true
                                         } else {
@@ -794,7 +795,7 @@ fun CartScreen(
                                 if (isGuest == true && !isGuestChooseBefore) {
                                     isLoginDilogShow = true
                                 } else if (!mobileNumberUpdated && email.value.isNotEmpty()) {
-                                    navController.navigate(Screens.COMPLETE_SOCIAL_PROFILE_SCREEN.name + "?userName=${firstName.value}&email=${email.value}")
+                                    navController.navigate(Screens.COMPLETE_SOCIAL_PROFILE_SCREEN.name + "?userName=${Uri.encode(firstName.value)}&email=${Uri.encode(email.value)}")
                                 } else if (digitalProduct != null) {
                                     checkoutGiftCardDialog = true
                                 } else {
