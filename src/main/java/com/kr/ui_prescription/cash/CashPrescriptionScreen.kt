@@ -1,5 +1,6 @@
 package com.kr.ui_prescription.cash
 
+import android.net.Uri
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -139,7 +140,7 @@ fun CashPrescriptionScreen(
     LaunchedEffect(mobileNumberUpdated, userName.value, needCompleteSocial.value) {
         if (!mobileNumberUpdated && needCompleteSocial.value && email.value.isNotEmpty()) {
             navController.navigate(
-                Screens.COMPLETE_SOCIAL_PROFILE_SCREEN.name + "?userName=" + userName.value + "&email=" + email.value + "&comingFrom=${PrescriptionType.CASH.type}"
+                Screens.COMPLETE_SOCIAL_PROFILE_SCREEN.name + "?userName=" + Uri.encode(userName.value) + "&email=" + Uri.encode(email.value) + "&comingFrom=${PrescriptionType.CASH.type}"
             )
             needCompleteSocial.value = false
         }
