@@ -189,7 +189,7 @@ fun EasyOrderScreen(
             if (!getEmail.value.isNullOrEmpty()){
                 // Clearing the request after navigating stops this effect from navigating again.
                 // Without an email the request stays pending until one of the keys changes.
-                navController.navigate("${Screens.COMPLETE_SOCIAL_PROFILE_SCREEN.name}?userName=${getUserName.value}&email=${getEmail.value}&comingFrom=${PrescriptionType.EASY_ORDER.type}")
+                navController.navigate("${Screens.COMPLETE_SOCIAL_PROFILE_SCREEN.name}?userName=${Uri.encode(getUserName.value)}&email=${Uri.encode(getEmail.value)}&comingFrom=${PrescriptionType.EASY_ORDER.type}")
                 needCompleteSocial.value = false
             }
         }
