@@ -199,7 +199,7 @@ fun HealthScreen(
                 // In effect this requires only a non-empty email. The user name may be empty.
                 if ((!email.value.isNullOrEmpty() && !userName.value.isNullOrEmpty()) || !email.value.isNullOrEmpty()) {
                     navController.navigate(
-                        Screens.COMPLETE_SOCIAL_PROFILE_SCREEN.name + "?userName=" + userName.value + "&email=" + email.value + "&comingFrom=${PrescriptionType.HEALTH.type}"
+                        Screens.COMPLETE_SOCIAL_PROFILE_SCREEN.name + "?userName=" + Uri.encode(userName.value) + "&email=" + Uri.encode(email.value) + "&comingFrom=${PrescriptionType.HEALTH.type}"
                     )
                     needCompleteSocial.value = false
                 }
