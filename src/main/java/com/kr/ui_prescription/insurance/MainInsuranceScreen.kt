@@ -195,7 +195,7 @@ fun MainInsuranceScreen(
                 }
             }
             navController.navigate(
-                "${Screens.COMPLETE_SOCIAL_PROFILE_SCREEN.name}?userName=${userName.value}&email=${email.value}&comingFrom=${PrescriptionType.INSURANCE.type}"
+                "${Screens.COMPLETE_SOCIAL_PROFILE_SCREEN.name}?userName=${Uri.encode(userName.value)}&email=${Uri.encode(email.value)}&comingFrom=${PrescriptionType.INSURANCE.type}"
             )
             // The request flag is cleared after navigating, so returning to this screen does not
             // navigate again.
