@@ -252,7 +252,7 @@ fun WasfatyScreen(
             // Navigation needs only a non-empty email; an email with an empty userName still
             // passes.
             if ((email.isNotEmpty() && userName.isNotEmpty()) || email.isNotEmpty()) {
-                navController.navigate(Screens.COMPLETE_SOCIAL_PROFILE_SCREEN.name + "?userName=${userName}&email=${email}&comingFrom=${PrescriptionType.EASY_ORDER.type}")
+                navController.navigate(Screens.COMPLETE_SOCIAL_PROFILE_SCREEN.name + "?userName=${Uri.encode(userName)}&email=${Uri.encode(email)}&comingFrom=${PrescriptionType.EASY_ORDER.type}")
                 needCompleteSocial.value = false
             }
         }
