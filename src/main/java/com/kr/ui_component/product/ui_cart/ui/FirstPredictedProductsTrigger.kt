@@ -28,6 +28,7 @@ private class FirstPredictedProductsTrigger(
                 )
             } else if (predictSkuList.element.value.isNotEmpty()) {
                 // Cached SKUs: fetch details directly, with no new prediction request.
+                predictedProductList.clear()
                 predictSkuList.element.value.forEach {
                     cartViewModel.getProductDetails(it,
                         FirstCachedPredictedProduct(predictedProductList))
