@@ -29,6 +29,7 @@ private class SecondPredictedProductsTrigger(
             } else if (predictSkuList.element.value.isNotEmpty()) {
 
                 // Cached SKUs: fetch details directly, with no new prediction request.
+                predictedProductList.clear()
                 predictSkuList.element.value.forEach {
                     cartViewModel.getProductDetails(it,
                         SecondCachedPredictedProduct(predictedProductList))
