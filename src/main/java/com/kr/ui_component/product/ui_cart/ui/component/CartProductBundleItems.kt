@@ -72,10 +72,9 @@ fun CartProductBundleItems(
 ) {
     val context = LocalContext.current
     var itemToCart by remember { mutableStateOf(entry?.bundleGroup?.bundleQty) }
-    // Keyed on itemToCart as well as bundleQty, so any local change to the count is replaced by
-    // bundleQty (or 1 when that is null) once the effect runs. The shown count therefore follows
-    // the cart's bundle quantity.
-    LaunchedEffect(entry?.bundleGroup?.bundleQty, itemToCart) {
+    // Keyed on bundleQty only, so a new bundle quantity from the cart data replaces the count (1
+    // when it is null). The shown count therefore follows the cart's bundle quantity.
+    LaunchedEffect(entry?.bundleGroup?.bundleQty) {
         itemToCart = entry?.bundleGroup?.bundleQty ?: 1
     }
     var isLoginDilogShow: Boolean by remember { mutableStateOf(false) }
@@ -381,9 +380,7 @@ fun CartProductBundleItems(
                 }
             }
         }
-        // This reuses the caller's modifier rather than a fresh Modifier, so anything the caller
-        // set also applies to this spacer.
-        Spacer(modifier = modifier.height(10.dp))
+        Spacer(modifier = Modifier.height(10.dp))
         // Only an explicit false draws the divider, so a null isLastItem is treated like the last
         // item.
         if (isLastItem == false) Divider(
