@@ -25,9 +25,9 @@ class BrandToggle(
                             ParableFilterQueryModel.QueryObj(selectedItem.code, selectedItem.name, filterFactorsObject.brands.code)
                         )
                     } else {
-                        // Matching by name removes every query entry with this name, whatever its
-                        // facet code.
-                        filterViewModel.filterQueryList.value.removeAll { it.name == value.name }
+                        // Removal matches the whole query entry, so only this brand's entry in
+                        // this facet goes.
+                        filterViewModel.filterQueryList.value.removeAll { it == ParableFilterQueryModel.QueryObj(value.code, value.name, filterFactorsObject.brands.code) }
                     }
                 }
             }
