@@ -74,7 +74,7 @@ return selectedItems
 @Composable
 fun FilterSubItemsBrand(filterSubItemsBra: List<FilterModel.Filteritems.Filtersub>, index: Int) {
 
-  var filterSubItemsBr: MutableList<FilterModel.Filteritems.Filtersub>
+  var filterSubItemsBr by remember(filterSubItemsBra) { mutableStateOf(filterSubItemsBra) }
 
   Row(
       horizontalArrangement = Arrangement.Start,
@@ -83,10 +83,10 @@ fun FilterSubItemsBrand(filterSubItemsBra: List<FilterModel.Filteritems.Filtersu
   ) {
 
       Checkbox(
-        checked = filterSubItemsBra[index].filtersubbolean ,
+        checked = filterSubItemsBr[index].filtersubbolean ,
         onCheckedChange = {
 
-            filterSubItemsBr = filterSubItemsBra.mapIndexed { i, filtersub ->
+            filterSubItemsBr = filterSubItemsBr.mapIndexed { i, filtersub ->
 
                 if (i == index) {
 
