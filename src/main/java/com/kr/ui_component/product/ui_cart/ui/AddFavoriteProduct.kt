@@ -16,8 +16,8 @@ private class AddFavoriteProduct(
             isLoginDilogShow.value = true
         } else {
             selectedProductId.value = productID
-            // Appends to the existing list in place, so repeated calls accumulate, duplicates
-            // included.
+            // Keeps only this product in the existing list, in place.
+            selectedProduct.value.clear()
             selectedProduct.value.add(product)
             btnFav.value = true
         }
