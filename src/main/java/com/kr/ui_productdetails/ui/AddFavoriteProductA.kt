@@ -15,7 +15,7 @@ class AddFavoriteProductA(
         if(isGuest.value) {
             isLoginDilogShow.value = true
         }else {
-            // No duplicate check, so repeated calls add the same product again.
+            selectedProduct.value.clear()
             selectedProduct.value.add(product)
             selectedProductId.value = productId
             btnFav.value = true
