@@ -16,7 +16,7 @@ class AddFavoriteProductB(
         if(isGuest.value) {
             isLoginDilogShow.value = true
         }else{
-            // No duplicate check, so repeated calls add the same product again.
+            selectedProduct.value.clear()
             selectedProduct.value.add(product)
             selectedProductId.value = productId
             btnFav.value = true
