@@ -19,6 +19,7 @@ private class AddSelectedProduct(
         if (isGuest.value) {
             isLoginDilogShow.value = true
         } else {
+            selectedProduct.value.clear()
             selectedProduct.value.add(product)
             selectedProductId.value = productId
             btnFav.value = true
