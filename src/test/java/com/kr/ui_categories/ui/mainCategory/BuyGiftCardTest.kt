@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import com.kr.aldawaa.AppTestRunner
+import com.kr.aldawaa.SignInHelper
 import com.kr.aldawaa.clickText
 import com.kr.aldawaa.ui.nested.MainActivity
 import com.kr.aldawaa.waitForText
@@ -15,7 +16,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import standin.CommerceStandInServer
 
-/** L7: buying a gift card: the shop's gift card button opens the store's gift card page in the browser (read back from the started intent). */
+/**
+ * L7: buying a gift card: the shop's gift card button opens the store's gift card page in the browser (read back from
+ * the started intent); a signed-in customer's page carries their access token.
+ */
 @RunWith(AppTestRunner::class)
 class BuyGiftCardTest {
 
@@ -42,6 +46,30 @@ class BuyGiftCardTest {
                 }
                 // No language chosen yet: the page in English.
                 assertEquals("https://www.store.example/en/gift-card", started!!.dataString)
+            }
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aSignedInCustomersGiftCardButtonOpensTheirGiftCardPage() {
+        val server = SignInHelper.startCommerce()
+        try {
+            SignInHelper.signIn(composeRule, server).use { scenario ->
+                val activity = SignInHelper.activityOf(scenario)
+                composeRule.clickText(activity.getString(com.kr.components.R.string.shop))
+                composeRule.clickText(activity.getString(com.kr.ui_categories.R.string.buy_gift_card))
+
+                val application = shadowOf(activity.application)
+                var started: Intent? = null
+                composeRule.waitUntilShown {
+                    started = generateSequence { application.nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
+                    started != null
+                }
+                // The signed-in page, with the token that the stand-in's password grant issued to the customer.
+                val token = server.accessTokens.entries.single { it.value.userId == SignInHelper.EMAIL }.key
+                assertEquals("https://www.store.example/en/gift-card?accessToken=$token", started!!.dataString)
             }
         } finally {
             server.stop()
