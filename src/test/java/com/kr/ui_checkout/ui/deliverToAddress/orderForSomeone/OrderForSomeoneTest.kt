@@ -54,7 +54,9 @@ class OrderForSomeoneTest {
                 val nameHint = activity.getString(R.string.first_name)
                 val fields = composeRule.onAllNodes(hasSetTextAction())
                 val name = fields.fetchSemanticsNodes().indexOfFirst { node -> hasText(nameHint).matches(node) }.coerceAtLeast(0)
-                fields[name].performTextInput("Khalid Saleh")
+                // Typed as a keyboard sends it: the first name and its space, then the last name.
+                fields[name].performTextInput("Khalid ")
+                fields[name].performTextInput("Saleh")
                 fields[name + 1].performTextInput("551234567")
                 support.click(activity.getString(R.string.continue_btn))
 
