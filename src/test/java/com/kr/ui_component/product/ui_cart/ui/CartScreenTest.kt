@@ -9,6 +9,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.CartTestSupport
+import com.kr.aldawaa.clickText
 import com.kr.aldawaa.ui.nested.MainActivity
 import com.kr.ui_component.R
 import org.junit.Assert.assertEquals
@@ -21,7 +22,10 @@ import org.robolectric.annotation.Config
 import standin.CommerceStandInServer
 import standin.cartState
 
-/** F2: the cart tab shows the guest's cart; a quantity changed, an item removed and the cart cleared reach the stand-in. */
+/**
+ * F2: the cart tab shows the guest's cart; a quantity changed, an item removed and the cart cleared reach the stand-in;
+ * the guest's cart is still there when the app is closed and opened again.
+ */
 // A phone-sized screen, so the cart's items and its checkout bar don't overlap.
 @Config(qualifiers = "w400dp-h900dp")
 @RunWith(AppTestRunner::class)
@@ -74,6 +78,40 @@ class CartScreenTest {
                 support.waitFor { !support.shows(activity.getString(R.string.shop_now)) }
                 support.openCartTab(activity, activity.getString(R.string.shop_now))
                 assertTrue(support.shows(activity.getString(R.string.cart_empty)))
+            }
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun keepsTheGuestsProductWhenTheAppIsOpenedAgain() {
+        val server = CommerceStandInServer(8080, "stand-in-client", "stand-in-secret").start()
+        val support = CartTestSupport(composeRule)
+        val brufen = "Brufen 400 mg 30 tablets"
+        try {
+            // The guest puts Brufen in the cart from its page (the home page's best sellers), then closes the app.
+            val cart = ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+                lateinit var activity: MainActivity
+                scenario.onActivity { activity = it }
+                val cart = support.startScreenWithGuestCart(activity, server)
+                composeRule.clickText(brufen, substring = true)
+                support.waitFor { server.requests.any { it.startsWith("GET /occ/v2/aldawaa/products/100003") } }
+                support.click(activity.getString(com.kr.ui_productdetails.R.string.add_to_cart))
+                support.waitFor { cart.entries.any { it.product.code == "100003" } }
+                cart
+            }
+
+            // Opened again: the Cart tab still shows Brufen, from the same (and only) guest cart.
+            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+                lateinit var activity: MainActivity
+                scenario.onActivity { activity = it }
+                support.waitForText(activity.getString(com.kr.components.R.string.home))
+                support.openCartTab(activity, brufen)
+                support.waitForText("15.75", substring = true)
+                assertFalse(support.shows(activity.getString(R.string.cart_empty)))
+                assertEquals(listOf(cart.guid), server.carts.values.filter { it.userId == "anonymous" }.map { it.guid })
+                assertEquals(listOf("100003" to 1), cart.entries.map { it.product.code to it.quantity })
             }
         } finally {
             server.stop()
