@@ -6,6 +6,7 @@ import com.kr.aldawaa.PaymentTestSupport
 import com.kr.aldawaa.SignInHelper
 import com.kr.ui_checkout.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,8 +14,8 @@ import org.robolectric.annotation.Config
 import standin.paymentState
 
 /**
- * H18: at the payment step a signed-in customer pays part of the order from the wallet (too much is
- * refused first), takes it back, then pays part with a gift card; the stand-in moves the amounts
+ * H18: at the payment step a signed-in customer pays part of the order from the wallet (a lone "." and too
+ * much are refused first), takes it back, then pays part with a gift card; the stand-in moves the amounts
  * between the balances and the cart's total.
  */
 @Config(qualifiers = SignInHelper.PHONE_SCREEN)
@@ -35,11 +36,16 @@ class WalletAndGiftCardPaymentTest {
                 val account = server.accounts.getValue(SignInHelper.EMAIL)
                 val amount = activity.getString(R.string.amount)
 
-                // Wallet (150 SAR): more than the order's 52.75 SAR is refused by the field.
+                // Wallet (150 SAR).
                 support.openBalanceTab(2, activity.getString(R.string.wallet_balance_view))
                 support.cart.waitForText("150.0")
-                support.type(amount, "120")
+                // A lone "." passes the field's checks; its check icon redeems nothing and the screen stays.
+                support.type(amount, ".")
+                support.tapFieldButton(".")
+                // More than the order's 52.75 SAR is refused by the field; neither amount was sent to the stand-in.
+                support.type(amount, "120", held = ".")
                 support.cart.waitForText(activity.getString(R.string.amount_zero_or_bigger, "52.75"))
+                assertTrue(server.requests.none { it.contains("/walletPayment") })
                 support.type(amount, "20", held = "120")
                 support.tapFieldButton("20")
                 support.cart.waitFor { server.paymentState.redemptions[cart.guid]?.get("wallet")?.amount == 20.0 }
