@@ -143,7 +143,12 @@ class LoyaltyRedemptionTest {
         // H17 Arbahi: the member's 12.5 SAR of points; 10 SAR sent for a code to the mobile, the code redeems it.
         support.openBalanceTab(0, activity.getString(R.string.arbahi_balance))
         support.cart.waitForText("12.5", substring = true)
-        support.type(activity.getString(R.string.amount), "10")
+        // A lone "." is refused first: the mobile's send button shows the amount's error and asks for no code.
+        support.type(activity.getString(R.string.amount), ".")
+        support.tapFieldButton(mobile)
+        support.cart.waitForText(activity.getString(R.string.amount_zero_or_bigger, "12.5"))
+        assertTrue(server.requests.none { it.contains("/arbahi/otp") })
+        support.type(activity.getString(R.string.amount), "10", held = ".")
         support.tapFieldButton(mobile)
         val arbahiCode = code("arbahi")
         support.type(activity.getString(R.string.otp), arbahiCode)
