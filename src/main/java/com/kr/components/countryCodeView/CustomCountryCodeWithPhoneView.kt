@@ -279,11 +279,8 @@ fun CustomCountryCodeWithPhoneView(
                                 // change mobile number format regx
                                 loginphone.value = ""
                                 phoneNumber(loginphone.value)
-                                if (loginphone.value.isEmpty() || loginphone.value.length > 3)
-                                {
-                                    isErrorloginphone.value = !helper.regExMobValidation(loginphone.value.trim(),selectedCountryCode.value.mobileNumberFormat.toString() )
-                                    validatePhoneNumber(isErrorloginphone.value)
-                                }
+                                isErrorloginphone.value = !helper.regExMobValidation(loginphone.value.trim(),selectedCountryCode.value.mobileNumberFormat.toString() )
+                                validatePhoneNumber(isErrorloginphone.value)
 
                             },
                             leadingIcon = {

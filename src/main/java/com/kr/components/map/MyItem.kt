@@ -8,7 +8,7 @@ data class MyItem(
     val itemTitle: String, val itemSnippet: String,
 ) : ClusterItem {
     /**
-     * Throws NullPointerException when item.geoPoint or its latitude is null.
+     * Throws NullPointerException when item.geoPoint, its latitude or its longitude is null.
      */
     var latLng: LatLng = LatLng(item.geoPoint!!.latitude!!.toDouble(),
         item.geoPoint!!.longitude!!.toDouble())

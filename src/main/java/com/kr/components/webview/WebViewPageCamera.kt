@@ -30,9 +30,6 @@ fun WebViewPageCamera(
     url: String, goLogin: (isVideo: Boolean, url: String) -> Unit
 ) {
     val activity = LocalContext.current as ComponentActivity
-    // The chrome client captures this flag. It is cleared at the start of each page request, so
-    // each request gets at most one answer.
-    var isRequestHandled = false
 
     AndroidView(
         modifier = Modifier.fillMaxSize(), factory = { context ->
@@ -48,7 +45,6 @@ fun WebViewPageCamera(
                 configureWebSetting(settings)
                 webChromeClient = object : WebChromeClient() {
                     override fun onPermissionRequest(request: PermissionRequest?) {
-                        isRequestHandled = false
                         // A page from another scheme, host or port is refused before any runtime
                         // permission is checked. A null request falls through to the safe calls
                         // below and does nothing.
@@ -56,55 +52,10 @@ fun WebViewPageCamera(
                             request.deny()
                             return
                         }
-                        // The body runs once for the first matching resource, so a request for
-                        // both video and audio is handled a single time.
+                        // A request for both video and audio is answered once.
                         request?.resources?.firstOrNull {
                             it == PermissionRequest.RESOURCE_VIDEO_CAPTURE || it == PermissionRequest.RESOURCE_AUDIO_CAPTURE
-                        }?.let { resource ->
-                            if (resource == PermissionRequest.RESOURCE_VIDEO_CAPTURE || resource == PermissionRequest.RESOURCE_AUDIO_CAPTURE) {
-                                val permissionsToRequest = mutableListOf<String>()
-
-                                if (ContextCompat.checkSelfPermission(
-                                        activity, Manifest.permission.CAMERA
-                                    ) != PackageManager.PERMISSION_GRANTED
-                                ) {
-                                    permissionsToRequest.add(Manifest.permission.CAMERA)
-                                }
-
-                                if (ContextCompat.checkSelfPermission(
-                                        activity, Manifest.permission.RECORD_AUDIO
-                                    ) != PackageManager.PERMISSION_GRANTED
-                                ) {
-                                    permissionsToRequest.add(Manifest.permission.RECORD_AUDIO)
-                                }
-
-                                // While system permissions are still being asked for, the page's
-                                // request is denied, so the page can ask again once they are held.
-                                if (permissionsToRequest.isNotEmpty()) {
-                                    ActivityCompat.requestPermissions(
-                                        activity,
-                                        permissionsToRequest.toTypedArray(),
-                                        111
-                                    )
-                                    request.deny()
-                                } else {
-                                    // Answer the page's request only once
-                                    if (!isRequestHandled) {
-                                        if (request.resources.contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE) || request.resources.contains(
-                                                PermissionRequest.RESOURCE_AUDIO_CAPTURE
-                                            )
-                                        ) {
-                                            // Every resource listed is granted, including any
-                                            // beyond video and audio capture.
-                                            request.grant(request.resources)
-                                        } else {
-                                            request.deny()
-                                        }
-                                        isRequestHandled = true
-                                    }
-                                }
-                            }
-                        }
+                        }?.let { handleVideoAudioCapture(activity, request) }
                     }
                 }
                 loadUrl(url)
@@ -129,7 +80,7 @@ private fun isSameOrigin(origin: Uri?, pageUrl: String): Boolean {
 }
 
 /**
- * This repeats the chrome client's check, without the origin test or the once-only flag.
+ * Answers a page's video or audio capture request; the chrome client above calls it after its origin test.
  */
 @SuppressLint("SetJavaScriptEnabled")
 fun handleVideoAudioCapture(activity: Activity, request: PermissionRequest) {

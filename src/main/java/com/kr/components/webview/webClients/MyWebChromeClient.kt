@@ -55,9 +55,6 @@ class MyWebChromeClient(
         if (request != null) {
             val resources: Array<String> = request.resources ?: return
 
-            // Set once the request has been granted, denied or passed to the caller
-            var needRequestPermission = false
-
             for (resourceString in resources) {
                 if (
                     PermissionRequest.RESOURCE_VIDEO_CAPTURE == resourceString ||
@@ -81,10 +78,9 @@ class MyWebChromeClient(
                         requiredPermissions.add(Manifest.permission.RECORD_AUDIO)
                     }
 
-                    if (requiredPermissions.isNotEmpty() && !needRequestPermission) {
+                    if (requiredPermissions.isNotEmpty()) {
                         callbackCamera.invoke(request, false)
-                        needRequestPermission = true
-                    } else if (!needRequestPermission) {
+                    } else {
                         if (!request.resources.contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE) && !request.resources.contains(
                                 PermissionRequest.RESOURCE_AUDIO_CAPTURE
                             )
@@ -93,8 +89,9 @@ class MyWebChromeClient(
                         } else {
                             request.grant(request.resources)
                         }
-                        needRequestPermission = true
                     }
+                    // A request for both video and audio is answered once.
+                    break
                 }
             }
         }

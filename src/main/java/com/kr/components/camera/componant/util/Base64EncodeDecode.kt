@@ -103,7 +103,6 @@ fun imageToBase642(
                 Base64.encodeToString(
                     imageBytes, Base64.DEFAULT
                 )
-            stream.close()
             byteArrayOutputStream.close()
         }
     }
@@ -256,9 +255,7 @@ fun base64ToPdfUri(context: Context, base64String: String): Uri? {
         val decodedBytes = Base64.decode(base64part, Base64.DEFAULT)
         val file = File(context.cacheDir, nameid.toString()).apply { mkdirs() }
         val pdfFile = File(file, "document.pdf")
-        val fos = FileOutputStream(pdfFile)
-        fos.use { it.write(decodedBytes) }
-        fos.close()
+        FileOutputStream(pdfFile).use { it.write(decodedBytes) }
         Uri.fromFile(pdfFile)
     } catch (e: IOException) {
         e.printStackTrace()

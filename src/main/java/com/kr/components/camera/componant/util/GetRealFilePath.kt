@@ -1,6 +1,5 @@
 package com.kr.components.camera.componant.util
 
-import android.annotation.SuppressLint
 import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
@@ -119,7 +118,6 @@ fun getAvailableInternalMemorySize(): Long {
     return availableBlocks * blockSize
 }
 
-@SuppressLint("Recycle")
 @Throws(NullPointerException::class)
 fun getFileSize(context: Context, uri: Uri): Long {
     val fileDescriptor: AssetFileDescriptor? =
