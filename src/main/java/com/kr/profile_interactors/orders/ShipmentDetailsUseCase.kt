@@ -30,7 +30,7 @@ class ShipmentDetailsUseCase @Inject constructor(private val repository: Profile
                     )
                 )
             } catch (e: HttpException) {
-                // If the error body can't be parsed, the HTTP status message is emitted instead.
+                // jsonErrorArrayParsing returns null only for a JSON null body; then the HTTP status message is emitted.
                 jsonErrorArrayParsing(e)?.let { emit(Resource.ErrorArray(it)) }
                     ?: emit(Resource.ErrorString(e.message()))
             } catch (e: IOException) {

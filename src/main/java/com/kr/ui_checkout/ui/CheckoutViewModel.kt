@@ -31,13 +31,11 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 import okhttp3.ResponseBody
@@ -90,51 +88,51 @@ class CheckoutViewModel @Inject constructor(
         // Waits for the first non-empty stored id before sending the transaction. The filter
         // keeps an empty stored id from being sent.
         viewModelScope.launch {
-        val checkoutId = userPreference.getHyperpayCheckoutId().filter { it.isNotEmpty() }.first()
-        Log.v("checkoutId",checkoutId.toString());
-        // Each call starts a new collector in viewModelScope; if calls overlap, whichever emits
-        // last sets the state.
-        completeTransactionUseCase.invoke(userType, cartId,checkoutId.toString()).onEach { time ->
-            if(time is Resource.Success) {
-                // Each emission replaces the whole state, so data, errorArray and isLoading are
-                // never carried over from an earlier emission.
-                _completeTransactionState.value = GenericResponseState(response = time.data)
-                // The checkout id is cleared on every outcome, Loading included, so a later call
-                // never sends the same id twice.
-                userPreference.saveHyperpayCheckoutId("");
-            } else if (time is Resource.ErrorArray) {
-                _completeTransactionState.value =
-                    GenericResponseState(error = time.errorArray)
-                // A missing cart means the order has to be placed again
-                if (time.errorArray?.errors?.firstOrNull()?.type?.contains("CartError") == true) {
-                    if (time.errorArray?.errors?.firstOrNull()?.reason?.contains("notFound") == true) {
-                            // The match ignores case, so any spelling of HUAWEI is reported as
-                            // "HUAWEI"; every other maker becomes "ANDROID".
-                            val pathSourceProvider = when (Build.MANUFACTURER.equals("HUAWEI", true)) {
-                                true -> "HUAWEI"
-                                false -> "ANDROID"
+            val checkoutId = userPreference.getHyperpayCheckoutId().filter { it.isNotEmpty() }.first()
+            Log.v("checkoutId", checkoutId)
+            // Each call starts a new collector in viewModelScope; if calls overlap, whichever emits
+            // last sets the state.
+            completeTransactionUseCase.invoke(userType, cartId, checkoutId).onEach { time ->
+                if(time is Resource.Success) {
+                    // Each emission replaces the whole state, so data, errorArray and isLoading are
+                    // never carried over from an earlier emission.
+                    _completeTransactionState.value = GenericResponseState(response = time.data)
+                    // The checkout id is cleared on every outcome, Loading included, so a later call
+                    // never sends the same id twice.
+                    userPreference.saveHyperpayCheckoutId("");
+                } else if (time is Resource.ErrorArray) {
+                    _completeTransactionState.value =
+                        GenericResponseState(error = time.errorArray)
+                    // A missing cart means the order has to be placed again
+                    if (time.errorArray?.errors?.firstOrNull()?.type?.contains("CartError") == true) {
+                        if (time.errorArray?.errors?.firstOrNull()?.reason?.contains("notFound") == true) {
+                                // The match ignores case, so any spelling of HUAWEI is reported as
+                                // "HUAWEI"; every other maker becomes "ANDROID".
+                                val pathSourceProvider = when (Build.MANUFACTURER.equals("HUAWEI", true)) {
+                                    true -> "HUAWEI"
+                                    false -> "ANDROID"
+                                }
+                                // This uses the cartId and userType state fields, not the parameters
+                                // passed to completeTransaction, so those fields must already be set.
+                                placeOrder(pathSourceProvider)
                             }
-                            // This uses the cartId and userType state fields, not the parameters
-                            // passed to completeTransaction, so those fields must already be set.
-                            placeOrder(pathSourceProvider)
-                        }
+                    }
+                    userPreference.saveHyperpayCheckoutId("");
+                } else if (time is Resource.Loading) {
+                    _completeTransactionState.value = GenericResponseState(isLoading = true)
+                    userPreference.saveHyperpayCheckoutId("");
+                } else if (time is Resource.ErrorObject) {
+                    userPreference.saveHyperpayCheckoutId("");
+                    _completeTransactionState.value = GenericResponseState(isLoading = false)
                 }
-                userPreference.saveHyperpayCheckoutId("");
-            } else if (time is Resource.Loading) {
-                _completeTransactionState.value = GenericResponseState(isLoading = true)
-                userPreference.saveHyperpayCheckoutId("");
-            } else if (time is Resource.ErrorObject) {
-                userPreference.saveHyperpayCheckoutId("");
-                _completeTransactionState.value = GenericResponseState(isLoading = false)
-            }
-            else if (time is Resource.ErrorString) {
-                _completeTransactionState.value = GenericResponseState(isLoading = false)
-                userPreference.saveHyperpayCheckoutId("");
-            } else {
-                _completeTransactionState.value = GenericResponseState(isLoading = false)
-                userPreference.saveHyperpayCheckoutId("");
-            }
-        }.launchIn(viewModelScope)
+                else if (time is Resource.ErrorString) {
+                    _completeTransactionState.value = GenericResponseState(isLoading = false)
+                    userPreference.saveHyperpayCheckoutId("");
+                } else {
+                    _completeTransactionState.value = GenericResponseState(isLoading = false)
+                    userPreference.saveHyperpayCheckoutId("");
+                }
+            }.launchIn(viewModelScope)
         }
     }
 

@@ -30,7 +30,7 @@ internal class ArbahiAmountSendAction(
         // Requests an OTP only when the amount passes validation, is at most the points balance
         // and has no error. For example, 50 against a balance of 40 sets the error.
         if (validationHelper.emptyvalidation(arabahiViewModel.userInputArbahiAmount.value ?: "") &&
-            (arabahiViewModel.userInputArbahiAmount.value?.let { it.toDoubleOrNull() ?: Double.NaN } ?: 0.0) <= arbahiCustomerInfoState.pointsBalanceAmount && !arabahiViewModel.isErrorAmount.value
+            arabahiViewModel.userInputArbahiAmount.value?.toDoubleOrNull()?.let { it <= arbahiCustomerInfoState.pointsBalanceAmount } == true && !arabahiViewModel.isErrorAmount.value
         ) {
             arabahiViewModel.otpArbahi(checkoutViewModel.cartId.value)
         } else {

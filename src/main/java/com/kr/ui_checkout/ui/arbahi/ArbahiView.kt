@@ -101,7 +101,7 @@ fun ArbahiView(
     var totalPriceWithTax = remember { mutableStateOf(0.0) }
 
     LaunchedEffect(totalPriceWithTax.value, arbahiBalance.value) {
-        // Runs again whenever the payable total or the balance changes. A blank or "null" balance
+        // Runs again whenever the payable total or the balance changes. A blank balance
         // counts as 0.0, so the limit is still computed before customer info arrives.
         maxAmount.value = getTheMinValue(totalPriceWithTax.value, arbahiBalance.value.toDoubleOrNull() ?: 0.0)
 
@@ -198,13 +198,11 @@ fun ArbahiView(
                     )
 
                     Spacer(modifier = Modifier.padding(3.dp))
-                    if (arbahiBalance.value.length > 0 && arbahiBalance.value != "null") {
-                        TextPriceComponent(
-                            amount = arbahiBalance.value.toDouble(),
-                            fontSize = 14.sp,
-                            fontWeight = FontWeight.Medium
-                        )
-                    }
+                    TextPriceComponent(
+                        amount = arbahiBalance.value.toDouble(),
+                        fontSize = 14.sp,
+                        fontWeight = FontWeight.Medium
+                    )
                 }
 
                 Spacer(modifier = Modifier.padding(5.dp))

@@ -155,9 +155,6 @@ fun GuestArbahiBalanceView(
     onClick: () -> Unit
 ) {
 
-    /** declare state for applied or not */
-    val isArbahiBalanceApplied_ = remember(isArbahiBalanceApplied) { mutableStateOf(isArbahiBalanceApplied) }
-
     /** declare state for error */
     val isErrorDiscountCode = remember { mutableStateOf(false) }
     val isErrorDiscountMsg = remember { mutableStateOf("") }
@@ -168,17 +165,14 @@ fun GuestArbahiBalanceView(
     }
     /** Handle error */
     if (error != null) {
-        // The local copy is keyed on the parameter, so it follows the parent's applied flag.
-        if (isArbahiBalanceApplied_.value.not()) {
+        if (!isArbahiBalanceApplied) {
             isErrorDiscountCode.value = true
             isErrorDiscountMsg.value = error.errors?.firstOrNull()?.message ?: ""
         }
     } else {
         // The error flag and message are cleared once error becomes null.
         isErrorDiscountCode.value = false
-        if (isErrorDiscountCode.value.not()) {
-            isErrorDiscountMsg.value = ""
-        }
+        isErrorDiscountMsg.value = ""
     }
     Column(
         modifier = Modifier

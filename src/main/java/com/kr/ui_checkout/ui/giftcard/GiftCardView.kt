@@ -17,7 +17,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarDuration
-import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -80,7 +79,6 @@ fun GiftCardView(
 ) {
     var giftCardDiscountApplied = remember { mutableStateOf("0.0") }
     val context = LocalContext.current
-    val snackbarHostState = remember { SnackbarHostState() }
     var totalPriceWithTax = remember { mutableStateOf(0.0) }
 
     val cartDetailsState = sharedCartViewModel.cartDetails.value

@@ -22,7 +22,6 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarDuration
-import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -119,7 +118,6 @@ fun MissingProductsScreen(
     val btnRemoveProductFromFav = rememberSaveable { mutableStateOf(false) }
     val btnFav = rememberSaveable { mutableStateOf(false) }
     val selectedProductId = rememberSaveable { mutableStateOf("") }
-    val snackBarHostState = SnackbarHostState()
     val cartGuid by userPreference.cartGuid().collectAsState(initial = "")
     val cartID by userPreference.cartCode().collectAsState(initial = "")
 
