@@ -104,7 +104,7 @@ class ClinicsViewModel @Inject constructor(
     val pharmaciesState: State<GenericResponseState<PharmacyListModel>> =
         _pharmaciesState
 
-    private var _saveAppointmentState =
+    private val _saveAppointmentState =
         mutableStateOf<GenericResponseState<GeneralResponseModel>>(GenericResponseState())
     var saveAppointmentState: State<GenericResponseState<GeneralResponseModel>> =
         _saveAppointmentState
@@ -114,7 +114,7 @@ class ClinicsViewModel @Inject constructor(
     val pharmacyScheduleState: State<GenericResponseState<PharmacyScheduleResponseModel>> =
         _pharmacyScheduleState
 
-    private var _updateAppointmentState =
+    private val _updateAppointmentState =
         mutableStateOf<GenericResponseState<GeneralResponseModel>>(GenericResponseState())
     var updateAppointmentState: State<GenericResponseState<GeneralResponseModel>> =
         _updateAppointmentState

@@ -54,7 +54,6 @@ fun BannerView(
     // Keyed on requestKey, so a new key starts from an empty list and the old banners are dropped
     // until the new load reports back.
     val state = remember(requestKey) { mutableStateOf(emptyList<Component>()) }
-    val tokenState = remember(requestKey) { mutableStateOf("") }
 
     WhenStarted(requestKey) {
         viewModel.loadComponents(banners, typeCode, contentSlotIndex, componentIndex) { components ->
@@ -86,10 +85,6 @@ fun BannerView(
             if (state.value.isNotEmpty()) {
                 Log.v("sprint8FixHome", "Banners -> View size: ${components.size}, value: $components")
                 Log.v("ADJUSTTOKEN", state.value[index].adjustToken.toString())
-                // Each pass overwrites the token, so after the loop it holds the last component's
-                // adjustToken, or "" when that is null; a banner click below reports the tapped
-                // banner's own token.
-                tokenState.value = state.value[index].adjustToken ?: ""
                 Log.v("mobileUrl_", state.value[index].mobileUrl.toString())
                 Log.v("desktopUrl_", state.value[index].desktopUrl.toString())
                 // The image prefers mobileUrl and falls back to desktopUrl.

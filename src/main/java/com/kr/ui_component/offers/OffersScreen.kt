@@ -114,7 +114,6 @@ fun OffersScreen(
                             )
                         }
 
-                        val rememberInteractionSource = remember { MutableInteractionSource() }
                         val interactionSource = remember { MutableInteractionSource() }
                         TextButton(
                             onClick = clickAction,

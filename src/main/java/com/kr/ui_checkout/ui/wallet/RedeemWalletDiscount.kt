@@ -23,8 +23,8 @@ internal class RedeemWalletDiscount(
                 )
             ) {
                 // Redeem only when the entered amount does not exceed the wallet balance
-                if ((walletViewModel.userInputWalletAmount.value?.let { it.toDoubleOrNull() ?: return }
-                        ?: 0.0) <= walletCustomerInfoState.walletBalance
+                if ((walletViewModel.userInputWalletAmount.value?.toDoubleOrNull() ?: return) <=
+                        walletCustomerInfoState.walletBalance
                 ) {
                     // For example, with balance 50.0, input "20" redeems and "60" does nothing.
                     // Only the cart id and user type are passed here.

@@ -275,8 +275,6 @@ fun HomeProductsScreen(
                             ripple(bounded = false)
                         )
 
-                    val interactionSource1 = remember { MutableInteractionSource() }
-
                     TextButton(onClick = {
 
                         clickHanding(

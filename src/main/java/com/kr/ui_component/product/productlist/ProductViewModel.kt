@@ -263,9 +263,9 @@ class ProductViewModel @Inject constructor(
 
                         }
 
-                            // A price-range chip is added only when both bounds are present and non-zero. Values
-                            // are truncated to whole numbers: min 100.0 and max 500.0 give code
-                            // "[100 TO 500]" and name "100 : 500".
+                            // A price-range chip is added only when both bounds are present and
+                            // non-zero. Values are truncated to whole numbers: min 100.0 and max
+                            // 500.0 give code "[100 TO 500]" and name "100 : 500".
                             if( ((resource.data?.stats?.selected?.min?.toFloat()?.toDouble() ?: 0.0) != 0.0) &&
                                 ((resource.data?.stats?.selected?.max?.toFloat()?.toDouble() ?: 0.0) != 0.0)) {
                                 val item = ParableFilterQueryModel.QueryObj(

@@ -15,8 +15,6 @@ import androidx.compose.foundation.shape.CornerBasedShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -50,9 +48,9 @@ fun ProductLabelViewV2(
 imageLoader:ImageLoader
 ) {
 
-    // One plain holder, not observable state, is shared by every label and overwritten on each pass, so it holds the last
-    // label's alignment after the loop. The else branch below guarantees it is never null once the
-    // when has run.
+    // One plain holder, not observable state, is shared by every label and overwritten on each
+    // pass, so it holds the last label's alignment after the loop. The else branch below guarantees
+    // it is never null once the when has run.
     val alignmentState = object { var value: Alignment? = null }
     val context=LocalContext.current
 

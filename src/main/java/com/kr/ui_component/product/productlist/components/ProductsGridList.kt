@@ -12,7 +12,6 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.material3.SnackbarDuration
-import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -89,7 +88,6 @@ fun ProductsGridList(
     val createNotifyState = sharedCartViewModel.createNotifyState.collectAsState().value
     val deleteNotifyState = sharedCartViewModel.deleteNotifyState.value
     val isDeleteCallTriggered = rememberSaveable { mutableStateOf(false) }
-    val snackBarHostState = SnackbarHostState()
     val wishlistViewModel1: DeleteWishListViewModel = hiltViewModel()
     Log.v("FeatureCard","ProductsGridList-> "+wholeList?.size+", "+wholeList?.toList())
     // Runs during composition, so the flag is cleared at once to issue the delete a single time

@@ -15,14 +15,12 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
-import kotlinx.coroutines.launch
 
 @Composable
 fun OpenShareActivity(
@@ -30,7 +28,6 @@ fun OpenShareActivity(
     shareLink: String = ""
 ) {
     val clipboardManager: ClipboardManager = LocalClipboardManager.current
-    val coroutineScope = rememberCoroutineScope()
     // The sheet starts hidden and opens only through the show() call below.
     val sheetState = rememberModalBottomSheetState(initialValue = ModalBottomSheetValue.Hidden)
     Box(
@@ -70,18 +67,18 @@ fun OpenShareActivity(
         ) {
             // Copy the link to the clipboard and reveal the share sheet
             LaunchedEffect(shareLink) {
-            if (shareLink.isNotEmpty()) {
-                // This runs when the link changes, not on every composition. An empty link skips both the
-                // copy and the show, so the sheet stays hidden.
-                clipboardManager.setText(
-                    AnnotatedString(
-                        shareLink
+                if (shareLink.isNotEmpty()) {
+                    // This runs when the link changes, not on every composition. An empty link
+                    // skips both the copy and the show, so the sheet stays hidden.
+                    clipboardManager.setText(
+                        AnnotatedString(
+                            shareLink
+                        )
                     )
-                )
-                // show() suspends while it animates. This scope is cancelled when the composable
-                // leaves composition.
-                coroutineScope.launch { sheetState.show() }
-            }
+                    // show() suspends while it animates; the effect is cancelled when the link
+                    // changes or the composable leaves composition.
+                    sheetState.show()
+                }
             }
         }
     }
