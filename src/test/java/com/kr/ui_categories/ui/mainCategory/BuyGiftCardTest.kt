@@ -35,17 +35,8 @@ class BuyGiftCardTest {
                 scenario.onActivity { activity = it }
                 val shop = activity.getString(com.kr.components.R.string.shop)
                 composeRule.waitForText(shop)
-                composeRule.clickText(shop)
-                composeRule.clickText(activity.getString(com.kr.ui_categories.R.string.buy_gift_card))
-
-                val application = shadowOf(activity.application)
-                var started: Intent? = null
-                composeRule.waitUntilShown {
-                    started = generateSequence { application.nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
-                    started != null
-                }
                 // No language chosen yet: the page in English.
-                assertEquals("https://www.store.example/en/gift-card", started!!.dataString)
+                assertEquals("https://www.store.example/en/gift-card", openedGiftCardPage(activity))
             }
         } finally {
             server.stop()
@@ -58,21 +49,25 @@ class BuyGiftCardTest {
         try {
             SignInHelper.signIn(composeRule, server).use { scenario ->
                 val activity = SignInHelper.activityOf(scenario)
-                composeRule.clickText(activity.getString(com.kr.components.R.string.shop))
-                composeRule.clickText(activity.getString(com.kr.ui_categories.R.string.buy_gift_card))
-
-                val application = shadowOf(activity.application)
-                var started: Intent? = null
-                composeRule.waitUntilShown {
-                    started = generateSequence { application.nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
-                    started != null
-                }
                 // The signed-in page, with the token that the stand-in's password grant issued to the customer.
                 val token = server.accessTokens.entries.single { it.value.userId == SignInHelper.EMAIL }.key
-                assertEquals("https://www.store.example/en/gift-card?accessToken=$token", started!!.dataString)
+                assertEquals("https://www.store.example/en/gift-card?accessToken=$token", openedGiftCardPage(activity))
             }
         } finally {
             server.stop()
         }
+    }
+
+    /** Taps the shop's gift card button; answers the address the browser was asked to open. */
+    private fun openedGiftCardPage(activity: MainActivity): String? {
+        composeRule.clickText(activity.getString(com.kr.components.R.string.shop))
+        composeRule.clickText(activity.getString(com.kr.ui_categories.R.string.buy_gift_card))
+        val application = shadowOf(activity.application)
+        var started: Intent? = null
+        composeRule.waitUntilShown {
+            started = generateSequence { application.nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
+            started != null
+        }
+        return started!!.dataString
     }
 }

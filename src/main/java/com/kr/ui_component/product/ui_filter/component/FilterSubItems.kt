@@ -48,7 +48,7 @@ fun FilterSubItemsCategories(filterSubItems: List<FilterModel.Filteritems.Filter
                     } else {
                         filtersub
                     }
-                } as MutableList<FilterModel.Filteritems.Filtersub>
+                }
 
           },
         colors = CheckboxDefaults.colors(
@@ -95,7 +95,7 @@ fun FilterSubItemsBrand(filterSubItemsBra: List<FilterModel.Filteritems.Filtersu
                     filtersub
                 }
 
-            } as MutableList<FilterModel.Filteritems.Filtersub>
+            }
 
         },
         colors = CheckboxDefaults.colors(

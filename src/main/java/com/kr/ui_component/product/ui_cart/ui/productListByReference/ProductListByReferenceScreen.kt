@@ -88,8 +88,7 @@ fun ProductListByReferenceScreen(
 
 
     // Keyed on the component ID, so it reruns when the preference emits a new value. The component
-    // fetch happens only for a non-empty ID, since collectAsState starts
-    // from "".
+    // fetch happens only for a non-empty ID; collectAsState starts from "".
     LaunchedEffect(cartSuggestionsComponentID) {
         Log.v("cartSuggestionsComponentID", cartSuggestionsComponentID)
 
