@@ -358,16 +358,20 @@ fun MainWishListsItems(
     val btnFav = rememberSaveable { mutableStateOf(false) }
     val selectedProductId = rememberSaveable { mutableStateOf("") }
     val selectedWishListId = rememberSaveable { mutableStateOf("") }
+    // Set when this wishlist's cards request a product removal, so only this row reports its errors.
+    val isProductDeleteRequested = remember { mutableStateOf(false) }
 
     // Showing an error message if removing a product from the wishlist fails
     LaunchedEffect(key1 = deleteWishListViewModel.deleteProductFromWishlistState.value.errorsString) {
-        if (!deleteWishListViewModel.deleteProductFromWishlistState.value.errorsString.isNullOrEmpty())
+        if (isProductDeleteRequested.value && !deleteWishListViewModel.deleteProductFromWishlistState.value.errorsString.isNullOrEmpty()) {
+            isProductDeleteRequested.value = false
             SnackbarManager.showSnackbar(
                 message = context.getString(com.kr.components.R.string.IOException),
                 actionLabel = context.getString(R.string.ok),
                 duration = SnackbarDuration.Short,
                 snackBarStatus = SnackBarStatus.ERROR.type
             )
+        }
     }
 
     // Showing an error message returned when removing a product from the wishlist
@@ -382,7 +386,8 @@ fun MainWishListsItems(
     // does not show another snackbar.
     LaunchedEffect(key1 = errorResponse?.errors?.isNotEmpty()) {
         errorResponse?.errors?.let { errors ->
-            if (errors.isNotEmpty()) {
+            if (isProductDeleteRequested.value && errors.isNotEmpty()) {
+                isProductDeleteRequested.value = false
                 val loginResponse = errors[0]
 
                 // Only the first error is shown, and a null message shows nothing, unlike the
@@ -425,13 +430,15 @@ fun MainWishListsItems(
                 // LaunchedEffect(Unit) fetches the lists again without the deleted one.
                 navController.navigate(
                     Screens.MAIN_WISHLISTS_SCREEN.name
-                )
+                ) {
+                    popUpTo(Screens.MAIN_WISHLISTS_SCREEN.name) { inclusive = true }
+                }
             }
     }
 
     // Showing error message for wishlist deletion
     LaunchedEffect(key1 = deleteWishListViewModel.deleteWishlistState.value.errorsString) {
-        if (!deleteWishListViewModel.deleteWishlistState.value.errorsString.isNullOrEmpty())
+        if (isDeleteDialog.value && !deleteWishListViewModel.deleteWishlistState.value.errorsString.isNullOrEmpty())
             SnackbarManager.showSnackbar(
                 message = context.getString(com.kr.components.R.string.IOException),
                 actionLabel = context.getString(R.string.ok),
@@ -443,7 +450,7 @@ fun MainWishListsItems(
     // Showing error message if wishlist deletion request encounters an error
     LaunchedEffect(key1 = deleteWishListViewModel.deleteWishlistState.value.error?.errors) {
         deleteWishListViewModel.deleteWishlistState.value.error?.errors.run {
-            if (!this.isNullOrEmpty())
+            if (isDeleteDialog.value && !this.isNullOrEmpty())
                 SnackbarManager.showSnackbar(
                     message = this.first()?.message
                         ?: context.getString(R.string.unknown_error),
@@ -562,6 +569,7 @@ fun MainWishListsItems(
                     selectedWishListIdState = selectedWishListId,
                     isLoginDialogShow = isLoginDialogShow,
                     deleteWishList = { product, wishListPK ->
+                        isProductDeleteRequested.value = true
                         deleteWishListViewModel.deleteProductFromWishlist(
                             wishListPK, product
                         )
