@@ -112,8 +112,8 @@ fun CreateNewFavBottomSheet(createWishListViewModel: CreateWishListViewModel,goP
                         .height(20.dp)
                         .width(20.dp))
 
-                    // Only the text passed to the field has its digits replaced. name.value keeps
-                    // whatever onDataChanged last delivered, and that is the value Save copies.
+                    // Digits are replaced both in the text passed to the field and in name.value,
+                    // and name.value is the value Save copies.
                     val textfieldData= TextFieldData(replaceNonstandardDigits(name.value),
                         !isError.value,
                         if (isError.value) STATE.ERROR else STATE.NORMAL,
@@ -124,7 +124,7 @@ fun CreateNewFavBottomSheet(createWishListViewModel: CreateWishListViewModel,goP
                     // field starts empty.
                     TextFieldComponent(data = textfieldData,
                         _onValueChange = {
-                            name.value = it
+                            name.value = replaceNonstandardDigits(it)
                             isError.value = !validationhelper.emptyvalidation(name.value.trim())
                         },
                         stringResource(id = R.string.enter_wishlist_name),
@@ -141,13 +141,15 @@ fun CreateNewFavBottomSheet(createWishListViewModel: CreateWishListViewModel,goP
                             .padding(top=3.dp),
 
                         )
-                    // This icon calls onItemClick directly and does not copy the name into the
-                    // view model.
+                    // This icon copies the name into the view model and then calls onItemClick.
                     Icon(painter = painterResource(id = R.drawable.ic_selected_rb), contentDescription = "", modifier = Modifier
                         .padding(start = 8.dp)
                         .height(22.dp)
                         .width(22.dp)
-                        .clickable { onItemClick() }, tint = Color.Unspecified)
+                        .clickable {
+                            createWishListViewModel.wishListName.value = name.value
+                            onItemClick()
+                        }, tint = Color.Unspecified)
                 }
             // The name is copied into the view model before onItemClick runs, so the callback
             // reads the name just entered. Save is active only when the trimmed name is non-empty,
