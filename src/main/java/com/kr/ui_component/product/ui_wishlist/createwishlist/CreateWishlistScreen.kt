@@ -53,8 +53,12 @@ fun CreateWishlistScreen(
     val btnAddSuccess = rememberSaveable { mutableStateOf(false) }
 
     // Any open sheet makes a back press close all three and report all of them hidden. With no
-    // sheet open, no branch matches, so the press is still taken here and nothing happens.
-    BackHandler {
+    // sheet open, the handler is disabled, so the press passes on to normal back navigation.
+    BackHandler(
+        enabled = createWishListViewModel.isBottomSheetUserWisListVisible
+                || createWishListViewModel.isBottomSheetCreateNewVisible
+                || createWishListViewModel.isBottomSheetChooseIconVisible
+    ) {
         when {
             createWishListViewModel.isBottomSheetUserWisListVisible
                     || createWishListViewModel.isBottomSheetCreateNewVisible
@@ -304,6 +308,7 @@ fun CreateWishlistScreen(
                         },
                         cancel = {
                             createWishListViewModel.hideBottomSheetAddTitle()
+                            hideAddTitleBottomSheet(true)
                         },
                         onItemClick = {
                             createWishListViewModel.hideBottomSheetAddTitle()
@@ -332,7 +337,7 @@ fun CreateWishlistScreen(
                         },
                         cancel = {
                             createWishListViewModel.hideBottomSheetChooseIcon()
-
+                            hideChooseIconBottomSheet(true)
                         },
                         onItemClick = {
                             createWishListViewModel.hideBottomSheetUserWisList()
