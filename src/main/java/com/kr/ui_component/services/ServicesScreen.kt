@@ -148,6 +148,10 @@ fun ServicesScreen(
                     .alpha(if (hasSideLink) 1f else 0f),
                 enabled = hasSideLink
             ) {
+                Text(
+                    text = senTitle ?: "",
+                    color = primaryColor
+                )
             }
         }
         // The row is composed only when the list has items. An empty or unfinished load leaves
