@@ -164,6 +164,10 @@ fun SpeechScreen() {
         ) {
             // Button to trigger speech recognition
             Button(onClick = {
+                if (!permissionGranted) {
+                    text = "Audio permission is required for speech recognition"
+                    return@Button
+                }
                 isListening = true // Start listening
                 val speechIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
                     putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
@@ -207,10 +211,10 @@ fun WaveformVisualizer(amplitudeData: List<Float>) {
         val width = size.width
         val height = size.height
 
-        // An empty list draws nothing, so the fallback only avoids a null divisor.
-        val maxAmplitude = amplitudeData.maxOrNull() ?: 1f // Fallback when there is no data
+        // An empty list draws nothing; the fallback also replaces a zero or negative maximum divisor.
+        val maxAmplitude = amplitudeData.maxOrNull()?.takeIf { it > 0f } ?: 1f // Fallback when there is no data
         // The loudest sample maps to 1, so bar heights are relative to the current window.
-        val normalizedData = amplitudeData.map { it / maxAmplitude }
+        val normalizedData = amplitudeData.map { (it / maxAmplitude).coerceIn(0f, 1f) }
 
         for (i in normalizedData.indices) {
             // Bars are spaced evenly from x = 0: for example, width 1000 px and 100 samples puts
