@@ -82,9 +82,10 @@ fun MicBox(
         }
     }
 
-    // This runs once when MicBox enters composition, and listening starts whatever the permission
-    // state is.
-    LaunchedEffect(true) {
+    // This runs whenever the permission state changes, and listening starts only once permission
+    // is granted.
+    LaunchedEffect(permissionGranted) {
+        if (!permissionGranted) return@LaunchedEffect
         // Every language code other than "en" is recognised as "ar-EG".
         val langCode = when (Constants.CURRENT_LANG) {
             "en" -> "en-US"
@@ -137,6 +138,10 @@ fun MicBox(
                     amplitudeData.clear()
                 }
             ) {
+                Text(
+                    text = stringResource(id = R.string.cancel),
+                    color = Color.White
+                )
             }
         }
     }
