@@ -269,8 +269,9 @@ class GiftCardViewModel @Inject constructor(
                 }
 
                 is Resource.ErrorObject -> {
-                    // The loader is hidden here, but _getAllRequestsState is not written, so it
-                    // keeps its Loading value from before.
+                    // The loader is hidden here and _getAllRequestsState takes the error message.
+                    _getAllRequestsState.value =
+                        GenericResponseState(errorsString = it.errorObject?.error)
                     Log.v(
                         "giftCard_response ",
                         "list-> ErrorObject ${it.errorObjectDbs?.error?.message}}"
