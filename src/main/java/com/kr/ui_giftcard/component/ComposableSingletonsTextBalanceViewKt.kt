@@ -16,7 +16,7 @@ internal object ComposableSingletonsTextBalanceViewKt {
     internal val `lambda-2`: @Composable () -> Unit = {
         Icon(
             painter = painterResource(id = R.drawable.ic_cash),
-            contentDescription = "password"
+            contentDescription = "Cash"
         )
     }
 }
