@@ -95,9 +95,8 @@ fun GiftCardItemViw(
             shape = shapeCard.small,
             shadowElevation = 7.dp,
         ) {
-            // A non-empty bgImage gives white, an empty one gives the parsed colour, and null
-            // gives white. So a null bgImage leaves this Box white, while the Surface behind it
-            // gets the parsed colour.
+            // A non-empty bgImage gives white, while an empty or null one gives the parsed
+            // colour, matching the Surface behind it.
             Box(
                 modifier = Modifier
                     .height(height = 139.dp)
@@ -105,7 +104,7 @@ fun GiftCardItemViw(
                     .background(
                         if(item.bgImage?.isNotEmpty() == true)whiteColor else if (item.bgImage?.isNotEmpty() == false)backgroundColor
                         else
-                            whiteColor
+                            backgroundColor
                     ),
                 contentAlignment = Alignment.Center
             ) {
