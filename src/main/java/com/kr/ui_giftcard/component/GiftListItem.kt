@@ -80,8 +80,10 @@ fun GiftListItem(
     // there is no image, so a card with an image keeps the white initial colour behind it.
     if (!item.bgImage.isNullOrEmpty())
         imageUrl.value = item.bgImage.toString()
-    else
+    else {
+        imageUrl.value = ""
         color.value = bgColor
+    }
 
 
 
