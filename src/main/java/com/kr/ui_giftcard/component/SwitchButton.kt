@@ -28,7 +28,7 @@ fun SwitchButton(giftCardCode: String, amount: String, viewModel: WalletViewMode
         CustomOutlinedButton(
             {
                 if (giftCardCode.isNotEmpty() && amount.isNotEmpty()){
-                    viewModel.redeemGiftcardOnWallet(giftCardCode, amount.toDouble())
+                    amount.toDoubleOrNull()?.let { viewModel.redeemGiftcardOnWallet(giftCardCode, it) }
                 }
             },
             modifier = Modifier.fillMaxWidth(.55f), statue = BTNSTATE.ACTIVE,
