@@ -31,6 +31,11 @@ fun TextBalanceView(giftCardViewModel: GiftCardViewModel, balanceValue: (String)
     // remember keeps the typed text across recompositions; this composable owns it.
     val balanceAmount: MutableState<String> = remember { mutableStateOf("") }
 
+    // Report the starting text when this view enters composition so the caller matches the field.
+    LaunchedEffect(Unit) {
+        balanceValue(balanceAmount.value)
+    }
+
     // Clear data
     LaunchedEffect(giftCardViewModel.isClearData.value) {
         // The effect also runs on first composition and whenever the flag turns false, so clear

@@ -239,7 +239,8 @@ fun YourGiftcardView(
                         }
                     }
                     // These children exist only while expanded, so collapsing drops their
-                    // composition-local state. The code and amount held above survive.
+                    // composition-local state. The code held above survives; TextBalanceView
+                    // reports its empty amount again when it comes back.
                     if (expanded) {
                         Spacer(modifier = Modifier.padding(10.dp))
                         GiftCardList(
