@@ -52,7 +52,7 @@ fun GiftOrderDetailsScreen(
         }
     }
 
-    LaunchedEffect(accountsState) {
+    LaunchedEffect(accountsState.value.errorsString) {
         // A non-empty errorsString gets a generic message rather than its own text.
         if (model.getGiftCardByEntityIDState.value.errorsString.isNullOrEmpty().not()) {
             SnackbarManager.showSnackbar(
@@ -64,7 +64,7 @@ fun GiftOrderDetailsScreen(
         }
     }
     val requestsState = model.getAllRequestsState.collectAsState()
-    LaunchedEffect(requestsState) {
+    LaunchedEffect(requestsState.value.errorsString) {
         if (model.getAllRequestsState.value.errorsString.isNullOrEmpty().not()) {
             SnackbarManager.showSnackbar(
                 message = context.getString(R.string.IOException),
