@@ -13,6 +13,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -40,7 +41,7 @@ fun GiftOrderList(
         LazyColumn(
             modifier = Modifier
                 .fillMaxWidth()
-                .height((items.itemCount * 170).dp),
+                .height((items.itemCount.coerceAtLeast(1) * 170).dp),
             state = state,
             reverseLayout = false,
             verticalArrangement = Arrangement.Top,
@@ -71,7 +72,9 @@ fun GiftOrderList(
                         PaginationLoading()
                     }
                     items.loadState.refresh is LoadState.Error -> {
-                        Toast.makeText(context, "error", Toast.LENGTH_SHORT).show()
+                        LaunchedEffect(items.loadState.refresh) {
+                            Toast.makeText(context, "error", Toast.LENGTH_SHORT).show()
+                        }
                     }
                 }
                 Spacer(modifier = Modifier.padding(20.dp))
