@@ -14,8 +14,7 @@ class ClearFocusAction(
         focusManager.clearFocus()
         focusState.value = false
         keyboardController?.hide()
-        // Flips the mic flag rather than clearing it, so two calls in a row restore its earlier
-        // value.
-        micState.value = !micState.value
+        // Clears the mic flag, so repeated calls leave it off.
+        micState.value = false
     }
 }
