@@ -3,6 +3,7 @@ package com.kr.ui_login.ui
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.internal.Ref
 
 /**
@@ -19,9 +20,11 @@ private class FillPhoneCredential(
     suspend fun fill() {
         val retrievedCredential =
             try {
-                // Any exception while fetching counts as having no saved credential, so login
-                // still works.
+                // Any exception other than cancellation while fetching counts as having no saved
+                // credential, so login still works.
                 viewModel.getSavedCredential(context)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 null
             }
