@@ -417,7 +417,7 @@ fun LoginScreen(
 
     // Both this effect and the text effect above write buttonState, and whichever ran last decides
     // its value. Only the exact string "true" counts as enabled.
-    LaunchedEffect(biometricLogin) {
+    LaunchedEffect(biometricLogin.value) {
         Log.v("biometricLogin_sharedprefrence--", biometricLogin.toString())
         if (biometricLogin.value == "true") {
             buttonState = true
