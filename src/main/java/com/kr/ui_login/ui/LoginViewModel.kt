@@ -35,8 +35,6 @@ import com.kr.prefrencedatastore.UserPreference
 import java.security.MessageDigest
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -72,7 +70,7 @@ class LoginViewModel @Inject constructor(
         )
 
     init {
-        val scope = CoroutineScope(Dispatchers.IO)
+        val scope = viewModelScope
         scope.launch {
             clientId.collect {
                 Log.v("clientId", "   clientId:" + it + " ")
@@ -214,7 +212,13 @@ class LoginViewModel @Inject constructor(
                     isLoading = true
                 )
             } else if (it is Resource.ErrorObject) {
-
+                _phoneValidationState.value = GenericResponseState(
+                    errorsObj = it.errorObject?.errorDesc
+                )
+            } else if (it is Resource.ErrorString) {
+                _phoneValidationState.value = GenericResponseState(
+                    errorsString = it.errorString
+                )
             }
         }.launchIn(viewModelScope)
     }
@@ -246,6 +250,9 @@ class LoginViewModel @Inject constructor(
                 LoaderManager.showLoader(true)
 
             } else if (it is Resource.ErrorObject) {
+                _forgetPasswordTokenSendAndResendState.value = GenericResponseState(
+                    errorsObj = it.errorObject?.errorDesc
+                )
                 LoaderManager.showLoader(false)
 
             } else if (it is Resource.ErrorString) {
