@@ -308,6 +308,30 @@ fun OtpScreen(
         }
     }
 
+    /** verify update mobile number error **/
+    LaunchedEffect(verifyUpdateMobileNumberState.error) {
+        if (verifyUpdateMobileNumberState.error?.errors?.firstOrNull()?.message != null) {
+            SnackbarManager.showSnackbar(
+                verifyUpdateMobileNumberState.error?.errors?.firstOrNull()?.message.toString(),
+                context.getString(R.string.dismiss),
+                SnackbarDuration.Short,
+                SnackBarStatus.ERROR.type
+            )
+        }
+    }
+
+    /** update mobile number error **/
+    LaunchedEffect(updateMobileNumberState.error) {
+        if (updateMobileNumberState.error?.errors?.firstOrNull()?.message != null) {
+            SnackbarManager.showSnackbar(
+                updateMobileNumberState.error?.errors?.firstOrNull()?.message.toString(),
+                context.getString(R.string.dismiss),
+                SnackbarDuration.Short,
+                SnackBarStatus.ERROR.type
+            )
+        }
+    }
+
     /** verify otp error **/
     LaunchedEffect(verifyOtpState.error) {
         // Verification failures stay on screen longer than the other errors.
@@ -784,7 +808,7 @@ fun OtpScreen(
             // forget-password and change-mobile flows show no loader here.
             if (fromFlag == Constants.otpFromSignup) {
                 LoaderManager.showLoader(
-                    signupSendOtpState.isLoading || signupSendOtpState.isLoading || state.isLoading
+                    signupSendOtpState.isLoading || signupVerifyOtpState.isLoading || state.isLoading
                 )
             } else if (fromFlag == Constants.otpFromForgetPassword || fromFlag == Constants.otpFromChangeMobile) {
             } else if (fromFlag == Constants.otpFromCompleteSocial) {
