@@ -1,6 +1,7 @@
 package com.kr.ui_personalinfo.ui
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -62,7 +63,8 @@ fun InsuranceItem(
             Card(
                 modifier = Modifier
                     .fillMaxWidth(0.9f)
-                    .wrapContentHeight(),
+                    .wrapContentHeight()
+                    .clickable { onItemClick() },
                 shape = shapeCard.small
             ) {
 
