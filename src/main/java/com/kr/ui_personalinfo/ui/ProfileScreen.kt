@@ -164,9 +164,9 @@ fun ProfileScreen(
     }
 
 
-    // Keyed on the response, so this reruns only when the response changes. On success the profile
-    // is reloaded so the removed address drops out of the list.
-    LaunchedEffect(key1 = deleteAddressState.response) {
+    // Keyed on the response and the error, so this reruns when either changes. On success the
+    // profile is reloaded so the removed address drops out of the list.
+    LaunchedEffect(key1 = deleteAddressState.response, key2 = deleteAddressState.error) {
         if (deleteAddressState.response == null) {
             if (deleteAddressState.error != null) {
                 Log.v("profile ", " delete address-> fail inside LaunchedEffect ")
@@ -529,7 +529,7 @@ fun handleUpdateClickProfileScreen(
                 updateAddressFlag + "/" +
                 Screens.PROFILE_SCREEN.name)
             .replace("{address}", dataAddressToJsonString())
-            .replace("{customerAddress}", customerToJsonString(customAddress))
+            .replace("{customerAddress}", Uri.encode(customerToJsonString(customAddress)))
     )
 }
 
