@@ -42,11 +42,11 @@ internal fun ProfileScreen15Content(
     horizontalAlignment = Alignment.CenterHorizontally,
   ) {
     Spacer(Modifier.padding(15.dp))
-    // The field shows the trimmed password, but password.value keeps the raw text. Validation also
+    // The field shows the raw password text kept in password.value. Validation
     // trims, so leading or trailing spaces never change validity.
     TextFieldComponent(
       TextFieldData(
-        password.value.trim(),
+        password.value,
         !isErrorpassword.value,
         if (!isErrorpassword.value) STATE.NORMAL else STATE.ERROR,
         stringResource(R.string.password_error_messege),
