@@ -19,6 +19,6 @@ class ProfileScreenContactInfoNavigation(
         }
 
         // These query argument names must match the ones the contact-info destination declares.
-        navController.navigate(Screens.CONTACT_INFO_SCREEN.name+ "?firstName=${infoData.firstName}&mobileNumber=${infoData.mobileNumber}&genderCode=${infoData.gender.code}&genderName=${infoData.gender.name}&email=${infoData.email}&dateOfBirth=${x}&lastName=${infoData.lastName}&temp=${infoData.tempPassword}")
+        navController.navigate(Screens.CONTACT_INFO_SCREEN.name+ "?firstName=${Uri.encode("${infoData.firstName}")}&mobileNumber=${Uri.encode("${infoData.mobileNumber}")}&genderCode=${Uri.encode("${infoData.gender.code}")}&genderName=${Uri.encode("${infoData.gender.name}")}&email=${Uri.encode("${infoData.email}")}&dateOfBirth=${Uri.encode("${x}")}&lastName=${Uri.encode("${infoData.lastName}")}&temp=${Uri.encode("${infoData.tempPassword}")}")
     }
 }
