@@ -57,7 +57,7 @@ class ProfileScreenImageSection(
         CustomOutlinedButton(
             {
                 // The content URI is turned into a file path so the image can be sent as a File.
-                val filePath = getFilePathFromUri(context, imageUri.value!!)
+                val filePath = getFilePathFromUri(context, imageUri.value ?: return@CustomOutlinedButton)
                 Log.v("filePath->filePath", "$filePath")
                 val file = File(filePath)
                 // The same type goes into the file part and the mimeType argument, so they always
