@@ -20,6 +20,6 @@ internal suspend fun showErrorSnackbar(errorMsg: String, context: Context) {
         message = msg,
         actionLabel = context.getString(com.kr.components.R.string.dismiss),
         duration = SnackbarDuration.Short,
-        snackBarStatus = SnackBarStatus.SUCCESS.type,
+        snackBarStatus = SnackBarStatus.ERROR.type,
     )
 }
