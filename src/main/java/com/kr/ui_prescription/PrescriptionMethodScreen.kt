@@ -69,10 +69,10 @@ fun PrescriptionMethodScreen(
     val isVisibleInsurance = remember { mutableStateOf(false) }
     val isVisibleHealth = remember { mutableStateOf(false) }
     val isVisibleWasfaty = remember { mutableStateOf(false) }
-    // Starts as "" until the stored auth type is read.
-    val authTypeState = userPreference.authType().collectAsState(initial = "")
+    // Starts as null until the stored auth type is read.
+    val authTypeState = userPreference.authType().collectAsState(initial = null)
 
-    // Yields null both for an unrecognised type and for the initial "" before the preference
+    // Yields null both for an unrecognised type and for the initial null before the preference
     // emits; null is treated like a registered user below.
     val isGuestState = when (authTypeState.value) {
         PreferencesDataStore.Types.USER.name -> false
@@ -82,8 +82,9 @@ fun PrescriptionMethodScreen(
 
     val listState = rememberLazyListState()
 
-    // Fetch the data once using LaunchedEffect
-    LaunchedEffect(Unit) {
+    // Fetch the data using LaunchedEffect once the stored auth type has been read
+    LaunchedEffect(authTypeState.value) {
+        if (authTypeState.value == null) return@LaunchedEffect
         // Resets the area and city held by the shared click-and-collect view model to empty
         // objects every time this screen is entered.
         clickAndCollectViewModel.selectedArea.value=Area()
