@@ -230,8 +230,10 @@ class PrescriptionViewModel @Inject constructor(
                         )
                     }
                     is Resource.ErrorObject -> {
-                        // ErrorObject only hides the loader. The state keeps its last value, which
-                        // after a Loading emission is still isLoading = true.
+                        // ErrorObject hides the loader and replaces the state with an empty one,
+                        // which ends the loading state.
+                        _getPrescriptionMethodState.value =
+                            GenericResponseState(isLoading = false)
                         LoaderManager.showLoader(false)
                     }
                     else -> {}
@@ -276,6 +278,8 @@ class PrescriptionViewModel @Inject constructor(
                         )
                     }
                     is Resource.ErrorObject -> {
+                        _getPrescriptionListState.value =
+                            GenericResponseState(isLoading = false)
                         Log.v(
                             "prescription ",
                             "list-> ErrorObject ${resource.errorObjectDbs?.error?.message}}"
@@ -403,8 +407,13 @@ class PrescriptionViewModel @Inject constructor(
                     }
                     is Resource.ErrorObject -> {
                         // ErrorObject only hides the loader, and the state keeps its last value.
-                        // ErrorObjectDBS and any other Resource type match no branch, so after
-                        // Loading both the state and the loader stay in their loading values.
+                        // Any other Resource type matches no branch, so after Loading both the
+                        // state and the loader stay in their loading values.
+                        LoaderManager.showLoader(false)
+                    }
+                    is Resource.ErrorObjectDBS -> {
+                        _saveCashState.value =
+                            GenericResponseState(errorsString = resource.errorObjectDbs?.error?.message)
                         LoaderManager.showLoader(false)
                     }
                     is Resource.Loading -> {
