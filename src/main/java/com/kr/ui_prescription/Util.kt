@@ -33,7 +33,7 @@ fun getApiAddress(
     val adddressAreaCode = address.area?.code
     val addressAddressId = address.id
     // Each part is trimmed before joining, so "+1 " and " 5550100" become "+15550100".
-    val addressPhone = address.country?.isdcode?.trim() + address.phone?.trim()
+    val addressPhone = address.country?.isdcode?.trim().orEmpty() + address.phone?.trim().orEmpty()
     val addressLine1 = address.line1
     return EasyOrderRequest.Address(
         addressTypeCode,
@@ -91,7 +91,7 @@ fun getApiAddressPrescription(
     val adddressAreaCode = address.area?.code
     val addressAddressId = address.id
     // The phone is joined as in getApiAddress: the trimmed country code, then the trimmed number.
-    val addressPhone = address.country?.isdcode?.trim() + address.phone?.trim()
+    val addressPhone = address.country?.isdcode?.trim().orEmpty() + address.phone?.trim().orEmpty()
     val addressLine1 = address.line1
     return PrescriptionRequestBase.Address(
         addressTypeCode,
