@@ -34,11 +34,11 @@ fun PreviousPrescriptionScreen(navController: NavController, userPreference: Use
         else -> null
     }
 
-    // Keyed on Unit, so the list is requested once per entry into composition, using the values
-    // read then; later changes to customerId or auth type don't repeat it.
-    LaunchedEffect(key1 = Unit){
-        // Only a CLIENT session asks for "anonymous"; USER and unknown types both ask for
-        // "current".
+    // Keyed on customerId and session type, so the list is requested again whenever either
+    // value changes, once the stored session type has arrived.
+    LaunchedEffect(key1 = customerId, key2 = isGuestVal){
+        if (isGuestVal == null) return@LaunchedEffect
+        // Only a CLIENT session asks for "anonymous"; USER asks for "current".
         if (isGuestVal == true){
             prescriptionViewModel.getPrescriptionList("anonymous", customerId.toString(), PrescriptionType.CASH.name)
         }else{
