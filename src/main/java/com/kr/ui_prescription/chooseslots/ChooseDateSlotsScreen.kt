@@ -57,9 +57,10 @@ fun ChooseDateSlotsScreen(
         else -> null
     }
 
-    // Keyed on Unit, so this runs once per composition entry and reads isGuest as it stands then;
-    // null takes the "current" branch like false.
-    LaunchedEffect(Unit) {
+    // Keyed on isGuest, so this runs once the stored auth type arrives; nothing is requested
+    // while it is still null.
+    LaunchedEffect(isGuest) {
+        if (isGuest == null) return@LaunchedEffect
         if (isGuest == true) {
             // Slots are requested only when both city and area codes are present; if either is
             // missing, nothing is fetched.
