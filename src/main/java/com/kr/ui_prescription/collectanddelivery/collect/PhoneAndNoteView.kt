@@ -47,7 +47,7 @@ fun PhoneAndNoteView (
     val isd_code by userPreference.countryIsdCode().collectAsState(initial = "")
 
     // Reports the full number (ISD code + phone) when valid, otherwise an empty string
-    LaunchedEffect(key1 = isErrorphone) {
+    LaunchedEffect(isErrorphone, phonenum, selectedCountryCode.value) {
         Log.v("buttonResponseField ns ", " " + isErrorphone)
         if (!isErrorphone) {
             // Both parts are trimmed before joining, e.g. "+91 " and " 98765" give "+9198765"; an
