@@ -175,7 +175,7 @@ fun PrescriptionStoreItem(
                 val intent = createMapIntent(lat, long, label = label)
                 launcher.launch(intent)
             }
-            Row(
+            if (isShowDirections) Row(
                 modifier = Modifier.clickable(
                     onClick = {
                     openMap()
@@ -260,7 +260,7 @@ fun PrescriptionDetailsStoreItem(
         lat = 0.0
         lng = 0.0
     }
-    val intent = remember {
+    val intent = remember(store, lat, lng) {
         // The map label uses the Arabic name only when the current language is exactly "ar"; any
         // other language uses the English name, and a null name becomes an empty label.
         createMapIntent(latitude = lat, longitude = lng, if(Constants.CURRENT_LANG=="ar") {store?.storeNameARPickup?:""} else {store?.storeNameENPickup?:""})}
@@ -348,7 +348,7 @@ fun PrescriptionDetailsStoreItem(
                 val openMap = {
                     launcher.launch(intent)
                 }
-                Row(
+                if (isShowDirections) Row(
                     modifier = Modifier.clickable(
                         onClick = openMap),
                     horizontalArrangement = Arrangement.Start,
