@@ -61,8 +61,8 @@ fun SelectCityScreen(
         mutableStateOf(City())
     }
 
-    // Runs again whenever the selected store or the passed-in city changes.
-    LaunchedEffect(key1 = viewModel.selectedStore.value, key2 = selectedCiy) {
+    // Runs again whenever the selected store, the passed-in city or the loaded cities change.
+    LaunchedEffect(key1 = viewModel.selectedStore.value, key2 = selectedCiy, key3 = allCities) {
         if(selectedCiy != null && !selectedCiy.code.isNullOrEmpty()){
             selectedCityState.value = selectedCiy
             cityText.value= selectedCityState.value.name.toString()
