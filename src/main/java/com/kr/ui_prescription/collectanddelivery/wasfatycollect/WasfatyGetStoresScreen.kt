@@ -134,7 +134,7 @@ fun WasfatyGetStoresScreen(
             viewModel.selectedStore.value = Store()
         }
     }
-    // Nothing is drawn until at least one store has been returned.
+    // The list is drawn only once at least one store has been returned; until then only the loader is shown.
     if (storesToDisplay.isNotEmpty()) {
         Box {
             Column {
@@ -183,5 +183,7 @@ fun WasfatyGetStoresScreen(
             Loader(context ,viewModel.imageLoader, userInfoData.isLoading)
 
         }
+    } else {
+        Loader(context ,viewModel.imageLoader, userInfoData.isLoading)
     }
 }
