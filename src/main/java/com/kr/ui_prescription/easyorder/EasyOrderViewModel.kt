@@ -82,8 +82,9 @@ class EasyOrderViewModel @Inject constructor(
                     LoaderManager.showLoader(true)
                 }
                 is Resource.ErrorObject -> {
-                    // An object error hides the loader but leaves saveEasyOrderState as it was
-                    // last set.
+                    // An object error hides the loader and clears the loading state.
+                    _saveEasyOrderState.value =
+                        GenericResponseState(isLoading = false)
                     LoaderManager.showLoader(false)
                 }
                 else -> {}
