@@ -68,8 +68,8 @@ fun EasyOrderItem(
     }
     val mContext = LocalContext.current
     // The quantity is held as text for display and parsed back to Int on each tap. It is seeded
-    // from item.qty on first composition only.
-    val mQty = remember { mutableStateOf(item.qty.toString()) }
+    // again from item.qty whenever item.qty changes.
+    val mQty = remember(item.qty) { mutableStateOf(item.qty.toString()) }
     val isShowFile = remember {
         mutableStateOf(false)
     }
@@ -91,7 +91,7 @@ fun EasyOrderItem(
             contentAlignment = Alignment.CenterStart
         ) {
             // An empty photo string shows a small 24dp placeholder icon centred in the box.
-            if (item.photo?.length == 0) {
+            if (item.photo.isNullOrEmpty()) {
                 val imageRequestBuilder = ImageRequest.Builder(mContext)
                     .data(com.kr.ui_prescription.R.drawable.ic_photo)
                     .placeholder(com.kr.components.R.drawable.loading_img)
@@ -228,11 +228,11 @@ fun EasyOrderItem(
                 },
                 view = {
                     if (detectFileTypeFromBase64(item.photo.toString()) == "image") {
-                        // The painter is decoded again here at a fixed 285dp square, reusing the
-                        // same state as the thumbnail.
-                        mImage.value =
+                        // The painter is decoded again here at a fixed 285dp square, held apart
+                        // from the thumbnail's state.
+                        val mPreview: Painter? =
                             rememberAsyncImagePainter(base64ToImage(item.photo.toString()))
-                        mImage.value?.let {
+                        mPreview?.let {
                             Image(
                                 painter = it,
                                 contentDescription = "upload",
