@@ -34,9 +34,9 @@ fun PreviousRequestsScreen(navController: NavController, userPreference: UserPre
         else -> null
     }
 
-    // Keyed on Unit, so the fetch runs once; later changes to authType or customerId do not
-    // refetch it.
-    LaunchedEffect(key1 = Unit) {
+    // Keyed on customerId and authType, so the fetch runs again when either stored value
+    // arrives or changes.
+    LaunchedEffect(key1 = customerId, key2 = authType) {
         if (isGuest == true) {
             prescriptionViewModel.getPrescriptionList(
                 "anonymous",
