@@ -34,9 +34,9 @@ fun PreviousHealthRequestsScreen(
         PreferencesDataStore.Types.CLIENT.name -> true
         else -> null
     }
-    // Runs once when the screen enters composition, so later changes to customerId or type do not
-    // repeat the request.
-    LaunchedEffect(Unit) {
+    // Runs when the screen enters composition and again whenever customerId or type changes, so
+    // the request uses the stored values once they have emitted.
+    LaunchedEffect(customerId.value, type.value) {
         if (isGuest == true) {
             model.getPrescriptionList("anonymous", customerId.value.toString(), PrescriptionType.HEALTH.name)
         }else{
