@@ -167,6 +167,7 @@ class InsuranceViewModel @Inject constructor(
                         Log.v("prescription ", "Methods-> ErrorObject ${it.errorObjectDbs?.error?.message}}")
                     }
                     is Resource.ErrorObject -> {
+                        _getPrescriptionMethodState.value = GenericResponseState()
                     }
                     else -> { }
                 }
@@ -193,7 +194,12 @@ class InsuranceViewModel @Inject constructor(
                     _saveInsuranceState.value =  GenericResponseState(error = it.errorArray)
                     LoaderManager.showLoader(false)
                 }
+                is Resource.ErrorObjectDBS -> {
+                    _saveInsuranceState.value =  GenericResponseState(errorsString = it.errorObjectDbs?.error?.message)
+                    LoaderManager.showLoader(false)
+                }
                 is Resource.ErrorObject -> {
+                    _saveInsuranceState.value = GenericResponseState()
                     LoaderManager.showLoader(false)
                 }
                 else -> { }
@@ -221,6 +227,7 @@ class InsuranceViewModel @Inject constructor(
                     _insuranceCompanyState.value =  GenericResponseState(error = it.errorArray)
                 }
                 is Resource.ErrorObject -> {
+                    _insuranceCompanyState.value = GenericResponseState()
                 }
                 else -> { }
             }
