@@ -358,13 +358,6 @@ fun MainInsuranceScreen(
             }
         }
     }
-    LaunchedEffect(insuranceViewModel.saveInsuranceState.value.response?.status) {
-        if (insuranceViewModel.saveInsuranceState.value.response?.status == true) {
-            if (currentStep <= 3) {
-                currentStep += 1
-            }
-        }
-    }
     val buttonTxt =
     insuranceViewModel.selectedShippingMethod.value.let {
         if (it == "D") {
