@@ -41,7 +41,8 @@ fun PreviousInsuranceScreen(
     /*------------------------------------------------------
      |        CALL APP VIEWMODEL FUNCTIONS                  |
      -----------------------------------------------------*/
-    LaunchedEffect(Unit) {
+    LaunchedEffect(customerId, isGuest) {
+        if (isGuest == null) return@LaunchedEffect
         if (isGuest == true) {
             model.getPrescriptionList(
                 userId = "anonymous",
@@ -49,7 +50,7 @@ fun PreviousInsuranceScreen(
                 type = PrescriptionType.INSURANCE.name
             )
         } else {
-            // A null isGuest also takes this branch.
+            // Signed-in user.
             model.getPrescriptionList(
                 userId = "current",
                 customerExternalId = customerId.toString(),
