@@ -43,16 +43,17 @@ fun UserInformationScreen(viewModel: InsuranceViewModel, reorder: Boolean, userP
 
     val authTypeValue = userPreference.authType().collectAsState(initial = "")
     // Null when the auth type is neither USER nor CLIENT, including the initial empty string
-    // before the preference emits; null takes the "current" branch.
+    // before the preference emits; nothing is requested while it is null.
     val isGuest = when (authTypeValue.value) {
         PreferencesDataStore.Types.USER.name -> false
         PreferencesDataStore.Types.CLIENT.name -> true
         else -> null
     }
 
-    // Keyed on Unit, so companies are requested once per entry into composition, using isGuest as
-    // it stood at that first run; later auth changes do not re-request.
-    LaunchedEffect(key1 = Unit) {
+    // Keyed on isGuest, so companies are requested once the preference first emits and again
+    // whenever the resolved auth type changes.
+    LaunchedEffect(key1 = isGuest) {
+        if (isGuest == null) return@LaunchedEffect
         if (isGuest == true)
             viewModel.getInsurancesCompanies(userId = "anonymous")
         else
