@@ -71,9 +71,9 @@ fun PrescriptionAllTypeScreen(
     val state: LazyListState = rememberLazyListState()
 
 
-    // Keyed on Unit, so this runs once, and isGuest is read only at first composition. While
-    // authType still holds its initial "", isGuest is null and the "current" scope is requested.
-    LaunchedEffect(Unit) {
+    // Keyed on isGuest, so this runs again once authType loads. While authType still holds its
+    // initial "", isGuest is null and the "current" scope is requested.
+    LaunchedEffect(isGuest) {
         if (isGuest == true) {
             model.getPrescriptionMethod("anonymous")
         } else {
@@ -82,9 +82,9 @@ fun PrescriptionAllTypeScreen(
     }
 
     // Re-runs on every tab change. Indices 0..3 map to CASH, INSURANCE, HEALTH and WASFATY, in the
-    // same order as the tab list below. customerId is read at the moment the effect starts, so the
-    // first run may send its initial "".
-    LaunchedEffect(selectedIndex) {
+    // same order as the tab list below. The first run may send customerId's initial "", and it
+    // runs again once customerId or isGuest loads.
+    LaunchedEffect(selectedIndex, isGuest, customerId) {
         if (selectedIndex == 0)
             model.getPrescriptionList(
                 if (isGuest == true) "anonymous" else "current",
@@ -150,6 +150,8 @@ fun PrescriptionAllTypeScreen(
                 }
             }
         }
+        val shown = listOf(cash.value, insuranse.value, health.value, wasfaty.value)
+        if (!shown[selectedIndex] && shown.contains(true)) selectedIndex = shown.indexOf(true)
     }
 
     Scaffold(
