@@ -20,6 +20,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -102,10 +103,10 @@ fun PrescriptionDetails(
             val base64FileData = if(images.isNotEmpty()) images[isShowFilePageIndex].attachedFile.toString() else null
             // The reader state is built from whichever entry is selected, image or PDF, but only
             // the PDF branch of the dialog uses it.
-            val state = base64FileData?.let { rememberVerticalPdfReaderState(resource = ResourceType.Base64(it), isZoomEnable = true) }
+            val state = base64FileData?.let { key(it) { rememberVerticalPdfReaderState(resource = ResourceType.Base64(it), isZoomEnable = true) } }
             val base64FilePath = if(images.isNotEmpty()) images[isShowFilePageIndex].attachedFile.toString() else null
             if (base64FilePath != null) {
-                Log.v("filebase64is", base64FilePath)
+                Log.v("filebase64is", base64FilePath.length.toString())
             }
 
             Row(
