@@ -782,13 +782,6 @@ fun ImageFlowRow(
     file: (DetailsAttachedFileModel) -> Unit
 ) {
 
-    val imageScale = remember {
-        mutableStateOf(ContentScale.FillBounds)
-    }
-    val painter = remember {
-        mutableStateOf<Painter?>(null)
-    }
-
     // ibgPrivate marks the thumbnails as private to Instabug so they are masked in its screen
     // captures.
     FlowRow(
@@ -802,19 +795,21 @@ fun ImageFlowRow(
         crossAxisAlignment = FlowCrossAxisAlignment.Start,
         crossAxisSpacing = 15.dp
     ) {
-        // painter and imageScale are overwritten for each file just before that file's Box reads
-        // them, so every thumbnail uses the values set in its own iteration.
+        // Each file gets its own painter and scale, set in its own iteration before that file's
+        // Box reads them, so every thumbnail uses the values set in its own iteration.
         files.forEachIndexed() { index, it ->
 
+            val itemPainter: Painter?
+            val itemScale: ContentScale
             if (it.attachedType == "image") {
-                painter.value =
+                itemPainter =
                     rememberAsyncImagePainter(it.attachedImage)
                 // Images fill the width and can be cut off by the clipped box. The pdf icon keeps
                 // its own size with ContentScale.None.
-                imageScale.value = ContentScale.FillWidth
+                itemScale = ContentScale.FillWidth
             } else {
-                painter.value = painterResource(id = com.kr.components.R.drawable.ic_pdf)
-                imageScale.value = ContentScale.None
+                itemPainter = painterResource(id = com.kr.components.R.drawable.ic_pdf)
+                itemScale = ContentScale.None
             }
 
             Box(
@@ -830,8 +825,8 @@ fun ImageFlowRow(
             ) {
 
 
-                if (painter.value != null) {
-                    painter.value?.let { it1 ->
+                if (itemPainter != null) {
+                    itemPainter?.let { it1 ->
                         Image(
                             painter = it1,
                             contentDescription = "upload",
@@ -846,7 +841,7 @@ fun ImageFlowRow(
                                     isShowFile(true)
                                     file(it)
                                 },
-                            contentScale = imageScale.value
+                            contentScale = itemScale
                         )
                     }
                 }
