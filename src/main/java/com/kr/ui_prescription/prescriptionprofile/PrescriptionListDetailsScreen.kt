@@ -95,7 +95,8 @@ fun PrescriptionListDetailsScreen(
         mutableStateOf<PrescriptionListItems?>(null)
     }
     // USER counts as a registered user and CLIENT as a guest. Any other value, including the empty
-    // initial value, gives null, which every check below treats as not a guest.
+    // initial value, gives null. The details request waits while it is null, and every other
+    // check below treats it as not a guest.
     val checkIsGuest: Boolean? = when (userPreference.authType().collectAsState(initial = "")
         .value) {
         PreferencesDataStore.Types.USER.name -> false
@@ -105,12 +106,10 @@ fun PrescriptionListDetailsScreen(
     val context = LocalContext.current
 
 
-    // Keyed on Unit, so this runs once and is not restarted when customerId or checkIsGuest change
-    // later. It uses their values from the first composition, where both flows still show the
-    // empty initial value unless they have already emitted. An empty auth type maps to null, which
-    // takes the "current" branch.
-    LaunchedEffect(Unit) {
-        if (requestId != null && requestType != null) {
+    // Keyed on customerId and checkIsGuest, so this reruns once the stored values have loaded.
+    // Nothing is requested while the auth type is still unknown.
+    LaunchedEffect(customerId, checkIsGuest) {
+        if (requestId != null && requestType != null && checkIsGuest != null) {
             if (checkIsGuest == true) {
                 prescriptionViewModel.getPrescriptionListDetails(
                     "anonymous",
