@@ -35,9 +35,10 @@ fun PreviousWasfatyRequestsScreen(
         else -> null
     }
 
-    // Keyed on Unit, so the request is sent once when this enters composition; later customerId or
-    // authType emissions do not send it again.
-    LaunchedEffect (Unit){
+    // Keyed on customerId and authType, so the request is sent again when either emits; it waits
+    // until authType holds a value.
+    LaunchedEffect (customerId, authType){
+       if (authType.isEmpty()) return@LaunchedEffect
        if(isGuest==true){
            prescriptionViewModel.getPrescriptionList("anonymous",customerId,PrescriptionType.WASFATY.name)
        }else{
