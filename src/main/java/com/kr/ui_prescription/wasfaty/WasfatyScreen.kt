@@ -150,11 +150,15 @@ fun WasfatyScreen(
     val coroutineScope = rememberCoroutineScope()
     var btnStateText = stringResource(R.string.Continue)
     var currentStep by rememberSaveable { mutableStateOf(0) }
-    // Enabled only above step 0, so back at step 0 leaves the screen. Showing the button again
-    // lets the user continue after backing out of the success step.
+    // Enabled only above step 0, so back at step 0 leaves the screen. At the success step, where
+    // the button is hidden, back goes home instead of returning to an earlier step.
     BackHandler(currentStep > 0) {
-        currentStep--
-        hideButton.value = false
+        if (hideButton.value) {
+            goHome()
+        } else {
+            currentStep--
+            hideButton.value = false
+        }
     }
     // Recomputes only the look of the button; the click handler repeats each check on its own. The
     // keys cover every value the branches read, so the state follows each edit.
@@ -207,6 +211,7 @@ fun WasfatyScreen(
             btnState.value = wasfatyViewModel.selectedTime.value.isNotEmpty()
                     && wasfatyViewModel.selectedTime.value != "null-null"
                     && wasfatyViewModel.selectedDate.value.isNotEmpty()
+                    && confirmCheckBox.value
         }
     }
     // Reads the item passed by the previous screen through its savedStateHandle, and prefills the
@@ -428,8 +433,7 @@ fun WasfatyScreen(
                             orderId = (wasfatyViewModel.saveWasfatyState.value.response as? BasicResponseModel)?.requestId?:""
                         )
                         // These run during composition, so every recomposition of the success step
-                        // repeats the reset. hideButton stays true until back navigation clears
-                        // it.
+                        // repeats the reset. hideButton stays true until the screen is left.
                         hideButton.value = true
                         clickAndCollectViewModel.selectedCity.value = City()
                         clickAndCollectViewModel.selectedArea.value = Area()
