@@ -99,10 +99,12 @@ fun WasfatyValidatorScreen(
         else -> null
     }
 
-    // Keyed on Unit, so this runs once when the screen enters composition. It does not rerun when
-    // the shipping method, address, city, customer id or auth type change later. It reads whatever
-    // values those hold at that moment.
-    LaunchedEffect(Unit) {
+    // Keyed on the auth type, so this runs once the preference emits and again if it changes. It
+    // does not rerun when the shipping method, address, city or customer id change later. It reads
+    // whatever values those hold at that moment.
+    LaunchedEffect(authStateFlow.value) {
+        // The initial "" means the preference has not emitted yet.
+        if (authStateFlow.value == "") return@LaunchedEffect
         // The request is only assigned for method "D" or "C", so the selected shipping method must
         // be one of those before this screen composes. Any other value leaves it unset when it is
         // passed on below.
