@@ -16,6 +16,7 @@ import com.kr.prescription_datasource.network.dto.WasfatyValidatorRequest
 import com.kr.prescription_domain.WasfatyValidatorModel
 import com.kr.prescription_interactors.WasfatyValidatorUseCase
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -41,11 +42,14 @@ class WasfatyValidatorViewModel @Inject constructor(
     var selectedArea: MutableState<Area> = mutableStateOf(Area())
     var selectedStore: MutableState<Store> = mutableStateOf(Store())
 
+    private var validatorJob: Job? = null
+
     fun checkWasfatyValidator(userId:String,request: WasfatyValidatorRequest) {
-        // Every call starts a new collection in viewModelScope without cancelling earlier ones, so
-        // overlapping requests all write to the same state. They stop when the ViewModel is
+        // Every call cancels the previous collection before starting a new one in viewModelScope,
+        // so only the latest request writes to the state. It stops when the ViewModel is
         // cleared.
-        wasfatyValidatorUseCase(userId,request).onEach { response ->
+        validatorJob?.cancel()
+        validatorJob = wasfatyValidatorUseCase(userId,request).onEach { response ->
             when (response) {
                 is Resource.Success -> {
                     // Each emission replaces the whole state object, so a success drops any
@@ -61,7 +65,8 @@ class WasfatyValidatorViewModel @Inject constructor(
                 is Resource.Loading -> _checkValidatorState.value =
                     GenericResponseState(isLoading = true)
                 is Resource.ErrorObject -> {
-
+                    _checkValidatorState.value =
+                        GenericResponseState(isLoading = false)
                 }
                 else -> {}
             }
