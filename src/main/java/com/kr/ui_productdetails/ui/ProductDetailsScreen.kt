@@ -274,7 +274,7 @@ fun ProductDetailsScreen(
 
     // Only the first error's message is shown.
     LaunchedEffect(key1 = addProductState.error?.errors) {
-        val msg = addProductState.error?.errors?.first()?.message
+        val msg = addProductState.error?.errors?.firstOrNull()?.message
         if (!msg.isNullOrEmpty()) {
             SnackbarManager.showSnackbar(
                 addProductState.error?.errors?.first()?.message
