@@ -36,6 +36,7 @@ import com.kr.core_domain.model.Store
 import com.kr.core_domain.model.VimeoModel
 import com.kr.core_interactors.usecase.VimeoUseCase
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -141,6 +142,8 @@ class ProductDetailsViewModel @Inject constructor(
      */
     var selectedUserLocation = mutableStateOf(LatLng(0.0, 0.0))
 
+    private var productDetailsJob: Job? = null
+
     fun getProductDetails(productCode: String, fromScanner: Boolean = false) {
         // The scanner path and the regular path both feed the same product state. Only the use
         // case that resolves the code differs.
@@ -154,9 +157,10 @@ class ProductDetailsViewModel @Inject constructor(
         // straight away. Each emission then replaces the whole state, which drops any earlier data
         // or error.
         _productDetails.value = ProductDetailsState(isLoading = true)
-        // Every call starts a separate collection in viewModelScope. It runs until the flow
-        // completes or the ViewModel is cleared.
-        flow.onEach { response ->
+        // Every call cancels the previous collection and starts a new one in viewModelScope. It
+        // runs until the flow completes, the next call, or the ViewModel is cleared.
+        productDetailsJob?.cancel()
+        productDetailsJob = flow.onEach { response ->
             when (response) {
                 is Resource.Success -> {
                     _productDetails.value =
@@ -277,7 +281,7 @@ class ProductDetailsViewModel @Inject constructor(
                         _storesByAreaCodeState.value =
                             GenericResponseState(response = response.data)
                         // LoaderManager is shared across screens. Loading shows it, and success or
-                        // an error array hides it.
+                        // an error hides it.
                         LoaderManager.showLoader(false)
                     }
 
@@ -290,8 +294,19 @@ class ProductDetailsViewModel @Inject constructor(
                     is Resource.Loading -> {
                         _storesByAreaCodeState.value = GenericResponseState(isLoading = true)
                         // This shows the shared loader. It stays visible until a success or an
-                        // error array for this request hides it.
+                        // error for this request hides it.
                         LoaderManager.showLoader(true)
+                    }
+
+                    is Resource.ErrorString -> {
+                        _storesByAreaCodeState.value =
+                            GenericResponseState(errorsString = response.errorString)
+                        LoaderManager.showLoader(false)
+                    }
+
+                    is Resource.ErrorObject -> {
+                        _storesByAreaCodeState.value = GenericResponseState()
+                        LoaderManager.showLoader(false)
                     }
 
                     else -> {}
@@ -312,8 +327,12 @@ class ProductDetailsViewModel @Inject constructor(
                     _componentState.value = ComponentState(isLoading = true)
                 }
 
-                is Resource.ErrorString -> {}
-                is Resource.ErrorObject -> {}
+                is Resource.ErrorString -> {
+                    _componentState.value = ComponentState(errorsString = response.errorString)
+                }
+                is Resource.ErrorObject -> {
+                    _componentState.value = ComponentState(errorsString = response.errorObject?.error)
+                }
                 is Resource.Success -> {
                     _componentState.value = ComponentState(
                         componentList = response.data?.componentList
@@ -400,7 +419,18 @@ class ProductDetailsViewModel @Inject constructor(
                     LoaderManager.showLoader(true)
                 }
 
-                is Resource.ErrorString -> {}
+                is Resource.ErrorString -> {
+                    when (referenceType) {
+                        ReferenceType.YOU_MAY_ALSO_LIKE.type -> {
+                            _youMayAlsoLikeState.value = YouMayLikeAlsoState()
+                        }
+
+                        ReferenceType.UPSELLING.type -> {
+                            _upSellingState.value = YouMayLikeAlsoState()
+                        }
+                    }
+                    LoaderManager.showLoader(false)
+                }
                 is Resource.ErrorObject -> {
                     // ErrorObject updates no carousel state and only hides the shared loader.
                     LoaderManager.showLoader(false)
@@ -464,6 +494,14 @@ class ProductDetailsViewModel @Inject constructor(
                     LoaderManager.showLoader(true)
                 }
 
+                is Resource.ErrorString -> {
+                    LoaderManager.showLoader(false)
+                }
+
+                is Resource.ErrorObject -> {
+                    LoaderManager.showLoader(false)
+                }
+
                 else -> {}
             }
         }.launchIn(viewModelScope)
@@ -500,6 +538,12 @@ class ProductDetailsViewModel @Inject constructor(
 
                 is Resource.ErrorObject -> {
                     // ErrorObject leaves the state unchanged and only hides the shared loader.
+                    LoaderManager.showLoader(false)
+                }
+
+                is Resource.ErrorString -> {
+                    _getRecentlyViewedProductsState.value =
+                        GenericResponseState(errorsString = it.errorString)
                     LoaderManager.showLoader(false)
                 }
 
