@@ -202,9 +202,8 @@ internal class AvailableProductStoresItem(
                     if (filteredStoresFromAreaCode.element.isNotEmpty()) {
                         Log.v("storesByAreaCode", "mainAvailableParmaciesScreen 2 ${firstStoreGeo?.geoPoint}")
 
-                        // The map model gets the full area list at zoom 6; the filtered list only
-                        // decides whether this branch runs.
-                        openMapDialogModel.value = ProductMap(storesByAreaCodeItems,6.0F)
+                        // The map model gets the filtered store list at zoom 6.
+                        openMapDialogModel.value = ProductMap(filteredStoresFromAreaCode.element,6.0F)
 
                     } else {
                         /**
