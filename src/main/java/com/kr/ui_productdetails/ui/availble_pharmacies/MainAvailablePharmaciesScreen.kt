@@ -208,9 +208,9 @@ fun AvailableProductStoresMainScreen(
 
     Log.v("isBundleProduct pharm",""+ isBundleProduct  + " -------"+img )
 
-    // Runs once when the screen enters composition. Any authType other than USER is sent as the
-    // anonymous type, together with the guest cart guid.
-    LaunchedEffect(key1 = Unit){
+    // Reruns whenever the stored auth type or cart ids emit. Any authType other than USER is sent
+    // as the anonymous type, together with the guest cart guid.
+    LaunchedEffect(key1 = authType, key2 = authCartId, key3 = cartGuid){
         if(authType == PreferencesDataStore.Types.USER.name ){
               productDetailsViewModelGetAvailablePharmacies.userType.value = BackendUserType.CURRENT.backendUserType
               productDetailsViewModelGetAvailablePharmacies.cartId.value = authCartId
@@ -292,10 +292,11 @@ fun AvailableProductStoresMainScreen(
         }
     }
 
-    // Keyed on the paging response. Only items already loaded into the snapshot are inspected. An
+    // Keyed on the paging response and the loaded items, so it reruns as pages load. An
     // empty snapshot leaves the map state as it is, apart from clearing geoArrayList.
     LaunchedEffect(
-        key1 = storesByAreaCodePagingState.response
+        key1 = storesByAreaCodePagingState.response,
+        key2 = storesByAreaCodePaging
     ) {
         when{
             storesByAreaCodePagingState.response != null ->{
@@ -303,6 +304,7 @@ fun AvailableProductStoresMainScreen(
                 when{
                     !storesByAreaCodePaging.isNullOrEmpty() ->{
                         Log.v("stores" ," result of : storesByAreaCodePagingState 1  $areaCode  , ${storesByAreaCodePaging.size}")
+                        val storeErrorPending = showStoreError.value
                         showStoreError.value = false
 
                         when{
@@ -346,7 +348,7 @@ fun AvailableProductStoresMainScreen(
                             else ->{
                                 Log.v("stores" ," result of : storesByAreaCodePagingState 2  $areaCode  , ${storesByAreaCodePaging.size} , ${storesByAreaCodePaging.firstOrNull()?.displayName}")
 
-                                if(areaCode.isNotEmpty() && showStoreError.value){
+                                if(areaCode.isNotEmpty() && storeErrorPending){
                                     when{
                                         storesByAreaCodePaging.firstOrNull()?.name.isNullOrEmpty() ->{
                                             errorMsg.value = context.getString(R.string.store_no_store_found)
@@ -435,7 +437,7 @@ fun AvailableProductStoresMainScreen(
                 geoArrayList.clear()
                 reason.forEach { errorType ->
                     Log.v("errorooooooor", errorType?.message.toString())
-                    val y = errorType?.message.toString()
+                    val y = errorType?.message ?: context.getString(R.string.unknown_error)
                     SnackbarManager.showSnackbar(
                         message = y,
                         actionLabel =  context.getString(R.string.ok),
