@@ -71,10 +71,11 @@ fun PharmaciesListScreen(
                 AvailablePharmaciesType.PRODUCT_AREAS.type)
     }
 
-    // Keyed on the paging items, so errors are checked when a new paging result arrives. Each
+    // Keyed on the paging items and the state error, so errors are checked when a new paging
+    // result or a new error arrives. Each
     // error raises its own snackbar, and an error with no message falls back to the unknown-error
     // text.
-    LaunchedEffect(products) {
+    LaunchedEffect(products, availableStoreState?.error) {
         if (availableStoreState?.error != null) {
             availableStoreState.error?.errors?.forEach {
                 Log.v("error",it?.message.toString())
