@@ -40,7 +40,9 @@ import com.kr.components.map.MyItem
 import com.kr.core.MyNativeKeys
 import com.kr.core_domain.model.Store
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @SuppressLint("StateFlowValueCalledInComposition")
 @Composable
@@ -120,11 +122,14 @@ fun ProductMap(
             // The effect restarts whenever isMoving flips, so the address is looked up only once
             // the camera has settled, not on every frame of a pan.
             if (!cameraPositionState.isMoving) {
-                address = getCompleteAddressString(
-                    context,
-                    cameraPositionState.position.target.latitude,
-                    cameraPositionState.position.target.longitude
-                ) ?: ""
+                val target = cameraPositionState.position.target
+                address = withContext(Dispatchers.IO) {
+                    getCompleteAddressString(
+                        context,
+                        target.latitude,
+                        target.longitude
+                    )
+                } ?: ""
             }
         }
         //displaying map
