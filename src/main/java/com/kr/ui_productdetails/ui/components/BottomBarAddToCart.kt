@@ -433,9 +433,9 @@ fun BottomBarAddToCart(
     }
 
     LaunchedEffect(addBundleState?.error?.errors) {
-        if (!addBundleState?.error?.errors?.first()?.message.isNullOrEmpty()) {
+        if (!addBundleState?.error?.errors?.firstOrNull()?.message.isNullOrEmpty()) {
             SnackbarManager.showSnackbar(
-                message = addBundleState?.error?.errors?.first()?.message
+                message = addBundleState?.error?.errors?.firstOrNull()?.message
                     ?: context.getString(R.string.unknown_error),
                 actionLabel = context.getString(R.string.ok),
                 duration = SnackbarDuration.Short, snackBarStatus = SnackBarStatus.ERROR.type
@@ -554,7 +554,7 @@ fun BottomBarAddToCart(
                             val productPrice = product.productDetailsResponse?.productPrice ?: ""
                             val brandName = product.productDetailsResponse?.brand?.name ?: ""
                             val categoryName =
-                                product.productDetailsResponse?.categories?.get(0)?.name ?: ""
+                                product.productDetailsResponse?.categories?.firstOrNull()?.name ?: ""
                             val url = product.productDetailsResponse?.url ?: ""
                             analyticsManager.addToCart(
                                 url, productNumber, productName, productPrice, brandName,
@@ -609,7 +609,7 @@ fun BottomBarAddToCart(
                             val productPrice = product.productDetailsResponse?.productPrice ?: ""
                             val brandName = product.productDetailsResponse?.brand?.name ?: ""
                             val categoryName =
-                                product.productDetailsResponse?.categories?.get(0)?.name ?: ""
+                                product.productDetailsResponse?.categories?.firstOrNull()?.name ?: ""
                             val url = product.productDetailsResponse?.url ?: ""
                             analyticsManager.addToCart(
                                 url, productNumber, productName, productPrice, brandName,
@@ -665,7 +665,7 @@ fun BottomBarAddToCart(
                             val productPrice = product.productDetailsResponse?.productPrice ?: ""
                             val brandName = product.productDetailsResponse?.brand?.name ?: ""
                             val categoryName =
-                                product.productDetailsResponse?.categories?.get(0)?.name ?: ""
+                                product.productDetailsResponse?.categories?.firstOrNull()?.name ?: ""
                             val url = product.productDetailsResponse?.url ?: ""
                             analyticsManager.addToCart(
                                 url, productNumber, productName, productPrice, brandName,
@@ -735,7 +735,7 @@ fun AddToCartBtn(
     // A missing minimum means 1, and a missing or 0 maximum means no upper limit. For example,
     // with min 3 and max 5 the count starts at 3, minus is disabled at 3 and plus is disabled at
     // 5.
-    val minimum_quantity = product?.minOrderQuantity ?: 1
+    val minimum_quantity = (product?.minOrderQuantity ?: 1).coerceAtLeast(1)
     val maximum_quantity = product?.maxOrderQuantity ?: 0
     // Saveable, so the chosen count survives configuration changes until minOrderQuantity changes.
     val itemToCartState = rememberSaveable {
