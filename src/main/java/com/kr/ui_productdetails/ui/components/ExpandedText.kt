@@ -21,12 +21,12 @@ import com.kr.components.ui.theme.blackColor
  */
 @Composable
 fun ExpandedText(modifier: Modifier = Modifier, text: String) {
-    var isExpanded by remember { mutableStateOf(false) }
-    var textLayoutResult by remember { mutableStateOf<TextLayoutResult?>(null) }
-    var isClickable by remember { mutableStateOf(false) }
+    var isExpanded by remember(text) { mutableStateOf(false) }
+    var textLayoutResult by remember(text) { mutableStateOf<TextLayoutResult?>(null) }
+    var isClickable by remember(text) { mutableStateOf(false) }
     // Starts as the full text, so the first layout measures the untruncated string and can detect
     // overflow.
-    var finalText by remember { mutableStateOf(text) }
+    var finalText by remember(text) { mutableStateOf(text) }
     // Runs again after every layout. Once truncated, the shorter text no longer overflows, so
     // neither branch fires and the text stays as set.
     LaunchedEffect(textLayoutResult) {
