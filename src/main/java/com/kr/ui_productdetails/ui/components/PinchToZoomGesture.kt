@@ -41,7 +41,7 @@ internal class PinchToZoomGesture(
         val mMinTranslationX = -mMaxTranslationX
         val mMaxTranslationY = scope.size.height / 2 * (scale.value - 1f)
         val mMinTranslationY = -mMaxTranslationY
-        if (scale.value * zoom <= maxScale) {
+        if (scale.value <= maxScale) {
             // Pan is amplified by the current scale and damped by slowMovement, then kept within
             // the zoomed bounds.
             offsetX.value =
