@@ -98,7 +98,7 @@ fun ProductImageSlider(
     }
     // A new list is passed so the label view does not get the remembered list or the response list
     // itself.
-    val filterProductLabelsPromoLabel = listOfProductLabels.toMutableList()
+    val filterProductLabelsPromoLabel = (listOfProductLabelsPromoLabel + filterLabels).toMutableList()
 
     Box(
         modifier = Modifier
@@ -113,7 +113,7 @@ fun ProductImageSlider(
             // Previous is disabled on the first page, so prevPage never goes below 0.
             val prevButtonVisible by remember { derivedStateOf { pagerState.currentPage > 0 } }
             // With an empty gallery this compares 0 < -1, so Next stays disabled.
-            val nextButtonVisible by remember { derivedStateOf { pagerState.currentPage < galleryImagesList.size - 1 } }
+            val nextButtonVisible by remember(galleryImagesList.size) { derivedStateOf { pagerState.currentPage < galleryImagesList.size - 1 } }
 
             HorizontalPager(
                 count = galleryImagesList.size,
@@ -219,9 +219,9 @@ fun ProductImageSlider(
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.Top
             ) {
-                // One dot per slider entry, with the current pager page drawn dark grey. No dots
-                // are drawn when the response or slider is null.
-                productDetails.productDetailsResponse?.productImageSlider?.size?.let {
+                // One dot per gallery image, with the current pager page drawn dark grey. No dots
+                // are drawn when the gallery list is empty.
+                galleryImagesList.size.let {
                     for (i in 0 until it) {
                         Box(modifier = Modifier
                             .padding(2.dp)
