@@ -97,7 +97,7 @@ fun RatingBar(
             val image = painterResource(imageRes)
 
             // Modifier for each star with a fixed size
-            val imageModifier = modifier
+            val imageModifier = Modifier
                 .width(25.dp)
                 .height(25.dp)
 
@@ -215,7 +215,7 @@ fun RatingBarInPrimaryColor(
             val image = painterResource(imageRes)
 
             // Modifier for each star with animated size
-            val imageModifier = modifier
+            val imageModifier = Modifier
                 .width(animateSize)
                 .height(animateSize)
 
@@ -239,7 +239,7 @@ fun RatingBarInPrimaryColor(
                                 ratingNumber(i.toDouble())
                             }
 
-                            MotionEvent.ACTION_UP -> {
+                            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                                 // Release returns the stars to 24 dp. The rating chosen on press
                                 // is kept.
                                 selected.value = false
