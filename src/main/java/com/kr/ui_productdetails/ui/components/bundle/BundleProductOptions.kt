@@ -66,7 +66,7 @@ fun BundleProductOptions(
         item {
             Spacer(modifier = Modifier)
         }
-        itemsIndexed(productDetailsResponse?.productBundleItems as ArrayList<BundleItem?>){index, item->
+        itemsIndexed(productDetailsResponse?.productBundleItems.orEmpty()){index, item->
 
             BundleProductOptionsitem(
                 navController = navController,
