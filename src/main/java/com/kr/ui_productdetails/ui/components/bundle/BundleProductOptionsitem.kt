@@ -21,6 +21,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -90,7 +91,7 @@ fun BundleProductOptionsitem(
         selectedTheProducts.value = null
         itemToCart.value = 1
         bundleList(list)
-        productDetailsViewModel.clearOption.value = false
+        SideEffect { productDetailsViewModel.clearOption.value = false }
     }
 
     Column(
@@ -321,6 +322,7 @@ fun BundleProductOptionsitem(
                             modifier = Modifier.fillMaxSize(),
                             contentAlignment = Alignment.CenterStart
                         ) {
+                            ComposableSingletonsBundleProductOptionsitem.lambda1()
                         }
                     }
 
