@@ -80,7 +80,7 @@ fun ConfigurableOptionsItemView(
         userScrollEnabled = true,
     ) {
         // Loop through the options and create a UI element for each one.
-        itemsIndexed(dimension?.options as List<ProductModel.Dimension.Option?>) { _, option ->
+        itemsIndexed(dimension?.options.orEmpty()) { _, option ->
             option?.let {
                 // Check the type of the dimension to determine which UI element to use.
                 when {
