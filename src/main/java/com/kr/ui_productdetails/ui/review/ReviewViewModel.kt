@@ -122,8 +122,9 @@ class ReviewViewModel @Inject constructor(
                     Log.v("add_review_response",_addReviewState.value.toString())
                 }
 
-                is Resource.ErrorObject -> {
-
+                is Resource.ErrorObject, is Resource.ErrorString -> {
+                    _addReviewState.value = GenericResponseState(errorsString = it.errorString)
+                    LoaderManager.showLoader(false)
                 }
 
                 is Resource.ErrorArray -> {
@@ -165,8 +166,9 @@ class ReviewViewModel @Inject constructor(
                     Log.v("get_reviewList_response",_getReviewListState.value.toString())
                 }
 
-                is Resource.ErrorObject -> {
-
+                is Resource.ErrorObject, is Resource.ErrorString -> {
+                    _getReviewListState.value = GenericResponseState(errorsString = it.errorString)
+                    LoaderManager.showLoader(false)
                 }
 
                 is Resource.ErrorArray -> {
