@@ -272,6 +272,7 @@ fun AddReviewScreen(
                     CustomOutlinedButton( {
                         // A slot counts as filled only when its url is non-empty, but only its
                         // code goes into the request.
+                        itemList.value = arrayListOf()
                         if(!viewModel.image1.value.url.isNullOrEmpty()){
                             itemList.value.add(
                                 AddReviewRequest.Media(
