@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -46,16 +47,18 @@ fun UserDataScreen(viewModel: ReviewViewModel, imageNum: (imageCount: Int) -> Un
     val phone: String by userPreference.phone().collectAsState(initial = "")
     val helper = ValidationHelper()
     // Prefill the form and the request from the stored user profile
-    if (userName.isNotEmpty()||email.isNotEmpty()||phone.isNotEmpty()){
-        // This runs during composition rather than in an effect, so while any stored field is
-        // non-empty, all three stored values are reassigned to the form and the request on every
-        // recomposition.
-        viewModel.name.value = userName
-        viewModel.email.value = email
-        viewModel.phone.value = phone
-        viewModel.request.value.alias = userName
-        viewModel.request.value.email = email
-        viewModel.request.value.phoneNumber = phone
+    LaunchedEffect(userName, email, phone) {
+        if (userName.isNotEmpty()||email.isNotEmpty()||phone.isNotEmpty()){
+            // This runs in an effect keyed on the stored values, so the stored values are assigned
+            // to the form and the request only when one of them changes, not on every
+            // recomposition.
+            viewModel.name.value = userName
+            viewModel.email.value = email
+            viewModel.phone.value = phone
+            viewModel.request.value.alias = userName
+            viewModel.request.value.email = email
+            viewModel.request.value.phoneNumber = phone
+        }
     }
     Column(
         modifier = Modifier
@@ -65,19 +68,19 @@ fun UserDataScreen(viewModel: ReviewViewModel, imageNum: (imageCount: Int) -> Un
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // The name is trimmed both when shown and when stored, and its error flag is recomputed
+        // The name is trimmed when stored in the request, and its error flag is recomputed
         // only after an edit.
         TextFieldComponent(
             TextFieldData(
-                text = viewModel.name.value.trim(),
+                text = viewModel.name.value,
                 isValid = viewModel.isErrorName.value.not(),
                 if (viewModel.isErrorName.value) STATE.ERROR else STATE.NORMAL,
                 stringResource(id = R.string.invalid_name)
             ),
             _onValueChange = {
-                viewModel.name.value = it.trim()
+                viewModel.name.value = it
                 viewModel.isErrorName.value = !helper.emptyvalidation(viewModel.name.value.trim())
-                viewModel.request.value.alias = viewModel.name.value
+                viewModel.request.value.alias = viewModel.name.value.trim()
             },
             _placeholderText = stringResource(id = R.string.nickname_sirname),
             styleType = TEXTFIELDSTYLE.DEFAULT,
@@ -106,6 +109,7 @@ fun UserDataScreen(viewModel: ReviewViewModel, imageNum: (imageCount: Int) -> Un
         // onPhoneError, and the request's country is set only through the code callback.
         CustomCountryCodeWithPhoneView(
             phoneValue = viewModel.phone.value,
+            editedPhoneNumber = phone,
             phoneNumber = {
                 viewModel.phone.value = it.trim()
                 viewModel.request.value.phoneNumber = viewModel.phone.value
