@@ -75,13 +75,12 @@ fun ReviewsItems(
             }
             Spacer(modifier = modifier.padding(5.dp))
             review.date?.let {
-                context.calculateTimeDifference(it)
+                Text(
+                    text = context.calculateTimeDifference(it),
+                    style = MaterialTheme.typography.titleSmall,
+                    color = indicator
+                )
             }
-            Text(
-                text = review.date.toString(),
-                style = MaterialTheme.typography.titleSmall,
-                color = indicator
-            )
         }
         // The headline is capped at two lines.
         review.headline?.let {
