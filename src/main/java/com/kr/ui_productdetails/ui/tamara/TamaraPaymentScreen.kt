@@ -52,7 +52,7 @@ fun ProductWebView(tamaraViewModel: TamaraViewModel, onClick: () -> Unit) {
     }
 
     // Use LaunchedEffect with the productScript state
-    LaunchedEffect(productScript) {
+    LaunchedEffect(productScript.value) {
         productScript.value?.let {
             // Treats the value as HTML; the asset base URL lets relative links resolve against app
             // assets. Null skips loading.
@@ -99,7 +99,9 @@ fun ProductWebView(tamaraViewModel: TamaraViewModel, onClick: () -> Unit) {
 fun ProductCustomTabView(tamaraViewModel: TamaraViewModel,onClick: () -> Unit) {
     val context = LocalContext.current
     val productScriptState = tamaraViewModel.productScript.value
-    Toast.makeText(context,"from customTapView",Toast.LENGTH_SHORT).show()
+    LaunchedEffect(Unit) {
+        Toast.makeText(context,"from customTapView",Toast.LENGTH_SHORT).show()
+    }
     Box(modifier = Modifier
         .fillMaxWidth()
         .height(100.dp)
