@@ -279,7 +279,7 @@ class AddNewAddressItemContent(
                 .fillMaxWidth()
                 .padding(top = 16.dp, end = 16.dp),
             data = TextFieldData(
-                if (findLocationState.response?.isOutOfService == true) "" else addressLine.value,
+                addressLine.value,
                 addressLineCheck,
                 if (addressLineCheck) STATE.NORMAL else STATE.ERROR,
                 stringResource(R.string.invalid_address)),
