@@ -212,10 +212,10 @@ fun AddNewAddress(
         }
     )
 
-    // Runs again once authType is read from the preferences. Any value other than USER or CLIENT,
-    // including the initial empty string, leaves userType and cartId unchanged. Logged-in users
-    // use the cart code, while CLIENT sessions use the cart GUID.
-    LaunchedEffect(key1 = authType) {
+    // Runs again once authType and the cart ids are read from the preferences. Any value other
+    // than USER or CLIENT, including the initial empty string, leaves userType and cartId
+    // unchanged. Logged-in users use the cart code, while CLIENT sessions use the cart GUID.
+    LaunchedEffect(key1 = authType, key2 = cartId, key3 = guId) {
         // get current login User Type.
         if (authType == PreferencesDataStore.Types.USER.name) {
             addressViewModel.userType.value =
@@ -474,7 +474,7 @@ fun AddNewAddress(
             if (!_customAddress.area?.code.isNullOrEmpty()){
                 codeAreaDataStore = _customAddress.area?.code ?: ""
             }
-            if(_customAddress.latitude != null || _customAddress.latitude != 0.0 && _customAddress.longitude != null || _customAddress.longitude != 0.0) {
+            if(_customAddress.latitude != null && _customAddress.latitude != 0.0 && _customAddress.longitude != null && _customAddress.longitude != 0.0) {
                 currentLatLong = LatLng(_customAddress.latitude ?: 0.0,_customAddress.longitude?: 0.0)
             }
 
@@ -660,10 +660,10 @@ fun AddNewAddress(
     // the third others. The order of the address type response therefore decides which icon each
     // type gets.
     val addressTypes = arrayListOf<AddressTitleData>(AddressTitleData(icon = R.drawable.adress_home_new_copy,
-        titleString = addressTypesListForEdit?.get(0)?.name,
-        typeCode = addressTypesListForEdit?.get(0)?.code),
-        AddressTitleData(icon = R.drawable.work, titleString = addressTypesListForEdit?.get(1)?.name, typeCode = addressTypesListForEdit?.get(1)?.code),
-        AddressTitleData(icon = R.drawable.others, titleString = addressTypesListForEdit?.get(2)?.name, typeCode = addressTypesListForEdit?.get(2)?.code))
+        titleString = addressTypesListForEdit?.getOrNull(0)?.name,
+        typeCode = addressTypesListForEdit?.getOrNull(0)?.code),
+        AddressTitleData(icon = R.drawable.work, titleString = addressTypesListForEdit?.getOrNull(1)?.name, typeCode = addressTypesListForEdit?.getOrNull(1)?.code),
+        AddressTitleData(icon = R.drawable.others, titleString = addressTypesListForEdit?.getOrNull(2)?.name, typeCode = addressTypesListForEdit?.getOrNull(2)?.code))
 
 
     Column(
