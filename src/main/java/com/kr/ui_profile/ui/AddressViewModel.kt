@@ -222,6 +222,7 @@ class AddressViewModel @Inject constructor(
                 }
 
                 is Resource.ErrorString -> {
+                    _citiesState.value = GenericResponseState(errorsString = result.errorString)
                 }
 
                 else -> {}
@@ -258,6 +259,7 @@ class AddressViewModel @Inject constructor(
                 }
 
                 is Resource.ErrorString -> {
+                    _districtState.value = GenericResponseState(errorsString = result.errorString)
                 }
 
                 else -> {}
@@ -292,6 +294,7 @@ class AddressViewModel @Inject constructor(
                 }
 
                 is Resource.ErrorString -> {
+                    _verifiesAddressState.value = GenericResponseState(errorsString = result.errorString)
                 }
 
                 else -> {}
