@@ -85,8 +85,8 @@ fun GetLastLocation(
         // route as the text "null".
         navController.navigate(
             "${Screens.ADD_NEW_ADDRESS_SCREEN.name}/{address}/{customerAddress}/$updateAddressFlag/$screenName"
-                .replace("{address}", addressDataToJsonString(addressData))
-                .replace("{customerAddress}", customerToJsonString(customAddress))
+                .replace("{address}", Uri.encode(addressDataToJsonString(addressData)))
+                .replace("{customerAddress}", Uri.encode(customerToJsonString(customAddress)))
         )
     }
 
@@ -202,11 +202,11 @@ fun GetLastLocation(
                                             "${Screens.ADD_NEW_ADDRESS_SCREEN.name}/{address}/{customerAddress}/$updateAddressFlag/$screenName"
                                                 .replace(
                                                     "{address}",
-                                                    addressDataToJsonString(addressData)
+                                                    Uri.encode(addressDataToJsonString(addressData))
                                                 )
                                                 .replace(
                                                     "{customerAddress}",
-                                                    customerToJsonString(customAddress)
+                                                    Uri.encode(customerToJsonString(customAddress))
                                                 )
                                         )
                                     }
@@ -215,7 +215,7 @@ fun GetLastLocation(
                         ) {
                             Text(
                                 text = "Set Location",
-                                color = whiteColor,
+                                color = primaryColor,
                                 fontSize = 18.sp,
                                 fontWeight = FontWeight.SemiBold,
                                 fontStyle = FontStyle.Normal,
