@@ -1,5 +1,6 @@
 package com.kr.ui_profile.ui.address_list
 
+import android.net.Uri
 import android.util.Log
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -71,7 +72,7 @@ fun AddressesScreen(
 
     // Each error in the list gets its own snackbar. A null message falls back to the generic error
     // string.
-    LaunchedEffect(setAddressToCartState) {
+    LaunchedEffect(setAddressToCartState.value.error) {
         setAddressToCartState.value.error?.errors?.forEach {
             SnackbarManager.showSnackbar(
                 it?.message ?: context.getString(com.kr.components.R.string.error),
@@ -88,6 +89,7 @@ fun AddressesScreen(
         // Strings, or the casts throw.
         navController.currentBackStackEntry?.savedStateHandle?.get<String>("update_address")?.let {
             Log.v("update_address", " inside-> Addresses acreen  $it")
+            navController.currentBackStackEntry?.savedStateHandle?.remove<String>("update_address")
 
             if (it == "SUCCESS") {
                 viewModel.setAddressToCart(
@@ -141,9 +143,9 @@ fun AddressesScreen(
         selectedAddress.value = viewModel.selectedAddress.value as CustomAddress
     }
 
-    // This runs on every recomposition. It shows the first error message of a failed delete, and
-    // reloads the list after a delete or a set-as-default has a response.
-    scope.launch {
+    // The first error message of a failed delete is shown once per error. The block below runs on
+    // every recomposition and reloads the list after a delete or a set-as-default has a response.
+    LaunchedEffect(deleteAddressState.error) {
         deleteAddressState.error?.let { error ->
             error.errors?.get(0)?.message?.let {
                 SnackbarManager.showSnackbar(
@@ -153,6 +155,8 @@ fun AddressesScreen(
 
             }
         }
+    }
+    scope.launch {
         // The click flag keeps an older delete response from reloading the list again. Clearing
         // the flag stops later recompositions from fetching again.
         if (btnDeleteClick.value && deleteAddressState.response != null) {
@@ -319,15 +323,15 @@ fun handleUpdateClick(
     navController: NavController,
     updateAddressFlag: Boolean, _screenName: String = Screens.ADDRESSES_SCREEN.name,
 ) {
-    // Each placeholder in the route is replaced by a JSON string. The literal flag and screen name
-    // follow, in that order.
+    // Each placeholder in the route is replaced by a JSON string, the customer one URI-encoded. The
+    // literal flag and screen name follow, in that order.
     navController.navigate(
         "${Screens.ADD_NEW_ADDRESS_SCREEN.name}/{address}/{customerAddress}/$updateAddressFlag/${_screenName}".replace(
             oldValue = "{address}",
             newValue = dataAddressToJsonString()
         ).replace(
             oldValue = "{customerAddress}",
-            newValue = customerToJsonString(customAddress)
+            newValue = Uri.encode(customerToJsonString(customAddress))
         )
 
     )
