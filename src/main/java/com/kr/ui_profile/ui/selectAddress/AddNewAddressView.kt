@@ -49,7 +49,7 @@ fun AddNewAddressView(
                     // From checkout, the route names CHECKOUT_SCREEN as its target segment and
                     // passes comeFrom on as a query argument.
                     navController.navigate(
-                        route = (Screens.ADD_NEW_ADDRESS_SCREEN.name + "/{address}/{customerAddress}/false/${Screens.CHECKOUT_SCREEN.name}?comeFrom= " + comeFrom)
+                        route = (Screens.ADD_NEW_ADDRESS_SCREEN.name + "/{address}/{customerAddress}/false/${Screens.CHECKOUT_SCREEN.name}?comeFrom=" + comeFrom)
                             .replace(
                                 oldValue = "{address}",
                                 newValue = addressDataToJsonString(AddressData()),
@@ -62,7 +62,7 @@ fun AddNewAddressView(
                     // This route has the same shape as the checkout branch and differs only in the
                     // EASY_ORDER_SCREEN segment, so a change to one route has to be made in both.
                     navController.navigate(
-                        route = (Screens.ADD_NEW_ADDRESS_SCREEN.name + "/{address}/{customerAddress}/false/${Screens.EASY_ORDER_SCREEN.name}?comeFrom= " + comeFrom)
+                        route = (Screens.ADD_NEW_ADDRESS_SCREEN.name + "/{address}/{customerAddress}/false/${Screens.EASY_ORDER_SCREEN.name}?comeFrom=" + comeFrom)
                             .replace(
                                 oldValue = "{address}",
                                 newValue = addressDataToJsonString(AddressData()),
