@@ -45,7 +45,7 @@ fun SelectAddressScreen(
             viewModel.getAddresses()
     }
 
-    LaunchedEffect(setAddressToCartState) {
+    LaunchedEffect(setAddressToCartState.value) {
         //todo review this fun
         if (setAddressToCartState.value.error == null) return@LaunchedEffect
         if (setAddressToCartState.value.error?.errors == null) return@LaunchedEffect
