@@ -104,7 +104,7 @@ fun TrackingFooter(
         {
             icon = R.drawable.ic_tracking_avatar
             title = context.getString(R.string.contact_call_center)
-            subTitle = null
+            subTitle = context.getString(R.string.callcenterPhone)
             showCall = driverPhone.isNotEmpty()
             showMap = canTrack
         }
