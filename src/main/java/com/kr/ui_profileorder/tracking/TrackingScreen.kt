@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import android.widget.Toast
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
@@ -68,6 +69,13 @@ fun TrackingScreen(navController: NavController, code: String?) {
         }
     }
 
+    DisposableEffect(Unit) {
+        onDispose {
+            removeTrackingListener?.invoke()
+            removeTrackingListener = null
+        }
+    }
+
     var drivers = remember {
         mutableStateOf("10331")
     }
@@ -122,6 +130,8 @@ private fun authenticateAndReadFirebaseData() {
     }
 }
 
+private var removeTrackingListener: (() -> Unit)? = null
+
 fun setupTheSecondProject(
     context: Context,
     dbFirstNode: String,
@@ -136,9 +146,9 @@ fun setupTheSecondProject(
     // One-off read of the current value. It sets both the current position and the car position.
     firebaseDatabase.get().addOnSuccessListener { dataSnapshot: DataSnapshot ->
         if (dataSnapshot.exists()) {
-            // Both children must exist and be stored as Double, or the cast throws.
-            val latitude = dataSnapshot.child("latitude").value as Double
-            val longitude = dataSnapshot.child("longitude").value as Double
+            // Both children must exist and be stored as numbers, or the cast throws.
+            val latitude = (dataSnapshot.child("latitude").value as Number).toDouble()
+            val longitude = (dataSnapshot.child("longitude").value as Number).toDouble()
             viewModel.updateCurrentLatLng(LatLng(latitude, longitude))
             Log.v("tracking", "db connection-> success lng: $longitude ,  lat: $latitude")
             viewModel.updateCarLocation(LatLng(latitude, longitude))
@@ -150,13 +160,14 @@ fun setupTheSecondProject(
     }
     // Unlike the one-off read, this updates only the car position. It skips snapshots that lack
     // either coordinate.
-    firebaseDatabase.addValueEventListener(object : ValueEventListener {
+    removeTrackingListener?.invoke()
+    val listener = object : ValueEventListener {
         override fun onDataChange(dataSnapshot: DataSnapshot) {
             // This method is called once with the initial value and again
             // whenever data at this location is updated.
             if (dataSnapshot.child("latitude").value != null && dataSnapshot.child("longitude").value != null) {
-                val latitude = dataSnapshot.child("latitude").value as Double
-                val longitude = dataSnapshot.child("longitude").value as Double
+                val latitude = (dataSnapshot.child("latitude").value as Number).toDouble()
+                val longitude = (dataSnapshot.child("longitude").value as Number).toDouble()
                 viewModel.updateCarLocation(LatLng(latitude, longitude))
                 Log.v("tracking", "db connection-> changed lng: $longitude ,  lat: $latitude")
             }
@@ -168,5 +179,7 @@ fun setupTheSecondProject(
             // Failed to read value
             Log.e("tracking", " db connection->Failed to read value. ${error.toException()}")
         }
-    })
+    }
+    firebaseDatabase.addValueEventListener(listener)
+    removeTrackingListener = { firebaseDatabase.removeEventListener(listener) }
 }
