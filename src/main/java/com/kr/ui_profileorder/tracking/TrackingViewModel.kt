@@ -89,9 +89,10 @@ constructor(
         }
 
         var newPosition = _currentLatLng.value?.let { endLatLng ->
+            val startLatLng = previousLatLng.value ?: endLatLng
             LatLng(
-                endLatLng.latitude * _multiplier + endLatLng.latitude * (1 - _multiplier),
-                endLatLng.longitude * _multiplier + endLatLng.longitude * (1 - _multiplier)
+                endLatLng.latitude * _multiplier + startLatLng.latitude * (1 - _multiplier),
+                endLatLng.longitude * _multiplier + startLatLng.longitude * (1 - _multiplier)
             )
         }
         markerPosition.value = newPosition
