@@ -82,8 +82,7 @@ fun OrderTrack(
         Spacer(modifier = Modifier.padding(10.dp))
 
         StepperVertical(model, siteConfigVM, modifier = Modifier
-            .fillMaxWidth()
-            .weight(1f))
+            .fillMaxWidth())
 
         Spacer(modifier = Modifier.padding(15.dp))
         // The footer hides for delivered non-pickup orders and for cancelled pickup orders.
