@@ -205,7 +205,9 @@ private fun StepVertical(
         Spacer(modifier = Modifier.padding(9.dp))
 
         // The last step of a flow has no connector line below it
-        if (step != OrderStatus.DELIVERED.status && step != OrderStatus.CANCELLED.status) {
+        if (step != OrderStatus.DELIVERED.status && step != OrderStatus.CANCELLED.status &&
+            step != OrderStatus.RESCHEDULED.status
+        ) {
             // Rotating by 90 degrees turns the horizontal divider into a vertical connector.
             // Rotation does not change the divider's layout size, so the spacers around it supply
             // the vertical room.
