@@ -134,7 +134,10 @@ class OrdersViewModel @Inject constructor(
                         LoaderManager.showLoader(true)
                     }
 
-                    is Resource.ErrorObject -> {}
+                    is Resource.ErrorObject -> {
+                        _getAllOrders.value = GenericResponseState()
+                        LoaderManager.showLoader(false)
+                    }
 
                     is Resource.ErrorString -> {
                         _getAllOrders.value =
@@ -177,7 +180,10 @@ class OrdersViewModel @Inject constructor(
                         LoaderManager.showLoader(true)
                     }
 
-                    is Resource.ErrorObject -> {}
+                    is Resource.ErrorObject -> {
+                        _getOrderDetails.value = GenericResponseState()
+                        LoaderManager.showLoader(false)
+                    }
 
                     is Resource.ErrorString -> {
                         _getOrderDetails.value =
@@ -212,7 +218,10 @@ class OrdersViewModel @Inject constructor(
                         LoaderManager.showLoader(true)
                     }
 
-                    is Resource.ErrorObject -> {}
+                    is Resource.ErrorObject -> {
+                        _getShipmentDetails.value = GenericResponseState()
+                        LoaderManager.showLoader(false)
+                    }
 
                     is Resource.ErrorString -> {
                         _getShipmentDetails.value =
@@ -251,7 +260,11 @@ class OrdersViewModel @Inject constructor(
                         LoaderManager.showLoader(true)
                     }
 
-                    is Resource.ErrorObject -> {}
+                    is Resource.ErrorObject -> {
+                        _cancelOrderReasons.value = GenericResponseState()
+                        LoaderManager.showLoader(false)
+                        onFailure("")
+                    }
 
                     is Resource.ErrorString -> {
                         _cancelOrderReasons.value =
