@@ -29,6 +29,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.IntOffset
@@ -74,6 +75,7 @@ fun AnimatedDialog(
     val offsetY = remember { Animatable(0f) }
     val coroutineScope = rememberCoroutineScope()
     val density = LocalDensity.current
+    val screenHeightPx = with(density) { LocalConfiguration.current.screenHeightDp.dp.toPx() }
     // Bottom navigation bar height in pixels. It is subtracted from the offset so the sheet rests
     // above the bar, because the dialog draws behind system bars.
     val navigationBarsBottom = WindowInsets.navigationBarsIgnoringVisibility.getBottom(density)
@@ -103,14 +105,14 @@ fun AnimatedDialog(
                                 onDragEnd = {
                                     coroutineScope.launch {
                                         // If the offset exceeds 25% of the screen height, dismiss the dialog
-                                        val screenHeight = 600f
-                                        // With a fixed 600 height, the threshold is 150 px,
-                                        // whatever the real screen size is.
+                                        val screenHeight = screenHeightPx
+                                        // The threshold scales with the real screen height
+                                        // in pixels.
                                         val threshold = screenHeight * 0.25f // 25% of the screen height
                                         
                                         if (offsetY.value > threshold) {
                                             // animateTo suspends, so onDismiss runs only after the
-                                            // 300 ms slide to 600 px has finished.
+                                            // 300 ms slide off the screen has finished.
                                             offsetY.animateTo(screenHeight, tween(300)) // Slide out animation
                                             onDismiss() // Call the callback to dismiss the dialog
                                         } else {
