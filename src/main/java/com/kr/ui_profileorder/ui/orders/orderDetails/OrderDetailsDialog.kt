@@ -65,7 +65,7 @@ fun OrderDetailsDialog(
     ) {
 
         Item(
-            title = stringResource(id = ProfileR.string.num_of_shipments) + " " + model?.list?.size,
+            title = stringResource(id = ProfileR.string.num_of_shipments) + " " + (model?.list?.size?.toString() ?: ""),
             value = "",
             color = inputTextColor
         )
