@@ -170,7 +170,7 @@ fun OrderProductItems(
                         modifier = Modifier.padding(end = 3.dp)
                     )
                     Text(
-                        text = entry?.orderEntry?.cartEntryArbahiPoints?.toInt().toString(),
+                        text = entry?.orderEntry?.cartEntryArbahiPoints?.toInt()?.toString() ?: "",
                         color = primaryColor,
                         style = MaterialTheme.typography.bodyMedium
                     )
