@@ -150,9 +150,8 @@ fun ShipmentDetailsScreen(
             }
         }
 
-        // A null selectedIndex matches neither branch, so nothing shows under the tabs until one
-        // is tapped.
-        when (selectedIndex) {
+        // A null selectedIndex falls back to the first tab here, matching the TabRow position.
+        when (selectedTabIndex) {
             0 -> {
                 // Until the response arrives, or if it stays null, the tab shows nothing.
                 response?.let {
