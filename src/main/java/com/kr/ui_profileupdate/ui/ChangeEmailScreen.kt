@@ -85,11 +85,13 @@ fun ChangeEmail(
     val activity = remember(context) { context as? Activity }
 
     if (changeEmailState.response != null) {
-        Log.v("profile ", " changeEmail-> sucess from compose 2- ${changeEmailState.response} ")
-        Toast.makeText(
-            context,
-            context.getString(R.string.email_change_msg), Toast.LENGTH_SHORT
-        ).show()
+        LaunchedEffect(changeEmailState.response) {
+            Log.v("profile ", " changeEmail-> sucess from compose 2- ${changeEmailState.response} ")
+            Toast.makeText(
+                context,
+                context.getString(R.string.email_change_msg), Toast.LENGTH_SHORT
+            ).show()
+        }
     }
 
     // Keyed on the error object, so the snackbar reappears only when a new error instance arrives.
