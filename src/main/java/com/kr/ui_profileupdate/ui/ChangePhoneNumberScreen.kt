@@ -396,6 +396,13 @@ fun ChangePhone(
                             newPassword.value = it // save text value
                             isErrorNewPassword.value =
                                 !helper.isValidPassword(newPassword.value) // update error message
+                            if (newConfirmPassword.value.isNotEmpty()) {
+                                isErrorNewConfirmPassword.value =
+                                    !helper.confirmpasswordvalidation(
+                                        newPassword.value,
+                                        newConfirmPassword.value
+                                    )
+                            }
                         },
                         _placeholderText = stringResource(R.string.enter_new_temp_password),
                         _leadingIcon = null,
