@@ -95,7 +95,7 @@ public fun ChangePhoneTempPassword(
     var isErrorMobile = rememberSaveable { mutableStateOf(false) }
     var newPasswordVisibility = remember { mutableStateOf(false) }
     var newConfirmPasswordVisibility = remember { mutableStateOf(false) }
-    var newPassword = remember { mutableStateOf("") }
+    var newPassword = rememberSaveable { mutableStateOf("") }
     var newConfirmPassword = remember { mutableStateOf("") }
     var isErrorNewPassword = rememberSaveable { mutableStateOf(false) }
     var isErrorNewConfirmPassword = rememberSaveable { mutableStateOf(false) }
@@ -140,11 +140,10 @@ public fun ChangePhoneTempPassword(
                     // Removed before logging in so a later pass over this handle does not start a
                     // second silent login.
                     handle.remove<String>("key")
-                    // Uses password.value, which in temp-password mode still holds the view
-                    // model's currentPassword seed, not newPassword.
+                    // Uses newPassword in temp-password mode, otherwise password.value.
                     updateProfileViewModel.silentLogin(
                         mobile,
-                        password.value
+                        if (currentTempPassword.value) newPassword.value else password.value
                     )
                 }
             }
@@ -372,6 +371,10 @@ public fun ChangePhoneTempPassword(
                             newPassword.value = it
                             isErrorNewPassword.value =
                                 !helper.isValidPassword(newPassword.value)
+                            if (newConfirmPassword.value.isNotEmpty()) {
+                                isErrorNewConfirmPassword.value =
+                                    !helper.confirmpasswordvalidation(newPassword.value, newConfirmPassword.value)
+                            }
                         },
                         _placeholderText = stringResource(R.string.enter_new_temp_password),
                         styleType = TEXTFIELDSTYLE.DEFAULT,
