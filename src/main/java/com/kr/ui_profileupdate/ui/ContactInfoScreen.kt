@@ -164,9 +164,12 @@ fun ContactInfo(
     val currentGender = if (genderCode.isNullOrEmpty() || genderName.isNullOrEmpty())
         genderItems?.firstOrNull() else defaultGender
     // remember has no key, so this keeps the gender picked on first composition. A list that loads
-    // later does not replace it. It is also not kept across configuration changes, unlike the text
-    // fields below.
+    // later fills it in only while nothing is chosen. It is also not kept across configuration
+    // changes, unlike the text fields below.
     val chosenGender = remember { mutableStateOf(currentGender) }
+    LaunchedEffect(genderItems) {
+        if (chosenGender.value == null) chosenGender.value = currentGender
+    }
 
 
 
@@ -343,8 +346,8 @@ fun ContactInfo(
                                 { newValue ->
                                     currentFirstName.value = newValue
                                     // Whitespace-only input counts as blank and sets the error
-                                    // flag, which Save checks. The flag changes only when the user
-                                    // edits the field.
+                                    // flag, which Save checks. Save also sets the flag from the
+                                    // current value.
                                     isErrorContactName = newValue.isBlank()
                                 },
                                 currentFirstName.value,
@@ -405,6 +408,7 @@ fun ContactInfo(
                             // code, ISD code. An unset country code or gender is sent as "".
                             CustomOutlinedButton(
                                 onClick = {
+                                    isErrorContactName = currentFirstName.value.isBlank()
                                     if (!isErrorContactName) {
                                         updateProfileViewModel.doUpdateInfo(
                                             currentFirstName.value,
