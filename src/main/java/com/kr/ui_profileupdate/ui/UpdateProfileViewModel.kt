@@ -33,8 +33,6 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -155,7 +153,7 @@ class UpdateProfileViewModel @Inject constructor(
 
         // These collectors are the subscribers that keep the WhileSubscribed flows running.
         // Without one, stateIn never starts upstream and the copies below stay "".
-        val scope = CoroutineScope(Dispatchers.IO)
+        val scope = viewModelScope
 
         scope.launch {
             clientId.collect {
@@ -230,8 +228,9 @@ class UpdateProfileViewModel @Inject constructor(
                     Log.v("profile ", "update-> error is array "+it.errorArray)
                 }
                 is Resource.ErrorObject -> {
-                    // Only logged. updateInfoState keeps its previous value, for example isLoading
-                    // from a preceding Loading.
+                    updateInfoState.value = GenericResponseState(
+                        errorsString = it.errorObject?.errorDesc
+                    )
                     Log.v("profile ", "update-> error is ErrorObject")
                 }
                 is Resource.Loading -> {
@@ -260,11 +259,8 @@ class UpdateProfileViewModel @Inject constructor(
                     Log.v("gender", it.data.toString())
                 }
                 is Resource.ErrorArray -> {
-                    // Gender errors are reported through updateInfoState. _genderState keeps its
-                    // previous value.
-                    updateInfoState.value = GenericResponseState(
-                        error = it.errorArray
-                    )
+                    // Gender errors end the loading state and leave no items.
+                    _genderState.value = MiscsState()
                 }
                 is Resource.Loading -> {
                     _genderState.value = MiscsState(
@@ -286,8 +282,8 @@ class UpdateProfileViewModel @Inject constructor(
                         response = it.data
                     )
                     // Logs in again with the new email as username and stores the returned tokens.
-                    // It receives the arguments as passed, not the trimmed values sent above.
-                    silentLogin(newEmail, currentPassword)
+                    // It receives the same trimmed values sent above.
+                    silentLogin(newEmail.trim(), currentPassword.trim())
                     Log.v("profile ", "changeEmail-> success is " +
                             "${changeEmailState.value.toString()} , result ${it}")
                 }
@@ -425,6 +421,9 @@ class UpdateProfileViewModel @Inject constructor(
                 }
                 is Resource.ErrorObject -> {
 
+                    changeMobileState.value = GenericResponseState(
+                        errorsString = it.errorObject?.errorDesc
+                    )
                     Log.v("profile", "changeMobile-> error is ErrorObject")
                 }
                 is Resource.Loading -> {
