@@ -53,9 +53,9 @@ fun SavedCardScreen(
     val userCartCode = userPreference.cartCode().collectAsState("")
     val userType = userPreference.authType().collectAsState("")
 
-    // Keyed on Unit, so the cart owner is resolved and cards fetched once per entry into
-    // composition.
-    LaunchedEffect(Unit) {
+    // Keyed on the preference values, so the cart owner is resolved and cards fetched again
+    // whenever any of them emits.
+    LaunchedEffect(userType.value, userCartCode.value, userCartGuid.value) {
         // Logged-in users are identified by cart code, guests by cart GUID
         if (userType.value == PreferencesDataStore.Types.USER.name) {
             savedCardViewModel.apply {
