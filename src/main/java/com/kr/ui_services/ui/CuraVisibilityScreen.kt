@@ -114,14 +114,15 @@ fun CuraVisibilityScreen(
         )
 
     // A key passed in selects its consultation type right away
-    if (curaKey == CuraVisibilityKeys.YOUR_DOCTOR_CLOSER.key) {
-        // This runs in the composition body, so the callback fires again on every recomposition
-        // while curaKey matches one of the keys.
-        _consultationKey(CuraVisibilityKeys.YOUR_DOCTOR_CLOSER.type)
-    } else if (curaKey == CuraVisibilityKeys.MY_CONSULTATION.key) {
-        _consultationKey(CuraVisibilityKeys.MY_CONSULTATION.type)
-    } else if (curaKey == CuraVisibilityKeys.SPECIALIZED_CONSULTATION.key) {
-        _consultationKey(CuraVisibilityKeys.SPECIALIZED_CONSULTATION.type)
+    LaunchedEffect(key1 = curaKey) {
+        if (curaKey == CuraVisibilityKeys.YOUR_DOCTOR_CLOSER.key) {
+            // Keyed on curaKey, so the callback fires once per key and not on each recomposition.
+            _consultationKey(CuraVisibilityKeys.YOUR_DOCTOR_CLOSER.type)
+        } else if (curaKey == CuraVisibilityKeys.MY_CONSULTATION.key) {
+            _consultationKey(CuraVisibilityKeys.MY_CONSULTATION.type)
+        } else if (curaKey == CuraVisibilityKeys.SPECIALIZED_CONSULTATION.key) {
+            _consultationKey(CuraVisibilityKeys.SPECIALIZED_CONSULTATION.type)
+        }
     }
 
 
