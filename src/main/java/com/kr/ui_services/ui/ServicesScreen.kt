@@ -87,15 +87,16 @@ fun ServicesScreen(
     LaunchedEffect(key1 = Unit , block = {
         analyticsManager.screenName("services")
         Log.v("screenNameEvent","services")
-        listOfComponent = mutableStateListOf()
+        listOfComponent.clear()
         componentViewModel.getPageByUid(PageId.SERVICES.pageId)
     })
 
-    // Runs again each time the page state changes. A state with a null response adds nothing, and
-    // matching components are appended after whatever the list already holds, in slot order and
-    // then component order.
+    // Runs again each time the page state changes. A state with a null response changes nothing;
+    // otherwise the list is rebuilt from the matching components, in slot order and then
+    // component order.
     LaunchedEffect(key1 = getPageStateResponse.value){
         getPageStateResponse.value.response?.let { res->
+            listOfComponent.clear()
             res.contentSlots?.contentSlot?.let { slots->
                 for (slot in slots.indices){
                     slots[slot].components?.component.let { components ->
