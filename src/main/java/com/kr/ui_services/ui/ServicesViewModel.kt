@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import coil.ImageLoader
 import com.kr.components.GenericResponseState
+import com.kr.core.CuraError
 import com.kr.core.CuraVisibilityKeys
 import com.kr.core.Resource
 import com.kr.prefrencedatastore.UserPreference
@@ -111,9 +112,15 @@ class ServicesViewModel @Inject constructor(
                         )
 
                     }
-                    is Resource.ErrorArray -> {}
+                    is Resource.ErrorArray -> {
+                        _visibilityKeysState.value = GenericResponseState(
+                            curaError = CuraError(curaResponseModel.errorArray?.errors?.firstOrNull()?.message)
+                        )
+                    }
                     is Resource.ErrorObject -> {
-
+                        _visibilityKeysState.value = GenericResponseState(
+                            curaError = CuraError(curaResponseModel.errorObject?.errorDesc)
+                        )
                     }
                     is Resource.CuraError -> {
                         // Any response shown before is dropped and only the error is kept.
