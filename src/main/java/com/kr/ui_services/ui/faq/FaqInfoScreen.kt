@@ -25,6 +25,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -80,7 +81,7 @@ fun FaqInfoScreen(
     val focusManager = LocalFocusManager.current
     val faqViewModel  = hiltViewModel<FaqViewModel>()
     val faqInfoState = faqViewModel._displayedFaqList.collectAsState()
-    val snackbarHostState = SnackbarHostState()
+    val snackbarHostState = remember { SnackbarHostState() }
     // Remembered so the tab list survives recomposition. It is filled only from the FAQ response
     // effect below.
     val tabNames = remember { mutableStateListOf<String>() }
@@ -135,7 +136,7 @@ fun FaqInfoScreen(
     if (selectedIndex.value == 0) {
         selectedTopic.value = ""
     }
-    Scaffold( bottomBar = {} ) {
+    Scaffold( bottomBar = {}, snackbarHost = { SnackbarHost(snackbarHostState) } ) {
         Box(modifier = Modifier
             .fillMaxSize()
             .background(color = inputColor)){
@@ -174,9 +175,9 @@ fun FaqInfoScreen(
                 detailsView(
                     selectedIndex.value ?: 0,
                     if (!faqInfoState.value.response?.faqData.isNullOrEmpty()) {
-                        // Assumes selectedIndex lies within faqData. Only a null or empty list
-                        // falls back to an empty FaqData.
-                        faqInfoState.value.response?.faqData?.get(selectedIndex.value) ?: FaqModel.FaqData()
+                        // An index past the end of faqData, like a null or empty list, falls back
+                        // to an empty FaqData.
+                        faqInfoState.value.response?.faqData?.getOrNull(selectedIndex.value) ?: FaqModel.FaqData()
                     } else {
                         FaqModel.FaqData()
                     }
