@@ -93,8 +93,9 @@ class FaqViewModel @Inject constructor(
 
                     }
                     is Resource.ErrorObject -> {
-                        // Nothing is written here, so a Loading state set just before stays on
-                        // display.
+                        // Ends a Loading state set just before, so the display does not stay
+                        // loading.
+                        _displayedFaqList.value = GenericResponseState()
                         Log.v("faqInfo ", "response-> ErrorArray is ErrorObject")
 
                     }
