@@ -69,13 +69,15 @@ fun OrderDetailsServiceScreen(
     val validationHelper = ValidationHelper()
     val siteconfigData = siteConfigViewModel.siteConfig.collectAsState().value
     val snackbarHostState = SnackbarHostState()
-    // Runs once when the screen enters composition and picks the lookup key from the stored auth
-    // type: a logged-in user is checked against the cart code, anyone else against the cart GUID.
-    // It reads whatever those preference states hold at that moment, and their initial value is
-    // "".
+    // Runs once when the screen enters composition and logs the screen name.
     LaunchedEffect(Unit) {
         analyticsManager.screenName("order_details_services_screen")
         Log.v("screenNameEvent", "order_details_services_screen")
+    }
+    // Picks the lookup key from the stored auth type: a logged-in user is checked against the
+    // cart code, anyone else against the cart GUID. It runs again whenever those preference
+    // states change, and their initial value is "".
+    LaunchedEffect(userType.value, cartCode.value, cartGUID.value) {
         // Logged-in users look up by cart code, guests by cart GUID
         if (userType.value == PreferencesDataStore.Types.USER.name) {
             orderInfoServiceViewModel.userType.value = BackendUserType.CURRENT.backendUserType
