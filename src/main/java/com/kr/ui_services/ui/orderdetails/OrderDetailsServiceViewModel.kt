@@ -79,7 +79,8 @@ class OrderDetailsServiceViewModel @Inject constructor(
 
                     }
                     is Resource.ErrorObject -> {
-                        // The state is left unchanged, so a preceding Loading state remains.
+                        // A new state is set, so a preceding Loading state is cleared.
+                        _orderDetailsServiceState.value = GenericResponseState<Consignment>()
                         Log.v("orderInfo ", "response-> ErrorArray is ErrorObject")
 
                     }
