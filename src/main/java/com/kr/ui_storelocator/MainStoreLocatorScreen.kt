@@ -234,7 +234,7 @@ fun MainStoreLocatorScreen(
 
 
     // Observe the state of location requests
-    LaunchedEffect(findLocationState?.response) {
+    LaunchedEffect(findLocationState?.response, findLocationState?.error) {
         Log.v("findLocation_3" ,"findLocationState "+  findLocationState?.response.toString())
 
         if (findLocationState?.response != null) {
@@ -464,6 +464,15 @@ fun MainStoreLocatorScreen(
                 storeLocatorViewModel.stores.addAll(stores.value.filterNotNull())
 
                 val errorList = storesByPharmacyTypeState?.error?.errors
+                errorList?.forEach { error ->
+                    val errorMsg = error?.message ?: context.getString(com.kr.components.R.string.error)
+                    SnackbarManager.showSnackbar(
+                        errorMsg,
+                        context.getString(R.string.ok),
+                        SnackbarDuration.Short,
+                        SnackBarStatus.ERROR.type
+                    )
+                }
 
             }
 
@@ -517,6 +526,15 @@ fun MainStoreLocatorScreen(
 
                     val errorList =
                         storesByCityState?.error?.errors
+                    errorList?.forEach { error ->
+                        val errorMsg = error?.message ?: context.getString(com.kr.components.R.string.error)
+                        SnackbarManager.showSnackbar(
+                            errorMsg,
+                            context.getString(R.string.ok),
+                            SnackbarDuration.Short,
+                            SnackBarStatus.ERROR.type
+                        )
+                    }
 
                 }
             }
