@@ -159,7 +159,7 @@ fun PharmacyItem(
                 modifier = Modifier
                     .padding(start = 10.dp, top = 2.dp)
                     .wrapContentWidth(),
-                text = "${store?.address?.city?.name} , ${store?.address?.area?.name} , ${store?.address?.postalCode ?: ""}",
+                text = "${store?.address?.city?.name ?: ""} , ${store?.address?.area?.name ?: ""} , ${store?.address?.postalCode ?: ""}",
                 style = MaterialTheme.typography.labelMedium
             )
 
