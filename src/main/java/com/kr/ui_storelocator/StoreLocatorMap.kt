@@ -30,11 +30,13 @@ import com.google.maps.android.compose.MapProperties
 import com.google.maps.android.compose.MapType
 import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.Marker
+import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.rememberCameraPositionState
-import com.google.maps.android.compose.rememberMarkerState
 import com.kr.core.MyNativeKeys
 import com.kr.core_domain.model.Store
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.util.Locale
 
 @Composable
@@ -96,11 +98,14 @@ fun StoreLocatorMap(stores: List<Store?>, cameraZoom: Float, currentLocation: La
         // camera has settled.
         LaunchedEffect(cameraPositionState.isMoving) {
             if (cameraPositionState.isMoving == false) {
-                val completeAddress = getCompleteAddressString(
-                    context = context,
-                    latitude = cameraPositionState.position.target.latitude,
-                    longitude = cameraPositionState.position.target.longitude
-                )
+                val target = cameraPositionState.position.target
+                val completeAddress = withContext(Dispatchers.IO) {
+                    getCompleteAddressString(
+                        context = context,
+                        latitude = target.latitude,
+                        longitude = target.longitude
+                    )
+                }
                 Log.v("_AddressUpdate", completeAddress)
             }
 
@@ -140,11 +145,13 @@ fun GoogleMarkers(vectorResourceId: Int, stores: List<Store>) : OpenMapDialogMod
     val openMapDialogModel = remember { mutableStateOf(OpenMapDialogModel()) }
 
     stores.forEach { store ->
+        // A store without a geoPoint gets no marker.
+        if (store.geoPoint == null) return@forEach
         val lat  = store.geoPoint?.latitude ?: 0.0
         val lng = store.geoPoint?.longitude ?: 0.0
 
         Marker(
-            state = rememberMarkerState(position = LatLng(lat, lng)),
+            state = remember(lat, lng) { MarkerState(position = LatLng(lat, lng)) },
             icon = bitmapDescriptor,
             onClick = {
 
