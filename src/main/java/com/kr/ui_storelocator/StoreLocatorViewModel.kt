@@ -302,13 +302,13 @@ class StoreLocatorViewModel @Inject constructor(
                     GenericResponseState(response = resource.data)
                 Log.v("storesByLocation", " stores are  ${_storesByLocationState.toString()}")
             } else if (resource is Resource.ErrorArray) {
-                _storesByAreaState.value =
+                _storesByLocationState.value =
                     GenericResponseState(
                         error = resource.errorArray
                     )
                 Log.v("storesByLocation_error", " stores are  ${_storesByLocationState.value}")
             } else if (resource is Resource.Loading) {
-                _storesByAreaState.value =
+                _storesByLocationState.value =
                     GenericResponseState(isLoading = true)
                 Log.v("storesByLocation_error", " stores are  ${_storesByLocationState.value}")
             }
