@@ -36,6 +36,7 @@ fun StoresDropdown(
     LaunchedEffect(storesList) {
         Log.v("storesDropDown", " is $storesList")
         if (storesList != null && storesList.isNotEmpty()) {
+            searchList.clear()
             for (store in storesList) {
                 // The store name is passed for both constructor arguments.
                 searchList.add(AutoCompleteClass(store?.name, store?.name))
