@@ -182,8 +182,8 @@ class WalletViewModel @Inject constructor(
 
     fun getwalletBalance() {
         walletBalanceUseCase().onEach {
-            // ErrorString is only logged and the state is not written, so after a Loading emission
-            // the state still shows inProgress. Other unmatched results do nothing.
+            // ErrorString is logged and ends the loading state with its error. Other unmatched
+            // results do nothing.
             when (it) {
                 is Resource.Success -> {
                     // Each branch assigns a fresh GenericResponseState, so a success state keeps
@@ -208,7 +208,12 @@ class WalletViewModel @Inject constructor(
                         isLoading = true,
                     )
 
-                is Resource.ErrorString -> Log.v("wallet", " balance value VM ErrorString ${it.errorString}")
+                is Resource.ErrorString -> {
+                    Log.v("wallet", " balance value VM ErrorString ${it.errorString}")
+                    _getWalletBalance.value = GenericResponseState(
+                        errorsString = it.errorString,
+                    )
+                }
                 else -> {}
             }
         }.launchIn(viewModelScope)
@@ -267,7 +272,11 @@ class WalletViewModel @Inject constructor(
                         isLoading = true,
                     )
 
-                is Resource.ErrorString -> {}
+                is Resource.ErrorString -> {
+                    _sendCreditToFriend.value = GenericResponseState(
+                        errorsString = it.errorString,
+                    )
+                }
                 else -> {}
             }
         }.launchIn(viewModelScope)
@@ -295,7 +304,11 @@ class WalletViewModel @Inject constructor(
                         isLoading = true,
                     )
 
-                is Resource.ErrorString -> {}
+                is Resource.ErrorString -> {
+                    _getFriendsState.value = GenericResponseState(
+                        errorsString = it.errorString,
+                    )
+                }
                 else -> {}
             }
         }.launchIn(viewModelScope)
@@ -333,12 +346,17 @@ class WalletViewModel @Inject constructor(
                 }
 
                 is Resource.ErrorString -> {
-                    // The state is not written here, so it stays at inProgress even though the
-                    // loader is hidden.
+                    // The loading state ends together with the loader.
+                    _redeemGiftcardOnWallet.value = GenericResponseState(
+                        errorsString = it.errorString
+                    )
                     LoaderManager.showLoader(false)
                 }
 
                 else -> {
+                    _redeemGiftcardOnWallet.value = GenericResponseState(
+                        isLoading = false
+                    )
                     LoaderManager.showLoader(false)
                 }
             }
@@ -367,7 +385,11 @@ class WalletViewModel @Inject constructor(
                         isLoading = true,
                     )
 
-                is Resource.ErrorString -> {}
+                is Resource.ErrorString -> {
+                    _populatesCustomerName.value = GenericResponseState(
+                        errorsString = it.errorString,
+                    )
+                }
                 else -> {}
             }
         }.launchIn(viewModelScope)
@@ -393,7 +415,11 @@ class WalletViewModel @Inject constructor(
                         isLoading = true,
                     )
 
-                is Resource.ErrorString -> {}
+                is Resource.ErrorString -> {
+                    _saveNewFriend.value = GenericResponseState(
+                        errorsString = it.errorString,
+                    )
+                }
                 else -> {}
             }
         }.launchIn(viewModelScope)
@@ -428,6 +454,9 @@ class WalletViewModel @Inject constructor(
                 }
 
                 is Resource.ErrorString -> {
+                    _deleteSavedFriend.value = GenericResponseState(
+                        errorsString = it.errorString
+                    )
                     LoaderManager.showLoader(false)
                 }
 
@@ -449,7 +478,7 @@ class WalletViewModel @Inject constructor(
             amount = userInputWalletAmount.value ?: ""
         ).onEach {
             // This when lists ErrorString and ErrorObject explicitly instead of using else. Both
-            // leave the state unchanged.
+            // end the loading state.
             when (it) {
                 is Resource.Success -> {
                     _redeemWalletBalanceState.value = GenericResponseState(
@@ -469,8 +498,16 @@ class WalletViewModel @Inject constructor(
                     )
                 }
 
-                is Resource.ErrorString -> {}
-                is Resource.ErrorObject -> {}
+                is Resource.ErrorString -> {
+                    _redeemWalletBalanceState.value = GenericResponseState(
+                        errorsString = it.errorString
+                    )
+                }
+                is Resource.ErrorObject -> {
+                    _redeemWalletBalanceState.value = GenericResponseState(
+                        errorsString = it.errorObject?.errorDesc
+                    )
+                }
                 else -> {}
             }
         }.launchIn(viewModelScope)
@@ -481,8 +518,7 @@ class WalletViewModel @Inject constructor(
      */
     fun removeWalletBalance(cartId: String, userType: String) {
         removeWalletBalanceUseCase(userType = userType, cartId = cartId).onEach {
-            // ErrorObject and ErrorString do not write the state, so it keeps its last value,
-            // which is inProgress once Loading has been emitted.
+            // ErrorObject and ErrorString end the loading state.
             when (it) {
                 is Resource.Success -> {
                     _removeWalletBalanceState.value = GenericResponseState(
@@ -502,8 +538,16 @@ class WalletViewModel @Inject constructor(
                     )
                 }
 
-                is Resource.ErrorObject -> {}
-                is Resource.ErrorString -> {}
+                is Resource.ErrorObject -> {
+                    _removeWalletBalanceState.value = GenericResponseState(
+                        errorsString = it.errorObject?.errorDesc
+                    )
+                }
+                is Resource.ErrorString -> {
+                    _removeWalletBalanceState.value = GenericResponseState(
+                        errorsString = it.errorString
+                    )
+                }
 
                 else -> {}
             }
