@@ -12,7 +12,8 @@ private class AmountChangeHandler(private val amountTxt: MutableState<String>, p
         if(amountTxt.value.isNotEmpty()){
             // For non-empty text, the transfer check against the balance overrides the format
             // check above.
-            isErrorBalance.value = !validationHelper.isValidTransferBalance(balance.toDouble(), amountTxt.value.toDouble())
+            val amount = amountTxt.value.toDoubleOrNull()
+            isErrorBalance.value = amount == null || !validationHelper.isValidTransferBalance(balance.toDouble(), amount)
         }
     }   //onAmountChange
 }
