@@ -74,7 +74,7 @@ fun SavedFriendsListView(
     LaunchedEffect(key1 = getSavedFriendResponse.error != null) {
         if (getSavedFriendResponse.error != null) {
             SnackbarManager.showSnackbar(
-                getSavedFriendResponse.error?.errors?.getOrNull(0)?.message.toString(),
+                getSavedFriendResponse.error?.errors?.getOrNull(0)?.message ?: applicationContext.getString(com.kr.components.R.string.error),
                 "OK",
                 SnackbarDuration.Short,
                 SnackBarStatus.ERROR.type
