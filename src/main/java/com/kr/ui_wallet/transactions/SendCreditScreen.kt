@@ -89,7 +89,7 @@ fun SendCreditScreen(
         if (helper.isValidBalance(it)){
             // A parsable amount is an error unless 0 < amount ≤ balance. With balance "50", "50"
             // passes, while "50.01" and "0" are flagged.
-            isErrorBalance.value=it.toDouble()<=0.0 || it.toDouble()>balance.toDouble()
+            isErrorBalance.value=it.toDouble()<=0.0 || it.toDouble()>(balance.toDoubleOrNull() ?: 0.0)
             amountTxt.value = it
         }else if (it.isEmpty()){
             // Clearing the field is accepted but marked as an error, which keeps the continue
@@ -108,9 +108,9 @@ fun SendCreditScreen(
     // The key is a Boolean, so this runs on first composition and again only when the response
     // flips between null and non-null. Two non-null responses in a row do not re-run it.
     LaunchedEffect(key1 = sendCreditToFriendUiState.response != null) {
-        if (saveFriendCheck.value){
+        if (saveFriendCheck.value && sendCreditToFriendUiState.response?.result == true){
             // The friend is saved from the current country code and phone number whenever this
-            // effect runs with the box ticked. That happens whether or not the transfer result is
+            // effect runs with the box ticked. That happens only when the transfer result is
             // true.
             walletViewModel.saveNewFriend(FriendRequest(FriendRequest.Country(isdcode = selectedCountryCode.value.isdcode, isocode = selectedCountryCode.value.isocode), phoneNumberEditText.value, true))
         }
