@@ -41,8 +41,8 @@ class SinchChat {
   /**
    * Starts the chat session with the provided context and optional start options.
    *
-   * The `start` method begins a chat session, launching the chat UI. When options are given and they do not
-   * ignore the chat status, the chat availability is checked first.
+   * The `start` method begins a chat session, launching the chat UI. Unless the options ignore the chat
+   * status, the chat availability is checked first.
    *
    * @param context The Android context required to start the chat.
    * @param startChatOptions Optional configuration options for starting the chat.
@@ -52,9 +52,9 @@ class SinchChat {
     context: Context,
     startChatOptions: SinchStartChatOptions? = null
   ): Result<Unit> {
-    // The availability check runs only when options are given with ignoreChatStatus false. Null
-    // options skip it.
-    if (startChatOptions?.ignoreChatStatus == false) {
+    // The availability check runs unless the options set ignoreChatStatus to true. Null options
+    // also run it.
+    if (startChatOptions?.ignoreChatStatus != true) {
       val result = isChatAvailable()
       if (result.isFailure) {
         return result
