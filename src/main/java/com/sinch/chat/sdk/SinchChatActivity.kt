@@ -13,6 +13,10 @@ import com.sinch.chat.sdk.ui.views.SinchChatFragment
 
 class SinchChatActivity : AppCompatActivity() {
 
+    private val disposeHandler: () -> Unit = {
+        finish()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Finishes any chat activity still open from an earlier start; it must run before this
         // activity registers its own handler below, or it would finish itself.
@@ -66,9 +70,7 @@ class SinchChatActivity : AppCompatActivity() {
 
         if (SinchSDKLogs.ENABLED) Log.d("SINCH_CHAT", "Activity: onCreated")
 
-        SinchChatSDK.chat.onDisposeHandler = {
-            finish()
-        }
+        SinchChatSDK.chat.onDisposeHandler = disposeHandler
 
         window?.statusBarColor = SinchUI.getColor(
             this,
@@ -94,8 +96,11 @@ class SinchChatActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        SinchChatSDK.chat.state = SinchChatState.IDLE
-        SinchChatSDK.chat.onDisposeHandler = null
+        // Only the activity whose handler is still registered resets the shared chat state.
+        if (SinchChatSDK.chat.onDisposeHandler === disposeHandler) {
+            SinchChatSDK.chat.state = SinchChatState.IDLE
+            SinchChatSDK.chat.onDisposeHandler = null
+        }
 
         if (SinchSDKLogs.ENABLED) Log.d("SINCH_CHAT", "Activity: onDestroy")
         super.onDestroy()
