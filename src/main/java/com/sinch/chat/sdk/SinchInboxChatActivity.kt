@@ -39,6 +39,9 @@ class SinchInboxChatActivity : AppCompatActivity() {
 
     private fun showRootFragment() {
         AndroidThreeTen.init(applicationContext)
+        if (supportFragmentManager.findFragmentByTag(SinchInboxFragment::class.java.name) != null) {
+            return
+        }
         val transaction = supportFragmentManager.beginTransaction()
         if (SinchSDKLogs.ENABLED) {
             Log.d("SINCH_CHAT", "Fragment: committing SinchInboxFragment")
