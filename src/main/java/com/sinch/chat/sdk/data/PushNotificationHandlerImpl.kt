@@ -244,8 +244,8 @@ internal class PushNotificationHandlerImpl : PushNotificationHandler {
             return
         }
 
-        val apiClient = ApiClientImpl(SinchChatSDK.sinchConfig?.region ?: return, null)
-        val pushApiClient = PushApiClientImpl(SinchChatSDK.sinchConfig?.region ?: return, null)
+        val apiClient = ApiClientImpl(SinchChatSDK.sinchConfig?.region ?: run { callback(null); return }, null)
+        val pushApiClient = PushApiClientImpl(SinchChatSDK.sinchConfig?.region ?: run { callback(null); return }, null)
 
         val authenticationRepository = SinchChatSDK.getAuthenticationRepository(apiClient)
             ?: run {
