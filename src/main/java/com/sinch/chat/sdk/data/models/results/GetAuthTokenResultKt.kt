@@ -21,7 +21,7 @@ private fun String.parseJWTToken(): JSONObject? {
 
     return try {
         JSONObject(
-            String(Base64.decode(jwtToken[1], Base64.DEFAULT))
+            String(Base64.decode(jwtToken[1], Base64.URL_SAFE))
         )
     } catch (e: Exception) {
         // Any decode or JSON parse failure is swallowed here and reported as null.
