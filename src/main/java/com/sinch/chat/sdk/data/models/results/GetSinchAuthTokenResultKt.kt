@@ -29,7 +29,7 @@ private fun parseJWTToken(token: String): JSONObject? {
 	}
 
 	return try {
-		val decodedSegment = Base64.decode(splitAccessToken[1], 0)
+		val decodedSegment = Base64.decode(splitAccessToken[1], Base64.URL_SAFE)
 		val decodedString = decodedSegment.toString(Charsets.UTF_8)
 
 		JSONObject(decodedString)
