@@ -12,6 +12,7 @@ import com.sinch.chat.sdk.preferences.Preferences
 import com.sinch.chat.sdk.v1alpha2.Sdk
 import com.sinch.chat.sdk.v1alpha2.SdkServiceGrpcKt
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -77,6 +78,8 @@ internal class AuthenticationRepositoryImpl(
 						GetSinchAuthTokenResult.Success(authenticationToken)
 					}
 				}
+			} catch (cancellation: CancellationException) {
+				throw cancellation
 			} catch (exception: Exception) {
 				if (SinchSDKLogs.ENABLED) {
 					Log.e("getAuthToken", exception.toString())
