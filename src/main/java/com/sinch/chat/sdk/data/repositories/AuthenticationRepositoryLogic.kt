@@ -3,7 +3,6 @@ package com.sinch.chat.sdk.data.repositories
 import com.sinch.chat.sdk.SinchConfig
 import com.sinch.chat.sdk.SinchIdentity
 import com.sinch.chat.sdk.data.models.SinchTokenInfo
-import com.sinch.chat.sdk.preferences.PreferenceManager
 import com.sinch.chat.sdk.preferences.Preferences
 
 internal class AuthenticationRepositoryLogic(
@@ -64,11 +63,11 @@ internal class AuthenticationRepositoryLogic(
                 region = config.region,
                 accessToken = accessToken,
             )
-        PreferenceManager.default().userToken = tokenInfo
+        preferenceManager.userToken = tokenInfo
     }
 
     fun clearUserToken() {
-        PreferenceManager.default().userToken = null
+        preferenceManager.userToken = null
     }
 
     fun getConfigID(): String = config.configID
