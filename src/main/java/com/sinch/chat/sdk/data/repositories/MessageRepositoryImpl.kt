@@ -82,9 +82,9 @@ internal class MessageRepositoryImpl(
     requestBuilder.build()
 
     try {
-      // The channels stream is opened on the plain service stub
+      // The channels stream is opened on the signed stub
       SubscribeToChannelsResult.Success(
-        sdkService.subscribeToChannelsStream(SubscribeToChannelsStreamRequest.getDefaultInstance())
+        stub.subscribeToChannelsStream(SubscribeToChannelsStreamRequest.getDefaultInstance())
           .mapNotNull { response -> response.channel }
           .flowOn(Dispatchers.IO)
       )
