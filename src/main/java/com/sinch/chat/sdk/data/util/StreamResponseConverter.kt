@@ -6,6 +6,7 @@ import com.sinch.chat.sdk.data.models.InboxMessage
 import com.sinch.chat.sdk.plugin.SinchCustomMessageHandlerAsync
 import com.sinch.chat.sdk.ui.adapters.SinchChatItem
 import com.sinch.chat.sdk.ui.util.SinchDateUtils
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.coroutines.resume
@@ -17,7 +18,7 @@ internal object StreamResponseConverter {
         return InboxMessage(
             id = channel.channelId,
             title = channel.displayName,
-            text = channel.lastEntry.contactMessage.textMessage.text,
+            text = if (channel.lastEntry.hasAppMessage()) channel.lastEntry.appMessage.textMessage.text else channel.lastEntry.contactMessage.textMessage.text,
             hasSeenDate = channel.hasSeenAt(),
             seenDate = channel.seenAt.seconds,
             sendDate = channel.updatedAt.seconds,
@@ -276,11 +277,15 @@ internal object StreamResponseConverter {
 
     private fun getMimeType(url: String): String? {
         // HEAD request to read the Content-Type without downloading the media
-        val urlConnection = URLConnectionHandler.openConnection(URL(url)) as HttpURLConnection
-        urlConnection.requestMethod = "HEAD"
-        urlConnection.connect()
-        val contentType: String? = urlConnection.contentType
-        println(contentType)
-        return contentType
+        return try {
+            val urlConnection = URLConnectionHandler.openConnection(URL(url)) as HttpURLConnection
+            urlConnection.requestMethod = "HEAD"
+            urlConnection.connect()
+            val contentType: String? = urlConnection.contentType
+            println(contentType)
+            contentType
+        } catch (e: IOException) {
+            null
+        }
     }
 }
