@@ -114,15 +114,18 @@ internal class SinchPluginSystemMethods : SinchPluginAvailablePluginMethods {
         }
 
         val mr = MessageRepositoryImpl(apiClient, authModelInternal)
-        val result: SinchSendMessageResult? = when (message) {
-            is SinchMessageType.FallbackMessage -> mr.sendFallbackMessage(message.custom)
-            is SinchMessageType.TextMessage -> {
-                val txt = TextMessage.newBuilder().setText(message.text).build()
-                mr.sendTextMessage(txt)
+        val result: SinchSendMessageResult? = try {
+            when (message) {
+                is SinchMessageType.FallbackMessage -> mr.sendFallbackMessage(message.custom)
+                is SinchMessageType.TextMessage -> {
+                    val txt = TextMessage.newBuilder().setText(message.text).build()
+                    mr.sendTextMessage(txt)
+                }
             }
+        } finally {
+            // Closes this call's channel right after the send, since the client is not reused.
+            apiClient.channel.shutdownNow()
         }
-        // Closes this call's channel right after the send, since the client is not reused.
-        apiClient.channel.shutdownNow()
 
         result
     }
