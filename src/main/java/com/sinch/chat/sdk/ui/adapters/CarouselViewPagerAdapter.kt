@@ -2,6 +2,7 @@ package com.sinch.chat.sdk.ui.adapters
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -80,14 +81,16 @@ internal class CarouselViewPagerAdapter(
     private var maxHeight: Int = 0
     private var isImageLoadedSuccessfully: Boolean = false
     private var dotsCount: Int = 3
+    private val pageDots = HashMap<Int, LinearLayout>()
 
     /**
-     * Redraws the dot row of the page built last by instantiateItem, so instantiateItem must have
-     * run first. The dot at mPosition is drawn as selected; if mPosition is outside 0 until
-     * dotsCount, every dot is drawn unselected.
+     * Redraws the dot row of the page at mPosition, or of the page built last by instantiateItem if
+     * that page is unknown, so instantiateItem must have run first. The dot at mPosition is drawn
+     * as selected; if mPosition is outside 0 until dotsCount, every dot is drawn unselected.
      */
     fun drawPageSelectionIndicators(mPosition: Int) {
-        dotsLinearLayout.removeAllViews()
+        val targetDots = pageDots[mPosition] ?: dotsLinearLayout
+        targetDots.removeAllViews()
         dots = ArrayList(dotsCount)
         for (i in 0 until dotsCount) {
             dots.add(ImageView(context))
@@ -101,7 +104,7 @@ internal class CarouselViewPagerAdapter(
             // Each dot is 10dp square. The side margins of 4 are raw pixels, not dp.
             val layoutParams = LinearLayout.LayoutParams(10.dpToPx, 10.dpToPx)
             layoutParams.setMargins(4, 0, 4, 0)
-            dotsLinearLayout.addView(dots[i], layoutParams)
+            targetDots.addView(dots[i], layoutParams)
         }
     }
 
@@ -189,6 +192,7 @@ internal class CarouselViewPagerAdapter(
 
             layoutParams = lp
         }
+        pageDots[position] = this.dotsLinearLayout
 
         this.closeButton = TextView(context).apply {
             layoutParams =
@@ -254,7 +258,7 @@ internal class CarouselViewPagerAdapter(
             }
         }
 
-        // Must be set before setupUI, which draws the dots for position 0.
+        // Must be set before setupUI, which draws the page's dots.
         dotsCount = when (item) {
             is SinchChatItem.CarouselMessage -> {
                 val item = item as SinchChatItem.CarouselMessage
@@ -316,6 +320,11 @@ internal class CarouselViewPagerAdapter(
                 val item = item as CarouselMessage
                 item.cardsList[position].title
             }
+        }
+
+        descriptionTextMessage.text = when (item) {
+            is SinchChatItem.CarouselMessage -> item.cardsList[position].description
+            else -> (item as CarouselMessage).cardsList[position].description
         }
 
         // Clicks are reported only for SinchChatItem.CarouselMessage. In that case `listener` must
@@ -406,13 +415,17 @@ internal class CarouselViewPagerAdapter(
                             setOnClickListener {
                                 // ACTION_DIAL only opens the dialer with the number filled in; it
                                 // does not place the call. If no app handles any of these intents,
-                                // startActivity throws ActivityNotFoundException.
+                                // the tap is logged and otherwise ignored.
                                 val dialIntent = Intent(
                                     Intent.ACTION_DIAL,
                                     Uri.parse("tel:${choice.callMessage.phoneNumber}")
                                 )
 
-                                this@CarouselViewPagerAdapter.context.startActivity(dialIntent)
+                                try {
+                                    this@CarouselViewPagerAdapter.context.startActivity(dialIntent)
+                                } catch (e: ActivityNotFoundException) {
+                                    Log.e("CarouselViewPagerAdapter", "No app handles $dialIntent", e)
+                                }
                             }
                         }
 
@@ -432,7 +445,11 @@ internal class CarouselViewPagerAdapter(
                                         Uri.parse(locationUrl)
                                     )
 
-                                this@CarouselViewPagerAdapter.context.startActivity(locationIntent)
+                                try {
+                                    this@CarouselViewPagerAdapter.context.startActivity(locationIntent)
+                                } catch (e: ActivityNotFoundException) {
+                                    Log.e("CarouselViewPagerAdapter", "No app handles $locationIntent", e)
+                                }
                             }
                         }
 
@@ -445,7 +462,11 @@ internal class CarouselViewPagerAdapter(
                                         Uri.parse(choice.urlMessage.url)
                                     )
 
-                                this@CarouselViewPagerAdapter.context.startActivity(locationIntent)
+                                try {
+                                    this@CarouselViewPagerAdapter.context.startActivity(locationIntent)
+                                } catch (e: ActivityNotFoundException) {
+                                    Log.e("CarouselViewPagerAdapter", "No app handles $locationIntent", e)
+                                }
                             }
                         }
 
@@ -511,10 +532,8 @@ internal class CarouselViewPagerAdapter(
             }
         }
 
-        // Only the first page draws its dots at creation, with dot 0 selected.
-        if (position == 0) {
-            drawPageSelectionIndicators(0)
-        }
+        // Each page draws its dots at creation, with its own dot selected.
+        drawPageSelectionIndicators(position)
     }
 
 
