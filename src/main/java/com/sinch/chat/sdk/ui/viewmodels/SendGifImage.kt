@@ -25,7 +25,11 @@ internal suspend fun SinchChatViewModel.sendGifImage(fileName: String) {
     // Placeholder item, removed on both Success and Error send results.
     this.loadedMessagesSortedByDate.add(sendingItem)
 
-    if (uploadMediaResult !is UploadMediaResult.Success) return
+    if (uploadMediaResult !is UploadMediaResult.Success) {
+        this._messagesLiveData.value = SinchChatViewModel.MessagesStatus.SendMessageFailed
+        this.loadedMessagesSortedByDate.remove(sendingItem)
+        return
+    }
 
     val sentMessage = MediaMessage.newBuilder()
         .setUrl(uploadMediaResult.uploadedMediaUrl).build()
