@@ -169,10 +169,10 @@ class SinchChatViewModel internal constructor(internal val messageRepository: Me
         contentResolver: ContentResolver,
         mFileName: String
     ) {
-        viewModelScope.launch {
-            // The whole file is read into memory before uploading. If the upload fails, nothing is
-            // sent and no status is reported.
-            val bytes = File(mFileName).readBytes()
+        viewModelScope.launch(Dispatchers.IO) {
+            // The whole file is read into memory before uploading. If the file cannot be read or
+            // the upload fails, nothing is sent and no status is reported.
+            val bytes = runCatching { File(mFileName).readBytes() }.getOrNull() ?: return@launch
             val uploadResult = messageRepository.uploadMediaStream("video/mp4", bytes)
             if (uploadResult is UploadMediaResult.Success) {
                 val mediaMessage =
@@ -253,7 +253,12 @@ class SinchChatViewModel internal constructor(internal val messageRepository: Me
             // The placeholder marks the image as SENDING. It is removed once sending returns
             // Success or Error.
             loadedMessagesSortedByDate.add(imageSendingToMessage)
-            val imageBytes = contentResolver.getImageAsJpegBytes(uri) ?: return@launch
+            val imageBytes = contentResolver.getImageAsJpegBytes(uri)
+            if (imageBytes == null) {
+                _messagesLiveData.value = MessagesStatus.SendMessageFailed
+                loadedMessagesSortedByDate.remove(imageSendingToMessage)
+                return@launch
+            }
             val uploadResult = messageRepository.uploadMediaStream("image/jpg", imageBytes)
 
             if (uploadResult is UploadMediaResult.Success) {
@@ -271,6 +276,9 @@ class SinchChatViewModel internal constructor(internal val messageRepository: Me
                 }
                 if (sendResult is SinchSendMessageResult.Success)
                     loadedMessagesSortedByDate.remove(imageSendingToMessage)
+            } else {
+                _messagesLiveData.value = MessagesStatus.SendMessageFailed
+                loadedMessagesSortedByDate.remove(imageSendingToMessage)
             }
         }
     }
@@ -373,6 +381,8 @@ class SinchChatViewModel internal constructor(internal val messageRepository: Me
                             _messagesLiveData.value =
                                 MessagesStatus.NewMessageReceived(updatedList = loadedMessagesSortedByDate)
                         }
+                        messageSubscription = null
+                        _messagesLiveData.value = MessagesStatus.NewMessagesSubscriptionError
                     } catch (t: Throwable) {
                         if (SinchSDKLogs.ENABLED) {
                             Log.d(
@@ -391,6 +401,9 @@ class SinchChatViewModel internal constructor(internal val messageRepository: Me
                             // viewModelScope.
                             unsubscribeFromMessageStream()
                             subscribeToMessageStream()
+                        } else if (t !is CancellationException) {
+                            messageSubscription = null
+                            _messagesLiveData.value = MessagesStatus.NewMessagesSubscriptionError
                         }
                     }
                 } else {
@@ -453,8 +466,9 @@ class SinchChatViewModel internal constructor(internal val messageRepository: Me
 
     // Drops the typing indicator after 30 seconds.
     internal fun startRemoveComposeEventTimer() {
-        // This replaces the handler but does not remove runnables already posted to the previous
-        // one. It must be called from a looper thread.
+        // This removes runnables already posted to the previous handler and then replaces it. It
+        // must be called from a looper thread.
+        removeTypingHandler.removeCallbacksAndMessages(null)
         removeTypingHandler = Handler(Looper.myLooper()!!)
         val runnable = Runnable { removeTypingIndicatorFromList() }
         removeTypingHandler.postDelayed(runnable, 30000)
