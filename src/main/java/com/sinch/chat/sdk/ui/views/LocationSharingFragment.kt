@@ -85,6 +85,8 @@ internal class LocationSharingFragment : BaseFragment<SinchChatSdkLocationSharin
 
     @SuppressLint("MissingPermission")
     fun getLocation() {
+        binding.sinchSdkChatMapview.overlays.filterIsInstance<MyLocationNewOverlay>()
+            .forEach { it.enableMyLocation() }
         val lm = requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // Every provider with a last known location recenters the map, so the last such provider
         // in the list decides the final center.
@@ -143,9 +145,10 @@ internal class LocationSharingFragment : BaseFragment<SinchChatSdkLocationSharin
         val mLocationOverlay = MyLocationNewOverlay(
             GpsMyLocationProvider(context), binding.sinchSdkChatMapview
         )
+        val mapView = binding.sinchSdkChatMapview
         mLocationOverlay.runOnFirstFix {
-            Runnable {
-                binding.sinchSdkChatMapview
+            mapView.post {
+                mLocationOverlay.myLocation?.let { mapView.controller.animateTo(it) }
             }
         }
 
