@@ -145,7 +145,8 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
         }
 
     /**
-     * Both the camera button (CAMERA) and onCameraImageClicked (WRITE_EXTERNAL_STORAGE) end here.
+     * Both the camera button (CAMERA) and onCameraImageClicked (WRITE_EXTERNAL_STORAGE, or CAMERA
+     * from Android 10) end here.
      * The camera opens only if every requested permission is granted.
      */
     private val cameraPermissionLauncher =
@@ -583,18 +584,6 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
 
         }
 
-        if (item is SinchChatItem.ImageMessage) {
-            hideKeyboard()
-            activity?.supportFragmentManager?.commit {
-                setReorderingAllowed(true)
-                val bundle =
-                    Bundle().apply { putString("BUNDLE_KEY_IMAGE_URL", item.mediaUrl) }
-                add(android.R.id.content, ImagePreviewFragment::class.java, bundle, "javaClass")
-                addToBackStack("javaClass")
-            }
-
-        }
-
         if (item is SinchChatItem.ChoicesMessage) {
             viewModel.sendTextMessage(item.text, null)
         }
@@ -758,17 +747,21 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
     }
 
     /**
-     * Requests WRITE_EXTERNAL_STORAGE through cameraPermissionLauncher, so a full grant opens the
-     * camera directly.
+     * Requests WRITE_EXTERNAL_STORAGE (CAMERA from Android 10) through cameraPermissionLauncher,
+     * so a full grant opens the camera directly.
      */
     override fun onCameraImageClicked() {
-        cameraPermissionLauncher.launch(WRITE_EXTERNAL_STORAGE_PERMISSION)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            cameraPermissionLauncher.launch(PERMISSIONS)
+        } else {
+            cameraPermissionLauncher.launch(WRITE_EXTERNAL_STORAGE_PERMISSION)
+        }
     }
 
     /**
      * Inserts an empty MediaStore image row and passes its uri as EXTRA_OUTPUT, so the camera
      * writes the photo there. startCamera later sends that same uri. If the insert fails, the
-     * error is logged and the camera still launches.
+     * error is logged and the camera does not launch.
      */
     fun openCameraIntent() {
         val values = ContentValues()
@@ -784,6 +777,7 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
             intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraImage)
         } catch (e: Exception) {
             Log.e("error", e.toString())
+            return
         }
 
         startCamera.launch(intent)
@@ -969,13 +963,14 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
     private fun stopRecording() {
         try {
             mediaRecorder!!.stop()
-            mediaRecorder!!.reset()
-            mediaRecorder!!.release()
-            mediaRecorder = null
         } catch (e: Exception) {
             if (SinchSDKLogs.ENABLED) {
                 Log.e("SinchChatFragment_sRec", e.toString())
             }
+        } finally {
+            mediaRecorder?.reset()
+            mediaRecorder?.release()
+            mediaRecorder = null
         }
     }
 
@@ -983,13 +978,16 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
      * Each call creates a new player that plays the last recording at mFileName.
      */
     private fun startPlaying() {
+        var mediaPlayer: MediaPlayer? = null
         try {
-            val mediaPlayer = MediaPlayer()
+            mediaPlayer = MediaPlayer()
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC)
             mediaPlayer.setDataSource(mFileName)
+            mediaPlayer.setOnCompletionListener { it.release() }
             mediaPlayer.prepare()
             mediaPlayer.start()
         } catch (e: Exception) {
+            mediaPlayer?.release()
             if (SinchSDKLogs.ENABLED) {
                 Log.e("SinchChatFragment_sPlay", e.toString())
             }
@@ -1095,9 +1093,17 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
             val contentResolver: ContentResolver? = context?.contentResolver
             contentResolver?.let {
                 if (isConnectedToInternet) {
-                    val pdfPath = getRealPathFromURI(pdfUri, requireContext())
+                    val pdfPath = try {
+                        getRealPathFromURI(pdfUri, requireContext())
+                    } catch (e: Exception) {
+                        null
+                    }
                     val mime = viewModel.getMimeTypeFromUri(requireContext(), pdfUri).toString()
-                    viewModel.sendDocument(it, pdfPath, mime)
+                    if (pdfPath != null) {
+                        viewModel.sendDocument(it, pdfPath, mime)
+                    } else {
+                        showErrorDialog(R.string.sinch_sdk_send_message_error)
+                    }
                 } else {
                     showErrorDialog(R.string.sinch_sdk_send_message_error)
                 }
@@ -1116,7 +1122,11 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
                     getPathFromUri(requireContext(), videoUri)
                     val videoPath =
                         getPathFromUri(requireContext(), videoUri)
-                    viewModel.sendVideoMessage(it, videoPath!!)
+                    if (videoPath != null) {
+                        viewModel.sendVideoMessage(it, videoPath)
+                    } else {
+                        showErrorDialog(R.string.sinch_sdk_send_message_error)
+                    }
                 } else {
                     showErrorDialog(R.string.sinch_sdk_send_message_error)
                 }
@@ -1141,6 +1151,7 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
         cursor.moveToFirst()
         val name = cursor.getString(nameIndex)
         val size = cursor.getLong(sizeIndex).toString()
+        cursor.close()
         val outputFile: File = File(context.filesDir, File(name).name)
         try {
             // File(name).name above keeps only the last path segment, so "../../x.pdf" becomes
@@ -1150,25 +1161,30 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
                 throw IOException("Invalid file name: $name")
             }
             val inputStream: InputStream? = context.contentResolver.openInputStream(uri)
-            val outputStream = FileOutputStream(outputFile)
-            var read = 0
-            val maxBufferSize = 1 * 1024 * 1024
-            val availableBytes: Int? = inputStream?.available()
-            // The buffer is the smaller of available() and 1 MiB. With 300000 bytes available the
-            // buffer is 300000 bytes; with 5000000 it is 1048576.
-            val bufferSize: Int = min(availableBytes ?: 0, maxBufferSize)
-            val buffers = ByteArray(bufferSize)
-            // Loops until read() reports -1 at end of stream, and each pass writes only the bytes
-            // just read.
-            while (inputStream?.read(buffers).also { if (it != null) read = it } != -1) {
-                outputStream.write(buffers, 0, read)
+                ?: throw IOException("Cannot open input stream: $uri")
+            inputStream.use {
+                FileOutputStream(outputFile).use { outputStream ->
+                    var read = 0
+                    val maxBufferSize = 1 * 1024 * 1024
+                    val availableBytes: Int? = inputStream?.available()
+                    // The buffer is the smaller of available() and 1 MiB. With 300000 bytes available the
+                    // buffer is 300000 bytes; with 5000000 it is 1048576. When available() reports
+                    // nothing, the buffer is 1 MiB.
+                    val bufferSize: Int =
+                        if (availableBytes != null && availableBytes > 0) min(availableBytes, maxBufferSize) else maxBufferSize
+                    val buffers = ByteArray(bufferSize)
+                    // Loops until read() reports -1 at end of stream, and each pass writes only the bytes
+                    // just read.
+                    while (inputStream?.read(buffers).also { if (it != null) read = it } != -1) {
+                        outputStream.write(buffers, 0, read)
+                    }
+                }
             }
             Log.e("File Size", "Size " + outputFile.length())
-            inputStream?.close()
-            outputStream.close()
             Log.e("File Path", "Path " + outputFile.path)
         } catch (e: Exception) {
-            Log.e("Exception", e.message!!)
+            Log.e("Exception", e.toString())
+            throw e
         }
         return outputFile.path
     }
@@ -1237,7 +1253,11 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
                     filePath = android.os.Environment.getExternalStorageDirectory().toString() + "/" + split[1]
                 }
             } else if (isDownloadsDocument(requireContext(), uri)) {
-                filePath = getRealPathFromURI(uri, requireContext())
+                filePath = try {
+                    getRealPathFromURI(uri, requireContext())
+                } catch (e: Exception) {
+                    null
+                }
             } else if (isMediaDocument(uri)) {
                 val docId = DocumentsContract.getDocumentId(uri)
                 val split = docId.split(":".toRegex()).toTypedArray()
