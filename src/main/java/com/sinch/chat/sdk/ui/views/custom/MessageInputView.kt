@@ -46,6 +46,7 @@ import com.sinch.chat.sdk.ui.views.SinchEnabledFeatures
 import com.sinch.chat.sdk.ui.views.custom.chatitems.prepareBase64ImageToDecoding
 
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 @SuppressLint("ViewConstructor")
 internal class MessageInputView : LinearLayout, View.OnClickListener {
@@ -72,7 +73,7 @@ internal class MessageInputView : LinearLayout, View.OnClickListener {
     private var timeLastTypedCharacter = 0L
     private var editMode = false
     var count = 0
-    val timeFormat = SimpleDateFormat("mm:ss")
+    val timeFormat = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
 
 
     /**
@@ -409,7 +410,7 @@ internal class MessageInputView : LinearLayout, View.OnClickListener {
                     true
                 }
 
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     setVoicePreviewView()
                     actionListener!!.onStopRecordingVoiceMessage()
                     true
@@ -434,9 +435,10 @@ internal class MessageInputView : LinearLayout, View.OnClickListener {
             pickMicImageView.visibility = View.GONE
             sendVoiceMessage.visibility = View.VISIBLE
             deleteVoiceMessage.visibility = View.VISIBLE
-            // This clears every pending callback on the view's handler. That stops the recording
-            // tick, so count freezes at the recorded length in seconds.
-            handler.removeCallbacksAndMessages(null)
+            // This clears the recording and playback callbacks on the view's handler. That stops
+            // the recording tick, so count freezes at the recorded length in seconds.
+            handler.removeCallbacks(runnable)
+            handler.removeCallbacks(playRunnable)
             pickMicImageView.tint(R.color.sinch_sdk_input_icon_tint)
             // count is in seconds, so it is scaled to milliseconds for mm:ss. For example, count =
             // 75 shows "01:15".
@@ -509,7 +511,8 @@ internal class MessageInputView : LinearLayout, View.OnClickListener {
         if (v == pickLocationImageView) {
             actionListener?.onAddLocationClicked()
         } else if (v == playVoiceMessage) {
-            handler.removeCallbacksAndMessages(null)
+            handler.removeCallbacks(runnable)
+            handler.removeCallbacks(playRunnable)
             progress = 0
             seekBarVoiceMessage.progress = 0
             // Pending callbacks are cleared and progress is reset first, so tapping play again
