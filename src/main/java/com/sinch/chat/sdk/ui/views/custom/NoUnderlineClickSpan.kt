@@ -13,7 +13,7 @@ open class NoUnderlineClickSpan( val context: Context) : ClickableSpan() {
      * Overrides the default link style to use the SDK general text color.
      */
     override fun updateDrawState(textPaint: TextPaint) {
-        textPaint.isUnderlineText = true
+        textPaint.isUnderlineText = false
         textPaint.color = ContextCompat.getColor(context, R.color.sinch_sdk_general_text_color)
     }
 
