@@ -37,6 +37,7 @@ import com.sinch.chat.sdk.ui.adapters.ChatItemsListAdapter
 import com.sinch.chat.sdk.ui.adapters.SinchChatItem
 import java.io.IOException
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 import org.threeten.bp.format.DateTimeFormatter
 
 @SuppressLint("ViewConstructor")
@@ -68,7 +69,7 @@ internal class AudioMessageView @JvmOverloads constructor(
     /**
      * Formats a millisecond count as minutes and seconds of a date, used for the duration label.
      */
-    val timeFormat = SimpleDateFormat("mm:ss")
+    val timeFormat = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     /**
      * Ticks elapsed since playback began, one per second.
@@ -272,6 +273,10 @@ internal class AudioMessageView @JvmOverloads constructor(
         return incomingMessageView
     }
 
+    private lateinit var stopReceiver: BroadcastReceiver
+
+    private var stopReceiverRegistered = false
+
     /**
      * Runs after the property initializers above it, so mediaPlayer gets its first value here.
      */
@@ -280,13 +285,33 @@ internal class AudioMessageView @JvmOverloads constructor(
         val intentFilter = IntentFilter(STOP_AUDIO_ACTION)
 
         // Stops this view's playback when another audio message starts playing.
-        context.registerReceiver(object : BroadcastReceiver() {
+        stopReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
-                if (intent.action == STOP_AUDIO_ACTION) {
+                if (intent.action == STOP_AUDIO_ACTION &&
+                    intent.getIntExtra(EXTRA_SENDER_ID, 0) != System.identityHashCode(this@AudioMessageView)
+                ) {
                     stopAudio()
                 }
             }
-        }, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+        }
+        context.registerReceiver(stopReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+        stopReceiverRegistered = true
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!stopReceiverRegistered) {
+            context.registerReceiver(stopReceiver, IntentFilter(STOP_AUDIO_ACTION), Context.RECEIVER_NOT_EXPORTED)
+            stopReceiverRegistered = true
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (stopReceiverRegistered) {
+            context.unregisterReceiver(stopReceiver)
+            stopReceiverRegistered = false
+        }
     }
 
     fun updateData(
@@ -354,10 +379,13 @@ internal class AudioMessageView @JvmOverloads constructor(
             playAudio(audioMessageItem.mediaUrl)
         }
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC)
+        progress = 0
+        handler?.removeCallbacks(playRunnable)
         // With an empty URL no player is prepared, and the duration label keeps its initial text
         // from count.
         if (audioMessageItem.mediaUrl.isNotEmpty()) {
             try {
+                mediaPlayer.release()
                 mediaPlayer = MediaPlayer()
                 mediaPlayer.setDataSource(audioMessageItem.mediaUrl)
                 mediaPlayer.prepareAsync()
@@ -406,9 +434,9 @@ internal class AudioMessageView @JvmOverloads constructor(
 
     private fun playAudio(audioUrl: String) {
         if (mediaPlayer.isPlaying) {
-            // Clears every pending message on the view's handler, not only playRunnable. progress
+            // Removes only playRunnable from the view's handler. progress
             // is kept so the next tap resumes from here.
-            handler.removeCallbacksAndMessages(null)
+            handler.removeCallbacks(playRunnable)
             playVoiceMessage.background =
                 ContextCompat.getDrawable(context, R.drawable.sinch_sdk_ic_play_voice)
             mediaPlayer.pause()
@@ -422,8 +450,10 @@ internal class AudioMessageView @JvmOverloads constructor(
             } else {
                 try {
                     // Ask the other audio message views to stop before starting this one
-                    context.sendBroadcast(Intent(STOP_AUDIO_ACTION))
-                    handler.removeCallbacksAndMessages(null)
+                    context.sendBroadcast(
+                        Intent(STOP_AUDIO_ACTION).putExtra(EXTRA_SENDER_ID, System.identityHashCode(this@AudioMessageView))
+                    )
+                    handler.removeCallbacks(playRunnable)
                     // The old player is released before the reference is replaced. Otherwise
                     // nothing would free its native resources.
                     mediaPlayer.release()
@@ -442,10 +472,11 @@ internal class AudioMessageView @JvmOverloads constructor(
             mediaPlayer.setOnPreparedListener { player ->
                 try {
                     progress = 0
-                    // Converts seconds into progress-bar units per second so the bar fills over
-                    // the clip's length. A 25000 ms clip gives 100 / 25 = 4 units per tick. Clips
-                    // under one second use a divisor of 1 and fill the bar on the first tick.
-                    totalProgress = (100 / maxOf(player.duration / 1000, 1))
+                    // Sets the bar's maximum to the clip's length in seconds so one unit per tick
+                    // fills it over the clip. A 25000 ms clip gives a maximum of 25. Clips under
+                    // one second use a maximum of 1 and fill the bar on the first tick.
+                    seekBarVoiceMessage.max = maxOf(player.duration / 1000, 1)
+                    totalProgress = 1
                     if (player.duration <= 0) {
                         totalTimeTextViewVoiceMessage.text =
                             timeFormat.format(1000).toString()
@@ -456,7 +487,7 @@ internal class AudioMessageView @JvmOverloads constructor(
                     playVoiceMessage.background =
                         ContextCompat.getDrawable(context, R.drawable.sinch_sdk_ic_pause_voice)
                     // handler.post runs the first tick on the next loop pass rather than after a
-                    // second. The bar therefore starts one step in: 4 units for a 25 s clip.
+                    // second. The bar therefore starts one step in: 1 of 25 units for a 25 s clip.
                     handler.post(playRunnable)
                     mediaPlayer.start()
                 } catch (exception: java.lang.Exception) {
@@ -468,7 +499,7 @@ internal class AudioMessageView @JvmOverloads constructor(
             mediaPlayer.setOnCompletionListener {
                 try {
                     progress = 0
-                    handler.removeCallbacksAndMessages(null)
+                    handler.removeCallbacks(playRunnable)
                     seekBarVoiceMessage.progress = 0
                     playVoiceMessage.background =
                         ContextCompat.getDrawable(context, R.drawable.sinch_sdk_ic_play_voice)
@@ -495,7 +526,7 @@ internal class AudioMessageView @JvmOverloads constructor(
         try {
             mediaPlayer.stop()
             progress = 0
-            handler.removeCallbacksAndMessages(null)
+            handler.removeCallbacks(playRunnable)
             seekBarVoiceMessage.progress = 0
             playVoiceMessage.background =
                 ContextCompat.getDrawable(context, R.drawable.sinch_sdk_ic_play_voice)
@@ -568,5 +599,7 @@ internal class AudioMessageView @JvmOverloads constructor(
          * Used both to send and to filter the stop broadcast, so the two must match.
          */
         const val STOP_AUDIO_ACTION = "stop"
+
+        const val EXTRA_SENDER_ID = "sender_id"
     }
 }
