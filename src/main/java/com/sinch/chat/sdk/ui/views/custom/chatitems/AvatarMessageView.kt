@@ -85,6 +85,7 @@ abstract class AvatarMessageView @JvmOverloads constructor(
                     background = ColorDrawable(ContextCompat.getColor(this@AvatarMessageView.context, R.color.sinch_sdk_brand_primary))
                     setImageDrawable(LetterDrawable(it, 20f, typeface = ResourcesCompat.getFont(this@AvatarMessageView.context, SinchUI.chatTextFont ?: R.font.roboto)!!))
                 }
+                return
             }
         }
 
@@ -98,7 +99,7 @@ abstract class AvatarMessageView @JvmOverloads constructor(
                 // Falls back to the default bot icon below
             }
         }
-        // Reached when no icon is set or decoding throws.
+        // Reached when neither a letter nor an icon applies, or decoding throws.
         avatarImageView.setImageResource(R.drawable.sinch_sdk_chat_bot)
         avatarImageView.tint(R.color.sinch_sdk_input_text_fill)
 
