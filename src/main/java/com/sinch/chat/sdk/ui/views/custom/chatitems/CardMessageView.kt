@@ -18,7 +18,6 @@ import android.util.Size
 import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
@@ -66,7 +65,7 @@ internal class CardMessageView @JvmOverloads constructor(context: Context, attrs
             scaleType = ImageView.ScaleType.CENTER_CROP
         }
 
-        // Centred over the image area, with the placeholder drawable above the status text.
+        // Centred horizontally below the image, with the placeholder drawable above the status text.
         imagePlaceholder = AppCompatTextView(context).apply {
             textSize = 10f
             // SinchUI.chatTextFont overrides the font. When it is null, Roboto is used. The same
@@ -84,7 +83,7 @@ internal class CardMessageView @JvmOverloads constructor(context: Context, attrs
 
             padding(start = PADDING.dpToPx, end = PADDING.dpToPx)
 
-            layoutParams = FrameLayout.LayoutParams(
+            layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             ).apply {
@@ -179,7 +178,7 @@ internal class CardMessageView @JvmOverloads constructor(context: Context, attrs
 
     }
 
-    private lateinit var loadingStatusLayout: LinearLayout
+    private var loadingStatusLayout: LinearLayout = LinearLayout(context)
     private lateinit var cardMessageContainerView: LinearLayout
     private lateinit var imageView: ShapeableImageView
     private lateinit var timeTextView: AppCompatTextView
