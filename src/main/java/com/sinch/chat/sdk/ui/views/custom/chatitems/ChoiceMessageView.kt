@@ -1,5 +1,6 @@
 package com.sinch.chat.sdk.ui.views.custom.chatitems
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -282,7 +283,11 @@ internal class ChoiceMessageView @JvmOverloads constructor(context: Context, att
                                     Intent.ACTION_DIAL,
                                     Uri.parse("tel:${choice.callMessage.phoneNumber}")
                                 )
-                                context.startActivity(intent)
+                                try {
+                                    context.startActivity(intent)
+                                } catch (e: ActivityNotFoundException) {
+                                    // No installed app can dial on this device.
+                                }
                             }
                         }
                     }
@@ -300,7 +305,11 @@ internal class ChoiceMessageView @JvmOverloads constructor(context: Context, att
                                 val uriString = "$uriBegin?q=$latitude,$longitude"
                                 val uri = Uri.parse(uriString)
                                 val intent = Intent(Intent.ACTION_VIEW, uri)
-                                context.startActivity(intent)
+                                try {
+                                    context.startActivity(intent)
+                                } catch (e: ActivityNotFoundException) {
+                                    // No installed app can show the place on a map.
+                                }
                             }
                         }
                     }
@@ -313,7 +322,11 @@ internal class ChoiceMessageView @JvmOverloads constructor(context: Context, att
                                 // The URL is passed as given, so its scheme decides which app
                                 // opens it.
                                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(choice.urlMessage.url))
-                                context.startActivity(intent)
+                                try {
+                                    context.startActivity(intent)
+                                } catch (e: ActivityNotFoundException) {
+                                    // No installed app can open this URL.
+                                }
                             }
                         }
                     }
