@@ -37,13 +37,12 @@ import com.sinch.chat.sdk.extensions.typeface
 import com.sinch.chat.sdk.ui.adapters.ChatItemsListAdapter
 import com.sinch.chat.sdk.ui.adapters.SinchChatItem
 import com.instabug.apm.networkinterception.URLConnectionHandler
-import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
-import java.net.URI
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -84,6 +83,7 @@ internal class DocumentMessageView @JvmOverloads constructor(
     private lateinit var imageView: ShapeableImageView
     private lateinit var mainLayout: LinearLayout
     private lateinit var mainLinearLayout: LinearLayout
+    private var fileSizeJob: Job? = null
 
 
     /**
@@ -250,6 +250,7 @@ internal class DocumentMessageView @JvmOverloads constructor(
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             addView(mainLinearLayout)
+            addView(timeTextView)
             addView(statusTextView)
 
         }
@@ -269,8 +270,8 @@ internal class DocumentMessageView @JvmOverloads constructor(
             fileNameTextView.let {
                 val text = SpannableString(fname)
                 // keep the underline range inside the file name
-                val start = 8.coerceAtMost(text.length)
-                val end = 18.coerceAtMost(text.length)
+                val start = 0
+                val end = text.length
                 val flag = Spannable.SPAN_INCLUSIVE_INCLUSIVE
                 text.setSpan(UnderlineSpan(), start, end, flag)
                 it.text = text
@@ -280,8 +281,8 @@ internal class DocumentMessageView @JvmOverloads constructor(
                 it.text = fextens
             }
             fileSizeTextView.let {
-                val size = getFileSizeFromUrl(item.url)
-                it.text=size.toString()
+                it.text = ""
+                getFileSizeFromUrl(item.url)
             }
 
 
@@ -370,13 +371,13 @@ internal class DocumentMessageView @JvmOverloads constructor(
     }
 
     private fun getFilenameFromUrl(url: String): String {
-        val uri = URI(url)
-        return File(uri.path).name
+        return Uri.parse(url).lastPathSegment ?: ""
     }
     private fun getFileExtension(urlOrPath: String): String {
-        val lastDotIndex = urlOrPath.lastIndexOf(".")
+        val name = getFilenameFromUrl(urlOrPath)
+        val lastDotIndex = name.lastIndexOf(".")
         return if (lastDotIndex >= 0) {
-            urlOrPath.substring(lastDotIndex + 1)
+            name.substring(lastDotIndex + 1)
         } else {
             ""
         }
@@ -388,7 +389,8 @@ internal class DocumentMessageView @JvmOverloads constructor(
      * downloaded.
      */
     private fun getFileSizeFromUrl(urlString: String) {
-        GlobalScope.launch(Dispatchers.IO) {
+        fileSizeJob?.cancel()
+        fileSizeJob = GlobalScope.launch(Dispatchers.IO) {
             try {
                 val url = URL(urlString)
                 val connection = URLConnectionHandler.openConnection(url) as HttpURLConnection
@@ -465,14 +467,14 @@ internal class DocumentMessageView @JvmOverloads constructor(
             val color = if (isIncomingMessage) {
                 SinchUI.getColor(
                     context,
-                    R.color.sinch_sdk_incoming_message_background, SinchUI.myMessageBackground
+                    R.color.sinch_sdk_incoming_message_background, SinchUI.incomingMessageBackground
 
                 )
             } else {
                 SinchUI.getColor(
                     context,
                     R.color.sinch_sdk_brand_secondary,
-                    SinchUI.incomingMessageBackground
+                    SinchUI.myMessageBackground
                 )
             }
 
