@@ -205,6 +205,7 @@ internal class ImageMessageView @JvmOverloads constructor(context: Context, attr
                 ""
             }
             else -> {
+                statusTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 ""
             }
         }
@@ -348,7 +349,7 @@ internal class ImageMessageView @JvmOverloads constructor(context: Context, attr
                 .setBottomLeftCornerSize(bottomLeftRadius.toFloat())
                 .setBottomRightCornerSize(bottomRightRadius.toFloat())
                 .build()
-            val colorResId = if (incomingMessage) R.color.sinch_sdk_incoming_message_background else R.color.sinch_sdk_incoming_message_background
+            val colorResId = if (incomingMessage) R.color.sinch_sdk_incoming_message_background else R.color.sinch_sdk_brand_secondary
             fillColor = ColorStateList.valueOf(ContextCompat.getColor(context, colorResId))
         }
     }
