@@ -76,5 +76,6 @@ internal class StartComposeMessageView @JvmOverloads constructor(
     fun showStartCompose(isVisible: Boolean) {
         // Builds a new drawable on every call, always with the incoming-message colour.
         composeStartEvent.background = createMessageTextBackground(incomingMessage = true)
+        composeStartEvent.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 }
