@@ -231,7 +231,10 @@ internal class VideoMessageView @JvmOverloads constructor(
                 statusTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, img, null)
                 ""
             }
-            else -> ""
+            else -> {
+                statusTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                ""
+            }
         }.also {
             statusTextView.text = it
         }
