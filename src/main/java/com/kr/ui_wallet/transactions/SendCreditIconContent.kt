@@ -15,7 +15,7 @@ private object SendCreditIconContent:@Composable() ()-> Unit{
     override fun invoke() {
         Icon(
             painter = painterResource(R.drawable.ic_cash),
-            contentDescription = "password",
+            contentDescription = "Cash",
             tint = iconColrWithAlpha4
         )
     }
