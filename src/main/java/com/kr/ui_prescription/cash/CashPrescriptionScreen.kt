@@ -115,7 +115,7 @@ fun CashPrescriptionScreen(
         navController.previousBackStackEntry?.savedStateHandle?.get<PrescriptionListItems>("cashObj") ?: PrescriptionListItems()
     }
 
-    BackHandler(enabled = currentStep.value > 1) {
+    BackHandler(enabled = currentStep.value > 1 && !hideButton.value) {
         currentStep.value--
         hideButton.value = false
     }
