@@ -97,8 +97,9 @@ class ProfileViewModel @Inject constructor(
 
                 is Resource.ErrorObject -> {
                     Log.v("profile ", "info-> error is ErrorObject")
-                    // Only the loader and showEditProfile change on this branch. infoState keeps
-                    // its previous value, and infoData keeps the last loaded or default model.
+                    // infoState is reset so it no longer reports loading, and infoData keeps the
+                    // last loaded or default model.
+                    infoState.value = GenericResponseState()
                     LoaderManager.showLoader(false)
                     showEditProfile.value = true
                 }
@@ -233,6 +234,7 @@ class ProfileViewModel @Inject constructor(
 
                 is Resource.ErrorObject -> {
                     Log.v("profile ", "uploadPhoto-> error is ErrorObject")
+                    uploadProfilePhotoState.value = GenericResponseState()
                     LoaderManager.showLoader(false)
                 }
 
