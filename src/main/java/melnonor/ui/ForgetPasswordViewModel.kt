@@ -153,6 +153,9 @@ class ForgetPasswordViewModel @Inject constructor(val imageLoader : ImageLoader,
                     LoaderManager.showLoader(true)
                 }
                 is Resource.ErrorObject -> {
+                    _forgetPasswordTokenSendAndResendState.value = GenericResponseState(
+                        errorsObj = result.errorObject?.errorDesc
+                    )
                     LoaderManager.showLoader(false)
                 }
 
