@@ -339,7 +339,7 @@ fun DeepLinkHandler(
 
                 Log.v("inernalDeepLink"," values are ->"+newMobile+screenTitle+fromFlag+uid+", "+isdCode+" "+isoCode)
 
-                navController.navigate(Screens.OTP_SCREEN.name + "?phone=${newMobile}&title=${screenTitle}&fromFlag=${fromFlag}&isdCode=${isdCode}&isoCode=${isoCode}&password=${password}&email=${uid}")
+                navController.navigate(Screens.OTP_SCREEN.name + "?phone=${newMobile}&title=${screenTitle}&fromFlag=${fromFlag}&isdCode=${isdCode}&isoCode=${isoCode}&password=${Uri.encode(password)}&email=${Uri.encode(uid)}")
             }
 
             "storeLocator" -> {
