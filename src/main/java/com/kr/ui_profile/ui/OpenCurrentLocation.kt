@@ -1,5 +1,6 @@
 package com.kr.ui_profile.ui
 
+import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import com.google.android.gms.maps.model.LatLng
@@ -22,7 +23,7 @@ internal class OpenCurrentLocation(
         navController.navigate(
             (Screens.GET_CURRENT_LOCATION_SCREEN.name + "/{customerAddress}/$updateAddressFlag/$screenName/$latLng").replace(
                 "{customerAddress}",
-                customerToJsonString(customAddress ?: CustomAddress())
+                Uri.encode(customerToJsonString(customAddress ?: CustomAddress()))
             )
         )
     }
