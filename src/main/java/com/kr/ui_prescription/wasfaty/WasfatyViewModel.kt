@@ -94,6 +94,11 @@ class WasfatyViewModel @Inject constructor(
                         GenericResponseState(error = dataState.errorArray)
                     LoaderManager.showLoader(false)
                 }
+                is Resource.ErrorObjectDBS -> {
+                    _saveWasfatyState.value =
+                        GenericResponseState(errorsString = dataState.errorObjectDbs?.error?.message)
+                    LoaderManager.showLoader(false)
+                }
                 else -> {}
             }
         }.launchIn(viewModelScope)
