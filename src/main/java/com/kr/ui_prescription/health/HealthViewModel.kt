@@ -65,6 +65,10 @@ class HealthViewModel @Inject constructor(
                     _saveHealthState.value = GenericResponseState(isLoading = true)
                     LoaderManager.showLoader(true)
                 }
+                is Resource.ErrorObjectDBS -> {
+                    _saveHealthState.value = GenericResponseState(errorsString = it.errorObjectDbs?.error?.message)
+                    LoaderManager.showLoader(false)
+                }
                 else -> {}
             }
         }.launchIn(viewModelScope)
