@@ -166,9 +166,9 @@ fun EasyOrderScreen(
             }else stringResource(R.string.Continue)
         }
     }
-    // Only steps above 1 are intercepted, so back on step 1 leaves the screen as usual. Stepping
-    // back also un-hides the bottom button that the success layouts hide.
-    BackHandler(enabled = (currentStep.value > 1)) {
+    // Only steps above 1 are intercepted, so back on step 1 leaves the screen as usual. On the
+    // success layouts, which hide the bottom button, back leaves the screen too.
+    BackHandler(enabled = (currentStep.value > 1 && !hidePaymentButton.value)) {
         currentStep.value -= 1
         hidePaymentButton.value = false
     }
