@@ -141,9 +141,9 @@ fun HealthScreen(
         StepObject(R.string.confirm_presc, com.kr.components.R.drawable.ic_okpayment)
 
     )
-    // At step 1 the handler is disabled and system back falls through to normal navigation. Going
-    // back also restores the button that the success screens hide.
-    BackHandler(enabled = currentStep.value > 1) {
+    // At step 1 and on the success screens, which hide the button, the handler is disabled and
+    // system back falls through to normal navigation.
+    BackHandler(enabled = currentStep.value > 1 && !hideButton.value) {
         // Custom back press logic when currentStep > 1
         currentStep.value--
         hideButton.value = false
