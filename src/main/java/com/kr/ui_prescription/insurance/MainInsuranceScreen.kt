@@ -154,13 +154,13 @@ fun MainInsuranceScreen(
     var prescriptionResponse = remember {
         mutableStateOf<PrescriptionListItems?>(null)
     }
-    // Going back also shows the bottom button again, since the success branches hide it.
     val backPressedHandler = {
         currentStep -= 1
         hideButton.value = false
     }
-    // Back is handled here only after step 1; on step 1 the system back leaves the screen.
-    BackHandler(enabled = currentStep > 1) {
+    // Back is handled here only after step 1 and before success; otherwise the system back leaves
+    // the screen.
+    BackHandler(enabled = currentStep > 1 && hideButton.value != true) {
         backPressedHandler()
     }
     // This runs whenever the save response status changes. Only a true status moves forward, and
