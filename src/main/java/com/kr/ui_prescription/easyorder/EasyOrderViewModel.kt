@@ -74,11 +74,16 @@ class EasyOrderViewModel @Inject constructor(
                         )
                     LoaderManager.showLoader(false)
                 }
+                is Resource.ErrorObjectDBS -> {
+                    _saveEasyOrderState.value =
+                        GenericResponseState(errorsString = result.errorObjectDbs?.error?.message)
+                    LoaderManager.showLoader(false)
+                }
                 is Resource.Loading -> {
                     _saveEasyOrderState.value =
                         GenericResponseState(isLoading = true)
                     // The global loader is shown only while a Loading result is current. Success
-                    // and both error kinds hide it again.
+                    // and the error kinds hide it again.
                     LoaderManager.showLoader(true)
                 }
                 is Resource.ErrorObject -> {
