@@ -38,23 +38,22 @@ import com.kr.components.ui.theme.primaryColor
 @Composable
 fun AttachedFileItems(
     lists: MutableList<AttachedFileModel>,
-    painter: MutableState<Painter?>,
-    contentScale: MutableState<ContentScale>,
     isShowFilePageIndex: MutableState<Int>,
     isShowFile: MutableState<Boolean>
 ) = lists.forEachIndexed { index, item ->
     // painter
+    val painter: Painter
+    val contentScale: ContentScale
     when (item.fileType) {
         "image" -> {
-            // painter and contentScale are shared by all items and rewritten for each one, so
-            // every Image reads the values set just above it.
-            painter.value = rememberAsyncImagePainter(item.fileUri.toString())
-            contentScale.value = ContentScale.FillWidth
+            // Each item has its own painter and contentScale, read by the Image just below.
+            painter = rememberAsyncImagePainter(item.fileUri.toString())
+            contentScale = ContentScale.FillWidth
         }
         else -> {
             // Any fileType other than "image" shows the pdf icon at its own size, unscaled.
-            painter.value = painterResource(id = R.drawable.ic_pdf)
-            contentScale.value = ContentScale.None
+            painter = painterResource(id = R.drawable.ic_pdf)
+            contentScale = ContentScale.None
         }
     }
 
@@ -66,7 +65,7 @@ fun AttachedFileItems(
             .background(Color.Transparent, shape = RoundedCornerShape(20.dp))
             .clip(RoundedCornerShape(20.dp))
     ) {
-        painter.value?.let {
+        painter.let {
             Image(
                 painter = it,
                 contentDescription = "upload",
@@ -83,7 +82,7 @@ fun AttachedFileItems(
                             ShowFilePreview(index, isShowFilePageIndex, isShowFile)
                         }
                     ),
-                contentScale = contentScale.value
+                contentScale = contentScale
             )
         }
 

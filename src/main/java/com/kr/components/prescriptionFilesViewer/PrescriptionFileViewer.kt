@@ -29,7 +29,6 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
@@ -82,16 +81,6 @@ fun PrescriptionFileViewer(
     val isShowFilePageIndex = remember { mutableStateOf(0) }
     val pdfUri = rememberSaveable { mutableStateOf<Uri?>(null) }
 
-
-    // These holders are handed to fileItems along with the viewer state, so a selection there can
-    // open the viewer below.
-    val contentScale = remember {
-        mutableStateOf(ContentScale.FillBounds)
-    }
-
-    val painter = remember {
-        mutableStateOf<Painter?>(null)
-    }
 
     // Runs on every recomposition, not once per list change.
     Log.v("attachFileList", " is ${attachFileList.size} ")
@@ -266,7 +255,7 @@ fun PrescriptionFileViewer(
                     ) {
                         // Each item can set isShowFilePageIndex and isShowFile, which drives the
                         // viewer dialog further down.
-                        AttachedFileItems(attachFileList,painter,contentScale,isShowFilePageIndex,isShowFile)
+                        AttachedFileItems(attachFileList,isShowFilePageIndex,isShowFile)
                     }
                 }
 
