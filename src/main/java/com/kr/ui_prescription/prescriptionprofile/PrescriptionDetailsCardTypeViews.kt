@@ -351,7 +351,7 @@ fun PrescriptionDetailsCardInsurance(
                 prescriptionImages[isShowFilePageIndex.value].attachedFile.toString()
             } else
                 null
-            filebase641?.let { Log.v("filebase64is", it) }
+            filebase641?.let { Log.v("filebase64is", it.length.toString()) }
 
 
             RowItemsView(
@@ -536,7 +536,7 @@ fun PrescriptionDetailsCardHealth(
                 files[isShowFilePageIndex.value].attachedFile.toString()
             } else
                 null
-            filebase641?.let { Log.v("filebase64is", it) }
+            filebase641?.let { Log.v("filebase64is", it.length.toString()) }
 
 
             RowItemsView(
