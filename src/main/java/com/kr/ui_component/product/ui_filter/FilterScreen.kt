@@ -207,9 +207,8 @@ fun FilterScreen(navController: NavController, filterViewModel: FilterViewModel)
                         horizontalArrangement = Arrangement.spacedBy(10.dp)
                     ) {
 
-                    // This cast requires sorts to be a non-null ArrayList. Any other value throws
-                    // a ClassCastException.
-                    items(filterFactors.value?.sorts as ArrayList<ParableFilterModelModel.SortModel?>) { data ->
+                    // A null sorts list gives no sort items.
+                    items(filterFactors.value?.sorts.orEmpty()) { data ->
 
                         // A sort option that is already checked is added to the query once
                         if(data?.checked ==true && (!filterViewModel.filterQueryList.value.contains(ParableFilterQueryModel.QueryObj(data?.code, data?.name, "sort")))){
