@@ -181,7 +181,7 @@ fun ProductDetials(
 
                             navController.navigate(
                                 Screens.PRODUCT_LIST_SCREEN.name +
-                                        "?categoryId=${productDetails.productDetailsResponse?.brand?.code}" +
+                                        "?categoryId=${Uri.encode(productDetails.productDetailsResponse?.brand?.code)}" +
                                         "&categoryName=${Uri.encode(productDetails.productDetailsResponse?.brand?.name)}"
                             )
                         },
