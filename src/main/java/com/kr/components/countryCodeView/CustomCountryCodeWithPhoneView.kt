@@ -155,7 +155,7 @@ fun CustomCountryCodeWithPhoneView(
     }
     // Only the first error's message is shown, once per new error object.
     LaunchedEffect(key1 = state.error) {
-        state.error?.errors?.get(0)?.message?.let{
+        state.error?.errors?.firstOrNull()?.message?.let{
             snackbarHostState.showSnackbar(
                 message = it ,
                 actionLabel = context.getString(R.string.dismiss),
