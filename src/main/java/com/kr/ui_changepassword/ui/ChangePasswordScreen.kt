@@ -108,7 +108,7 @@ fun ChangePassword(
     LaunchedEffect(changePasswordState.error) {
         // Only the first error's message is used. Nothing is shown when that message is null or
         // empty.
-        val errorMessage = changePasswordState.error?.errors?.get(0)?.message
+        val errorMessage = changePasswordState.error?.errors?.firstOrNull()?.message
         if (!errorMessage.isNullOrEmpty()) {
             Log.v("profile ", " changePassword-> error   ")
             val displayMessage = changePasswordState.error?.errors?.get(0)?.message ?: context.getString(R.string.unknown_error)
@@ -142,7 +142,7 @@ fun ChangePassword(
     LaunchedEffect(tempPasswordState.error) {
         // Same rule as the change-password error effect: only the first non-empty message is
         // shown.
-        val errorMessage = tempPasswordState.error?.errors?.get(0)?.message
+        val errorMessage = tempPasswordState.error?.errors?.firstOrNull()?.message
         if (!errorMessage.isNullOrEmpty()) {
             Log.v("profile ", " changePassword-> error   ")
             val displayMessage = tempPasswordState.error?.errors?.get(0)?.message ?: context.getString(R.string.unknown_error)
