@@ -572,9 +572,9 @@ fun CheckoutScreen(
     // This also runs on first composition with no error, so the transaction status is reset to 0
     // whenever this effect starts.
     LaunchedEffect(checkoutViewModel.completeTransactionState.value.error) {
-        // Only the first error message is shown; `get(0)` throws when the error list is empty.
+        // Only the first error message is shown; an empty error list shows nothing.
         checkoutViewModel.completeTransactionState.value.error?.let { error ->
-            error.errors?.get(0)?.message?.let { message ->
+            error.errors?.firstOrNull()?.message?.let { message ->
                 SnackbarManager.showSnackbar(
                     message,
                     context.getString(com.kr.components.R.string.dismiss),
@@ -631,7 +631,7 @@ fun CheckoutScreen(
 
     LaunchedEffect(missingProductViewModel.getMissingProductState.value.error) {
         if (missingProductViewModel.getMissingProductState.value.error != null) {
-            missingProductViewModel.getMissingProductState.value.error?.errors?.get(0)?.message?.let { message ->
+            missingProductViewModel.getMissingProductState.value.error?.errors?.firstOrNull()?.message?.let { message ->
                 SnackbarManager.showSnackbar(
                     message,
                     context.getString(com.kr.components.R.string.dismiss),
@@ -803,7 +803,7 @@ fun CheckoutScreen(
 
     LaunchedEffect(tamaraPaymentViewModel.updateTamaraPaymentStatus.value.error) {
         tamaraPaymentViewModel.updateTamaraPaymentStatus.value.error?.let { error ->
-            error.errors?.get(0)?.message?.let { message ->
+            error.errors?.firstOrNull()?.message?.let { message ->
                 SnackbarManager.showSnackbar(
                     message,
                     context.getString(com.kr.components.R.string.dismiss),
