@@ -170,7 +170,7 @@ fun ChooseDateSlotsScreen(
     // Keyed on the error object, so the same error shows the snackbar only once. Only the first
     // error message is shown.
     LaunchedEffect(key1 = deliveryModesViewModel.getDeliveryModesState.value.error) {
-        deliveryModesViewModel.getDeliveryModesState.value.error?.errors?.get(0)?.message?.let {
+        deliveryModesViewModel.getDeliveryModesState.value.error?.errors?.firstOrNull()?.message?.let {
             SnackbarManager.showSnackbar(
                 it,
                 context.getString(com.kr.components.R.string.dismiss),
@@ -180,7 +180,7 @@ fun ChooseDateSlotsScreen(
         }
     }
     LaunchedEffect(key1 = deliveryModesViewModel.setDeliveryModesState.value.error) {
-        deliveryModesViewModel.setDeliveryModesState.value.error?.errors?.get(0)?.message?.let {
+        deliveryModesViewModel.setDeliveryModesState.value.error?.errors?.firstOrNull()?.message?.let {
             SnackbarManager.showSnackbar(
                 it,
                 context.getString(com.kr.components.R.string.dismiss),
