@@ -132,7 +132,7 @@ fun ContinueAsGuestDataScreen(
         } else if ((model.validateGuestDataState.value.response as VerificationResponse?)?.decision == Decision.REJECT.decision) {
             // On REJECT, the click flag is cleared before the snackbar is shown.
             btnClicked = false
-            val rejectMessage = (model.validateGuestDataState.value.response as VerificationResponse?)?.errors?.errors?.get(0)?.message.toString()
+            val rejectMessage = (model.validateGuestDataState.value.response as VerificationResponse?)?.errors?.errors?.firstOrNull()?.message.toString()
             val dismissLabel = context.getString(com.kr.components.R.string.dismiss)
             CoroutineScope(Dispatchers.IO).launch {
                 SnackbarManager.showSnackbar(
@@ -180,7 +180,7 @@ fun ContinueAsGuestDataScreen(
     // does nothing when the error has no first message.
     LaunchedEffect(model.setGuestDataToCartState.value.error){
         model.setGuestDataToCartState.value.error?.let {
-            it.errors?.get(0)?.message?.let { message ->
+            it.errors?.firstOrNull()?.message?.let { message ->
                 SnackbarManager.showSnackbar(
                     message = message, actionLabel = context.getString(com.kr.components.R.string.dismiss),
                     snackBarStatus = SnackBarStatus.ERROR.type, duration = SnackbarDuration.Short
