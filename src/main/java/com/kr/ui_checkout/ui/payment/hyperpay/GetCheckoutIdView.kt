@@ -77,7 +77,7 @@ internal fun GetCheckoutIdView(
     LaunchedEffect(getCheckoutIdState.error) {
         val error = getCheckoutIdState.error ?: return@LaunchedEffect
         // Only the first error message is shown.
-        error.errors?.get(0)?.message?.let {
+        error.errors?.firstOrNull()?.message?.let {
             SnackbarManager.showSnackbar(
                 message = it,
                 actionLabel = context.getString(R.string.dismiss),
