@@ -125,7 +125,7 @@ fun ShippingMethodScreen(navController: NavController, userPreference: UserPrefe
     // Only the first error's message is shown. Nothing is shown when the error, its list or the
     // message is null.
     LaunchedEffect(key1 = shippingMethodViewModel.getShippingMethodState.value.error, block = {
-        shippingMethodViewModel.getShippingMethodState.value.error?.errors?.get(0)?.message?.let {
+        shippingMethodViewModel.getShippingMethodState.value.error?.errors?.firstOrNull()?.message?.let {
             SnackbarManager.showSnackbar(it,
                 actionLabel = context.getString(com.kr.components.R.string.dismiss),
                 duration = SnackbarDuration.Short, snackBarStatus = SnackBarStatus.ERROR.type
@@ -136,7 +136,7 @@ fun ShippingMethodScreen(navController: NavController, userPreference: UserPrefe
 
     // Submit errors follow the same rule and are also reported to checkout analytics.
     LaunchedEffect(key1 = shippingMethodViewModel.setShippingMethodState.value.error, block = {
-        shippingMethodViewModel.setShippingMethodState.value.error?.errors?.get(0)?.message?.let {
+        shippingMethodViewModel.setShippingMethodState.value.error?.errors?.firstOrNull()?.message?.let {
             SnackbarManager.showSnackbar(it,
                 actionLabel = context.getString(com.kr.components.R.string.dismiss),
                 duration = SnackbarDuration.Short, snackBarStatus = SnackBarStatus.ERROR.type
