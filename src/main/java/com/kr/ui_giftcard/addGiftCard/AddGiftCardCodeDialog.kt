@@ -70,7 +70,7 @@ fun AddGiftCardCodeDialog(
         }
         LaunchedEffect(viewModel.addGiftCardState.collectAsState().value.error) {
             // Only the first entry of errors is shown. A null or empty message shows no snackbar.
-            val error = viewModel.addGiftCardState.value.error?.errors?.get(0)?.message
+            val error = viewModel.addGiftCardState.value.error?.errors?.firstOrNull()?.message
             error?.let { if (it.isNotEmpty())  SnackbarManager.showSnackbar(
                 message = viewModel.addGiftCardState.value.error?.errors?.get(0)?.message.toString(),
                 actionLabel = context.getString(com.kr.components.R.string.dismiss) ,
