@@ -147,7 +147,7 @@ fun AddressesScreen(
     // every recomposition and reloads the list after a delete or a set-as-default has a response.
     LaunchedEffect(deleteAddressState.error) {
         deleteAddressState.error?.let { error ->
-            error.errors?.get(0)?.message?.let {
+            error.errors?.firstOrNull()?.message?.let {
                 SnackbarManager.showSnackbar(
                     it,
                     context.getString(R.string.dismiss), SnackbarDuration.Short, SnackBarStatus.ERROR.type
