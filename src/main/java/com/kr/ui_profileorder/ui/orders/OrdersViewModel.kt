@@ -252,7 +252,7 @@ class OrdersViewModel @Inject constructor(
                         // Passes the message of the first error, or an empty string when the error
                         // array, its list or the message is null. The state is updated before the
                         // callback runs.
-                        onFailure(result.errorArray?.errors?.get(0)?.message ?: "")
+                        onFailure(result.errorArray?.errors?.firstOrNull()?.message ?: "")
                     }
 
                     is Resource.Loading -> {
@@ -302,7 +302,7 @@ class OrdersViewModel @Inject constructor(
                         LoaderManager.showLoader(false)
                         // Only an ErrorArray result reaches onFailure; an ErrorString result is
                         // reported through the cancelOrder state alone.
-                        onFailure(result.errorArray?.errors?.get(0)?.message ?: "")
+                        onFailure(result.errorArray?.errors?.firstOrNull()?.message ?: "")
                     }
 
                     is Resource.Loading -> {
