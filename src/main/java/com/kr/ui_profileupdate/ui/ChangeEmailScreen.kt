@@ -97,7 +97,7 @@ fun ChangeEmail(
     // Keyed on the error object, so the snackbar reappears only when a new error instance arrives.
     // Only the first error's message is shown, and an empty message shows nothing.
     LaunchedEffect(changeEmailState.error) {
-        changeEmailState.error?.errors?.get(0)?.message?.let {
+        changeEmailState.error?.errors?.firstOrNull()?.message?.let {
             if (it.isNotEmpty()) {
                 val errorMsg = changeEmailState.error?.errors?.get(0)?.message
                 Log.v("profile ", " changeEmail-> error   ")
