@@ -212,7 +212,7 @@ fun ChangePhone(
     }
 
     LaunchedEffect(tempPasswordState.errorsString) {
-        if (!tempPasswordState.error?.errors?.get(0)?.message.isNullOrEmpty()) {
+        if (!tempPasswordState.error?.errors?.firstOrNull()?.message.isNullOrEmpty()) {
             Log.v(
                 "profile  changeMobile-> error   ",
                 tempPasswordState.error?.errors?.get(0)?.message.toString()
@@ -242,7 +242,7 @@ fun ChangePhone(
                 } else if (verifyUpdateMobileState.response?.decision == Decision.REJECT.name) {
                     // A REJECT shows the first server message, and only when that message is
                     // non-empty. Otherwise the rejection passes silently.
-                    if (!verifyUpdateMobileState.response?.errors?.errors?.get(0)?.message.isNullOrEmpty()) {
+                    if (!verifyUpdateMobileState.response?.errors?.errors?.firstOrNull()?.message.isNullOrEmpty()) {
                         SnackbarManager.showSnackbar(
                             message = verifyUpdateMobileState.response?.errors?.errors?.get(0)?.message
                                 ?: context.getString(R.string.unknown_error),
@@ -259,7 +259,7 @@ fun ChangePhone(
     // Handles the request-level error, which is separate from a REJECT decision carried inside a
     // successful response.
     LaunchedEffect(verifyUpdateMobileState.error?.errors) {
-        if (verifyUpdateMobileState.error?.errors?.get(0)?.message?.isNotEmpty() == true) {
+        if (verifyUpdateMobileState.error?.errors?.firstOrNull()?.message?.isNotEmpty() == true) {
             Log.v(
                 "profile  changeMobile-> error   ",
                 "${verifyUpdateMobileState.error?.errors?.get(0)?.message}"
