@@ -204,7 +204,7 @@ public fun ChangePhoneTempPassword(
     }
 
     LaunchedEffect(key1 = tempPasswordState.errorsString) {
-        if (!tempPasswordState.error?.errors?.get(0)?.message.isNullOrEmpty()) {
+        if (!tempPasswordState.error?.errors?.firstOrNull()?.message.isNullOrEmpty()) {
             Log.v(
                 "profile  changeMobile-> error   ",
                 tempPasswordState.error?.errors?.get(0)?.message.toString()
@@ -234,7 +234,7 @@ public fun ChangePhoneTempPassword(
                 )
             } else if (verifyUpdateMobileState.response?.decision.equals(Decision.REJECT.name)) {
                 // A REJECT with no message shows nothing.
-                if (!verifyUpdateMobileState.response?.errors?.errors?.get(0)?.message.isNullOrEmpty()) {
+                if (!verifyUpdateMobileState.response?.errors?.errors?.firstOrNull()?.message.isNullOrEmpty()) {
                     SnackbarManager.showSnackbar(
                         verifyUpdateMobileState.response?.errors?.errors?.get(0)?.message
                             ?: context.resources.getString(R.string.unknown_error),
@@ -247,7 +247,7 @@ public fun ChangePhoneTempPassword(
     }
 
     LaunchedEffect(key1 = verifyUpdateMobileState.error?.errors) {
-        if (!verifyUpdateMobileState.error?.errors?.get(0)?.message.isNullOrEmpty()) {
+        if (!verifyUpdateMobileState.error?.errors?.firstOrNull()?.message.isNullOrEmpty()) {
             Log.v(
                 "profile  changeMobile-> error   ",
                 verifyUpdateMobileState.error?.errors?.get(0)?.message.toString()
