@@ -44,7 +44,7 @@ fun AllSavedCardsWallet() {
     // Keyed on the error value, so the snackbar shows again only when the error changes, not on
     // every recomposition. Only the first error's message is shown.
     LaunchedEffect(viewModel.savedPaymentCardsProfileState.value.error) {
-        viewModel.savedPaymentCardsProfileState.value.error?.errors?.get(0)?.message?.let {
+        viewModel.savedPaymentCardsProfileState.value.error?.errors?.firstOrNull()?.message?.let {
 
             SnackbarManager.showSnackbar(
                 message = it,
