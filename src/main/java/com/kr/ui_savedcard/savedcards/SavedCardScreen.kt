@@ -76,7 +76,7 @@ fun SavedCardScreen(
     // Keyed on the error, so the snackbar appears again only when a different error arrives; only
     // the first error's message is shown.
     LaunchedEffect(savedCardViewModel.savedPaymentCardsCheckoutState.value.error) {
-        savedCardViewModel.savedPaymentCardsCheckoutState.value.error?.errors?.get(0)?.message?.let { errorMsg ->
+        savedCardViewModel.savedPaymentCardsCheckoutState.value.error?.errors?.firstOrNull()?.message?.let { errorMsg ->
             SnackbarManager.showSnackbar(
                 errorMsg,
                 context.getString(com.kr.components.R.string.dismiss),
