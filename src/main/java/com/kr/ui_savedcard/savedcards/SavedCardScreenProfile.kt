@@ -83,7 +83,7 @@ fun SavedCardScreenProfile(
     // Keyed on the error object, so a new error shows one snackbar and recomposition does not
     // repeat it. Only the first error message is shown.
     LaunchedEffect(key1 = savedCardsViewModelProfile.savedPaymentCardsProfileState.value.error) {
-        savedCardsViewModelProfile.savedPaymentCardsProfileState.value.error?.errors?.get(0)?.message?.let {
+        savedCardsViewModelProfile.savedPaymentCardsProfileState.value.error?.errors?.firstOrNull()?.message?.let {
             SnackbarManager.showSnackbar(
                 message = it,
                 actionLabel = context.getString(com.kr.components.R.string.dismiss),
@@ -101,7 +101,7 @@ fun SavedCardScreenProfile(
     }
 
     LaunchedEffect(key1 = deleteCardList.error) {
-        deleteCardList.error?.errors?.get(0)?.message?.let {
+        deleteCardList.error?.errors?.firstOrNull()?.message?.let {
             SnackbarManager.showSnackbar(
                 message = it,
                 actionLabel = context.getString(com.kr.components.R.string.dismiss),
