@@ -149,7 +149,7 @@ fun NewPasswordScreen(
     // Show the first reset error, if any
     coroutine.launch(Dispatchers.Main) {
         // Only the first entry of the error list is shown.
-        if(response.error?.errors?.get(0) != null && response.error?.errors?.get(0)?.message != null) {
+        if(response.error?.errors?.firstOrNull() != null && response.error?.errors?.get(0)?.message != null) {
 
             SnackbarManager.showSnackbar(response.error?.errors?.get(0)?.message?:"", context.getString(R.string.dismiss), SnackbarDuration.Short,
                 SnackBarStatus.ERROR.type)
