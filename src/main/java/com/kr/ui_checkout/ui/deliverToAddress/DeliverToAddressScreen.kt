@@ -151,6 +151,7 @@ fun DeliverToAddressScreen(userPreference : UserPreference,viewModel: OrderForSo
         navController.currentBackStackEntry?.savedStateHandle?.apply {
             var isUpdateSavedAddress = get<String>("update_address")
             if(isUpdateSavedAddress != null) {
+                remove<String>("update_address")
                 Log.v("update_address"," inside-> deliveryAddress "+isUpdateSavedAddress)
                 // Values other than "SUCCESS" are logged but do nothing.
                 if(isUpdateSavedAddress == "SUCCESS") {
