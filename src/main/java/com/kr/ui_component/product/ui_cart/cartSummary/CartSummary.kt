@@ -89,7 +89,7 @@ fun CartSummary(
                     // toInt() truncates toward zero, so 12.9 points are shown as "12" and 0.4 as
                     // "0".
                     Text(
-                        text =cartModel.arbahiPointsPerCart?.toInt().toString(),
+                        text =cartModel.arbahiPointsPerCart?.toInt()?.toString() ?: "",
                         style = MaterialTheme.typography.titleSmall,
                         color = Black90,
                     )
