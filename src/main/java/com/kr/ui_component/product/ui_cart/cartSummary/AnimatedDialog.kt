@@ -30,6 +30,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.IntOffset
@@ -102,9 +103,9 @@ fun DraggableDialog(cartDetailsModel: CartDetailsModel, onDismiss: () -> Unit, g
     val navigationBarHeightPx = with( WindowInsets) {
             this@with.navigationBarsIgnoringVisibility.getBottom(density)
         }
-    // This fixed pixel distance is both the slide-out target and the base of the dismiss
-    // threshold. It is not measured from the layout.
-    val screenHeight = 600f
+    // The screen height in pixels is both the slide-out target and the base of the dismiss
+    // threshold.
+    val screenHeight = with(density) { LocalConfiguration.current.screenHeightDp.dp.toPx() }
 
     // With decorFitsSystemWindows off, content draws behind the system bars, which is why the
     // inset is subtracted below. Turning off the platform width lets the sheet span the full
@@ -140,8 +141,8 @@ fun DraggableDialog(cartDetailsModel: CartDetailsModel, onDismiss: () -> Unit, g
                         },
                         onDragEnd = {
                             coroutineScope.launch {
-                                // With screenHeight 600 the threshold is 150 px, so releasing
-                                // after a drag of more than 150 px dismisses the sheet.
+                                // Releasing after a drag of more than a quarter of the screen
+                                // height dismisses the sheet.
                                 val threshold = screenHeight * 0.25f
                                 if (offsetY.value > threshold) {
                                     // animateTo suspends until the slide-out finishes, so
