@@ -35,7 +35,7 @@ import com.google.maps.android.compose.MapProperties
 import com.google.maps.android.compose.MapType
 import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.Marker
-import com.google.maps.android.compose.rememberMarkerState
+import com.google.maps.android.compose.MarkerState
 import com.kr.components.map.MyItem
 import com.kr.core.MyNativeKeys
 import com.kr.core_domain.model.Store
@@ -192,15 +192,14 @@ fun GoogleMarkers(
         mutableStateOf(OpenMapDialogModel())
     }
 
-    // rememberMarkerState reads position only when the state is first remembered, so later
-    // geoPoint changes for a store at the same index don't move its marker.
+    // Keyed on the position, so a store list with other locations moves the markers. A store
+    // without a geoPoint gets no marker.
     stores.forEach { store ->
+        if (store.geoPoint == null) return@forEach
+        val lat = store.geoPoint?.latitude ?: 0.0
+        val lng = store.geoPoint?.longitude ?: 0.0
         Marker(
-            state = rememberMarkerState(
-                position = LatLng(
-                    store.geoPoint?.latitude ?: 0.0, store.geoPoint?.longitude ?: 0.0
-                ),
-            ),
+            state = remember(lat, lng) { MarkerState(position = LatLng(lat, lng)) },
             icon = descriptor,
             onClick = {
                 openMapDialogModel.stores = store
