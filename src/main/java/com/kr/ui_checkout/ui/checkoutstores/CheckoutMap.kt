@@ -29,7 +29,7 @@ import com.google.maps.android.compose.MapProperties
 import com.google.maps.android.compose.MapType
 import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.Marker
-import com.google.maps.android.compose.rememberMarkerState
+import com.google.maps.android.compose.MarkerState
 import com.kr.components.map.OpenMapDialogModel
 import com.kr.components.map.StoreItem
 import com.kr.core.MyNativeKeys
@@ -141,16 +141,16 @@ fun GoogleMarkers(
             vectorResourceId = resourceid,
         )
     val openMapDialogModel = remember { mutableStateOf(value = OpenMapDialogModel()) }
-    // Adds one marker per store. Each marker state is remembered by call order, and its position
-    // is read only when that state is first created.
+    // Adds one marker per store. Each marker state is remembered by call order and keyed on the
+    // store's geoPoint, so a store list with other locations moves the markers.
     for (store in stores) {
         Marker(
-            state = rememberMarkerState(
+            state = remember(store.geoPoint) { MarkerState(
                 position = LatLng(
                     store.geoPoint!!.latitude!!,
                     store.geoPoint!!.longitude!!
                 )
-            ),
+            ) },
             icon = icon,
             onClick = {
                 openMapDialogModel.value.stores = store
