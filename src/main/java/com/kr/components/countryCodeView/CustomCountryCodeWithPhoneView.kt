@@ -17,7 +17,6 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarDuration
-import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -39,6 +38,7 @@ import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import coil.size.Size
 import com.kr.components.R
+import com.kr.components.snackBar.SnackbarManager
 import com.kr.components.textFieldComponent.STATE
 import com.kr.components.textFieldComponent.TEXTFIELDSTYLE
 import com.kr.components.textFieldComponent.TextFieldComponent
@@ -47,6 +47,7 @@ import com.kr.components.ui.theme.ValidationHelper
 import com.kr.components.ui.theme.customShapes
 import com.kr.components.ui.theme.inputTextColor
 import com.kr.components.ui.theme.primaryColor
+import com.kr.core.SnackBarStatus
 import com.kr.core.replaceNonstandardDigits
 import com.kr.core_domain.model.CountryCodePhoneResponseModel.Country
 import com.kr.prefrencedatastore.UserPreference
@@ -80,7 +81,6 @@ fun CustomCountryCodeWithPhoneView(
     // Plain remember. After recreation the loading effect picks the country again.
     val selectedCountryCode = remember { mutableStateOf(Country()) }
     val countryCodeList = remember { mutableStateListOf<Country>() }
-    val snackbarHostState = SnackbarHostState()
     val helper= ValidationHelper()
     // baseUrl is "" until the preference emits, so early flag requests use only the relative URL.
     val baseUrl = userPreference.getBaseUrl().collectAsState(initial = "").value
@@ -156,10 +156,11 @@ fun CustomCountryCodeWithPhoneView(
     // Only the first error's message is shown, once per new error object.
     LaunchedEffect(key1 = state.error) {
         state.error?.errors?.firstOrNull()?.message?.let{
-            snackbarHostState.showSnackbar(
+            SnackbarManager.showSnackbar(
                 message = it ,
                 actionLabel = context.getString(R.string.dismiss),
-                duration = SnackbarDuration.Short
+                duration = SnackbarDuration.Short,
+                snackBarStatus = SnackBarStatus.ERROR.type
             )
         }
 
