@@ -15,7 +15,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.material3.SnackbarDuration
-import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -107,7 +106,6 @@ fun ContentPage(
     }
 
     val addProductState = sharedCartViewModel.addProductState.value
-    val snackbarHostState = SnackbarHostState()
     val cartGuidState = userPreference.cartGuid().collectAsState(initial = "")
     val cartCodeState = userPreference.cartCode().collectAsState(initial = "")
     val userTypeState = userPreference.authType().collectAsState(initial =  "")
@@ -130,10 +128,11 @@ fun ContentPage(
     LaunchedEffect(addProductState.addProduct?.statusCode) {
         if (addProductState.addProduct?.statusCode == "success") {
             sharedCartViewModel.cartQty(userTypeState.value, cartCodeState.value, cartGuidState.value)
-            snackbarHostState.showSnackbar(
+            SnackbarManager.showSnackbar(
                 message = context.getString(R.string.add_Product_Success),
                 actionLabel = context.getString(R.string.ok),
-                duration = SnackbarDuration.Short
+                duration = SnackbarDuration.Short,
+                snackBarStatus = SnackBarStatus.SUCCESS.type
             )
             Log.v("test_snackbar", "Marketing add")
             sharedCartViewModel.resetAddProductStatus()
