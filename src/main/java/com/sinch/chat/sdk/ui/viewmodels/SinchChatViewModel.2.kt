@@ -187,9 +187,9 @@ class SinchChatViewModel internal constructor(internal val messageRepository: Me
         mFileName: String,
         docType: String
     ) {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             // docType is passed through unchanged as the upload's MIME type.
-            val bytes = File(mFileName).readBytes()
+            val bytes = runCatching { File(mFileName).readBytes() }.getOrNull() ?: return@launch
             val uploadResult = messageRepository.uploadMediaStream(docType, bytes)
             if (uploadResult is UploadMediaResult.Success) {
                 val mediaMessage =
@@ -449,8 +449,8 @@ class SinchChatViewModel internal constructor(internal val messageRepository: Me
     }
 
     fun sendVoiceMessage(contentResolver: ContentResolver, mFileName: String) {
-        viewModelScope.launch {
-            val bytes = File(mFileName).readBytes()
+        viewModelScope.launch(Dispatchers.IO) {
+            val bytes = runCatching { File(mFileName).readBytes() }.getOrNull() ?: return@launch
             val uploadResult = messageRepository.uploadMediaStream("audio/mp4", bytes)
             if (uploadResult is UploadMediaResult.Success) {
                 val mediaMessage =
