@@ -1,6 +1,7 @@
 package com.sinch.chat.sdk.ui.views.custom.chatitems
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -439,7 +440,11 @@ internal class CardMessageView @JvmOverloads constructor(context: Context, attrs
                                         Intent.ACTION_DIAL,
                                         Uri.parse("tel:" + choice.callMessage.phoneNumber)
                                     )
-                                    context.startActivity(intent)
+                                    try {
+                                        context.startActivity(intent)
+                                    } catch (e: ActivityNotFoundException) {
+                                        // No installed app can dial on this device.
+                                    }
                                 }
                             }
                         }
@@ -474,7 +479,11 @@ internal class CardMessageView @JvmOverloads constructor(context: Context, attrs
                                         Uri.parse(choice.urlMessage.url)
                                     )
 
-                                    context.startActivity(intent)
+                                    try {
+                                        context.startActivity(intent)
+                                    } catch (e: ActivityNotFoundException) {
+                                        // No installed app can open this URL.
+                                    }
                                 }
                             }
                         }
