@@ -1,6 +1,7 @@
 package com.sinch.chat.sdk.ui.views.custom.inapp
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -229,11 +230,13 @@ class InAppChoiceDialog(val appContext: Context, val message: Any): Dialog(appCo
                             // pin at that point instead of only centring the map there.
                             val strUri =
                                 "geo:" + lat + "," + long + "?q=" + lat + "," + long
-                            // If no installed app handles the intent, startActivity throws
-                            // ActivityNotFoundException.
-                            context.startActivity(
-                                Intent(Intent.ACTION_VIEW, Uri.parse(strUri))
-                            )
+                            try {
+                                context.startActivity(
+                                    Intent(Intent.ACTION_VIEW, Uri.parse(strUri))
+                                )
+                            } catch (e: ActivityNotFoundException) {
+                                // No installed app can show the place on a map.
+                            }
                         }
                     }
                     Choice.ChoiceCase.CALL_MESSAGE -> {
@@ -241,17 +244,25 @@ class InAppChoiceDialog(val appContext: Context, val message: Any): Dialog(appCo
                         button.setOnClickListener {
                             // ACTION_DIAL only opens the dialer with the number filled in and
                             // places no call, so no call permission is involved.
-                            context.startActivity(
-                                Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + choice.callMessage.phoneNumber))
-                            )
+                            try {
+                                context.startActivity(
+                                    Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + choice.callMessage.phoneNumber))
+                                )
+                            } catch (e: ActivityNotFoundException) {
+                                // No installed app can dial on this device.
+                            }
                         }
                     }
                     Choice.ChoiceCase.URL_MESSAGE -> {
                         button.text = choice.urlMessage.title
                         button.setOnClickListener {
-                            context.startActivity(
-                                Intent(Intent.ACTION_VIEW, Uri.parse(choice.urlMessage.url))
-                            )
+                            try {
+                                context.startActivity(
+                                    Intent(Intent.ACTION_VIEW, Uri.parse(choice.urlMessage.url))
+                                )
+                            } catch (e: ActivityNotFoundException) {
+                                // No installed app can open this URL.
+                            }
                         }
                     }
                     else -> {}
