@@ -1,6 +1,7 @@
 package com.sinch.chat.sdk.ui.views.custom.inapp
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -344,7 +345,11 @@ internal class InAppCardDialog(
                             val intent = Intent(
                                 Intent.ACTION_DIAL, Uri.parse("tel:${it.callMessage.phoneNumber}")
                             )
-                            context.startActivity(intent)
+                            try {
+                                context.startActivity(intent)
+                            } catch (e: ActivityNotFoundException) {
+                                // No installed app can dial on this device.
+                            }
                         }
                     }
                     Choice.ChoiceCase.LOCATION_MESSAGE -> {
@@ -359,14 +364,22 @@ internal class InAppCardDialog(
                                 Uri.parse("geo:${latitude},${longitude}?q=${latitude},${longitude}")
 
                             val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
-                            context.startActivity(mapIntent)
+                            try {
+                                context.startActivity(mapIntent)
+                            } catch (e: ActivityNotFoundException) {
+                                // No installed app can show the place on a map.
+                            }
                         }
                     }
                     Choice.ChoiceCase.URL_MESSAGE -> {
                         button.text = it.urlMessage.title
                         button.setOnClickListener { _ ->
                             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it.urlMessage.url))
-                            context.startActivity(intent)
+                            try {
+                                context.startActivity(intent)
+                            } catch (e: ActivityNotFoundException) {
+                                // No installed app can open this URL.
+                            }
                         }
                     }
                     else -> {}
