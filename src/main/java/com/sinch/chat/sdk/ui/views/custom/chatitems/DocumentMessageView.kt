@@ -1,5 +1,6 @@
 package com.sinch.chat.sdk.ui.views.custom.chatitems
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -363,10 +364,14 @@ internal class DocumentMessageView @JvmOverloads constructor(
         mainLayout.background = createMessageWhiteBackground()
         mainLinearLayout.background = createMessageTextBackground(item.isIncomingMessage)
         // Tapping the bubble hands the raw URL to any app that handles ACTION_VIEW. If no app can
-        // handle it, startActivity throws ActivityNotFoundException.
+        // handle it, the tap does nothing.
         mainLinearLayout.setOnClickListener {
             val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(item.url))
-            context.startActivity(browserIntent)
+            try {
+                context.startActivity(browserIntent)
+            } catch (e: ActivityNotFoundException) {
+                // No installed app can open this URL.
+            }
         }
     }
 
