@@ -29,7 +29,11 @@ internal suspend fun SinchChatViewModel.sendDocument(
     // be kept.
     this.loadedMessagesSortedByDate.add(sendingItem)
 
-    if (uploadMediaResult !is UploadMediaResult.Success) return
+    if (uploadMediaResult !is UploadMediaResult.Success) {
+        this._messagesLiveData.value = SinchChatViewModel.MessagesStatus.SendMessageFailed
+        this.loadedMessagesSortedByDate.remove(sendingItem)
+        return
+    }
 
     // With sendDocumentAsTextMessage on, the uploaded URL goes out as a text message and the
     // placeholder is dropped in its callback.
