@@ -31,7 +31,7 @@ internal class SendVideoMessageAction(
                 )
 
                 // The placeholder is added after the upload whatever its outcome. If the upload
-                // fails, nothing removes it.
+                // fails, it is removed and SendMessageFailed is reported.
                 model.loadedMessagesSortedByDate.add(item)
                 if (uploaded is UploadMediaResult.Success) {
                     val mediaMessage = MediaMessage.newBuilder()
@@ -51,6 +51,9 @@ internal class SendVideoMessageAction(
                     if (result is SinchSendMessageResult.Success) {
                         model.loadedMessagesSortedByDate.remove(item)
                     }
+                } else {
+                    model._messagesLiveData.value = SinchChatViewModel.MessagesStatus.SendMessageFailed
+                    model.loadedMessagesSortedByDate.remove(item)
                 }
             }
     }
