@@ -31,7 +31,7 @@ internal class SendVoiceMessageAction(
                 )
 
                 // The placeholder is added after the upload whatever its outcome. A failed upload
-                // leaves it in the list with no status change.
+                // removes it and reports SendMessageFailed.
                 model.loadedMessagesSortedByDate.add(item)
                 if (uploaded is UploadMediaResult.Success) {
                     val mediaMessage = MediaMessage.newBuilder()
@@ -51,6 +51,9 @@ internal class SendVoiceMessageAction(
                     if (result is SinchSendMessageResult.Success) {
                         model.loadedMessagesSortedByDate.remove(item)
                     }
+                } else {
+                    model._messagesLiveData.value = SinchChatViewModel.MessagesStatus.SendMessageFailed
+                    model.loadedMessagesSortedByDate.remove(item)
                 }
             }
     }
