@@ -29,9 +29,9 @@ class SinchChatInbox {
         context: Context,
         completion: (List<InboxMessage>) -> Unit
     ) {
-        // Returns early without config or identity, so completion is never invoked.
-        val sinchConfig = SinchChatSDK.sinchConfig ?: return
-        SinchChatSDK.sinchIdentity ?: return
+        // Without config or identity, completion gets an empty list.
+        val sinchConfig = SinchChatSDK.sinchConfig ?: run { completion(emptyList()); return }
+        SinchChatSDK.sinchIdentity ?: run { completion(emptyList()); return }
 
         val apiClient = ApiClientImpl(sinchConfig.region, context)
 
