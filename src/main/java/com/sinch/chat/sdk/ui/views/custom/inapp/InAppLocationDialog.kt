@@ -1,6 +1,7 @@
 package com.sinch.chat.sdk.ui.views.custom.inapp
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -140,7 +141,11 @@ class InAppLocationDialog(
                         "?q=${coordinates.latitude},${coordinates.longitude}"
 
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
-                button.context.startActivity(intent)
+                try {
+                    button.context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No installed app handles it.
+                }
             }
         }
 
