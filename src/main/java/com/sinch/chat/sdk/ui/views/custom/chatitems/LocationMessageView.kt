@@ -1,5 +1,6 @@
 package com.sinch.chat.sdk.ui.views.custom.chatitems
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -313,13 +314,16 @@ class LocationMessageView @JvmOverloads constructor(
 
     fun showLocationDialog() {
         // The q= part asks the map app to drop a pin at the same point it centres on.
-        // startActivity throws ActivityNotFoundException when no installed app handles geo: URIs.
-        context.startActivity(
-            Intent(
-                Intent.ACTION_VIEW,
-                Uri.parse("geo:${coordinates.latitude},${coordinates.longitude}?q=${coordinates.latitude},${coordinates.longitude}")
+        try {
+            context.startActivity(
+                Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse("geo:${coordinates.latitude},${coordinates.longitude}?q=${coordinates.latitude},${coordinates.longitude}")
+                )
             )
-        )
+        } catch (e: ActivityNotFoundException) {
+            // No installed app handles it.
+        }
     }
 
     private fun calculateViewSize(): Size {
