@@ -316,6 +316,9 @@ internal class CardMessageView @JvmOverloads constructor(context: Context, attrs
             listener.onItemClicked(item)
         }
 
+        titleTextMessage.text = item.text
+        descriptionTextMessage.text = item.description
+
         // The view can be bound again with another item, so children are cleared first. Without
         // this, the image, the texts and the buttons from the last bind would pile up.
         cardMessageContainerView.removeAllViews()
@@ -463,7 +466,11 @@ internal class CardMessageView @JvmOverloads constructor(context: Context, attrs
                                         Uri.parse("geo:" + choice.locationMessage.coordinates.latitude.toString() + "," + choice.locationMessage.coordinates.longitude.toString() + "?q=" + choice.locationMessage.coordinates.latitude.toString() + "," + choice.locationMessage.coordinates.longitude.toString() + "")
                                     )
 
-                                    context.startActivity(intent)
+                                    try {
+                                        context.startActivity(intent)
+                                    } catch (e: ActivityNotFoundException) {
+                                        // No installed app can show the place on a map.
+                                    }
                                 }
                             }
                         }
