@@ -81,6 +81,10 @@ class WishlistsJobTest {
             app.waitForRequest("DELETE /occ/v2/aldawaa/users/current/wishlists/")
             app.waitFor("the wishlist gone") { !app.shows("Winter kit", substring = true) }
             assertEquals(listOf("Skin routine"), app.server.catalogue.wishlists.getValue(SignInHelper.EMAIL).map { it.name })
+            // Back once leads to the profile menu, not to a second wishlists screen.
+            app.activity.runOnUiThread { app.activity.onBackPressedDispatcher.onBackPressed() }
+            val wallet = app.string(com.kr.ui_personalinfo.R.string.my_wallet)
+            app.waitFor("the profile menu") { app.shows(wallet) && !app.shows("Skin routine", substring = true) }
         }
     }
 }
