@@ -101,6 +101,13 @@ class TrackingMapTest {
                         ShadowLog.getLogsForTag("tracking").takeLast(15).joinToString("\n") { it.msg }, notShown)
                 }
                 assertEquals(setOf(destination, moved), markers().toSet())
+
+                // A position in whole numbers, which the database hands back as Long: the car goes there too.
+                val whole = LatLng(24.0, 46.0)
+                FirebaseDatabase.getInstance().getReference(delivery.firebaseNode)
+                    .setValue(mapOf("latitude" to 24L, "longitude" to 46L))
+                composeRule.waitUntilShown { whole in markers() }
+                assertEquals(setOf(destination, whole), markers().toSet())
             }
         } finally {
             tracking.stop()
