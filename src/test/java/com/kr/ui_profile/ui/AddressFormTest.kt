@@ -1,13 +1,19 @@
 package com.kr.ui_profile.ui
 
+import android.Manifest
+import android.app.Application
 import android.location.LocationManager
 import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.maps.model.LatLng
 import com.kr.aldawaa.AppTestRunner
+import com.kr.aldawaa.GeocoderHost
+import com.kr.aldawaa.LocationHost
+import com.kr.aldawaa.MapsHost
 import com.kr.aldawaa.SignInHelper
 import com.kr.aldawaa.clickDescribedNear
 import com.kr.aldawaa.clickText
@@ -125,6 +131,36 @@ class AddressFormTest {
                 assertEquals("WORK", address.getString("type"))
                 assertEquals("RUH-MLQ", address.getString("area"))
                 assertEquals("501234567", address.getString("phone"))
+            }
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun editsAnAddressWhoseLineHasASlashAndPicksItOnTheMap() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        val home = LatLng(24.6955, 46.6845)
+        LocationHost.position = home
+        GeocoderHost.place("Building 12/3 Olaya", "Olaya", "Riyadh", home)
+        val server = SignInHelper.startCommerce()
+        try {
+            // A saved line with a "/", which the routes to the form must keep within one path segment.
+            server.accounts.getValue("customer@example.com").getJSONArray("addresses").getJSONObject(1).put("line1", "Building 12/3 Olaya")
+            val lineInForm = { composeRule.onAllNodes(hasText("Building 12/3 Olaya") and hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+            SignInHelper.signIn(composeRule, server).use { scenario ->
+                val activity = SignInHelper.activityOf(scenario)
+                composeRule.openAddressBook(activity, server)
+                composeRule.clickDescribedNear("Building 12/3 Olaya", "edit addresses")
+                composeRule.waitUntilShown { lineInForm() }
+
+                // The map opens where the device is, at that building; its button hands the place back to the form.
+                composeRule.clickText(activity.getString(R.string.use_my_location))
+                composeRule.waitUntilShown { MapsHost.maps.isNotEmpty() && composeRule.shows("Building 12/3 Olaya") && !lineInForm() }
+                composeRule.clickText("Set Location")
+                composeRule.waitUntilShown { lineInForm() && composeRule.shows("Riyadh") && composeRule.shows("Olaya") }
             }
         } finally {
             server.stop()
