@@ -31,7 +31,8 @@ import standin.wasfaty
  * prescription number. The stand-in's registry refuses a number that is not that id's (the app shows
  * its message), then checks the right one; the customer collects it from a pharmacy chosen by city,
  * district and store, sees the prescription's medicines, confirms, and the stand-in stores the
- * request for pick-up at that pharmacy; the app shows its number.
+ * request for pick-up at that pharmacy; the app shows its number, and back from there offers no
+ * second submit.
  */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = SignInHelper.PHONE_SCREEN)
@@ -45,7 +46,7 @@ class WasfatyRequestTest {
     fun stop() = jobs.stop()
 
     @Test
-    fun checksAWasfatyPrescriptionAndCollectsItAtAChosenPharmacy() {
+    fun checksAWasfatyPrescriptionCollectsItAtAChosenPharmacyAndCannotResendItByGoingBack() {
         jobs.keepLocationOff()
         jobs.startSignedIn()
         val activity = jobs.activity
@@ -103,5 +104,11 @@ class WasfatyRequestTest {
         // The screen: the success page with the request's number.
         jobs.waitForText(activity.getString(R.string.prescription_request_success))
         jobs.waitForText(stored.id, substring = true)
+
+        // Back from the success page leaves it without a way to send the request again.
+        jobs.back()
+        jobs.waitFor { !jobs.shows(activity.getString(R.string.prescription_request_success)) }
+        assertTrue(!jobs.shows(activity.getString(R.string.submit_presc)))
+        assertEquals(1, jobs.prescriptions.prescriptionRequests.size)
     }
 }
