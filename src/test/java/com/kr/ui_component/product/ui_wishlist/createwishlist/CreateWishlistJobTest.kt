@@ -73,4 +73,26 @@ class CreateWishlistJobTest {
             assertEquals(listOf("100001"), made.products)
         }
     }
+
+    @Test
+    fun cancelTheNewWishlistNameThenTheHeartOpensTheListsAgain() {
+        CatalogueTestApp(composeRule, signedIn = true).use { app ->
+            app.click("Panadol Extra 24 tablets", substring = true)
+            app.waitForRequest("GET /occ/v2/aldawaa/products/100001?")
+            val saveTo = app.string(com.kr.ui_component.R.string.save_to)
+            val heart: () -> Unit = { composeRule.onAllNodesWithContentDescription("Favorite").onFirst().performClick() }
+            app.tapUntil("the wishlist sheet", heart) { app.shows(saveTo) }
+            app.waitForText("Winter kit")
+            app.click(app.string(com.kr.ui_component.R.string.create_new))
+            app.click(app.string(com.kr.ui_component.R.string.submit), last = true)
+            val enterName = app.string(com.kr.ui_component.R.string.enter_wishlist_name)
+            app.waitForText(enterName)
+            app.click(app.string(com.kr.ui_component.R.string.cancel), last = true)
+            app.waitFor("the name sheet to close") { !app.shows(enterName) && !app.shows(saveTo) }
+
+            // The heart opens the customer's wishlists again.
+            app.tapUntil("the wishlist sheet again", heart) { app.shows(saveTo) }
+            app.waitForText("Winter kit")
+        }
+    }
 }
