@@ -494,11 +494,7 @@ class ProductDetailsViewModel @Inject constructor(
                     LoaderManager.showLoader(true)
                 }
 
-                is Resource.ErrorString -> {
-                    LoaderManager.showLoader(false)
-                }
-
-                is Resource.ErrorObject -> {
+                is Resource.ErrorString, is Resource.ErrorObject -> {
                     LoaderManager.showLoader(false)
                 }
 
