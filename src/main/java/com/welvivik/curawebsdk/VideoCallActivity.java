@@ -57,7 +57,7 @@ public class VideoCallActivity extends AppCompatActivity implements Session.Sess
     public String callerInfo;
     public String callerProfilePic;
     /**
-     * Runs Dismiss and the timeout teardown away from the thread that triggers them.
+     * Runs Dismiss away from the thread that triggers it.
      */
     public ExecutorService executor = Executors.newCachedThreadPool();
     public final int REQUEST_ID_MULTIPLE_PERMISSIONS = 2;
@@ -496,7 +496,7 @@ public class VideoCallActivity extends AppCompatActivity implements Session.Sess
 
                     tvCallStatus.setText(timeout_msg);
 
-                    executor.execute(new Runnable() 
+                    runOnUiThread(new Runnable() 
                     {
                         @Override
                         public void run() 
@@ -746,6 +746,12 @@ public class VideoCallActivity extends AppCompatActivity implements Session.Sess
             if (ringtonePlayer != null && ringtonePlayer.isPlaying())
                 ringtonePlayer.stop();
 
+            if (ringtonePlayer != null)
+            {
+                ringtonePlayer.release();
+                ringtonePlayer = null;
+            }
+
             disconnectSession();
 
             VideoCallManager.IsUserInCall = false;
@@ -964,8 +970,8 @@ public class VideoCallActivity extends AppCompatActivity implements Session.Sess
             {
                 subscriberLayout.removeView(subscriber.getView());
                 subscriber.destroy();
-                disconnectSession();
                 subscriber = null;
+                disconnectSession();
             }
         }
         catch(Exception ex)
