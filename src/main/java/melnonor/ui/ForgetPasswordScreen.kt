@@ -1,5 +1,6 @@
 package melnonor.ui
 
+import android.net.Uri
 import android.util.Log
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -144,7 +145,7 @@ fun ForgetPasswordScreen(
                             route = Screens.OTP_SCREEN.name +
                                     "?title=${context.resources.getString(R.string.forgetpassword)}" +
                                     "&fromFlag=${Constants.otpFromForgetPassword}" +
-                                    "&email=${forgetMail.value.trim()}" +
+                                    "&email=${Uri.encode(forgetMail.value.trim())}" +
                                     "&forgetType=${ForgetType.EMAIL.type}" +
                                     "&stopCall=true"
                         )
