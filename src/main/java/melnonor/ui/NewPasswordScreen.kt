@@ -29,7 +29,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -68,9 +67,6 @@ import com.kr.melnonor.R
 import com.kr.ui_login.ui.LoginViewModel
 import com.kr.ui_login.ui.loginToAldawaa
 
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-
 @Composable
 fun NewPasswordScreen(
     userPreference: UserPreference,
@@ -99,7 +95,6 @@ fun NewPasswordScreen(
     var isErrorConfirm by rememberSaveable { mutableStateOf(false) }
     var enterPassword by rememberSaveable { mutableStateOf("") }
     var confirmPassword by rememberSaveable { mutableStateOf("") }
-    val coroutine = rememberCoroutineScope()
     // The token arrives percent-encoded, so it is decoded here before it goes into
     // ResetPasswordRequest.
     val decodedToken = Uri.decode(token)
@@ -147,7 +142,7 @@ fun NewPasswordScreen(
     Log.v("NewPasswordScreen","$forgetType == $email ---- $phone")
 
     // Show the first reset error, if any
-    coroutine.launch(Dispatchers.Main) {
+    LaunchedEffect(response.error) {
         // Only the first entry of the error list is shown.
         if(response.error?.errors?.firstOrNull() != null && response.error?.errors?.get(0)?.message != null) {
 
