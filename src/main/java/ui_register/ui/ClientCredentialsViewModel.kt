@@ -77,6 +77,7 @@ Log.v("sharedstatvvvvv","is ->")
                     if (isFromContinueAsGuest) {
                         userPreference.saveAuthType(PreferencesDataStore.Types.CLIENT.name)
                     }
+                    onTokenSaved?.invoke()
 
                 }
 
