@@ -1,6 +1,7 @@
 package ui_register.ui.CompleteSocialProfile
 
 import android.annotation.SuppressLint
+import android.net.Uri
 import android.util.Log
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -235,7 +236,7 @@ fun CompleteSocialProfileScreen(
             ) +
                     "&fromFlag=" + Constants.otpFromCompleteSocial + "&fromFlagType=" + comingFrom + "&isdCode=" + SelectedCountryCode.value.isdcode + "&isoCode=" +
                     SelectedCountryCode.value.isocode +
-                    "&email=" + UserEmail.value + "&firstName=" + UserName.value + "&titleCode=" + title.value?.code +
+                    "&email=" + Uri.encode(UserEmail.value) + "&firstName=" + Uri.encode(UserName.value) + "&titleCode=" + title.value?.code +
                     "&genderCode=" + gender.value?.code +"&birthday=" + BirthDate.value + "&susbscribedToNewsletter=" +
                     checkboxsubscribe.value)
     }
@@ -458,7 +459,7 @@ fun CompleteSocialProfileScreen(
                     // validated, and the label shows the current email.
                     TextFieldComponent(
                         data = TextFieldData(
-                            text = "",
+                            text = UserEmail.value,
                             isValid = !isErrorCompleteSocialEmail.value,
                             state = if (isErrorCompleteSocialEmail.value || completeSocialProfileViewModel.emailErrorMsg.value.trim()
                                     .isNotBlank()
