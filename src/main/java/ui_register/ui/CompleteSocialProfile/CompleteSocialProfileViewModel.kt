@@ -69,6 +69,7 @@ class CompleteSocialProfileViewModel @Inject constructor(
             } else if (it is Resource.ErrorArray) {
                 _completeSocialDataSendOTPState.value =
                     GenericResponseState(false, null, null, it.errorArray, null) // show error list
+                handleError()
             } else if (it is Resource.Loading) {
                 // Loading clears data and errors, so stale results are hidden while a new request
                 // runs.
@@ -78,6 +79,8 @@ class CompleteSocialProfileViewModel @Inject constructor(
                 _completeSocialDataSendOTPState.value =
                     GenericResponseState(false, null, null, null, null, it.errorString)
             } else if (it is Resource.ErrorObject) {
+                _completeSocialDataSendOTPState.value =
+                    GenericResponseState(false, null, null, null, null)
             }
         }.launchIn(viewModelScope)
     }
