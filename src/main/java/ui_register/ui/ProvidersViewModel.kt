@@ -102,6 +102,7 @@ class ProvidersViewModel @Inject constructor(
                     _state.value = GenericResponseState(isLoading = true)
                 }
                 is Resource.ErrorObject -> {
+                    _state.value = GenericResponseState()
                 }
                 is Resource.ErrorString -> {
                     _state.value = GenericResponseState(
@@ -132,6 +133,7 @@ class ProvidersViewModel @Inject constructor(
                     _twitterProviderState.value = GenericResponseState(isLoading = true)
                 }
                 is Resource.ErrorObject -> {
+                    _twitterProviderState.value = GenericResponseState()
                 }
                 is Resource.ErrorString -> {
                     _twitterProviderState.value = GenericResponseState(
@@ -172,9 +174,9 @@ class ProvidersViewModel @Inject constructor(
                     LoaderManager.showLoader(true)
                 }
                 is Resource.ErrorObject -> {
-
-                    // This branch leaves the twitter auth state untouched but still hides the
-                    // loader, so it does not stay on screen.
+                    _twitterAuthState.value = GenericResponseState()
+                    // This branch clears the loading state and hides the loader, so it does not
+                    // stay on screen.
                     LoaderManager.showLoader(false)
                 }
                 is Resource.ErrorString -> {
@@ -214,6 +216,7 @@ class ProvidersViewModel @Inject constructor(
                     _googleAuthState.value = GenericResponseState(isLoading = true)
                 }
                 is Resource.ErrorObject -> {
+                    _googleAuthState.value = GenericResponseState()
                 }
                 is Resource.ErrorString -> {
                     _googleAuthState.value = GenericResponseState(
@@ -228,8 +231,8 @@ class ProvidersViewModel @Inject constructor(
     }
 
     /**
-     * Only Success, ErrorArray and Loading change the Facebook state. All other results leave the
-     * last value in place.
+     * Success, ErrorArray, ErrorString, ErrorObject and Loading change the Facebook state. All
+     * other results leave the last value in place.
      */
     fun thirdPartyFaceBookAuthentication(thirdPartyFaceBookTokenRequest: ThirdPartyFaceBookTokenRequest) {
         thirdPartyAuthenticationUseCase(thirdPartyFaceBookTokenRequest).onEach { result ->
@@ -251,6 +254,12 @@ class ProvidersViewModel @Inject constructor(
                     _stateFaceBookAuth.value = GenericResponseState(isLoading = true)
                 }
                 is Resource.ErrorObject -> {
+                    _stateFaceBookAuth.value = GenericResponseState()
+                }
+                is Resource.ErrorString -> {
+                    _stateFaceBookAuth.value = GenericResponseState(
+                        errorsString = result.errorString
+                    )
                 }
                 else -> {
                 }
