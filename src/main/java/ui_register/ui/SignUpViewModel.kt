@@ -112,7 +112,7 @@ class SignUpViewModel @Inject constructor(
                 }
 
                 is Resource.ErrorArray -> {
-                    _state.value = com.kr.components.GenericResponseState(error = it.errorArray)
+                    _titlesState.value = com.kr.components.GenericResponseState(error = it.errorArray)
                     LoaderManager.showLoader(false)
 
                 }
@@ -147,7 +147,7 @@ class SignUpViewModel @Inject constructor(
                 }
 
                 is Resource.ErrorArray -> {
-                    _state.value = com.kr.components.GenericResponseState(error = it.errorArray)
+                    _genderState.value = com.kr.components.GenericResponseState(error = it.errorArray)
                 }
 
                 is Resource.ErrorObject -> {}
@@ -155,7 +155,9 @@ class SignUpViewModel @Inject constructor(
                     _genderState.value = com.kr.components.GenericResponseState(isLoading = true)
                 }
 
-                is Resource.ErrorString -> {}
+                is Resource.ErrorString -> {
+                    _genderState.value = com.kr.components.GenericResponseState(errorsString = it.errorString)
+                }
                 else -> {}
             }
 
@@ -198,12 +200,12 @@ class SignUpViewModel @Inject constructor(
             when (it) {
                 is Resource.Success -> {
                     _verificationState.value = com.kr.components.GenericResponseState(response = it.data)
-                    handleError()
 
                 }
 
                 is Resource.ErrorArray -> {
                     _verificationState.value = com.kr.components.GenericResponseState(error = it.errorArray)
+                    applyFieldErrors(it.errorArray?.errors)
                 }
 
                 is Resource.ErrorObject -> {}
@@ -224,8 +226,11 @@ class SignUpViewModel @Inject constructor(
         if (state.value.error != null) {
             // Both the list and its entries may be null. A null entry matches no subject and is
             // skipped.
-            val errors: List<ErrorResponse.Error?>? = state.value.error?.errors
+            applyFieldErrors(state.value.error?.errors)
+        }
+    }
 
+    private fun applyFieldErrors(errors: List<ErrorResponse.Error?>?) {
             if (errors != null) {
                 // Entries are applied in order, so a later error with the same subject overwrites
                 // an earlier one. Fields with no matching entry keep whatever message they already
@@ -246,8 +251,6 @@ class SignUpViewModel @Inject constructor(
                 }
 
             }
-
-        }
 
     }
 
