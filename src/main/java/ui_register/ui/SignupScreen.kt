@@ -191,9 +191,9 @@ fun SignupScreen(navController: NavController,
         else  languageID = context.getString(R.string.language_id)
     }
 
-    // This runs once per entry into composition, with whatever client id and secret have been
-    // collected by then.
-    LaunchedEffect(Unit) {
+    // This runs once the stored client id and secret have been collected, and again if they change.
+    LaunchedEffect(clientIdStored, clientSecretStored) {
+        if (clientIdStored.isEmpty() || clientSecretStored.isEmpty()) return@LaunchedEffect
         Log.e("credentialcredential 2 signup: " ," client id: "+ clientIdStored)
         Log.v("AuthToken_initial","call from signup")
         clientCredentialsViewModel.clientCredentials(clientIdStored, clientSecretStored, false)}
@@ -499,14 +499,12 @@ fun SignupScreen(navController: NavController,
                             ), {
                                 signupPassword = it.trim()
                                 isErrorSignupPass = !helper.isValidPasswordWithRegRx(signupPassword.trim())
-                                // Once the confirm field has text, both flags end up reflecting
-                                // only whether the two values match. The regex result assigned
-                                // just above is overwritten, e.g. two identical entries clear both
-                                // flags whatever the regex returned.
+                                // Once the confirm field has text, each flag is set when its own
+                                // value fails the regex or the two values do not match.
                                 if (signupConfirmPassword.trim().length > 0){
                                     isErrorSignupConfirmPass = !helper.isValidPasswordWithRegRx(signupConfirmPassword.trim())
-                                    isErrorSignupPass = signupPassword != signupConfirmPassword
-                                    isErrorSignupConfirmPass = signupPassword != signupConfirmPassword
+                                    isErrorSignupPass = isErrorSignupPass || signupPassword != signupConfirmPassword
+                                    isErrorSignupConfirmPass = isErrorSignupConfirmPass || signupPassword != signupConfirmPassword
                                 }
 
                                 // Any edit here clears the server-side password message, even if
@@ -536,11 +534,11 @@ fun SignupScreen(navController: NavController,
                                 signupConfirmPassword = it.trim()
                                 isErrorSignupConfirmPass = !helper.isValidPasswordWithRegRx(signupConfirmPassword )
                                 // This mirrors the password field. With a non-empty password,
-                                // equality alone decides both flags after this block.
+                                // the regex and equality together decide both flags.
                                 if(signupPassword.length>0) {
                                     isErrorSignupPass = !helper.isValidPasswordWithRegRx(signupPassword)
-                                    isErrorSignupConfirmPass = signupConfirmPassword != signupPassword
-                                    isErrorSignupPass = signupConfirmPassword != signupPassword
+                                    isErrorSignupConfirmPass = isErrorSignupConfirmPass || signupConfirmPassword != signupPassword
+                                    isErrorSignupPass = isErrorSignupPass || signupConfirmPassword != signupPassword
                                 }
                                 signUpViewModel.emptyConfirmPasswordError()
                             },
