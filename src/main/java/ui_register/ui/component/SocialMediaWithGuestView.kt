@@ -214,10 +214,11 @@ fun SocialMediaWithGuestView(
         }
     }
 
-    // This step runs each time the stored verifier changes. The auth request is sent only when the
-    // verifier and both tokens are non-empty and the confirmed flag equals true. Whatever happens,
-    // the Twitter-in-progress flag is cleared.
-    LaunchedEffect(redirectUrl.value) {
+    // This step runs each time the stored verifier changes, and again once the stored tokens have
+    // loaded (not when a new attempt replaces them, which would pair them with the old verifier).
+    // The auth request is sent only when the verifier and both tokens are non-empty and the
+    // confirmed flag equals true. Whatever happens, the Twitter-in-progress flag is cleared.
+    LaunchedEffect(redirectUrl.value, oauthToken.value.isNotEmpty() && oauthTokenSecret.value.isNotEmpty() && oauthCallbackConfirmed.value == true) {
         Log.v("oauthVerifier", "oauthVerifier updated")
         // The initial "" of each collected preference fails this check, so nothing is sent before
         // the stored values load.
