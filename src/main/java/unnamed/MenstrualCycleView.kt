@@ -166,13 +166,13 @@ fun PieChart(segments: List<PieChartData>, highlightedIndex: Int, phaseDay: Int?
                     textSize = 32.dp.toPx()
                 }
             drawText(
-                dayText + " " + phaseDay, center.x, center.y - paint.textSize / 2, paint
+                dayText + " " + (phaseDay?.toString() ?: ""), center.x, center.y - paint.textSize / 2, paint
             )
 
             // The y offset uses the 32dp size because it is evaluated before paint.apply shrinks
             // the text to 16dp.
             drawText(
-                phaseName.toString(), center.x, center.y
+                phaseName ?: "", center.x, center.y
                         + paint.textSize / 2,
                 paint.apply { textSize = 16.dp.toPx() })
         }
