@@ -276,6 +276,7 @@ internal class InAppCardDialog(
 
     private fun showError() {
         // Replaces whatever loadingStatusLayout holds with a single error icon.
+        if (!::loadingStatusLayout.isInitialized) return
         loadingStatusLayout.removeAllViews()
         val errorImageView = AppCompatImageView(context).apply {
             setImageResource(R.drawable.sinch_sdk_ic_error)
