@@ -110,8 +110,9 @@ class ForgetPasswordViewModel @Inject constructor(val imageLoader : ImageLoader,
                     LoaderManager.showLoader(true)
                 }
                 is Resource.ErrorObject -> {
-                    // ErrorObject only hides the loader. The flow keeps its last value, which is
-                    // normally the loading state.
+                    _forgetPasswordTokensState.value = GenericResponseState(
+                        errorsObj = result.errorObject?.errorDesc
+                    )
                     LoaderManager.showLoader(false)
                 }
                 else -> {
@@ -142,10 +143,9 @@ class ForgetPasswordViewModel @Inject constructor(val imageLoader : ImageLoader,
                 is Resource.ErrorArray -> {
                     _forgetPasswordTokenSendAndResendState.value =
                         GenericResponseState(error = result.errorArray)
-                    // If the error array has no message, this interpolation stores the text
-                    // "null", not an empty string.
+                    // If the error array has no message, an empty string is stored.
                     _mailErrorMsg.value =
-                        "${result.errorArray?.errors?.firstOrNull()?.message}"
+                        result.errorArray?.errors?.firstOrNull()?.message ?: ""
                     LoaderManager.showLoader(false)
                 }
                 is Resource.Loading -> {
@@ -194,6 +194,9 @@ class ForgetPasswordViewModel @Inject constructor(val imageLoader : ImageLoader,
                     _forgettenPasswordOtpVerifyState.value = GenericResponseState(isLoading = true)
                 }
                 is Resource.ErrorObject -> {
+                    _forgettenPasswordOtpVerifyState.value = GenericResponseState(
+                        errorsObj = result.errorObject?.errorDesc
+                    )
                 }
                 else -> {
                 }
