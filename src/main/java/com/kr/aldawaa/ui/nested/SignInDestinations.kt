@@ -1,6 +1,7 @@
 package com.kr.aldawaa.ui.nested
 
 import android.content.Context
+import android.net.Uri
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -84,7 +85,7 @@ fun otpBackRequest(
         if (fromFlag == Constants.otpFromForgetPassword) {
             navController.navigate(
                 Screens.FORGET_CHANGE_PASSWORD_SCREEN.name +
-                        "?token=$token&forgetType=$forgetType&email=$email&phone=$mobile&isdCode=$isdCode"
+                        "?token=$token&forgetType=$forgetType&email=${Uri.encode(email)}&phone=$mobile&isdCode=$isdCode"
             )
         } else {
             sharedUserManager.updateSocialProfileResponseModel.value = updateSocialProfileResponseModel
