@@ -1,6 +1,7 @@
 package com.kr.ui_login.ui
 
 import android.app.Activity
+import android.net.Uri
 import android.util.Log
 import android.widget.Toast
 import androidx.compose.foundation.background
@@ -346,9 +347,9 @@ fun LoginScreen(
                         model.resetForgetPasswordTokenSendAndResend()
                         model.resetLoginState()
                         if (biometricLogin.value == "true" && loginEmail.value.isEmpty()) {
-                            navController.navigate(route = Screens.OTP_SCREEN.name + "?title=" + (context.resources.getString(R.string.forgetpassword)) + "&fromFlag=" + Constants.otpFromForgetPassword + "&email=" + savedEmail.trim() + "&forgetType=${ForgetType.EMAIL.type}&stopCall=true")
+                            navController.navigate(route = Screens.OTP_SCREEN.name + "?title=" + (context.resources.getString(R.string.forgetpassword)) + "&fromFlag=" + Constants.otpFromForgetPassword + "&email=" + Uri.encode(savedEmail.trim()) + "&forgetType=${ForgetType.EMAIL.type}&stopCall=true")
                         } else {
-                            navController.navigate(route = Screens.OTP_SCREEN.name + "?title=" + (context.resources.getString(R.string.forgetpassword)) + "&fromFlag=" + Constants.otpFromForgetPassword + "&email=" + loginEmail.value.trim() + "&forgetType=${ForgetType.EMAIL.type}&stopCall=true")
+                            navController.navigate(route = Screens.OTP_SCREEN.name + "?title=" + (context.resources.getString(R.string.forgetpassword)) + "&fromFlag=" + Constants.otpFromForgetPassword + "&email=" + Uri.encode(loginEmail.value.trim()) + "&forgetType=${ForgetType.EMAIL.type}&stopCall=true")
                         }
                         btnLoginClicked.value = false
                     }
