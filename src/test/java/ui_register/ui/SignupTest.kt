@@ -12,6 +12,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
@@ -72,8 +73,15 @@ class SignupTest {
                 fields[0].performTextInput("Nora")
                 fields[1].performTextInput("598765432")
                 fields[2].performTextInput("nora@example.com")
-                fields[4].performTextInput("Nora#2025")
-                fields[5].performTextInput("Nora#2025")
+                // A password of digits alone, typed the same twice, breaks the app's rule: the fields say so
+                // and Register stays off, so nothing reaches the stand-in.
+                fields[4].performTextInput("12345678")
+                fields[5].performTextInput("12345678")
+                composeRule.tap(register)
+                assertTrue(composeRule.shows(activity.getString(com.kr.ui_register.R.string.invalid_password_regex)))
+                assertTrue(server.signIn.pendingRegistrations.isEmpty())
+                fields[4].performTextReplacement("Nora#2025")
+                fields[5].performTextReplacement("Nora#2025")
                 composeRule.tap(register)
 
                 // The code screen for the new number; the stand-in sent a code to it.
