@@ -1,5 +1,6 @@
 package ui_register.ui.CompleteSocialProfile
 
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -71,7 +72,10 @@ class CompleteSocialProfileTest {
                 val fields = composeRule.onAllNodes(hasSetTextAction())
                 fields[0].performTextReplacement("Layla Hassan")
                 fields[1].performTextInput("551234567")
-                fields[2].performTextReplacement("layla@example.com")
+                fields[2].performTextReplacement("layla@")
+                fields[2].performTextInput("example.com")
+                // The e-mail field shows what was typed, in whole.
+                assertEquals("layla@example.com", fields[2].fetchSemanticsNode().config[SemanticsProperties.EditableText].text)
                 composeRule.tap(save)
 
                 // The code screen; the stand-in texted a code to the number.
