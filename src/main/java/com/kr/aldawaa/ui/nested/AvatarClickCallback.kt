@@ -4,7 +4,7 @@ package com.kr.aldawaa.ui.nested
  * Ignores the Boolean it receives and always forwards true.
  */
 internal class AvatarClickCallback(private val onAvatarClick: (Boolean) -> Unit) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(value: Boolean) {
         onAvatarClick(true)
     }
 }

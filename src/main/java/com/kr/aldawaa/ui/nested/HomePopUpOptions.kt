@@ -7,7 +7,7 @@ import com.kr.core.Screens
  * Pops everything down to and including the home screen.
  */
 internal object HomePopUpOptions : (NavOptionsBuilder) -> Unit {
-    override fun invoke(p1: NavOptionsBuilder) {
-        p1.popUpTo(Screens.HOME_SCREEN .name) { PopUpToHomeInclusive.invoke(this) }
+    override fun invoke(builder: NavOptionsBuilder) {
+        builder.popUpTo(Screens.HOME_SCREEN .name) { PopUpToHomeInclusive.invoke(this) }
     }
 }

@@ -6,7 +6,7 @@ import androidx.navigation.PopUpToBuilder
  * Removes the popUpTo target as well.
  */
 internal object PopUpToHomeInclusive : (PopUpToBuilder) -> Unit {
-    override fun invoke(p1: PopUpToBuilder) {
-        p1.inclusive = true
+    override fun invoke(builder: PopUpToBuilder) {
+        builder.inclusive = true
     }
 }

@@ -6,7 +6,7 @@ import androidx.navigation.PopUpToBuilder
  * Keeps the popUpTo target itself on the back stack.
  */
 internal object PopUpToNotInclusive : (PopUpToBuilder) -> Unit {
-    override fun invoke(p1: PopUpToBuilder) {
-        p1.inclusive = false
+    override fun invoke(builder: PopUpToBuilder) {
+        builder.inclusive = false
     }
 }
