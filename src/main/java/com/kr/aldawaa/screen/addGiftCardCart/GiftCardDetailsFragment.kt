@@ -150,16 +150,16 @@ class GiftCardDetailsFragment : Hilt_GiftCardDetailsFragment() {
             }
         }
         binding.editTextNumberDecimal.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
             // Empty or unparsable text is skipped. Out-of-range amounts only get a warning toast here; validat
             // is what actually blocks adding to the cart.
-            override fun afterTextChanged(p0: Editable?) {
-                if (!p0.isNullOrEmpty() && viewModel.theAmount.value?.toDoubleOrNull() != null) {
+            override fun afterTextChanged(s: Editable?) {
+                if (!s.isNullOrEmpty() && viewModel.theAmount.value?.toDoubleOrNull() != null) {
                     if (viewModel.theAmount.value!!.toDouble()
                             .roundToInt() < viewModel.minimumLimit.value!!.toDouble()
                             .roundToInt() ||

@@ -64,8 +64,8 @@ class TermsAndConditionsDialog : DialogFragment() {
         // The accept button looks and acts enabled only when both boxes are ticked. Until either
         // box is toggled, its look comes from the layout.
         requireView().findViewById<CheckBox>(R.id.chk_terms)!!
-            .setOnCheckedChangeListener { p0, p1 ->
-                if (p1 && requireView().findViewById<CheckBox>(R.id.chk_privacy)!!.isChecked) {
+            .setOnCheckedChangeListener { buttonView, isChecked ->
+                if (isChecked && requireView().findViewById<CheckBox>(R.id.chk_privacy)!!.isChecked) {
                     requireView().findViewById<Button>(R.id.btn_accept)!!
                         .background = requireActivity().getDrawable(
                         R.drawable.ronded_blue_circle
@@ -86,8 +86,8 @@ class TermsAndConditionsDialog : DialogFragment() {
         // This mirrors the terms listener, so any change to the button styling must be made in
         // both places.
         requireView().findViewById<CheckBox>(R.id.chk_privacy)!!
-            .setOnCheckedChangeListener { p0, p1 ->
-                if (p1 && requireView().findViewById<CheckBox>(R.id.chk_terms)!!.isChecked) {
+            .setOnCheckedChangeListener { buttonView, isChecked ->
+                if (isChecked && requireView().findViewById<CheckBox>(R.id.chk_terms)!!.isChecked) {
                     requireView().findViewById<Button>(R.id.btn_accept)!!
                         .background = requireActivity().getDrawable(
                         R.drawable.ronded_blue_circle

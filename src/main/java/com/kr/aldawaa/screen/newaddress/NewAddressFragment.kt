@@ -227,10 +227,10 @@ class NewAddressFragment : Hilt_NewAddressFragment() {
 
         binding.countrySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
-                p0: AdapterView<*>?,
-                p1: View?,
+                parent: AdapterView<*>?,
+                view: View?,
                 position: Int,
-                p3: Long
+                id: Long
             ) {
                 // Subtract one to undo the placeholder offset when indexing countriesList.
                 // Position 0 never sets a country.
@@ -243,7 +243,7 @@ class NewAddressFragment : Hilt_NewAddressFragment() {
 
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {
+            override fun onNothingSelected(parent: AdapterView<*>?) {
 
             }
         }
@@ -352,20 +352,20 @@ class NewAddressFragment : Hilt_NewAddressFragment() {
         }
         binding.citySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
-                p0: AdapterView<*>?,
-                p1: View?,
+                parent: AdapterView<*>?,
+                view: View?,
                 position: Int,
-                p3: Long
+                id: Long
             ) {
 
-                (p1 as TextView).text = citiesList[position].label
+                (view as TextView).text = citiesList[position].label
                 viewModel.cityName.value = citiesList[position].label
                 viewModel.cityId.value = citiesList[position].value
 
 
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {
+            override fun onNothingSelected(parent: AdapterView<*>?) {
 
             }
         }
