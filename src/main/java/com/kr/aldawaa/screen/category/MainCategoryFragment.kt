@@ -1,6 +1,5 @@
 package com.kr.aldawaa.screen.category
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -62,7 +61,7 @@ class MainCategoryFragment : Hilt_MainCategoryFragment() {
         inflater.inflate(R.menu.cart_search_menu, menu)
         //update basket icon
         menu.findItem(R.id.product_cart)
-            .setIcon(Converter.convertLayoutToImage(requireActivity() as Context, (activity as HomeActivity2).cartCount.value ?: 0, R.drawable.ic_basket_new))
+            .setIcon(Converter.convertLayoutToImage(requireActivity(), (activity as HomeActivity2).cartCount.value ?: 0, R.drawable.ic_basket_new))
         super.onCreateOptionsMenu(menu, inflater)
     }
 

@@ -409,7 +409,7 @@ class HomeFragment : Hilt_HomeFragment() {
         // The cart icon is drawn from a layout with the current count, or 0 when no count has
         // arrived.
         itemCart.icon = Converter.convertLayoutToImage(
-            requireActivity() as Context, (activity as HomeActivity2).cartCount.value ?: 0,
+            requireActivity(), (activity as HomeActivity2).cartCount.value ?: 0,
             R.drawable.ic_basket_new
         )
 
@@ -1020,7 +1020,7 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     private fun startVideoWebView() {
-        val intent = Intent(requireActivity() as Context, WebViewChatActivity::class.java)
+        val intent = Intent(requireActivity(), WebViewChatActivity::class.java)
         val extra = bundleOf(
             "pageUrl" to WebviewUtils.getVideoChatUrl(userSharedPreferences),
             "isVideoChat" to true
@@ -1320,7 +1320,7 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     private fun openWebViewChat() {
-        val intent = Intent(requireActivity() as Context, WebViewChatActivity::class.java)
+        val intent = Intent(requireActivity(), WebViewChatActivity::class.java)
         val extra = bundleOf(
             "pageUrl" to WebviewUtils.getPageUrl(userSharedPreferences),
             "isVideoChat" to false

@@ -398,7 +398,7 @@ class MoreFragment : Hilt_MoreFragment() {
                 // The delayed transition must begin before the visibility change so the collapse
                 // animates. The end icon flips to show the new state.
                 TransitionManager.beginDelayedTransition(
-                    binding.llProfile as ViewGroup,
+                    binding.llProfile,
                     AutoTransition()
                 )
                 binding.myProfile.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -413,7 +413,7 @@ class MoreFragment : Hilt_MoreFragment() {
                 // The same pattern applies when expanding: begin the transition, set the icon,
                 // then show the section.
                 TransitionManager.beginDelayedTransition(
-                    binding.llProfile as ViewGroup,
+                    binding.llProfile,
                     AutoTransition()
                 )
                 binding.myProfile.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -431,7 +431,7 @@ class MoreFragment : Hilt_MoreFragment() {
             // Same toggle pattern as the profile section, tracked by its own flag.
             if (isLikeAppExpand) {
                 TransitionManager.beginDelayedTransition(
-                    binding.llLikeApp as ViewGroup,
+                    binding.llLikeApp,
                     AutoTransition()
                 )
                 binding.likeApp.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -444,7 +444,7 @@ class MoreFragment : Hilt_MoreFragment() {
                 isLikeAppExpand = false
             } else {
                 TransitionManager.beginDelayedTransition(
-                    (binding.llLikeApp) as ViewGroup,
+                    binding.llLikeApp,
                     AutoTransition()
                 )
                 binding.likeApp.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -461,7 +461,7 @@ class MoreFragment : Hilt_MoreFragment() {
             // Same toggle pattern as the profile section, tracked by its own flag.
             if (isMyServiceExpand) {
                 TransitionManager.beginDelayedTransition(
-                    (binding.llMyService) as ViewGroup,
+                    binding.llMyService,
                     AutoTransition()
                 )
                 binding.myService.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -471,7 +471,7 @@ class MoreFragment : Hilt_MoreFragment() {
                 isMyServiceExpand = false
             } else {
                 TransitionManager.beginDelayedTransition(
-                    (binding.llMyService) as ViewGroup,
+                    binding.llMyService,
                     AutoTransition()
                 )
                 binding.myService.setCompoundDrawablesRelativeWithIntrinsicBounds(

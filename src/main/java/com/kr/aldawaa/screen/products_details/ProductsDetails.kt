@@ -334,7 +334,7 @@ class ProductsDetails : Hilt_ProductsDetails(), ProductsActionsClickListener {
         // The cart icon is drawn from a layout carrying the current count. A null count is drawn
         // as 0.
         menu.findItem(R.id.product_cart).setIcon(
-            Converter.convertLayoutToImage(requireActivity() as Context,
+            Converter.convertLayoutToImage(requireActivity(),
                 (getActivity() as HomeActivity2).cartCount.value ?: 0, R.drawable.ic_basket_new))
         super.onCreateOptionsMenu(menu, inflater)
     }

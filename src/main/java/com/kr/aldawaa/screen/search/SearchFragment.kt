@@ -79,7 +79,7 @@ class SearchFragment : Hilt_SearchFragment() {
         val menuItem: MenuItem = menu.findItem(R.id.product_cart)
         // The icon is drawn from the current count, 0 when none has arrived yet.
         menuItem.icon = Converter.convertLayoutToImage(
-            requireActivity() as Context,
+            requireActivity(),
             (activity as HomeActivity2).cartCount.value ?: 0, R.drawable.ic_basket_new
         )
 
