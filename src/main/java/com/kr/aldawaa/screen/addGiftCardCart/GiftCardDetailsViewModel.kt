@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModel
 
 import com.kr.aldawaa.R
 import com.kr.aldawaa.internet.LoadingState
-import com.kr.aldawaa.models.CartResponseModelNew
 import com.kr.aldawaa.models.ProductDetailsResponseModel2
 import com.kr.aldawaa.screen.cart.RepositoryAddToCart
 import com.kr.aldawaa.screen.products_details.ProductDetailsRepo
@@ -166,7 +165,7 @@ class GiftCardDetailsViewModel @Inject constructor(val application: Application,
                 _loadingState.value = LoadingState.LOADED
                 successAddGiftCardToCart.value=true
                 //save Cart Id
-                val cartId = repositoryAddToCart._responseAddToCart.value as CartResponseModelNew?
+                val cartId = repositoryAddToCart._responseAddToCart.value
                userSharedPreferences.saveCartId(cartId?.newQuoteId)
 
                 val itemSKU = requestBody.cartItem.sku

@@ -668,9 +668,9 @@ class CheckoutViewModel @Inject constructor(
         LogInConsole("sharedRepo", " VM1: ${shippingInfo.value?.totals?.baseSubtotalWithDiscount}")
         // If cart totals are not loaded yet or baseGrandTotal is null, the method does nothing and
         // shows no toast.
-        if ((cartRepo._responseCheckoutCartItems.value as CartNewTotalResponse?)?.totals?.baseGrandTotal != null) {
+        if (cartRepo._responseCheckoutCartItems.value?.totals?.baseGrandTotal != null) {
             // A grand total of 0.0 or less counts as a free order, so no coupon request is sent.
-            if ((cartRepo._responseCheckoutCartItems.value as CartNewTotalResponse?)?.totals?.baseGrandTotal!! > 0.0) {
+            if (cartRepo._responseCheckoutCartItems.value?.totals?.baseGrandTotal!! > 0.0) {
                 // checkCouponType returns "0" when nothing usable was entered, which shows the
                 // enter-code toast.
                 if (couponCodeValue != "0") {

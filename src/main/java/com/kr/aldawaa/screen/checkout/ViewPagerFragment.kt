@@ -35,7 +35,6 @@ import com.kr.aldawaa.models.PlaceOrderPaymentResponseModel
 import com.kr.aldawaa.models.ProductResponseModel
 import com.kr.aldawaa.models.ReplaceRequestModel
 import com.kr.aldawaa.models.ValidateShippingInfoResponseModel
-import com.kr.aldawaa.screen.cart.CartNewTotalResponse
 import com.kr.aldawaa.screen.cart.CartTotalResponse
 import com.kr.aldawaa.screen.productsList.ProductsActionsClickListener
 import com.kr.aldawaa.screen.products_details.SimilarProductsAdapter
@@ -399,7 +398,7 @@ class ViewPagerFragment : Hilt_ViewPagerFragment(), InvalidProductsAdapter.Inval
                   // an empty cart.
                   if(it.count==0)
                   {
-                      val cartItems = (viewModel.cartRepo._responseCheckoutCartItems.value as CartNewTotalResponse?)?.totals?.items
+                      val cartItems = viewModel.cartRepo._responseCheckoutCartItems.value?.totals?.items
                       if(cartItems!=null&&it.count==cartItems.size){
                           findNavController().popBackStack(R.id.homeFragment,false)
                       }
@@ -426,9 +425,9 @@ class ViewPagerFragment : Hilt_ViewPagerFragment(), InvalidProductsAdapter.Inval
                       binding.stepView.visibility=View.INVISIBLE
                       binding.constraintLayout.visibility=View.GONE
                       LogInConsole("replace" , " it.count is ${it.count} , cartCount is ${cartCount}")
-                      LogInConsole("replace" , " it.count issss , carttotalscount is ${(viewModel.cartRepo._responseCheckoutCartItems.value as CartNewTotalResponse?)?.totals?.items?.size}")
+                      LogInConsole("replace" , " it.count issss , carttotalscount is ${viewModel.cartRepo._responseCheckoutCartItems.value?.totals?.items?.size}")
 
-                      val cartItems = (viewModel.cartRepo._responseCheckoutCartItems.value as CartNewTotalResponse?)?.totals?.items
+                      val cartItems = viewModel.cartRepo._responseCheckoutCartItems.value?.totals?.items
                       // When every cart item is invalid, the dialog offers going home, changing
                       // the shipping way, or staying to replace items.
                       if(cartItems!=null&&it.count==cartItems.size){

@@ -10,7 +10,6 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.kr.aldawaa.R
 import com.kr.aldawaa.internet.LoadingState
 import com.kr.aldawaa.internet.fireBaseToken
-import com.kr.aldawaa.screen.cura.firebasetokensession.RefreshFirebaseTokenResponseModel
 import com.kr.aldawaa.util.HelperClass
 import com.kr.aldawaa.util.LogInConsole
 import com.kr.aldawaa.util.LogInConsoleW
@@ -235,10 +234,10 @@ class GOTOCuraActivity : Hilt_GOTOCuraActivity() {
 
                 LoadingState.Status.SUCCESS -> {
                     LogInConsole("reconnect", " success")
-                    LogInConsole("reconnect"," user APIkey received: "+((curaViewModel.saveFirebaseToken.value as? RefreshFirebaseTokenResponseModel)?.data?.curaUserApiKey != null))
+                    LogInConsole("reconnect"," user APIkey received: "+(curaViewModel.saveFirebaseToken.value?.data?.curaUserApiKey != null))
                     // If the cast fails or the field is absent, null is saved as the API key.
                     userSharedPreferences.saveCuraUserApiKey(
-                        (curaViewModel.saveFirebaseToken.value as? RefreshFirebaseTokenResponseModel)?.data?.curaUserApiKey
+                        curaViewModel.saveFirebaseToken.value?.data?.curaUserApiKey
                     )
                     curaViewModel.emptyTemporaryLoadingState()
                     HelperClass.errorMessageApiKeyNullOr.value = null

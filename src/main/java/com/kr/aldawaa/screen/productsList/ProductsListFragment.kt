@@ -15,7 +15,6 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import com.kr.aldawaa.R
 import com.kr.aldawaa.databinding.FragmentProductsListBinding
-import com.kr.aldawaa.models.CartResponseModelNew
 import com.kr.aldawaa.models.FilterByCategoryResponseModel
 import com.kr.aldawaa.models.PerfectCategoriesResponseModel
 import com.kr.aldawaa.models.ProductResponseModel
@@ -74,18 +73,18 @@ class ProductsListFragment : Hilt_ProductsListFragment(), ProductsActionsClickLi
                 // A new quote id is stored only when the result is the success message and the id
                 // is non-empty.
                 if (isSuccess == R.string.theProductAddedToCartSuccessful) {
-                    if ((viewModel.responseAddToCart.value as? CartResponseModelNew)?.newQuoteId?.isNotEmpty() == true)
-                        userSharedPreferences.saveCartId((viewModel.responseAddToCart.value as? CartResponseModelNew)?.newQuoteId)
+                    if (viewModel.responseAddToCart.value?.newQuoteId?.isNotEmpty() == true)
+                        userSharedPreferences.saveCartId(viewModel.responseAddToCart.value?.newQuoteId)
                 }
 
                 // A non-empty cancellation message from the cart response takes precedence over
                 // the generic result string.
-                if ((viewModel.responseAddToCart.value as? CartResponseModelNew)?.qitafCancelationMsg.isNullOrEmpty()
+                if (viewModel.responseAddToCart.value?.qitafCancelationMsg.isNullOrEmpty()
                         .not()
                 )
                     Toast.makeText(
                         requireContext(),
-                        (viewModel.responseAddToCart.value as? CartResponseModelNew)?.qitafCancelationMsg,
+                        viewModel.responseAddToCart.value?.qitafCancelationMsg,
                         Toast.LENGTH_SHORT
                     ).show()
                 else
@@ -120,7 +119,7 @@ class ProductsListFragment : Hilt_ProductsListFragment(), ProductsActionsClickLi
         // Pull-to-refresh invalidates the current paging source, observes the rebuilt data, then
         // clears the spinner flag straight away.
         binding.refresh.setOnRefreshListener {
-            (viewModel.productsDataSourceFactory.newsDataSourceLiveData.value as? ProductsDataSource)
+            viewModel.productsDataSourceFactory.newsDataSourceLiveData.value
                 ?.invalidate() // refresh  Pagination Adapter and its DataSource
             observeProducts()   // refresh  livedata of filtered data
             viewModel.isRefreshing.value = false

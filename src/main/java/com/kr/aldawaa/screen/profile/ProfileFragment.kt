@@ -18,7 +18,6 @@ import com.kr.aldawaa.databinding.ChangePasswordDialogBinding
 import com.kr.aldawaa.databinding.ProfileFragmentBinding
 import com.kr.aldawaa.internet.LoadingState
 import com.kr.aldawaa.internet.fireBaseToken
-import com.kr.aldawaa.models.LoginResponseModel
 import com.kr.aldawaa.screen.cura.CuraPaymentViewModel
 import com.kr.aldawaa.util.HelperClass
 import com.kr.aldawaa.util.LogInConsole
@@ -185,10 +184,10 @@ class ProfileFragment : Hilt_ProfileFragment() {
         }
         // Gender 1 preselects male and 2 preselects female. Any other value, or a missing
         // response, leaves neither option selected and no gender set.
-        if ((viewModel.response.value as LoginResponseModel?)?.customer?.gender == 1) {
+        if (viewModel.response.value?.customer?.gender == 1) {
             setMaleLayout(binding)
             viewModel.gender = "male"
-        } else if ((viewModel.response.value as LoginResponseModel?)?.customer?.gender == 2) {
+        } else if (viewModel.response.value?.customer?.gender == 2) {
             setFemaleLayout(binding)
             viewModel.gender = "female"
         }

@@ -22,7 +22,6 @@ import com.google.zxing.integration.android.IntentIntegrator
 import com.kr.aldawaa.R
 import com.kr.aldawaa.databinding.SearchFragmentBinding
 import com.kr.aldawaa.internet.lang
-import com.kr.aldawaa.models.CartResponseModelNew
 import com.kr.aldawaa.util.Converter
 import com.kr.aldawaa.util.LogInConsole
 import com.kr.aldawaa.util.LogInConsoleD
@@ -129,10 +128,10 @@ class SearchFragment : Hilt_SearchFragment() {
             if (it == 0) return@Observer
             // When the add-to-cart response carries a cancellation message, that text is shown
             // instead of the string resource the id points to.
-            if (!(viewModel.repositoryAddToCart._responseAddToCart.value as CartResponseModelNew?)?.qitafCancelationMsg.isNullOrEmpty()){
+            if (!viewModel.repositoryAddToCart._responseAddToCart.value?.qitafCancelationMsg.isNullOrEmpty()){
                 Toast.makeText(
                     requireContext(),
-                    (viewModel.repositoryAddToCart._responseAddToCart.value as CartResponseModelNew?)!!.qitafCancelationMsg,
+                    viewModel.repositoryAddToCart._responseAddToCart.value!!.qitafCancelationMsg,
                     Toast.LENGTH_SHORT
                 ).show()
             }else{
