@@ -67,7 +67,7 @@ class OrdersListAdapter(private val actionsInterface: OrdersListActionsClickList
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.view.responseL1 = differ.currentList[position]
         LogInConsole("orderList", " adapter itemsL2 size: ${differ.currentList[position].itemsL2} for the position $position}")
-        LogInConsole("orderList", " shipping method is ${(differ.currentList[position].extensionAttributes.shippingAssignments[0] as OrdersListsModel.Items.ExtensionAttributes.ShippingAssignment).shipping.method}")
+        LogInConsole("orderList", " shipping method is ${differ.currentList[position].extensionAttributes.shippingAssignments[0].shipping.method}")
         // Each pass overwrites responseL2, so the binding keeps only the last itemsL2 entry. An
         // empty list leaves whatever the recycled holder held.
         for (item in differ.currentList[position].itemsL2){

@@ -78,8 +78,8 @@ class SimilarProductsAdapter(private val actionsInterface: ProductsActionsClickL
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.view.response = differ.currentList[position] as ProductResponseModel.Item?
-        holder.bind(differ.currentList[position] as ProductResponseModel.Item)
+        holder.view.response = differ.currentList[position]
+        holder.bind(differ.currentList[position])
         // The strike-through flag is ORed in on every bind, so recycled views always show the old
         // price struck through.
         holder.view.productPriceBeforeTv.paintFlags =
