@@ -66,8 +66,7 @@ fun getShortDayName(_Strdate:String):String{
       }
     LogInConsole("slots_language", format1.toString())
 
-    val shortDayName = format1.format(date)
-    return shortDayName
+    return format1.format(date)
 }
 
 fun getDayNumber(_Strdate:String):String{

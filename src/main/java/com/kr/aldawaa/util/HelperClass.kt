@@ -53,8 +53,7 @@ class HelperClass {
     fun getUUID(contentResolver: ContentResolver): String {
         // The empty-string prefix turns a null ANDROID_ID into the text "null" instead of a null
         // value.
-        val deviceId = "" + Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
-        return deviceId
+        return "" + Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
     }
 
     fun goToPlayStore(context: Context) {

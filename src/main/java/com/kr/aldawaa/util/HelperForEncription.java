@@ -17,8 +17,7 @@ public class HelperForEncription {
         byte[] encrepteddata=c.doFinal(Data.getBytes());
         // Base64.DEFAULT inserts line breaks. A 16-byte result encodes to 24 characters plus a
         // trailing newline.
-        String encripteddata= Base64.encodeToString(encrepteddata,Base64.DEFAULT);
-        return encripteddata;
+        return Base64.encodeToString(encrepteddata,Base64.DEFAULT);
     }
     /**
      * Hashes the password as UTF-8, so the same password always yields the same key on every
@@ -31,7 +30,6 @@ public class HelperForEncription {
         // SHA-256 always gives 32 bytes, so the key is a 256-bit AES key whatever the password
         // length, even for an empty password.
         byte[] key=messageDigest.digest();
-        SecretKeySpec secretKeySpec=new SecretKeySpec(key,"AES");
-        return secretKeySpec;
+        return new SecretKeySpec(key,"AES");
     }
 }

@@ -37,8 +37,7 @@ public final class SaveImageUtility {
         final SimpleDateFormat simpleDateFormat = DATE_FORMAT.get();
         Objects.requireNonNull(simpleDateFormat);
         final String fileName = simpleDateFormat.format(System.currentTimeMillis()) + "." + extension;
-        final File destFile = new File(rootDir, fileName);
-        return destFile;
+        return new File(rootDir, fileName);
     }
 
     /**

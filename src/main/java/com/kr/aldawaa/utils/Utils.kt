@@ -49,10 +49,9 @@ fun getAppVersion(): String {
 
 fun getDeviceType(): String {
     // Both branches report the same device type
-    val os = if (Build.MANUFACTURER.equals(
+    return if (Build.MANUFACTURER.equals(
             "HUAWEI",
             ignoreCase = true
         )
     ) "ANDROID" else "ANDROID"
-    return os
 }

@@ -354,10 +354,7 @@ class ProductsListViewModel @Inject constructor(
 
         val newsDataSourceLiveData = productsDataSourceFactory.newsDataSourceLiveData
 
-        val data: LiveData<State> =
-            newsDataSourceLiveData.switchMap(ProductsDataSource::state)
-
-        return data
+        return newsDataSourceLiveData.switchMap(ProductsDataSource::state)
 
     }
 

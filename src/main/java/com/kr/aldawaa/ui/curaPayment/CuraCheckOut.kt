@@ -403,8 +403,7 @@ private fun checkDiscountsType(paymentInfo: PaymentInfo): String {
         discountsTypes.add("QitafPoints")
     }
     //seperate the discountsTypes with comma
-    val discountsTypesString = discountsTypes.joinToString(", ")
-    return discountsTypesString
+    return discountsTypes.joinToString(", ")
 }
 
 /**

@@ -126,15 +126,7 @@ class ProductsReviewsViewModel @Inject constructor(
 
 
         var  newsDS = productReviewsDataSourceFactory .newsDataSourceLiveData
-        val requestStates = newsDS.switchMap(ProductsReviewsDataSource::state)
-
-
-
-
-
-
-
-        return requestStates
+        return newsDS.switchMap(ProductsReviewsDataSource::state)
     }
 
     fun buildThePaging() {
