@@ -297,7 +297,7 @@ class CuraPayment : Hilt_CuraPayment(),
             containerVisibility(it.code)
 
             when (it.code) {
-                401 -> {
+                authenticationErrorCode -> {
                     refreshCuraToken.readCuraData(this)
                     viewModel.paymentMethodsRequest()
                 }
@@ -588,7 +588,7 @@ class CuraPayment : Hilt_CuraPayment(),
         observeCuraToken()
         viewModel.paymentCheckoutId.observe(this) {
             when (it.code) {
-                401 -> {
+                authenticationErrorCode -> {
                     refreshCuraToken.readCuraData(this)
                     observeCuraToken()
                     selectedPaymentMethodForCuraOnly = viewModel.paymentMethodCode.value!!
