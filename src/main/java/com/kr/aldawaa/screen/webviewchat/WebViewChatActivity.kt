@@ -165,14 +165,14 @@ class WebViewChatActivity: Hilt_WebViewChatActivity() {
         loader = findViewById<FrameLayout>(R.id.loader)
         webView?.clearCache(true)
         webView?.let{ webView ->
-            val webView1: WebSettings? = webView.settings
-            webView1?.javaScriptEnabled = true
-            webView1?.domStorageEnabled = true
-            webView1?.setGeolocationEnabled(true)
-            webView1?.allowContentAccess = true
-            webView1?.allowFileAccess = false
-            webView1?.cacheMode = WebSettings.LOAD_NO_CACHE
-            webView1?.mediaPlaybackRequiresUserGesture = false
+            val webSettings: WebSettings? = webView.settings
+            webSettings?.javaScriptEnabled = true
+            webSettings?.domStorageEnabled = true
+            webSettings?.setGeolocationEnabled(true)
+            webSettings?.allowContentAccess = true
+            webSettings?.allowFileAccess = false
+            webSettings?.cacheMode = WebSettings.LOAD_NO_CACHE
+            webSettings?.mediaPlaybackRequiresUserGesture = false
             webView.webViewClient = object : WebViewClient() {
 
                 override fun shouldOverrideUrlLoading(
