@@ -346,8 +346,8 @@ class MoreFragment : Hilt_MoreFragment() {
                 action = Intent.ACTION_SEND
                 type = "text/plain"
                 addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
-                val link1 = "http://app.al-dawaa.com/"
-                putExtra(Intent.EXTRA_TEXT, link1)
+                val appLink = "http://app.al-dawaa.com/"
+                putExtra(Intent.EXTRA_TEXT, appLink)
             }
             val shareIntent = Intent.createChooser(sendIntent, "Share app")
             startActivity(shareIntent)
