@@ -166,22 +166,22 @@ class DawaaFirebaseService : Hilt_DawaaFirebaseService()
                 .setDefaults(Notification.DEFAULT_ALL)
                 .setTicker("Notification").build()
             notificationBuilder.addAction(action)
-            val intent1 = Intent(context, HomeActivity2::class.java)
+            val dismissIntent = Intent(context, HomeActivity2::class.java)
             // A fixed "DISMISS" action lets HomeActivity2 tell this button apart from the main
             // tap.
-            intent1.action = "DISMISS"
-            intent1.flags =
+            dismissIntent.action = "DISMISS"
+            dismissIntent.flags =
                 Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
 
-            val pendingIntent1 = PendingIntent.getActivity(
-                context, 0, intent1, PendingIntent.FLAG_IMMUTABLE
+            val dismissPendingIntent = PendingIntent.getActivity(
+                context, 0, dismissIntent, PendingIntent.FLAG_IMMUTABLE
             )
-            val action1 = NotificationCompat.Action(
+            val dismissAction = NotificationCompat.Action(
                 R.drawable.ic_notification,
                 "DISMISS",
-                pendingIntent1
+                dismissPendingIntent
             )
-            notificationBuilder.addAction(action1)
+            notificationBuilder.addAction(dismissAction)
             notification = notificationBuilder.build()
             val notificationManager = context
                 .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -413,13 +413,13 @@ class DawaaFirebaseService : Hilt_DawaaFirebaseService() {
             .setDefaults(Notification.DEFAULT_ALL)
             .setTicker("Notification")
         builderV8.addAction(action)
-        val intent2 = Intent(context, MainActivity::class.java)
-        intent2.setAction("DISMISS")
-        intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-        val pendingIntent2 = PendingIntent.getActivity(context, 0, intent2, PendingIntent.FLAG_IMMUTABLE)
-        val action2: NotificationCompat.Action = NotificationCompat.Action(
-            R.drawable.ic_aldawaa_header_logo, "DISMISS", pendingIntent2)
-        builderV8.addAction(action2)
+        val dismissIntent = Intent(context, MainActivity::class.java)
+        dismissIntent.setAction("DISMISS")
+        dismissIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        val dismissPendingIntent = PendingIntent.getActivity(context, 0, dismissIntent, PendingIntent.FLAG_IMMUTABLE)
+        val dismissAction: NotificationCompat.Action = NotificationCompat.Action(
+            R.drawable.ic_aldawaa_header_logo, "DISMISS", dismissPendingIntent)
+        builderV8.addAction(dismissAction)
         val notification = builderV8.build()
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val importance = NotificationManager.IMPORTANCE_HIGH
