@@ -398,8 +398,8 @@ class DawaaFirebaseService : Hilt_DawaaFirebaseService() {
         // The Sinch channel uses high importance, so its notifications can interrupt the user. The
         // other channels use default importance.
         val CHANNEL_ID = "1002"
-        val builderV8 = NotificationCompat.Builder(context, CHANNEL_ID)
-        builderV8
+        val notificationBuilder = NotificationCompat.Builder(context, CHANNEL_ID)
+        notificationBuilder
             .setOngoing(true)
             .setSmallIcon(notificationIcon)
             .setContentText(body)
@@ -412,15 +412,15 @@ class DawaaFirebaseService : Hilt_DawaaFirebaseService() {
             .setContentTitle(title)
             .setDefaults(Notification.DEFAULT_ALL)
             .setTicker("Notification")
-        builderV8.addAction(action)
+        notificationBuilder.addAction(action)
         val dismissIntent = Intent(context, MainActivity::class.java)
         dismissIntent.setAction("DISMISS")
         dismissIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         val dismissPendingIntent = PendingIntent.getActivity(context, 0, dismissIntent, PendingIntent.FLAG_IMMUTABLE)
         val dismissAction: NotificationCompat.Action = NotificationCompat.Action(
             R.drawable.ic_aldawaa_header_logo, "DISMISS", dismissPendingIntent)
-        builderV8.addAction(dismissAction)
-        val notification = builderV8.build()
+        notificationBuilder.addAction(dismissAction)
+        val notification = notificationBuilder.build()
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val importance = NotificationManager.IMPORTANCE_HIGH
         val notificationChannel = NotificationChannel(CHANNEL_ID, title, importance)
