@@ -86,19 +86,19 @@ class ProductHomeScreenAdapter(val onClickListener: OnClickListener) :
 
     class OnClickListener(
         val clickListener: (memberItem: LandingScreenResponseModel.Product) -> Unit,
-        val clickListener1: (memberItem: LandingScreenResponseModel.Product) -> Unit,
-        val clickListener2: (memberItem: LandingScreenResponseModel.Product) -> Unit,
+        val likeClickListener: (memberItem: LandingScreenResponseModel.Product) -> Unit,
+        val cartClickListener: (memberItem: LandingScreenResponseModel.Product) -> Unit,
     ) {
         fun onClick(item: LandingScreenResponseModel.Product) {
             clickListener(item)
         }
 
         fun onLikeClick(item: LandingScreenResponseModel.Product) {
-            clickListener1(item)
+            likeClickListener(item)
         }
 
         fun onCartClick(item: LandingScreenResponseModel.Product) {
-            clickListener2(item)
+            cartClickListener(item)
         }
     }
 }

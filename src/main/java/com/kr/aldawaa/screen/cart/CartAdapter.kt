@@ -63,21 +63,21 @@ class CartAdapter(
      */
     class OnClickListener(
         val clickListener: (cartTotalResponse: CartTotalResponse.Item) -> Unit,
-        val clickListener1: (cartTotalResponse: CartTotalResponse.Item) -> Unit,
-        val clickListener2: (cartTotalResponse: CartTotalResponse.Item) -> Unit,
-        val clickListener3: (cartTotalResponse: CartTotalResponse.Item) -> Unit,
-        val clickListener4: (cartTotalResponse: CartTotalResponse.Item) -> Unit,
+        val deleteClickListener: (cartTotalResponse: CartTotalResponse.Item) -> Unit,
+        val quantityPlusClickListener: (cartTotalResponse: CartTotalResponse.Item) -> Unit,
+        val quantityMinusClickListener: (cartTotalResponse: CartTotalResponse.Item) -> Unit,
+        val giftClickListener: (cartTotalResponse: CartTotalResponse.Item) -> Unit,
     ) {
         fun onLike(item: CartTotalResponse.Item) =
             clickListener(item)
         fun onDelete(item: CartTotalResponse.Item) =
-            clickListener1(item)
+            deleteClickListener(item)
       fun onQuantityPlus(item: CartTotalResponse.Item) =
-          clickListener2(item)
+          quantityPlusClickListener(item)
       fun onQuantityMinus(item: CartTotalResponse.Item) =
-          clickListener3(item)
+          quantityMinusClickListener(item)
         fun onGiftButtonClick(item: CartTotalResponse.Item) =
-            clickListener4(item)
+            giftClickListener(item)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {

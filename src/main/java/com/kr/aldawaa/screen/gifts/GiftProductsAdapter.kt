@@ -68,13 +68,13 @@ class GiftProductsAdapter (val onClickListener: OnClickListener) :
     class OnClickListener(
         val clickListener: (products: LandingScreenResponseModel.Product) -> Unit,
         //For product like favorite
-        val clickListener1: (products: LandingScreenResponseModel.Product) -> Unit,
+        val likeClickListener: (products: LandingScreenResponseModel.Product) -> Unit,
         //For cart click
-        val clickListener2: (products: LandingScreenResponseModel.Product) -> Unit
+        val cartClickListener: (products: LandingScreenResponseModel.Product) -> Unit
     ) {
         fun onClick(products: LandingScreenResponseModel.Product) = clickListener(products)
-        fun onLikeClick(products: LandingScreenResponseModel.Product) = clickListener1(products)
-        fun onCartClick(products: LandingScreenResponseModel.Product) = clickListener2(products)
+        fun onLikeClick(products: LandingScreenResponseModel.Product) = likeClickListener(products)
+        fun onCartClick(products: LandingScreenResponseModel.Product) = cartClickListener(products)
     }
 
     companion object DiffCallback :

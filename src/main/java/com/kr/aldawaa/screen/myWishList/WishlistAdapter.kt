@@ -90,12 +90,12 @@ class WishlistAdapter(val onClickListener: OnClickListener) :
      */
     class OnClickListener(
         val clickListener: (item: WishListResponseModel.WishlistItems) -> Unit,
-        val clickListener1: (item: WishListResponseModel.WishlistItems) -> Unit,
-        val clickListener2: (item: WishListResponseModel.WishlistItems) -> Unit
+        val deleteClickListener: (item: WishListResponseModel.WishlistItems) -> Unit,
+        val cartClickListener: (item: WishListResponseModel.WishlistItems) -> Unit
     ) {
         fun onClick(item: WishListResponseModel.WishlistItems) = clickListener(item)
-        fun onDelete(item: WishListResponseModel.WishlistItems) = clickListener1(item)
-        fun onCartClick(item: WishListResponseModel.WishlistItems) = clickListener2(item)
+        fun onDelete(item: WishListResponseModel.WishlistItems) = deleteClickListener(item)
+        fun onCartClick(item: WishListResponseModel.WishlistItems) = cartClickListener(item)
     }
 
     fun updateDate(newList: List<WishListResponseModel.WishlistItems>) {

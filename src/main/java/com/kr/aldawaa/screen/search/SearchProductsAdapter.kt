@@ -40,14 +40,14 @@ class SearchProductsAdapter(val onClickListener: OnClickListener) :
 
     class OnClickListener(
         val clickListener: (item: SearshAlgoliaResponseModel) -> Unit,
-        val clickListener1: (item: SearshAlgoliaResponseModel) -> Unit,
-        val clickListener2: (item: SearshAlgoliaResponseModel) -> Unit,
-        val clickListener3: (item: SearshAlgoliaResponseModel) -> Unit
+        val likeClickListener: (item: SearshAlgoliaResponseModel) -> Unit,
+        val cartClickListener: (item: SearshAlgoliaResponseModel) -> Unit,
+        val prescriptionClickListener: (item: SearshAlgoliaResponseModel) -> Unit
     ) {
         fun onClick(item: SearshAlgoliaResponseModel) = clickListener(item)
-        fun onLikeClick(item: SearshAlgoliaResponseModel) = clickListener1(item)
-        fun onCartClick(item: SearshAlgoliaResponseModel) = clickListener2(item)
-        fun onPrescriptionClick(item: SearshAlgoliaResponseModel) = clickListener3(item)
+        fun onLikeClick(item: SearshAlgoliaResponseModel) = likeClickListener(item)
+        fun onCartClick(item: SearshAlgoliaResponseModel) = cartClickListener(item)
+        fun onPrescriptionClick(item: SearshAlgoliaResponseModel) = prescriptionClickListener(item)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
