@@ -5,7 +5,6 @@ import com.kr.core.ErrorResponse
 import com.kr.core.Resource
 import com.kr.services_datasource.network.Servicesrepolmp
 import com.kr.services_datasource.network.dto.CuraVisabilityRequest
-import com.kr.services_datasource.network.dto.CuraVisablityResponse
 import com.kr.services_datasource.network.dto.toResponse
 import com.kr.services_domain.model.curaVisibility.CuraVisiblityModel
 
@@ -32,9 +31,8 @@ class CuraVisibilityKeysUseCase @Inject constructor(
             is Resource.ErrorString -> emit(Resource.ErrorString(result.errorString ?: ""))
             is Resource.Loading -> emit(Resource.Loading())
             is Resource.Success -> {
-                // Null data becomes an empty CuraVisiblityModel rather than an error. Non-null
-                // data of another type makes this cast throw.
-                val data = result.data as CuraVisablityResponse?
+                // Null data becomes an empty CuraVisiblityModel rather than an error.
+                val data = result.data
                 emit(Resource.Success(data?.toResponse() ?: CuraVisiblityModel()))
             }
             is Resource.CuraError -> emit(Resource.CuraError(result.curaError ?: CuraError()))

@@ -3,7 +3,6 @@ package com.kr.services_interactors
 import com.kr.core.ErrorResponse
 import com.kr.core.Resource
 import com.kr.services_datasource.network.ServicesRepoImp
-import com.kr.services_datasource.network.dto.FaqResponse
 import com.kr.services_datasource.network.dto.toFaq
 import com.kr.services_domain.model.FaqModel
 
@@ -28,7 +27,7 @@ class FaqDataUseCase @Inject constructor(
             is Resource.ErrorString -> emit(Resource.ErrorString(result.errorString ?: ""))
             is Resource.Loading -> emit(Resource.Loading())
             is Resource.Success -> {
-                val data = result.data as FaqResponse?
+                val data = result.data
                 emit(Resource.Success(data?.toFaq() ?: FaqModel()))
             }
 

@@ -4,7 +4,6 @@ import com.kr.core.ErrorResponse
 import com.kr.core.Resource
 import com.kr.core_domain.model.order_shared_data.Consignment
 import com.kr.services_datasource.network.ServicesRepoImp
-import com.kr.services_datasource.network.dto.OrderDetailsServiceResponse
 import com.kr.services_datasource.network.dto.toOrderConsignment
 
 import javax.inject.Inject
@@ -24,9 +23,8 @@ class OrderDetailsServicesUseCase @Inject constructor(
             is Resource.ErrorString -> emit(Resource.ErrorString(result.errorString ?: ""))
             is Resource.Loading -> emit(Resource.Loading())
             is Resource.Success -> {
-                // Null data becomes an empty Consignment instead of an error. Non-null data of
-                // another type makes this cast throw.
-                val data = result.data as OrderDetailsServiceResponse?
+                // Null data becomes an empty Consignment instead of an error.
+                val data = result.data
                 emit(Resource.Success(data?.toOrderConsignment() ?: Consignment()))
             }
             else -> {}

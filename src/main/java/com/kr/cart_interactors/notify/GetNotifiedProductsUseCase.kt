@@ -1,7 +1,6 @@
 package com.kr.cart_interactors.notify
 
 import com.kr.cart_datasource.network.CartRepoImp
-import com.kr.cart_datasource.network.dto.notify.GetNotifiedProductsResponse
 import com.kr.cart_datasource.network.dto.notify.toCustomGetNotify
 import com.kr.cart_domain.model.notifyme.CustomGetNotifiedProductsModel
 import com.kr.core.ErrorResponse
@@ -19,8 +18,7 @@ class GetNotifiedProductsUseCase @Inject constructor(private val repository: Car
         emit(Resource.Loading())
         when (val result = repository.getNotifyProducts(userType)) {
             is Resource.Success -> {
-                // The cast accepts null but throws if data holds a different type.
-                val data = result.data as GetNotifiedProductsResponse?
+                val data = result.data
                 val success =
                     data?.toCustomGetNotify() ?: CustomGetNotifiedProductsModel()
                 emit(Resource.Success(success))

@@ -4,7 +4,6 @@ import com.kr.core.CITIES
 import com.kr.core.ErrorResponse
 import com.kr.core.Resource
 import com.kr.core_datasource.network.CoreRepoImp
-import com.kr.core_datasource.network.dto.cities.CitiesResponseModel
 import com.kr.core_datasource.network.dto.cities.toCity
 import com.kr.core_domain.model.City
 import javax.inject.Inject
@@ -32,7 +31,7 @@ class CitiesUseCase @Inject constructor(
         when(response){
             is Resource.Success -> {
                 // Null data or items becomes an empty list, so Success never carries null.
-                val data = response.data as CitiesResponseModel?
+                val data = response.data
                 val value = data?.items?.map { it?.toCity() } as List<City>?
                 emit(Resource.Success(value ?: listOf()))
             }

@@ -3,7 +3,6 @@ package com.kr.core_interactors.usecase
 import com.kr.core.ErrorResponse
 import com.kr.core.Resource
 import com.kr.core_datasource.network.CoreRepoImp
-import com.kr.core_datasource.network.dto.CountryCodePhoneResponse
 import com.kr.core_datasource.network.dto.toCountryCodePhoneResponse
 import com.kr.core_domain.model.CountryCodePhoneResponseModel
 import javax.inject.Inject
@@ -19,7 +18,7 @@ class CountryCodeUseCase @Inject constructor(private val repository: CoreRepoImp
         val response = repository.countryCode()
         when(response){
             is Resource.Success -> {
-                val data = response.data as CountryCodePhoneResponse?
+                val data = response.data
                 val value = data?.toCountryCodePhoneResponse()
                 // Null data yields a default model instead of null.
                 emit(Resource.Success(value ?: CountryCodePhoneResponseModel()))

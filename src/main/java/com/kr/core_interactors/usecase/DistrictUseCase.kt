@@ -4,7 +4,6 @@ import com.kr.core.CITIES
 import com.kr.core.ErrorResponse
 import com.kr.core.Resource
 import com.kr.core_datasource.network.CoreRepoImp
-import com.kr.core_datasource.network.dto.districts.DistrictResponseModel
 import com.kr.core_datasource.network.dto.districts.toDistrict
 import com.kr.core_domain.model.Area
 import javax.inject.Inject
@@ -35,7 +34,7 @@ class DistrictUseCase @Inject constructor(
         when(response){
             is Resource.Success -> {
                 // Null data or areas gives an empty list.
-                val data = response.data as DistrictResponseModel?
+                val data = response.data
                 val value = data?.areas?.map { it?.toDistrict() } as List<Area>?
                 emit(Resource.Success(value ?: listOf()))
             }

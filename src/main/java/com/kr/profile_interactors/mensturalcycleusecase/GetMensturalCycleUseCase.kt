@@ -3,7 +3,6 @@ package com.kr.profile_interactors.mensturalcycleusecase
 import com.kr.core.ErrorResponse
 import com.kr.core.Resource
 import com.kr.profile_datasource.network.ProfileInfoRepoImp
-import com.kr.profile_datasource.network.dto.menstural_cycle.GetMensturalCycleResponse
 import com.kr.profile_datasource.network.dto.menstural_cycle.toGetMensturalCycle
 import com.kr.profile_domain.model.GetMensturalCycleResponseModel
 import javax.inject.Inject
@@ -25,7 +24,7 @@ class GetMensturalCycleUseCase @Inject constructor(private val profileRepo: Prof
             }
 
             is Resource.Success -> {
-                (response.data as GetMensturalCycleResponse?)?.toGetMensturalCycle()?.let {
+                response.data?.toGetMensturalCycle()?.let {
                     // A null payload still ends as Success, carrying a default model rather than
                     // an error.
                     this.emit(Resource.Success(it))

@@ -4,7 +4,6 @@ import com.kr.core.ErrorResponse
 import com.kr.core.Resource
 import com.kr.profile_datasource.network.ProfileInfoRepoImp
 import com.kr.profile_datasource.network.dto.menstural_cycle.CreateMenstrualCycleReqModel
-import com.kr.profile_datasource.network.dto.menstural_cycle.CreateMenstrualCycleResponseModel
 import com.kr.profile_datasource.network.dto.menstural_cycle.toCreateMenstrualCycleModel
 import com.kr.profile_domain.model.CreateMenstrualCycleModel
 import javax.inject.Inject
@@ -24,7 +23,7 @@ class UpdateMenstrualCycleUseCase @Inject constructor(private val profileRepo: P
             }
 
             is Resource.Success -> {
-                (response.data as CreateMenstrualCycleResponseModel?)?.toCreateMenstrualCycleModel()?.let {
+                response.data?.toCreateMenstrualCycleModel()?.let {
                     this.emit(Resource.Success(it))
                 } ?: this.emit(Resource.Success(CreateMenstrualCycleModel()))
 
