@@ -26,8 +26,7 @@ fun jsonErrorArrayParsing(exception: HttpException): ErrorResponse? {
         val errors = arrayListOf<ErrorResponse.Error>()
         val stackTrace ="stackTrace is: $e , ${e.stackTrace}  , ${e.localizedMessage} , ${e.message}"
         errors.add( ErrorResponse.Error(message = stackTrace, type = "error list type", null, null, null, null, null,null,null,))
-        val errorResponse= ErrorResponse(errors= errors)
-        errorResponse
+        ErrorResponse(errors= errors)
     }
 
 }
@@ -47,8 +46,7 @@ fun jsonErrorObjectParsing(exception: HttpException): LoginErrorResponse? {
          loginErrorResponse
 
     } catch (e: Exception) {
-        val loginErrorResponse = LoginErrorResponse(error=e.message)
-        loginErrorResponse
+        LoginErrorResponse(error=e.message)
     }
 
 }
@@ -63,12 +61,10 @@ fun jsonErrorObjectParsingDbs(exception: HttpException): TrackingErrorResponse? 
             .add(KotlinJsonAdapterFactory())
             .build()
         val jsonAdapter = moshi.adapter(TrackingErrorResponse::class.java)
-        val loginErrorResponse = jsonAdapter.fromJson(jsonString)
-        loginErrorResponse
+        jsonAdapter.fromJson(jsonString)
     } catch (e: Exception) {
         val errorDetails= TrackingErrorResponse.ErrorDetails(message = e.message)
-        val loginErrorResponse = TrackingErrorResponse(error= errorDetails)
-        loginErrorResponse
+        TrackingErrorResponse(error= errorDetails)
     }
 
 }

@@ -31,8 +31,7 @@ class CartRepoImp @Inject constructor(
     }
 
     suspend fun deleteVoucher(cartId: String, userId: String, voucherId: String) = safeApiCall {
-        val response = apiInterface.deleteVoucher(cartId,userId, voucherId, CURRENT_LANG)
-        response
+        apiInterface.deleteVoucher(cartId,userId, voucherId, CURRENT_LANG)
     }
 
     suspend fun getCartInfo() = safeApiCall {

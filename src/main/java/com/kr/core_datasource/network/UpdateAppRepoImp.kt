@@ -14,7 +14,6 @@ class UpdateAppRepoImp @Inject constructor(
      */
     suspend fun updateApp(version: String): Resource<UpdateAppResponse> {
         // safeApiCall turns the suspend call into a Resource, which is returned as it is.
-        val response = safeApiCall { apiInterface.updateApp(version = version) }
-        return response
+        return safeApiCall { apiInterface.updateApp(version = version) }
     }
 }

@@ -11,7 +11,6 @@ class VimeoRepoImp @Inject constructor(
 ) {
     suspend fun getVimeoUrl(videoId: String): Resource<VimeoRespoModel> {
         // The call runs through safeApiCall, so callers get a Resource back, not the bare model.
-        val response = safeApiCall { apiInterface.getVimeoUrl(videoId) }
-        return response
+        return safeApiCall { apiInterface.getVimeoUrl(videoId) }
     }
 }

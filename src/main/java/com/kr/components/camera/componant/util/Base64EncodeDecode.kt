@@ -55,8 +55,7 @@ fun imageToBase64(context: Context, uri: Uri, maxDimension: Int = 2000, quality:
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, byteArrayOutputStream)
             // NO_WRAP yields one unbroken line, while the encoders below use DEFAULT, which
             // inserts line breaks.
-            val base64String = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.NO_WRAP)
-            base64String
+            Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.NO_WRAP)
         } ?: return "Failed to open image"
     } catch (e: Exception) {
         e.printStackTrace()

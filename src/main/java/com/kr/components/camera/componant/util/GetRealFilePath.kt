@@ -33,8 +33,7 @@ fun getFilePathFromUri(
     } else {
         val uproader = { it: Uri -> onImageUri(it) }
         // The default quality is 60; an explicit null throws here.
-        val path = getFileFromContentUri(context, uri, uproader, imageQuality!!).path!!
-        return path
+        return getFileFromContentUri(context, uri, uproader, imageQuality!!).path!!
     }
 }
 
