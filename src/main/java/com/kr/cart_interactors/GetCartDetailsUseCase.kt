@@ -122,7 +122,7 @@ class GetCartDetailsUseCase @Inject constructor(
 
                     // The key reads "2-X" for shipment 2 and type X; null parts appear as "null",
                     // as in "null-null".
-                    val resultMap = mapOf(
+                    mapOf(
                         "$shipmentNumber-$productType" to listOf(
                             EntryResult(
                                 shipmentNumber = shipmentNumber,
@@ -131,8 +131,6 @@ class GetCartDetailsUseCase @Inject constructor(
                             )
                         )
                     )
-
-                    resultMap
                 }
                 // If the response data was null, an empty CartDetailsModel is emitted instead of
                 // null.

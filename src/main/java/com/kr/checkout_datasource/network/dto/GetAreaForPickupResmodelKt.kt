@@ -6,11 +6,10 @@ import com.kr.core_domain.model.Area
 
 fun GetAreaForPickupResmodel.toAreas(): List<Area>? {
     // A null entry still yields an Area with null id and name.
-    val list: List<Area>? = areas?.map {
+    return areas?.map {
         Area(
             code = it?.code,
             name = it?.name,
         )
     }
-    return list
 }

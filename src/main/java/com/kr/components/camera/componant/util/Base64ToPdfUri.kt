@@ -46,7 +46,5 @@ fun base64ToPdfUri2(context: Context, base64String: String): Uri? {
 private fun createPdfFile(context: Context): File {
     // createTempFile adds a random part between "temp" and ".pdf", so repeated calls never reuse a
     // file. If getExternalFilesDir returns null, the system temp directory is used.
-    val pdfFile =
-        File.createTempFile("temp", ".pdf", context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS))
-    return pdfFile
+    return File.createTempFile("temp", ".pdf", context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS))
 }

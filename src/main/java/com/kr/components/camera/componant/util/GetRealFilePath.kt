@@ -160,9 +160,7 @@ private fun compressImage(imageQuality: Int, image: Bitmap): Bitmap? {
     imageBytes = stream.toByteArray()
     Log.v("imageBytesimageBytessss", imageBytes.size.toString())
 
-    val decoded = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
-
-    return decoded
+    return BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
 
 
 }
