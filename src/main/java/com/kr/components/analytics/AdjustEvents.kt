@@ -450,11 +450,11 @@ class AdjustEvents @Inject constructor(
     fun eventDate(): String {
         // A new formatter is created on every call, so no SimpleDateFormat instance is shared
         // between callers.
-        var s1 = SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US)
+        var dateFormat = SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US)
         val cc = Calendar.getInstance()
         cc.timeInMillis = System.currentTimeMillis()
         val now = cc.time
-        return s1.format(now)
+        return dateFormat.format(now)
     }
 
     /**
