@@ -11,8 +11,8 @@ internal class ComponentListHandler(
     /**
      * Replaces the whole list rather than appending, so an empty list clears the screen's list.
      */
-    override fun invoke(it: List<Component>) {
-        listState.value = it
-        Log.v("component_menstrual", it.toString())
+    override fun invoke(components: List<Component>) {
+        listState.value = components
+        Log.v("component_menstrual", components.toString())
     }
 }
