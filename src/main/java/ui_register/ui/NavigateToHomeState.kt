@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
 /**
- * Returns a fresh state per call, initially false, never a shared instance.
+ * A new state per invocation, starting false; earlier states are not reused.
  */
-private object SignupScreenIsErrorsignuppass2 : Function0<MutableState<Boolean>> {
+private object NavigateToHomeState : Function0<MutableState<Boolean>> {
   override operator fun invoke(): MutableState<Boolean> = mutableStateOf(false)
 }

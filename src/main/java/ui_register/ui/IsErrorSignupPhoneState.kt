@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
 /**
- * Each invoke builds a new state starting false; calls share nothing.
+ * Every invoke yields a separate state holding false until it is written.
  */
-private object SignupScreenIsErrorsignupemail2 : Function0<MutableState<Boolean>> {
+private object IsErrorSignupPhoneState : Function0<MutableState<Boolean>> {
   override operator fun invoke(): MutableState<Boolean> = mutableStateOf(false)
 }

@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
 /**
- * Every invoke yields a separate state holding false until it is written.
+ * Returns a fresh state per call, initially false, never a shared instance.
  */
-private object SignupScreenIsErrorsignupphone2 : Function0<MutableState<Boolean>> {
+private object IsErrorSignupPassState : Function0<MutableState<Boolean>> {
   override operator fun invoke(): MutableState<Boolean> = mutableStateOf(false)
 }

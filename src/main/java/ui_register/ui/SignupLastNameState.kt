@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
 /**
- * Returns a new empty-text state every time, so callers don't share.
+ * Fresh state per invoke, empty at start; separate calls never alias.
  */
-private object SignupScreenSignupemail1 : Function0<MutableState<String>> {
+private object SignupLastNameState : Function0<MutableState<String>> {
   override operator fun invoke(): MutableState<String> = mutableStateOf("")
 }

@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
 /**
- * A new state per invocation, starting false; earlier states are not reused.
+ * Each invoke builds a new state starting false; calls share nothing.
  */
-private object SignupScreenNavigateToHome1 : Function0<MutableState<Boolean>> {
+private object IsErrorSignupEmailState : Function0<MutableState<Boolean>> {
   override operator fun invoke(): MutableState<Boolean> = mutableStateOf(false)
 }

@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
 /**
- * Each call creates a distinct state with no text; nothing is cached.
+ * Returns a new empty-text state every time, so callers don't share.
  */
-private object SignupScreenSignupFirstName1 : Function0<MutableState<String>> {
+private object SignupEmailState : Function0<MutableState<String>> {
   override operator fun invoke(): MutableState<String> = mutableStateOf("")
 }

@@ -6,6 +6,6 @@ import androidx.compose.runtime.mutableStateOf
 /**
  * Every invocation gives its own state, beginning with no text.
  */
-private object SignupScreenSignupmyBirthDate1 : Function0<MutableState<String>> {
+private object SignupMyBirthDateState : Function0<MutableState<String>> {
   override operator fun invoke(): MutableState<String> = mutableStateOf("")
 }

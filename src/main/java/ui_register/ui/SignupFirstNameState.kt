@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
 /**
- * Each call makes a new state with empty text; nothing is reused.
+ * Each call creates a distinct state with no text; nothing is cached.
  */
-private object SignupScreenSignupphonenum1 : Function0<MutableState<String>> {
+private object SignupFirstNameState : Function0<MutableState<String>> {
   override operator fun invoke(): MutableState<String> = mutableStateOf("")
 }

@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
 /**
- * Fresh state per invoke, empty at start; separate calls never alias.
+ * Each call makes a new state with empty text; nothing is reused.
  */
-private object SignupScreenSignupLastnName1 : Function0<MutableState<String>> {
+private object SignupPhoneNumState : Function0<MutableState<String>> {
   override operator fun invoke(): MutableState<String> = mutableStateOf("")
 }
