@@ -40,7 +40,7 @@ class TelemedicineStandInServer(port: Int = 18085) {
     /** The customers whose telemedicine accounts were deleted (DeleteAldawaaUser), by their number with its country code. */
     val deletedAccounts: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
-    /** P3: the web SDK's API key issued to each customer whose session was saved (SaveUserSession's CuraUserApiKey), by the number with its country code. */
+    /** The web SDK's API key issued to each customer whose session was saved (SaveUserSession's CuraUserApiKey), by the number with its country code. */
     val apiKeys: MutableMap<String, String> = ConcurrentHashMap()
 
     /** An instant consultation the web app requested, by its request id: its price before VAT, and whether it is paid. */
