@@ -16,30 +16,30 @@ internal sealed class ChatItem(val type: Int) {
      */
     abstract val deliveryTime: LocalDateTime
     data class DateTimeSection(override val deliveryTime: LocalDateTime) :
-        ChatItem(102)
+        ChatItem(TYPE_TIME_LABEL)
 
     data class UnreadCountLabel(val unreadCount: Int, override val deliveryTime: LocalDateTime) :
-        ChatItem(103)
+        ChatItem(TYPE_UNREAD_COUNT_LABEL)
 
     data class AgentPresenceEvent(
         val agentName: String?, val agentPresent: Boolean,
         override val deliveryTime: LocalDateTime
     ) :
-        ChatItem(104)
+        ChatItem(TYPE_AGENT_PRESENCE_LABEL)
 
     data class AudioMessage(
         val mediaUrl: String,
         val senderName: String?,
         val isIncomingMessage: Boolean,
         override val deliveryTime: LocalDateTime
-    ) : ChatItem(101)
+    ) : ChatItem(TYPE_AUDIO_MESSAGE)
 
     data class ImageMessage(
         val mediaUrl: String,
         val senderName: String?,
         val isIncomingMessage: Boolean,
         override val deliveryTime: LocalDateTime
-    ) : ChatItem(111)
+    ) : ChatItem(TYPE_IMAGE_MESSAGE)
 
     /**
      * The card and text types are written fully qualified because ChatItem declares its own nested
@@ -52,7 +52,7 @@ internal sealed class ChatItem(val type: Int) {
         val entryId: String?,
         val displayName: String?,
         override val deliveryTime: LocalDateTime
-    ) : ChatItem(108)
+    ) : ChatItem(TYPE_CAROUSEL_MESSAGE)
 
     data class CardMessage(
         val mediaMessage: MediaMessage,
@@ -61,7 +61,7 @@ internal sealed class ChatItem(val type: Int) {
         val choices: List<Any>,
         val senderName: String?,
         override val deliveryTime: LocalDateTime
-    ) : ChatItem(107)
+    ) : ChatItem(TYPE_CARD_MESSAGE)
 
     data class ChoicesMessage(
         val text: String,
@@ -69,13 +69,13 @@ internal sealed class ChatItem(val type: Int) {
         val entryID: String,
         val senderName: String?,
         override val deliveryTime: LocalDateTime
-    ) : ChatItem(106)
+    ) : ChatItem(TYPE_CHOICE_MESSAGE)
 
     data class ImageDescriptionMessage(
         val description: String,
         val pictureUrl: String,
         override val deliveryTime: LocalDateTime
-    ) : ChatItem(109)
+    ) : ChatItem(TYPE_IMAGE_DESCRIPTION_MESSAGE)
 
     data class LocationMessage(
         val title: String,
@@ -83,7 +83,7 @@ internal sealed class ChatItem(val type: Int) {
         val label: String,
         val senderName: String?,
         override val deliveryTime: LocalDateTime
-    ) : ChatItem(105)
+    ) : ChatItem(TYPE_LOCATION_MESSAGE)
 
     /**
      * Uses 999, apart from the 100–112 codes of the other items.
@@ -92,16 +92,16 @@ internal sealed class ChatItem(val type: Int) {
         val senderName: String?,
         val isIncomingMessage: Boolean,
         override val deliveryTime: LocalDateTime
-    ) : ChatItem(999)
+    ) : ChatItem(TYPE_UNSUPPORTED_MESSAGE)
 
     data class TextMessage(
         val messageText: String,
         val senderName: String?,
         val isIncomingMessage: Boolean,
         override val deliveryTime: LocalDateTime
-    ) : ChatItem(100)
+    ) : ChatItem(TYPE_TEXT_MESSAGE)
 
     data class StartComposingEvent(val visible: Boolean, override val deliveryTime: LocalDateTime) :
-        ChatItem(112)
+        ChatItem(TYPE_START_COMPOSING_EVENT)
 
 }

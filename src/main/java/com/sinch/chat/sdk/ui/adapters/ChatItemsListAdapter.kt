@@ -32,8 +32,8 @@ internal class ChatItemsListAdapter(private val listener: OnItemClickListener) :
         // new one, gets the unsupported-message view. Codes 102, 103, 104 and 114 all build a
         // LabelView but use distinct holders, so binding can tell the item classes apart.
         return when (viewType) {
-            100 -> ChatItemViewHolder.TextMessage(TextMessageView(parent.context))
-            111 -> ChatItemViewHolder.ImageMessage(
+            TYPE_TEXT_MESSAGE -> ChatItemViewHolder.TextMessage(TextMessageView(parent.context))
+            TYPE_IMAGE_MESSAGE -> ChatItemViewHolder.ImageMessage(
                 ImageMessageView(parent.context)
             )
             113 -> ChatItemViewHolder.VideoMessage(
@@ -42,31 +42,31 @@ internal class ChatItemsListAdapter(private val listener: OnItemClickListener) :
             117 -> ChatItemViewHolder.DocumentMessage(
                 DocumentMessageView(parent.context)
             )
-            106 -> ChatItemViewHolder.ChoiceMessage(
+            TYPE_CHOICE_MESSAGE -> ChatItemViewHolder.ChoiceMessage(
                 ChoiceMessageView(parent.context)
             )
-            107 -> ChatItemViewHolder.CardMessage(CardMessageView(parent.context))
-            108 -> ChatItemViewHolder.CarouselMessage(
+            TYPE_CARD_MESSAGE -> ChatItemViewHolder.CardMessage(CardMessageView(parent.context))
+            TYPE_CAROUSEL_MESSAGE -> ChatItemViewHolder.CarouselMessage(
                 CarouselMessageView(parent.context)
             )
-            102 -> ChatItemViewHolder.TimeLabel(LabelView(parent.context))
-            103 -> ChatItemViewHolder.UnreadCountLabel(
+            TYPE_TIME_LABEL -> ChatItemViewHolder.TimeLabel(LabelView(parent.context))
+            TYPE_UNREAD_COUNT_LABEL -> ChatItemViewHolder.UnreadCountLabel(
                 LabelView(parent.context)
             )
-            104 -> ChatItemViewHolder.AgentPresenceLabel(
+            TYPE_AGENT_PRESENCE_LABEL -> ChatItemViewHolder.AgentPresenceLabel(
                 LabelView(parent.context)
             )
-            101 -> ChatItemViewHolder.AudioMessage(
+            TYPE_AUDIO_MESSAGE -> ChatItemViewHolder.AudioMessage(
                 AudioMessageView(parent.context)
             )
-            112 -> ChatItemViewHolder.StartComposeTypingEvent(
+            TYPE_START_COMPOSING_EVENT -> ChatItemViewHolder.StartComposeTypingEvent(
                 StartComposeMessageView(parent.context)
             )
-            110 -> ChatItemViewHolder.EndComposeTypingEvent(
+            TYPE_END_COMPOSING_EVENT -> ChatItemViewHolder.EndComposeTypingEvent(
                 StartComposeMessageView(parent.context)
             )
             114 -> ChatItemViewHolder.LabelEvent(LabelView(parent.context))
-            105 -> ChatItemViewHolder.LocationMessage(
+            TYPE_LOCATION_MESSAGE -> ChatItemViewHolder.LocationMessage(
                 LocationMessageView(parent.context)
             )
             else -> ChatItemViewHolder.UnsupportedMessage(

@@ -25,7 +25,7 @@ sealed class SinchChatItem(val type: Int) {
         val senderName: String?,
         val isIncomingMessage: Boolean,
         override val deliveryTime: LocalDateTime
-    ) : SinchChatItem(100) {
+    ) : SinchChatItem(TYPE_TEXT_MESSAGE) {
         /**
          * Every item starts as SENDING until something assigns status, including incoming messages
          * and non-message rows such as date sections.
@@ -37,7 +37,7 @@ sealed class SinchChatItem(val type: Int) {
         val senderName: String?,
         val isIncomingMessage: Boolean,
         override val deliveryTime: LocalDateTime
-    ) : SinchChatItem(999) {
+    ) : SinchChatItem(TYPE_UNSUPPORTED_MESSAGE) {
         override var status: SinchMessageState = SinchMessageState.SENDING
     }
 
@@ -47,7 +47,7 @@ sealed class SinchChatItem(val type: Int) {
         val label: String,
         val senderName: String?,
         override val deliveryTime: LocalDateTime
-    ) : SinchChatItem(105) {
+    ) : SinchChatItem(TYPE_LOCATION_MESSAGE) {
         override var status: SinchMessageState = SinchMessageState.SENDING
     }
 
@@ -57,7 +57,7 @@ sealed class SinchChatItem(val type: Int) {
         val entryID: String,
         val senderName: String?,
         override val deliveryTime: LocalDateTime
-    ) : SinchChatItem(106) {
+    ) : SinchChatItem(TYPE_CHOICE_MESSAGE) {
         override var status: SinchMessageState = SinchMessageState.SENDING
     }
 
@@ -68,7 +68,7 @@ sealed class SinchChatItem(val type: Int) {
         val choices: List<Any>,
         val senderName: String?,
         override val deliveryTime: LocalDateTime
-    ) : SinchChatItem(107) {
+    ) : SinchChatItem(TYPE_CARD_MESSAGE) {
         override var status: SinchMessageState = SinchMessageState.SENDING
     }
 
@@ -83,7 +83,7 @@ sealed class SinchChatItem(val type: Int) {
         val entryId: String?,
         val displayName: String?,
         override val deliveryTime: LocalDateTime
-    ) : SinchChatItem(108) {
+    ) : SinchChatItem(TYPE_CAROUSEL_MESSAGE) {
         override var status: SinchMessageState = SinchMessageState.SENDING
     }
 
@@ -92,7 +92,7 @@ sealed class SinchChatItem(val type: Int) {
         val senderName: String?,
         val isIncomingMessage: Boolean,
         override val deliveryTime: LocalDateTime
-    ) : SinchChatItem(111) {
+    ) : SinchChatItem(TYPE_IMAGE_MESSAGE) {
         override var status: SinchMessageState = SinchMessageState.SENDING
     }
 
@@ -119,7 +119,7 @@ sealed class SinchChatItem(val type: Int) {
         val senderName: String?,
         val isIncomingMessage: Boolean,
         override val deliveryTime: LocalDateTime
-    ) : SinchChatItem(101) {
+    ) : SinchChatItem(TYPE_AUDIO_MESSAGE) {
         override var status: SinchMessageState = SinchMessageState.SENDING
     }
 
@@ -127,20 +127,20 @@ sealed class SinchChatItem(val type: Int) {
         val agentName: String?,
         val agentPresent: Boolean,
         override val deliveryTime: LocalDateTime
-    ) : SinchChatItem(104) {
+    ) : SinchChatItem(TYPE_AGENT_PRESENCE_LABEL) {
         override var status: SinchMessageState = SinchMessageState.SENDING
     }
 
     data class StartComposingEvent(
         val visible: Boolean,
         override val deliveryTime: LocalDateTime
-    ) : SinchChatItem(112) {
+    ) : SinchChatItem(TYPE_START_COMPOSING_EVENT) {
         override var status: SinchMessageState = SinchMessageState.SENDING
     }
 
     data class DateTimeSection(
         override val deliveryTime: LocalDateTime
-    ) : SinchChatItem(102) {
+    ) : SinchChatItem(TYPE_TIME_LABEL) {
         override var status: SinchMessageState = SinchMessageState.SENDING
     }
 
@@ -165,7 +165,7 @@ sealed class SinchChatItem(val type: Int) {
     data class UnreadCountLabel(
         val unreadCount: Int,
         override val deliveryTime: LocalDateTime
-    ) : SinchChatItem(103) {
+    ) : SinchChatItem(TYPE_UNREAD_COUNT_LABEL) {
         override var status: SinchMessageState = SinchMessageState.SENDING
     }
 }
