@@ -60,7 +60,7 @@ internal object StreamResponseConverter {
         //Async handlers
         SinchChatSDK.pluginSystemMethods?.getCustomMessageHandlersAsync()?.let { handlers ->
             for (eventHandler in handlers) {
-                val result = processMessageHandler(entry, eventHandler as SinchCustomMessageHandlerAsync)
+                val result = processMessageHandler(entry, eventHandler)
                 if (result != null) return result
             }
         }
