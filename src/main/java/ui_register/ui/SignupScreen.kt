@@ -50,7 +50,6 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.akexorcist.localizationactivity.core.LanguageSetting
-import com.kr.authentication_datasource.network.dto.ClientCredentialsResponse
 import com.kr.authentication_datasource.network.dto.SignupRequest
 import com.kr.components.CustomOutlinedButton
 import com.kr.components.analytics.AnalyticsManager
@@ -143,10 +142,9 @@ fun SignupScreen(navController: NavController,
     val loginState=loginVm.state.collectAsState().value
     val signUpGenderState = signUpViewModel.genderState.collectAsState()
     val signUpTitlesState = signUpViewModel.titlesState.collectAsState()
-    // These are unchecked casts of the loaded response. Each list stays null until the titles or
-    // genders request has filled its state.
-    val genderResponseResult : List<Item>? = signUpGenderState.value.response as List<Item>?
-    val titleResponseResult : List<Item>? = signUpTitlesState.value.response as List<Item>?
+    // Each list stays null until the titles or genders request has filled its state.
+    val genderResponseResult : List<Item>? = signUpGenderState.value.response
+    val titleResponseResult : List<Item>? = signUpTitlesState.value.response
     var chosenTitle = remember { mutableStateOf<Item?>(titleResponseResult?.get(0)) }
     var chosenGender = remember { mutableStateOf<Item?>(genderResponseResult?.get(0)) }
     // create client data
@@ -202,7 +200,7 @@ fun SignupScreen(navController: NavController,
     // non-null. It does not rerun when one response replaces another. The token is kept in
     // credentialData for the social view and also saved to preferences.
     LaunchedEffect(key1 = clientCredentialsViewModel.state.value.response!=null){
-        val clientCredentialsResponse = clientCredentialsViewModel.state.value.response as ClientCredentialsResponse?
+        val clientCredentialsResponse = clientCredentialsViewModel.state.value.response
         if (clientCredentialsResponse?.access_token != null) {
             credentialData= clientCredentialsResponse?.access_token.toString()
             userPreference.saveAccessToken(clientCredentialsResponse.access_token.toString())
