@@ -1,5 +1,6 @@
 package com.instabug.compose.configurations
 
+import com.instabug.compose.Constants
 import com.instabug.compose.SPConstants
 import com.instabug.compose.preferences.composePref
 
@@ -14,7 +15,7 @@ internal class ComposeConfigurationProviderImp : ComposeConfigurationProvider {
      * Fixed at 15 characters.
      */
     override val tagsCharLimit: Int
-        get() = 15
+        get() = Constants.TAG_CHAR_LIMIT
 
     override fun isComposeFeatureAvailable(): Boolean {
         return composeFeatureAvailable
