@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** B8: forgot password: a code to the account's e-mail, the code, a new password, then signed in with it. */
+/** Forgot password: a code to the account's e-mail, the code, a new password, then signed in with it. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = SignInHelper.PHONE_SCREEN)
 class ForgotPasswordTest {

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /**
- * B4 and B5: register a new account (title, gender, the form), then verify its mobile number by the code
+ * Register a new account (title, gender, the form), then verify its mobile number by the code
  * sent to it: a wrong code is refused with the stand-in's message, the SMS read by SmsBroadcastReceiver
  * fills the code, and the new customer is signed in.
  */

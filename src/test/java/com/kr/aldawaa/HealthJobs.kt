@@ -132,7 +132,7 @@ class HealthJobs(val composeRule: ComposeTestRule) {
         }
     }
 
-    /** Opens the prescription service [name] from the care services' prescription banner (as N1 does), up to its new request's tab. */
+    /** Opens the prescription service [name] from the care services' prescription banner, up to its new request's tab. */
     fun openPrescriptionService(name: String) {
         val health = server.health
         openServices()
@@ -210,7 +210,7 @@ class HealthJobs(val composeRule: ComposeTestRule) {
     }
 }
 
-// ---- Click-and-collect steps shared by the Wasfaty and easy-order tests (N5-N7) ----
+// ---- Click-and-collect steps shared by the Wasfaty and easy-order tests ----
 
 /**
  * The customer keeps location access off (the delivery step's maps and "use my location" need Play
@@ -263,7 +263,7 @@ fun HealthJobs.enterCollectPhone(number: String) {
 }
 
 /**
- * A signed-in customer's instant consultation, as P1 starts it: the care services' online-consultation banner,
+ * A signed-in customer's instant consultation: the care services' online-consultation banner,
  * the instant consultation, accepted in its dialog; the telemedicine activity (the web SDK's host) then runs on
  * the intent the app started. Gives that activity.
  */

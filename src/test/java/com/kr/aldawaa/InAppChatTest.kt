@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.ChatStandInServer
 
 /**
- * S2: the in-app chat through the chat SDK, against the chat stand-in. Signed in, the customer gets the chat's push
+ * The in-app chat through the chat SDK, against the chat stand-in. Signed in, the customer gets the chat's push
  * (Firebase's part played by the test), taps the app's notification, and MainActivity opens the SDK's chat on the
  * push's topic; two messages sent come back from the stand-in into the conversation and its inbox channel, and a
  * blank one is not sent. The SDK speaks gRPC over TLS to its region's hosts on port 443: the JVM's https proxy is the

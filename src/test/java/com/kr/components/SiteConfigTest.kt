@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * A5: the base site's configuration, read at each start of the app: the home page's Arbahi block
+ * The base site's configuration, read at each start of the app: the home page's Arbahi block
  * shows the configuration's maintenance message while Arbahi is off, and its header once the
  * configuration turns Arbahi on.
  */

@@ -25,7 +25,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** L4, L5: the customer's gift cards in the wallet; one added by its number and its balance redeemed into the wallet. */
+/** The customer's gift cards in the wallet; one added by its number and its balance redeemed into the wallet. */
 @RunWith(AppTestRunner::class)
 class GiftCardsTest {
 
@@ -51,11 +51,11 @@ class GiftCardsTest {
                 val activity = SignInHelper.activityOf(scenario)
                 composeRule.openMyAccount(activity, server)
                 composeRule.clickText(activity.getString(com.kr.ui_personalinfo.R.string.my_wallet))
-                // L5: the card the customer has, with its balance.
+                // The card the customer has, with its balance.
                 composeRule.scrollTo("GC-5550001")
                 composeRule.scrollTo("200", substring = true)
 
-                // L4: a card added by its number and a name.
+                // A card added by its number and a name.
                 composeRule.clickText(activity.getString(R.string.add_gift_card))
                 composeRule.waitForText(activity.getString(R.string.enter_gift_card_name))
                 composeRule.field(activity.getString(R.string.enter_gift_card_code)).performTextInput("GC-7770042")

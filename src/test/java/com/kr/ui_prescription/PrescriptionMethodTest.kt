@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import standin.health
 
 /**
- * N1: a signed-in customer, from the care services, sees the prescription services the
+ * A signed-in customer, from the care services, sees the prescription services the
  * prescription stand-in offers in the app, and chooses the cash one.
  */
 @RunWith(AppTestRunner::class)

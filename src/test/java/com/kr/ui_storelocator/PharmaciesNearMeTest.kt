@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.health
 
 /**
- * R7: pharmacies near me. The store locator's "use my location" opens the map at the device's position (played
+ * Pharmacies near me. The store locator's "use my location" opens the map at the device's position (played
  * by LocationHost); the customer moves the pin with a tap on the map and saves it, and the locator lists the
  * stand-in's stores nearest that point.
  */

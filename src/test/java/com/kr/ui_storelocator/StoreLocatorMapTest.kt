@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.health
 
 /**
- * R6: the store locator's map. A city's stores stand on the map as markers at the stand-in's points; a tapped
+ * The store locator's map. A city's stores stand on the map as markers at the stand-in's points; a tapped
  * marker opens that pharmacy's card.
  */
 @RunWith(AppTestRunner::class)

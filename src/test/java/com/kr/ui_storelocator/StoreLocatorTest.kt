@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import standin.health
 
-/** R6: the store locator, opened from a services group's banner: stores by city, district and pharmacy type, and directions. */
+/** The store locator, opened from a services group's banner: stores by city, district and pharmacy type, and directions. */
 @RunWith(AppTestRunner::class)
 class StoreLocatorTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import standin.CommerceStandInServer
 
-/** L1: the wallet's balance and its recent transactions (the riyal sign, \uE900, follows each amount). */
+/** The wallet's balance and its recent transactions (the riyal sign, \uE900, follows each amount). */
 @RunWith(AppTestRunner::class)
 class WalletTest {
 

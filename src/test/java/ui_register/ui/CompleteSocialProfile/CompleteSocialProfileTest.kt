@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * B7: a customer signed in through Facebook for the first time has no mobile number; the cart sends them to
+ * A customer signed in through Facebook for the first time has no mobile number; the cart sends them to
  * complete the profile (name, title, gender, mobile), the stand-in texts a code to the number, a wrong code is refused
  * with its message, and the right one stores the number at the stand-in and signs the customer in again to home.
  */

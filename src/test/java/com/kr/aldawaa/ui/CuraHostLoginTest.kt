@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * P3: the telemedicine web app asks its host for the customer's login (the host handles authentication): the
+ * The telemedicine web app asks its host for the customer's login (the host handles authentication): the
  * SDK opens the login screen the app named; for a signed-in customer that screen signs the SDK in with the key
  * the telemedicine service issued and hands back "signed in".
  */

@@ -22,7 +22,7 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
 /**
- * P3: signing in links the customer to the telemedicine service: the app saves the device's session
+ * Signing in links the customer to the telemedicine service: the app saves the device's session
  * (with the token it makes from the Firebase values) and signs the customer in to the web SDK with the
  * API key the service issued; signing out deletes the session and signs the SDK out.
  * (The host login screen that the telemedicine SDK opens: CuraHostLoginTest.)

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * A9: app links (Page_Name/Page_Value) open their pages in the running app, and a push taken by
+ * App links (Page_Name/Page_Value) open their pages in the running app, and a push taken by
  * DawaaFirebaseService posts a notification whose tap opens the page it names.
  */
 @RunWith(AppTestRunner::class)

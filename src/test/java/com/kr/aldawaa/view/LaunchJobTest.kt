@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** T1: the older app's launch asks the update service for this version and routes on. */
+/** The older app's launch asks the update service for this version and routes on. */
 @RunWith(AppTestRunner::class)
 class LaunchJobTest {
 

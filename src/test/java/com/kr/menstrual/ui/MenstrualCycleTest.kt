@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import standin.menstrualCycles
 
 /**
- * Q1: the menstrual-cycle tracker, from My account: tracking starts with the last period's days picked in the
+ * The menstrual-cycle tracker, from My account: tracking starts with the last period's days picked in the
  * calendar (first without them, which the screen refuses) and the cycle's length; the tracker shows the phases
  * the stand-in computes (the period's length, the cycle's, the next period's day); an edit changes the cycle's
  * length; "download calendar" opens the stand-in's calendar file of the coming periods.

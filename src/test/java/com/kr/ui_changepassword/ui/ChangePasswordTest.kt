@@ -16,7 +16,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** I6: the customer changes the password with the old one; an account with a temporary password sets one. */
+/** The customer changes the password with the old one; an account with a temporary password sets one. */
 @RunWith(AppTestRunner::class)
 class ChangePasswordTest {
 

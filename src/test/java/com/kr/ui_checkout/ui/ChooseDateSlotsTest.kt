@@ -19,7 +19,7 @@ import standin.cartState
 import standin.checkoutOf
 
 /**
- * H6: on the delivery step the customer picks a delivery mode, a time slot and writes a note; the
+ * On the delivery step the customer picks a delivery mode, a time slot and writes a note; the
  * stand-in's cart holds them, the total shown follows the mode's cost, and the order placed with cash on delivery carries them and the
  * mode's cost. (The gift-wrap choice has no view on any screen: the step sends the cart's "no".)
  */

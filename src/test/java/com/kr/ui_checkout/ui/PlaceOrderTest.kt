@@ -16,7 +16,7 @@ import standin.CommerceStandInServer
 import standin.cartState
 import standin.checkoutOf
 
-/** H19: a guest's pick-up order placed; the stand-in keeps the order, the cart is gone and the success screen shows its number. */
+/** A guest's pick-up order placed; the stand-in keeps the order, the cart is gone and the success screen shows its number. */
 // A phone-sized screen, so the cart's items and its checkout bar don't overlap.
 @Config(qualifiers = "w400dp-h900dp")
 @RunWith(AppTestRunner::class)

@@ -21,7 +21,7 @@ import standin.ClinicsStandInServer
 import standin.health
 
 /**
- * O1, O3, O5: a signed-in customer opens the clinics from the care services, books an appointment
+ * A signed-in customer opens the clinics from the care services, books an appointment
  * (city, pharmacy, slot, confirm), sees it among the upcoming ones and cancels it; or moves a booked one to another slot.
  */
 @RunWith(AppTestRunner::class)

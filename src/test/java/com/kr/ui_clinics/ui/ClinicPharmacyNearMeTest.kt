@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * O4: a clinic pharmacy near me. Booking an appointment, "use my location" opens the map at the device's
+ * A clinic pharmacy near me. Booking an appointment, "use my location" opens the map at the device's
  * position (played by LocationHost); a tap on the map moves the pin, and the search lists the clinic
  * pharmacies that the clinics stand-in finds near that point; the one picked is booked.
  */

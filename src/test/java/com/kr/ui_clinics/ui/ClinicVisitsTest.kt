@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import standin.ClinicsStandInServer
 
-/** O2: a signed-in customer's past clinic visits, and one visit's details. */
+/** A signed-in customer's past clinic visits, and one visit's details. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = SignInHelper.PHONE_SCREEN)
 class ClinicVisitsTest {

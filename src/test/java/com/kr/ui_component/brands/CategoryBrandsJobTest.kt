@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * D5: the home page's brands row leads to all brands of its category (logo cards, sorted by
+ * The home page's brands row leads to all brands of its category (logo cards, sorted by
  * name), and a brand opens its products.
  */
 @RunWith(AppTestRunner::class)

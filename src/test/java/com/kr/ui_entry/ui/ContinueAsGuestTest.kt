@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * A1's force_entry branch and B1: a start that asks for the entry screen first opens it after the splash;
+ * A start that asks for the entry screen first opens it after the splash;
  * continuing as a guest takes a guest token and an anonymous cart and goes on to the start screen.
  */
 @RunWith(AppTestRunner::class)

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * B6 (Facebook): the login screen's Facebook button runs the app's Facebook login activity; the test plays
+ * The login screen's Facebook button runs the app's Facebook login activity; the test plays
  * Facebook's login dialog (first cancelled, then giving an account's token), and the app signs in with that
  * token at the stand-in's third-party/facebook/auth, which signs in (here first makes) the account it belongs to.
  */

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowActivity.IntentForResult
 
 /**
- * B6 (Google): the login screen's Google button starts Google's sign-in activity; the test plays it (first
+ * The login screen's Google button starts Google's sign-in activity; the test plays it (first
  * cancelled, then answering with the account the user picked, with its id token), and the app signs in with
  * that token at the stand-in's third-party/google/auth, which signs in (here first makes) the account; after a
  * token that the stand-in refuses, the next tap on the button starts Google's sign-in again, and its new token signs in.

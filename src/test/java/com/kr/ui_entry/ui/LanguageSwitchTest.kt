@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** A7: switching the language from English to Arabic: the app restarts right-to-left and asks the stand-in in Arabic. */
+/** Switching the language from English to Arabic: the app restarts right-to-left and asks the stand-in in Arabic. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = SignInHelper.PHONE_SCREEN)
 class LanguageSwitchTest {

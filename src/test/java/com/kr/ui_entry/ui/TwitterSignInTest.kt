@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 
 /**
- * B6 (Twitter): the login screen's Twitter button takes a request token from the stand-in's
+ * The login screen's Twitter button takes a request token from the stand-in's
  * third-party/providers/twitter and opens Twitter's sign-in page in the browser; the test plays the browser:
  * the page sends it back to the app's deep-link scheme with Twitter's verifier, and the app signs in with the
  * token and verifier at the stand-in's third-party/twitter/auth (which here makes the account).

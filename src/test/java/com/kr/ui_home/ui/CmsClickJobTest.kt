@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * C2: a CMS click follows its link: a category tile ("/c/1030") and a carousel's "view all"
+ * A CMS click follows its link: a category tile ("/c/1030") and a carousel's "view all"
  * ("/c/1000") open those categories' product lists, through the category page the stand-in serves;
  * the rotating banners open the product ("/p/100001") and the landing page ("/c/2010") they link.
  */

@@ -9,7 +9,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** C1: the home tab draws the home page's CMS slots from the stand-in. */
+/** The home tab draws the home page's CMS slots from the stand-in. */
 @RunWith(AppTestRunner::class)
 class HomePageJobTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 
-/** B2: log in with e-mail or phone and a password, from the home screen's login link. */
+/** Log in with e-mail or phone and a password, from the home screen's login link. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = SignInHelper.PHONE_SCREEN)
 class LoginJobsTest {

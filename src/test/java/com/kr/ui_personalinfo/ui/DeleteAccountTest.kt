@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import standin.TelemedicineStandInServer
 
-/** I7: the customer deletes the account with the password; the telemedicine account goes with it and the app starts anew. */
+/** The customer deletes the account with the password; the telemedicine account goes with it and the app starts anew. */
 @RunWith(AppTestRunner::class)
 class DeleteAccountTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import standin.TelemedicineStandInServer
 
-/** B9: log out from the profile: the session the app opened at login is deleted and the app is back at login. */
+/** Log out from the profile: the session the app opened at login is deleted and the app is back at login. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = SignInHelper.PHONE_SCREEN)
 class LogoutTest {

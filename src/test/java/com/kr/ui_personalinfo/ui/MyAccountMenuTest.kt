@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import standin.CommerceStandInServer
 
-/** I1 the "My account" menu of a signed-in customer, and I10 its web pages in the app's web view. */
+/** The "My account" menu of a signed-in customer, and its web pages in the app's web view. */
 @RunWith(AppTestRunner::class)
 class MyAccountMenuTest {
 

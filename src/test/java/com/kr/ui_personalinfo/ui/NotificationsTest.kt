@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import standin.CommerceStandInServer
 
-/** I8: the customer's notifications; the one tapped is marked read. */
+/** The customer's notifications; the one tapped is marked read. */
 @RunWith(AppTestRunner::class)
 class NotificationsTest {
 

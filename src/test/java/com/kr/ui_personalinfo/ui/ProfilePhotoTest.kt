@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.catalogue
 
-/** I2: a photo picked from the gallery becomes the profile photo (uploaded, then set), and is then deleted. */
+/** A photo picked from the gallery becomes the profile photo (uploaded, then set), and is then deleted. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = SignInHelper.PHONE_SCREEN)
 class ProfilePhotoTest {

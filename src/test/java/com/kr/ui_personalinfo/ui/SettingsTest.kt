@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** I9: the settings: another language chosen and saved restarts the app in it. */
+/** The settings: another language chosen and saved restarts the app in it. */
 @RunWith(AppTestRunner::class)
 class SettingsTest {
 

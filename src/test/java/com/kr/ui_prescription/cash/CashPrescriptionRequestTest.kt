@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import standin.health
 
 /**
- * N2 with N8: a signed-in customer asks for a cash prescription with a photo of it picked from the
+ * A signed-in customer asks for a cash prescription with a photo of it picked from the
  * gallery (played by the test: its provider answers the picture's type, the content resolver serves
  * the picture the test made), has it delivered to a saved address (the Jeddah one) in a slot the
  * stand-in offers in that city, and sends it; the stand-in stores the request and the app shows its
@@ -52,7 +52,7 @@ class CashPrescriptionRequestTest {
 
         val pick = TestGallery.picture(activity, "prescription.png")
 
-        // The cash service, from the care services' prescription banner (as N1).
+        // The cash service, from the care services' prescription banner.
         jobs.openServices()
         jobs.tapScrolled(health.serviceGroups[2].title.getValue(lang))
         jobs.tapScrolled(health.serviceBanners.getValue("prescriptionBanner").title.getValue(lang))

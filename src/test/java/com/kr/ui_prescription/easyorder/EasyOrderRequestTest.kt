@@ -26,8 +26,8 @@ import standin.HealthState
 import standin.health
 
 /**
- * N6: a signed-in customer opens the easy order from the care services' easy-order banner, lists two
- * items (one of them twice), collects them at a chosen pharmacy (N7's choice) and sends the order;
+ * A signed-in customer opens the easy order from the care services' easy-order banner, lists two
+ * items (one of them twice), collects them at a chosen pharmacy and sends the order;
  * the stand-in stores it and the app shows its number; then the customer's previous easy orders
  * (from My account) list it with its items.
  */

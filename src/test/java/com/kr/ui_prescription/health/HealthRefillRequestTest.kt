@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * N4: a signed-in customer asks for a refill of a chronic prescription through the health service:
+ * A signed-in customer asks for a refill of a chronic prescription through the health service:
  * her national id and the prescription's number, delivered to a saved address (the Jeddah one) in a
  * slot the stand-in offers there; the stand-in stores the request and the app shows its number.
  */
@@ -37,7 +37,7 @@ class HealthRefillRequestTest {
         jobs.prescriptions.services.getValue("health").showInMobile = true
         val activity = jobs.activity
 
-        // The health service, from the care services' prescription banner (as N1).
+        // The health service, from the care services' prescription banner.
         jobs.openPrescriptionService(activity.getString(R.string.health))
 
         // The national id and the prescription's number.

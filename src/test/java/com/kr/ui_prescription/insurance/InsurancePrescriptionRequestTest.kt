@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * N3 with N10's file: a signed-in customer asks for an insurance prescription for a member: the
+ * A signed-in customer asks for an insurance prescription for a member: the
  * member's name, the insurance company (from the stand-in's list), a photo of the prescription
  * picked from the gallery and the invoice as a PDF picked from the files (both played by the test),
  * then the national id, which the first step refuses to go on without; delivered to a saved address
@@ -55,7 +55,7 @@ class InsurancePrescriptionRequestTest {
         val invoice = android.net.Uri.parse("content://test.gallery/invoice.pdf")
         shadowOf(activity.contentResolver).registerInputStreamSupplier(invoice) { invoiceFile.inputStream() }
 
-        // The insurance service, from the care services' prescription banner (as N1).
+        // The insurance service, from the care services' prescription banner.
         jobs.openPrescriptionService(activity.getString(R.string.insurance))
         jobs.waitFor { prescriptions.requests.any { it.startsWith("GET /occ/v2/aldawaa/users/current/insurance/list-companies") } }
 

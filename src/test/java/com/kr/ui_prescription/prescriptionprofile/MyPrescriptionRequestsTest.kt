@@ -22,7 +22,7 @@ import standin.PrescriptionStandInServer.PrescriptionRequest
 import java.time.LocalDate
 import org.json.JSONObject
 
-/** N9: my prescription requests, by type, from my account; one request's details; re-ordering a cash and an insurance request. */
+/** My prescription requests, by type, from my account; one request's details; re-ordering a cash and an insurance request. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = SignInHelper.PHONE_SCREEN)
 class MyPrescriptionRequestsTest {

@@ -27,7 +27,7 @@ import standin.health
 import standin.wasfaty
 
 /**
- * N5 with N7: a signed-in customer asks for a national e-prescription (Wasfaty) by national id and
+ * A signed-in customer asks for a national e-prescription (Wasfaty) by national id and
  * prescription number. The stand-in's registry refuses a number that is not that id's (the app shows
  * its message), then checks the right one; the customer collects it from a pharmacy chosen by city,
  * district and store, sees the prescription's medicines, confirms, and the stand-in stores the
@@ -54,7 +54,7 @@ class WasfatyRequestTest {
         val lang = jobs.lang
         val registry = jobs.prescriptions.wasfaty.ePrescriptions.first()
 
-        // The Wasfaty service, from the care services' prescription banner (as N1).
+        // The Wasfaty service, from the care services' prescription banner.
         jobs.openPrescriptionService(activity.getString(R.string.wasfaty))
         jobs.waitForText(activity.getString(R.string.fill_your_wasfaty))
 

@@ -8,7 +8,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** E1: a product card opens the product's details, and choosing another option opens that variant. */
+/** A product card opens the product's details, and choosing another option opens that variant. */
 @RunWith(AppTestRunner::class)
 class ProductDetailsJobTest {
 

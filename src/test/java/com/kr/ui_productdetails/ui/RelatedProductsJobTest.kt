@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import standin.catalogue
 
 /**
- * E2: each product's details offer "you may also like": products of its own category, which
+ * Each product's details offer "you may also like": products of its own category, which
  * the stand-in computes per product; and, for a signed-in customer, the products they viewed
  * before, which the app records with the stand-in as each product opens.
  */

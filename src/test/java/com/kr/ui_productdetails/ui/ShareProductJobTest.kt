@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * E7: sharing a product starts the share sheet with the product's link (read back from the
+ * Sharing a product starts the share sheet with the product's link (read back from the
  * started intent); the link, opened in the app, shows that product again.
  */
 @RunWith(AppTestRunner::class)

@@ -35,9 +35,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J2: the address form, opened on a saved address from the list. A cleared address line is refused
+ * The address form, opened on a saved address from the list. A cleared address line is refused
  * as the form shows it; the changed line, postal code and phone (shown as saved) are saved and listed.
- * J2 also: a new address, with the place that the map screen (Google Maps, which cannot run here)
+ * Also, a new address, with the place that the map screen (Google Maps, which cannot run here)
  * hands to the form as it does, is saved with its type and title and listed.
  */
 @RunWith(AppTestRunner::class)

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J3: a new address from the current location and the map. The form's "use my location" opens the map at the
+ * A new address from the current location and the map. The form's "use my location" opens the map at the
  * device's position (played by LocationHost) with that place's street; a tap on the map moves the pin to another
  * place, whose street and point the form then takes, and the stand-in keeps the address in that place's district;
  * a pin outside the service area gets the app's out-of-service message.

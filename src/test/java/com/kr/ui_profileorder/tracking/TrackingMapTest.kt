@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLog
 import standin.TrackingStandInServer
 
 /**
- * K5: the tracking map of a shipment out for delivery, opened from the tracking tab's map button: its destination
+ * The tracking map of a shipment out for delivery, opened from the tracking tab's map button: its destination
  * from the tracking stand-in and the car at the driver's position under the delivery's Firebase node, both framed;
  * the car and the camera follow the node when the driver's app writes a new position there.
  */

@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** I4: the customer changes the account's e-mail with the password (a wrong one is refused) and stays signed in under the new one. */
+/** The customer changes the account's e-mail with the password (a wrong one is refused) and stays signed in under the new one. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = SignInHelper.PHONE_SCREEN)
 class ChangeEmailTest {

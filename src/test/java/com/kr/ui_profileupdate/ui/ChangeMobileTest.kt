@@ -26,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** I5: the customer changes the account's mobile number with the code the stand-in texts to it (a wrong code is refused). */
+/** The customer changes the account's mobile number with the code the stand-in texts to it (a wrong code is refused). */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = SignInHelper.PHONE_SCREEN)
 class ChangeMobileTest {

@@ -26,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import standin.CommerceStandInServer
 
-/** I3: the customer edits the name and gender of the profile (an empty name is refused on the screen); the mobile form opens clean. */
+/** The customer edits the name and gender of the profile (an empty name is refused on the screen); the mobile form opens clean. */
 @RunWith(AppTestRunner::class)
 class EditContactInfoTest {
 

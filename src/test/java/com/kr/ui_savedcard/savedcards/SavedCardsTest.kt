@@ -16,7 +16,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** L8: the saved payment cards in the wallet, one of them deleted. */
+/** The saved payment cards in the wallet, one of them deleted. */
 @RunWith(AppTestRunner::class)
 class SavedCardsTest {
 

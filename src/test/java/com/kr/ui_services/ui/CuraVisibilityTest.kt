@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * P1: the app's "consult a pharmacist" link opens the consultation services the telemedicine
+ * The app's "consult a pharmacist" link opens the consultation services the telemedicine
  * stand-in's switches turn on, and accepting one starts the telemedicine activity with that consultation.
  */
 @RunWith(AppTestRunner::class)

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import standin.health
 
-/** R1: the Services tab shows the services page's groups, and a group its services. */
+/** The Services tab shows the services page's groups, and a group its services. */
 @RunWith(AppTestRunner::class)
 class ServicesTabTest {
 

@@ -13,7 +13,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** L2: all of the wallet's transactions, from the wallet's "see all". */
+/** All of the wallet's transactions, from the wallet's "see all". */
 @RunWith(AppTestRunner::class)
 class AllTransactionsTest {
 

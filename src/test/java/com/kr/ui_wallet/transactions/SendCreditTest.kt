@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import standin.CommerceStandInServer
 
-/** L3: the customer sends wallet credit to a friend found by mobile number, saving the friend for later. */
+/** The customer sends wallet credit to a friend found by mobile number, saving the friend for later. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = SignInHelper.PHONE_SCREEN)
 class SendCreditTest {

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** T11: from the account tab the customer opens the address book the backend keeps and adds an address picked on the map. */
+/** From the account tab the customer opens the address book the backend keeps and adds an address picked on the map. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w1200dp-h3000dp")
 class AddressesJobTest {

@@ -19,7 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** T20: a customer sees their Arbahi balance on home and opens the Arbahi card with their number's bar code. */
+/** A customer sees their Arbahi balance on home and opens the Arbahi card with their number's bar code. */
 @RunWith(AppTestRunner::class)
 class ArbahiJobTest {
 

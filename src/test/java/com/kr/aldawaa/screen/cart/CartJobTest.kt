@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** T9: a customer opens the cart, raises a quantity and lowers it (the line's and the cart's totals follow), moves a line to the wish list, deletes one and empties the cart; a guest's checkout asks them to log in, sign up or go on as a guest. */
+/** A customer opens the cart, raises a quantity and lowers it (the line's and the cart's totals follow), moves a line to the wish list, deletes one and empties the cart; a guest's checkout asks them to log in, sign up or go on as a guest. */
 @RunWith(AppTestRunner::class)
 // A tall screen, so the cart lays out all of its lines.
 @Config(qualifiers = "w1200dp-h3000dp")

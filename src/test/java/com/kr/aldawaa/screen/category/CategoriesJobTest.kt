@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
-/** T6: a guest opens the categories tab, a main category, then one of its sub-categories. */
+/** A guest opens the categories tab, a main category, then one of its sub-categories. */
 @RunWith(AppTestRunner::class)
 // A tall, wide screen, so each list lays out all of the stand-in's few items.
 @Config(qualifiers = "w1200dp-h3000dp")

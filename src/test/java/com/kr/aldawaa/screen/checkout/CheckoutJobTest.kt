@@ -48,7 +48,7 @@ import standin.LegacyStandInServer
 import standin.qitafBalances
 
 /**
- * T10: from the cart a customer picks a shipping method, a saved address, a delivery window and cash on delivery, and places
+ * From the cart a customer picks a shipping method, a saved address, a delivery window and cash on delivery, and places
  * the order; at the payment step a discount coupon (an unknown one first) is applied and removed; part of an order is paid
  * with Arbahi points and Qitaf points (a mistyped code first), another's from the wallet and a gift card (a mistyped code
  * first); an order is paid by card on the payment page in the browser and confirmed; an order is picked up from a pharmacy.

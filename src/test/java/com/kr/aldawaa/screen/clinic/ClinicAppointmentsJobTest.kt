@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.ClinicsStandInServer
 
 /**
- * T17: from the account tab a signed-in customer opens the clinic appointments (upcoming and history), books a slot
+ * From the account tab a signed-in customer opens the clinic appointments (upcoming and history), books a slot
  * at a clinic pharmacy chosen by city (a pharmacy must be chosen first), and opens a past visit's details.
  */
 @RunWith(AppTestRunner::class)

@@ -26,7 +26,7 @@ import standin.ClinicsStandInServer
 import standin.TelemedicineStandInServer
 
 /**
- * T18: from the account tab a signed-in customer opens the medical consultations (the services the telemedicine
+ * From the account tab a signed-in customer opens the medical consultations (the services the telemedicine
  * service has on) up to the telemedicine web host, then sends a consultation request (a question and how to be
  * contacted).
  */

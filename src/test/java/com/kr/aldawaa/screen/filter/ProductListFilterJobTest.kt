@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** T7 (the filter): from a category's product list, the user filters it by a brand and a form; the list then holds only the products that have both. */
+/** From a category's product list, the user filters it by a brand and a form; the list then holds only the products that have both. */
 @RunWith(AppTestRunner::class)
 // A tall, wide screen, so each list lays out all of the stand-in's few items.
 @Config(qualifiers = "w1200dp-h3000dp")

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** T4: a customer who forgot the password gets a code by SMS, sets a new password and logs in with it. */
+/** A customer who forgot the password gets a code by SMS, sets a new password and logs in with it. */
 @RunWith(AppTestRunner::class)
 class ForgotPasswordJobTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * T15 (gift cards): from the More tab the customer sees the gift cards they bought for others; from "my money" their
+ * From the More tab the customer sees the gift cards they bought for others; from "my money" their
  * saved gift cards, where they add one by its code (an unknown code first) and delete another. From the product list
  * they buy a gift card for someone: its amount (one out of range first) and recipient, then the cart shows it.
  */

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * T8 (a configurable product and its offer): the product page of a product sold in sizes, with a buy-X-get-Y offer; the
+ * The product page of a product sold in sizes, with a buy-X-get-Y offer; the
  * user picks one size, then another, puts that size in the cart, opens the offer's gifts and puts the gift in the cart.
  */
 @RunWith(AppTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** T5: the home landing shows the stand-in's products in stock; a guest adds two of them to the cart from it and the cart count shows both. */
+/** The home landing shows the stand-in's products in stock; a guest adds two of them to the cart from it and the cart count shows both. */
 @RunWith(AppTestRunner::class)
 // A tall, wide screen, so each list lays out all of the stand-in's few items.
 @Config(qualifiers = "w1200dp-h3000dp")

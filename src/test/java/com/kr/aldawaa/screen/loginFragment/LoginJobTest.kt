@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * T2: from the launch, the user chooses to log in and logs in with their mobile number and password; when the session
+ * From the launch, the user chooses to log in and logs in with their mobile number and password; when the session
  * expires, the app logs in again with them.
  */
 @RunWith(AppTestRunner::class)

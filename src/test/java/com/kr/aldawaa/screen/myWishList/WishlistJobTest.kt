@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** T12: a customer opens the wish list tab, moves one product to the cart and removes another. */
+/** A customer opens the wish list tab, moves one product to the cart and removes another. */
 @RunWith(AppTestRunner::class)
 // A tall screen, so the list lays out all of its items.
 @Config(qualifiers = "w1200dp-h3000dp")

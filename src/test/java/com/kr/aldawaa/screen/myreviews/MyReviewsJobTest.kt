@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** T14 (my reviews): from the account tab the customer lists the product reviews they wrote, and only theirs. */
+/** From the account tab the customer lists the product reviews they wrote, and only theirs. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w1200dp-h3000dp")
 class MyReviewsJobTest {

@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** T13: a customer opens "my orders" from the account tab: the upcoming orders and one order's details, then the previous tab and a completed order's details and status. */
+/** A customer opens "my orders" from the account tab: the upcoming orders and one order's details, then the previous tab and a completed order's details and status. */
 @RunWith(AppTestRunner::class)
 // A tall screen, so the lists lay out all of their rows.
 @Config(qualifiers = "w1200dp-h3000dp")

@@ -36,7 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * T16: from the account tab a customer reads the instructions, sends a health-insurance prescription request to a saved address
+ * From the account tab a customer reads the instructions, sends a health-insurance prescription request to a saved address
  * and finds it listed; a cash request with the prescription's photo from the gallery; an easy order, which needs no photo.
  */
 @RunWith(AppTestRunner::class)

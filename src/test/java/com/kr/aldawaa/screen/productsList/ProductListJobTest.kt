@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** T7 (the list): a sub-category's product list shows that category's products; two go to the cart from it, and its cart icon opens the cart with both. */
+/** A sub-category's product list shows that category's products; two go to the cart from it, and its cart icon opens the cart with both. */
 @RunWith(AppTestRunner::class)
 // A tall, wide screen, so each list lays out all of the stand-in's few items.
 @Config(qualifiers = "w1200dp-h3000dp")

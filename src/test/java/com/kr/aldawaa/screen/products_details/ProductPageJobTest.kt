@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** T8: a product's page opened from its category's list, its related products, and a guest's review of it. */
+/** A product's page opened from its category's list, its related products, and a guest's review of it. */
 @RunWith(AppTestRunner::class)
 // A tall, wide screen, so each list lays out all of the stand-in's few items.
 @Config(qualifiers = "w1200dp-h3000dp")

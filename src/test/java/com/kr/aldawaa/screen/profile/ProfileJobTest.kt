@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.TelemedicineStandInServer
 
 /**
- * T14: from the account tab ("more"), the customer opens the profile the backend keeps, changes their name and gender
+ * From the account tab ("more"), the customer opens the profile the backend keeps, changes their name and gender
  * (confirmed once the device's push token is saved with the telemedicine service), then their password (a wrong old
  * one first).
  */

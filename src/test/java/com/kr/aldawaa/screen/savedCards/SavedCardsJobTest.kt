@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.savedCards
 
-/** T15 (saved cards): from "my money" the customer lists the payment cards saved with the backend and deletes one. */
+/** From "my money" the customer lists the payment cards saved with the backend and deletes one. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w1200dp-h3000dp")
 class SavedCardsJobTest {

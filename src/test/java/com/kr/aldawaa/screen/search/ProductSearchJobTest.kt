@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** T7 (search): from the home screen's search bar a guest searches the catalogue (through the search host) and adds a hit to the cart. */
+/** From the home screen's search bar a guest searches the catalogue (through the search host) and adds a hit to the cart. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w1200dp-h3000dp")
 class ProductSearchJobTest {

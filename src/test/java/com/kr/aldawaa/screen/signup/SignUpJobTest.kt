@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** T3: from the launch, a new customer signs up and activates the account with the code texted to them. */
+/** From the launch, a new customer signs up and activates the account with the code texted to them. */
 @RunWith(AppTestRunner::class)
 class SignUpJobTest {
 

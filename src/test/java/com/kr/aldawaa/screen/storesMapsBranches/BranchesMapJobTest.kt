@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * T19: the older app's branches, from the account tab: the pharmacy type and the city picked, the map marks that
+ * The older app's branches, from the account tab: the pharmacy type and the city picked, the map marks that
  * city's branches of that type (as the backend stand-in finds them); a branch picked stands alone on the map and its
  * marker's window opens the branch's sheet.
  */

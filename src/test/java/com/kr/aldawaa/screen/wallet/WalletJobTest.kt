@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** T15: from "my money", the customer opens the wallet and redeems a gift card code into it (an unknown code first). */
+/** From "my money", the customer opens the wallet and redeems a gift card code into it (an unknown code first). */
 @RunWith(AppTestRunner::class)
 // A tall screen, so the lists lay out all of their rows.
 @Config(qualifiers = "w1200dp-h3000dp")

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * T21: the signed-in customer taps home's floating chat button; the web chat opens on the chat widget's page for
+ * The signed-in customer taps home's floating chat button; the web chat opens on the chat widget's page for
  * their name and number. (The widget's host is not on this machine: the test reads back the page the WebView was
  * asked to load.)
  */

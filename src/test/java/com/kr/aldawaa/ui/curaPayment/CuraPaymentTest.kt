@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.TelemedicineStandInServer
 
 /**
- * P4: in the telemedicine activity, the web app asks its host to take an instant consultation's payment; the SDK
+ * In the telemedicine activity, the web app asks its host to take an instant consultation's payment; the SDK
  * opens the payment screen the app named (its request id and price as extras). The customer picks a method and goes on; the app asks the stand-in for a card checkout
  * and starts the card SDK with it; the test plays the card SDK's host: first not paid (the stand-in's status
  * says so, the consultation stays unpaid), then paid (the gateway reported the checkout paid): the consultation

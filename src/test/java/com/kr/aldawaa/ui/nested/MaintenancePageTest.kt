@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** A3: the maintenance page, from the Firebase value showMaintancePage. */
+/** The maintenance page, from the Firebase value showMaintancePage. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = SignInHelper.PHONE_SCREEN)
 class MaintenancePageTest {

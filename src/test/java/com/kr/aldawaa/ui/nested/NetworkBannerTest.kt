@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
-/** A8: the banner when the network is lost, and again when it is back. */
+/** The banner when the network is lost, and again when it is back. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = SignInHelper.PHONE_SCREEN)
 class NetworkBannerTest {

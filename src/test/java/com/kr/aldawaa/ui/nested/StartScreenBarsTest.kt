@@ -21,7 +21,7 @@ import standin.cartState
 import standin.health
 
 /**
- * A6: the start screen's bars. The top bar's wishlist heart asks a guest to log in first (the login
+ * The start screen's bars. The top bar's wishlist heart asks a guest to log in first (the login
  * pop-up) and opens a customer's wishlists; the customer's name opens the profile; each bottom tab
  * opens its screen, and the Cart tab's badge counts the units of the stand-in's cart.
  */

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
-/** A2: the update prompt after the splash, from the Firebase value androidAppVersionControl. */
+/** The update prompt after the splash, from the Firebase value androidAppVersionControl. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = SignInHelper.PHONE_SCREEN)
 class UpdatePromptTest {

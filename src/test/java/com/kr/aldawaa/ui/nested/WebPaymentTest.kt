@@ -21,7 +21,7 @@ import standin.cartState
 import standin.paymentState
 
 /**
- * H10: a guest pays a pick-up order on the payment provider's web page. The app opens the page the
+ * A guest pays a pick-up order on the payment provider's web page. The app opens the page the
  * stand-in named in the browser; the test plays the browser: the page is paid and redirects to the
  * app's dawaa:// address, the app comes back, asks the stand-in for the transaction's status and
  * places the order.

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import standin.CommerceStandInServer
 
-/** M2: a guest learns about Arbahi: the home page's Arbahi header opens the points portal in the app's web view. */
+/** A guest learns about Arbahi: the home page's Arbahi header opens the points portal in the app's web view. */
 @RunWith(AppTestRunner::class)
 class ArbahiForAGuestTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import standin.CommerceStandInServer
 
-/** M1: a member's Arbahi card and points, and the points portal opened with the stand-in's token. */
+/** A member's Arbahi card and points, and the points portal opened with the stand-in's token. */
 @RunWith(AppTestRunner::class)
 class ArbahiMemberTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * C5: a category's landing page by its code (a link to Skin care) draws the page's slots: the
+ * A category's landing page by its code (a link to Skin care) draws the page's slots: the
  * category's sub-categories and a carousel, whose product opens.
  */
 @RunWith(AppTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.CommerceStandInServer
 
 /**
- * L7: buying a gift card: the shop's gift card button opens the store's gift card page in the browser (read back from
+ * Buying a gift card: the shop's gift card button opens the store's gift card page in the browser (read back from
  * the started intent); a signed-in customer's page carries their access token.
  */
 @RunWith(AppTestRunner::class)

@@ -9,7 +9,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** D1: the Shop tab lists the catalogue's main categories, and a category opens its sub-categories. */
+/** The Shop tab lists the catalogue's main categories, and a category opens its sub-categories. */
 @RunWith(AppTestRunner::class)
 class ShopCategoriesJobTest {
 

@@ -8,7 +8,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** C3: the Offers tab draws the offers page's slots, and an offer opens its product (a bundle and its items). */
+/** The Offers tab draws the offers page's slots, and an offer opens its product (a bundle and its items). */
 @RunWith(AppTestRunner::class)
 class OffersTabJobTest {
 

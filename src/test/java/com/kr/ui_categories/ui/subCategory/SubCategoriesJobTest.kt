@@ -9,7 +9,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** D2: a sub-category opens to its level-3 categories, and a level-3 category lists its products. */
+/** A sub-category opens to its level-3 categories, and a level-3 category lists its products. */
 @RunWith(AppTestRunner::class)
 class SubCategoriesJobTest {
 

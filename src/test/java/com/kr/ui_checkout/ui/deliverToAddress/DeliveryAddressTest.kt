@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import standin.checkoutOf
 
 /**
- * H3: the signed-in customer's saved addresses at checkout; the default one is the cart's first,
+ * The signed-in customer's saved addresses at checkout; the default one is the cart's first,
  * another one chosen becomes the cart's, and the next step shows it with the delivery modes that
  * the stand-in offers in its city.
  */

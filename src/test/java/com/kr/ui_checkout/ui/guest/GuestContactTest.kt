@@ -15,7 +15,7 @@ import standin.cartState
 import standin.checkoutOf
 
 /**
- * H1: a guest checking out gives a name and mobile, which the code sent by SMS confirms; a wrong
+ * A guest checking out gives a name and mobile, which the code sent by SMS confirms; a wrong
  * code is refused. The contact is then the cart's, and the shipping choice comes next.
  */
 // A phone-sized screen, so the cart's items and its checkout bar don't overlap.

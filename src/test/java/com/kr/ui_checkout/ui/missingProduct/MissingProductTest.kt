@@ -16,7 +16,7 @@ import standin.cartState
 import standin.checkoutOf
 
 /**
- * H7: a line that sold out is offered for replacement before the order; the guest
+ * A line that sold out is offered for replacement before the order; the guest
  * picks the stand-in's alternative and the cart's line becomes it.
  */
 // A phone-sized screen, so the cart's items and its checkout bar don't overlap.

@@ -24,7 +24,7 @@ import standin.CommerceStandInServer
 import standin.checkoutOf
 
 /**
- * H5: pick-up by my location and a pin. "Use my location" opens the map at the device's position (played by
+ * Pick-up by my location and a pin. "Use my location" opens the map at the device's position (played by
  * LocationHost); the pin moved with a tap on the map and saved, the stand-in finds the pick-up pharmacies near it
  * and the nearest is the cart's.
  */

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import standin.CommerceStandInServer
 import standin.checkoutOf
 
-/** H5: pick-up in a pharmacy found by city and area; it is then the cart's, and payment comes next. */
+/** Pick-up in a pharmacy found by city and area; it is then the cart's, and payment comes next. */
 // A phone-sized screen, so the cart's items and its checkout bar don't overlap.
 @Config(qualifiers = "w400dp-h900dp")
 @RunWith(AppTestRunner::class)

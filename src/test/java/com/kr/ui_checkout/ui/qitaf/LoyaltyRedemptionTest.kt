@@ -26,9 +26,9 @@ import standin.checkoutOf
 import standin.paymentState
 
 /**
- * H14: at the payment step the signed-in customer redeems Qitaf points: the code the stand-in sent to
+ * At the payment step the signed-in customer redeems Qitaf points: the code the stand-in sent to
  * the customer's mobile (a wrong code first), then the amount, which the stand-in takes off the cart's
- * total; it is removed again. H15-H17: the same for Neqaty (a redeem option of the balance the stand-in
+ * total; it is removed again. The same for Neqaty (a redeem option of the balance the stand-in
  * answered), Mokafaa and Arbahi (an amount up to the member's points' worth, redeemed again after its removal).
  */
 @Config(qualifiers = SignInHelper.PHONE_SCREEN)
@@ -64,7 +64,7 @@ class LoyaltyRedemptionTest {
                 val otp = activity.getString(R.string.otp)
                 val send = activity.getString(R.string.send)
 
-                // H14 Qitaf: the code to the mobile; a wrong code is refused, the right one redeems 15 SAR.
+                // Qitaf: the code to the mobile; a wrong code is refused, the right one redeems 15 SAR.
                 support.openBalanceTab(1, activity.getString(R.string.qitaf))
                 support.tapFieldButton(mobile)
                 val qitafCode = code("qitaf")
@@ -105,7 +105,7 @@ class LoyaltyRedemptionTest {
 
     @Test
     fun redeemsNeqatyPoints() = atPayment {
-        // H15 Neqaty: the balance asked for the mobile offers 10 and 25 SAR (30 SAR of points); 25 is chosen, its code redeems it.
+        // Neqaty: the balance asked for the mobile offers 10 and 25 SAR (30 SAR of points); 25 is chosen, its code redeems it.
         support.openBalanceTab(4, activity.getString(R.string.neqaty), count = 2)
         support.tapFieldButton(mobile)
         support.cart.waitForText(activity.getString(R.string.send_otp))
@@ -124,7 +124,7 @@ class LoyaltyRedemptionTest {
 
     @Test
     fun redeemsMokafaaPoints() = atPayment {
-        // H16 Mokafaa: the code to the mobile, then 20 SAR with it.
+        // Mokafaa: the code to the mobile, then 20 SAR with it.
         support.openBalanceTab(5, activity.getString(R.string.mokafaa))
         support.tapFieldButton(mobile)
         val mokafaaCode = code("mokafaa")
@@ -140,7 +140,7 @@ class LoyaltyRedemptionTest {
 
     @Test
     fun redeemsArbahiBalance() = atPayment {
-        // H17 Arbahi: the member's 12.5 SAR of points; 10 SAR sent for a code to the mobile, the code redeems it.
+        // Arbahi: the member's 12.5 SAR of points; 10 SAR sent for a code to the mobile, the code redeems it.
         support.openBalanceTab(0, activity.getString(R.string.arbahi_balance))
         support.cart.waitForText("12.5", substring = true)
         // A lone "." is refused first: the mobile's send button shows the amount's error and asks for no code.

@@ -15,7 +15,7 @@ import standin.CommerceStandInServer
 import standin.cartState
 import standin.checkoutOf
 
-/** H2: the guest chooses how to receive the order; pick-up is then the cart's, and the pharmacy choice opens. */
+/** The guest chooses how to receive the order; pick-up is then the cart's, and the pharmacy choice opens. */
 // A phone-sized screen, so the cart's items and its checkout bar don't overlap.
 @Config(qualifiers = "w400dp-h900dp")
 @RunWith(AppTestRunner::class)

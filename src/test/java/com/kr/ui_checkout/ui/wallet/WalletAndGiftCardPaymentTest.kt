@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import standin.paymentState
 
 /**
- * H18: at the payment step a signed-in customer pays part of the order from the wallet (a lone "." and too
+ * At the payment step a signed-in customer pays part of the order from the wallet (a lone "." and too
  * much are refused first), takes it back, then pays part with a gift card; the stand-in moves the amounts
  * between the balances and the cart's total.
  */

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import standin.CommerceStandInServer
 import kotlin.math.abs
 
-/** F6: two Vitamin C earn the stand-in's promotion a free gift; the guest picks one of its two products and the cart holds it at no cost. */
+/** Two Vitamin C earn the stand-in's promotion a free gift; the guest picks one of its two products and the cart holds it at no cost. */
 // A phone-sized screen, so the cart's items and its checkout bar don't overlap.
 @Config(qualifiers = "w400dp-h900dp")
 @RunWith(AppTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import standin.catalogue
 
 /**
- * D3: a category's product list shows the products of the category and its sub-categories, loads
+ * A category's product list shows the products of the category and its sub-categories, loads
  * its next page when scrolled to its end, and its heart adds a product to a wishlist.
  */
 @RunWith(AppTestRunner::class)

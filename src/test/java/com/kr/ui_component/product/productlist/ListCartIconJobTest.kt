@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * D3: a product list cell's stepper and cart icon add the product to the cart; a count set on one
+ * A product list cell's stepper and cart icon add the product to the cart; a count set on one
  * search's cell stays with that product, not with the cell's place in the next search's list.
  */
 @RunWith(AppTestRunner::class)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * D4: a product list's filter screen offers the search's sorts and facets; a sort chosen there
+ * A product list's filter screen offers the search's sorts and facets; a sort chosen there
  * reloads the category's list as the stand-in answers it (its products only, sorted by price,
  * dearest first), and so does a brand chosen there (only that brand's products); a search's results
  * filtered there stay filtered once the search field's debounce has passed.

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * D6: the home search field suggests matching products, "see all" lists the search results
+ * The home search field suggests matching products, "see all" lists the search results
  * (and saves the guest's term), and a query nothing matches shows the screen's empty message.
  */
 @RunWith(AppTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import standin.catalogue
 
 /**
- * G1, G2, G4: a signed-in customer's wishlists (from the profile menu) with their products, one
+ * A signed-in customer's wishlists (from the profile menu) with their products, one
  * wishlist's own page of products, and deleting a wishlist, against the stand-in's wishlists of
  * that customer.
  */

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.TelemedicineStandInServer
 
 /**
- * B3: fingerprint login and its switch. The device's fingerprint sensor is played by Robolectric: its
+ * Fingerprint login and its switch. The device's fingerprint sensor is played by Robolectric: its
  * biometric manager reports an enrolled sensor, and the prompt that the app opens through androidx.biometric
  * is ended by the test (a recognised finger, or a lockout).
  */

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import standin.VimeoStandInServer
 
 /**
- * C6: a product's description video plays in the page: a YouTube video in the YouTube player
+ * A product's description video plays in the page: a YouTube video in the YouTube player
  * (its player page's JavaScript bridge played by the test as the page would), which cues the
  * video once ready; a Vimeo video through the Vimeo API's file for it, in the app's player.
  */

@@ -14,7 +14,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** E3: the pharmacies that stock a product, by city and area. */
+/** The pharmacies that stock a product, by city and area. */
 @RunWith(AppTestRunner::class)
 class PharmaciesStockingJobTest {
 

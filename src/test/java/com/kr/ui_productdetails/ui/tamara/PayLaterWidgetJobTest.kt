@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 
 /**
- * E6: a product offered with pay-later asks the pay-later SDK for its widget (request 23320, with
+ * A product offered with pay-later asks the pay-later SDK for its widget (request 23320, with
  * the product's price and the app's language); the SDK's answer (the stand-in's screen, played
  * through the activity result) is drawn on the product page; a product without it asks for none.
  */

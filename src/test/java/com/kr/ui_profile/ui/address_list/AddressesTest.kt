@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import standin.CommerceStandInServer
 
-/** J1: the customer's saved addresses, one of them deleted. */
+/** The customer's saved addresses, one of them deleted. */
 @RunWith(AppTestRunner::class)
 class AddressesTest {
 

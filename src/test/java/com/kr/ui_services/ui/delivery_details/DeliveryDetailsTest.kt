@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import standin.health
 
-/** R5: delivery coverage, from a services group's banner: the stores that deliver in a city and in one of its districts. */
+/** Delivery coverage, from a services group's banner: the stores that deliver in a city and in one of its districts. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = SignInHelper.PHONE_SCREEN)
 class DeliveryDetailsTest {

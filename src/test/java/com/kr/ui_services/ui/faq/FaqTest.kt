@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import standin.health
 
-/** R3: the FAQ, opened from a services group's banner: its topics, a question's answer, and a search. */
+/** The FAQ, opened from a services group's banner: its topics, a question's answer, and a search. */
 @RunWith(AppTestRunner::class)
 class FaqTest {
 

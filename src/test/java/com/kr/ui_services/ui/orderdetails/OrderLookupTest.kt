@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import standin.health
 
-/** R4: looking up an order by its number, opened from the delivery services' banner. */
+/** Looking up an order by its number, opened from the delivery services' banner. */
 @RunWith(AppTestRunner::class)
 class OrderLookupTest {
 

@@ -30,7 +30,7 @@ import standin.DirectionsStandInServer
 import standin.TrackingStandInServer
 
 /**
- * T13: the older app's tracking map, from the orders list row's track button (the order opens on its tracking tab)
+ * The older app's tracking map, from the orders list row's track button (the order opens on its tracking tab)
  * and the tab's location button: the destination that the last-mile service gives for the order's shipment, and the
  * car at the driver's position under the delivery's Firebase node, which follows the node when the driver's app
  * writes a new position there, and the route from the driver to the destination that the directions service gives: its

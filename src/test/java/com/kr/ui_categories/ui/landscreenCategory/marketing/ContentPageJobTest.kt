@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * C4: a deep link opens a content page by its id, drawn from the stand-in's page, and its products
+ * A deep link opens a content page by its id, drawn from the stand-in's page, and its products
  * open; its share button shares the page's link (read back from the started share sheet), and that
  * link, opened in the app, shows the page again.
  */

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import standin.checkoutOf
 import kotlin.math.abs
 
-/** H4: the order is for someone else: their name and mobile go to the stand-in's cart and the next step shows them. */
+/** The order is for someone else: their name and mobile go to the stand-in's cart and the next step shows them. */
 @Config(qualifiers = SignInHelper.PHONE_SCREEN)
 @RunWith(AppTestRunner::class)
 class OrderForSomeoneTest {

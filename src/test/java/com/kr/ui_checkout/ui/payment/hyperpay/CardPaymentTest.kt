@@ -21,7 +21,7 @@ import standin.cartState
 import standin.paymentState
 
 /**
- * H9: a guest pays a pick-up order by card. The app asks the stand-in for a checkout id and starts the
+ * A guest pays a pick-up order by card. The app asks the stand-in for a checkout id and starts the
  * card SDK's checkout with it; the test plays the SDK's host: its stand-in answers not paid (the
  * stand-in then refuses the transaction and no order is placed), then, on the second try, paid
  * (the gateway reported the checkout paid): the transaction completes and the order is placed.

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import standin.CommerceStandInServer
 import standin.checkoutOf
 
-/** H8: the payment modes offered for a pick-up order; the one chosen is the cart's. */
+/** The payment modes offered for a pick-up order; the one chosen is the cart's. */
 // A phone-sized screen, so the cart's items and its checkout bar don't overlap.
 @Config(qualifiers = "w400dp-h900dp")
 @RunWith(AppTestRunner::class)

@@ -21,7 +21,7 @@ import standin.checkoutOf
 import standin.paymentState
 
 /**
- * H11: a guest pays a pick-up order later: the stand-in opens a pay-later order for the cart with its
+ * A guest pays a pick-up order later: the stand-in opens a pay-later order for the cart with its
  * checkout page, the app starts the pay-later SDK's checkout on it; the test plays the SDK's host
  * (its stand-in answers paid because the test set it), the app reports the status and the stand-in
  * turns the cart into an order.

@@ -23,7 +23,7 @@ import standin.cartState
 import standin.checkoutOf
 
 /**
- * H13 (and the cart's F3, whose voucher field is this one at payment): an unknown code is refused
+ * The voucher field at payment, which is also the cart's: an unknown code is refused
  * with the stand-in's message; a known one is applied and lowers what is to pay by its rule; the same
  * for the STC voucher's field, whose codes take a fixed amount off.
  */

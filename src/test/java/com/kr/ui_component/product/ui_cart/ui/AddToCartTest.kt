@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * F1: products added to the guest's cart as a shopper adds them: from a product's page (its add to
+ * Products added to the guest's cart as a shopper adds them: from a product's page (its add to
  * cart button), from a cell of a category's product list (its quantity stepper and cart icon) and by
  * the SalesFinder link (product code and quantity) that MainActivity hands to its deep-link handler.
  * The cart holds the catalogue's products at the catalogue's prices.

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * F1, F2 bundles: the Cold Relief Bundle added from its page (the offers tab's deal) as one group of
+ * Bundles: the Cold Relief Bundle added from its page (the offers tab's deal) as one group of
  * the stand-in's cart entries, one more of it from the cart, then the bundle removed; a product that the bundle
  * holds, added from a list cell, gets a line of its own; a guest's bundle stays a bundle when the guest signs in.
  */

@@ -23,7 +23,7 @@ import standin.CommerceStandInServer
 import standin.cartState
 
 /**
- * F2: the cart tab shows the guest's cart; a quantity changed, an item removed and the cart cleared reach the stand-in;
+ * The cart tab shows the guest's cart; a quantity changed, an item removed and the cart cleared reach the stand-in;
  * the guest's cart is still there when the app is closed and opened again.
  */
 // A phone-sized screen, so the cart's items and its checkout bar don't overlap.

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import standin.CommerceStandInServer
 
-/** F4: checking out from the cart; a guest is asked to sign in or go on as a guest. */
+/** Checking out from the cart; a guest is asked to sign in or go on as a guest. */
 // A phone-sized screen, so the cart's items and its checkout bar don't overlap.
 @Config(qualifiers = "w400dp-h900dp")
 @RunWith(AppTestRunner::class)

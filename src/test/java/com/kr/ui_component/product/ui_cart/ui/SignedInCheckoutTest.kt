@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import standin.cartState
 
 /**
- * F4 signed in: the cart checks the customer before checkout (the stand-in's validate answers a
+ * Signed in: the cart checks the customer before checkout (the stand-in's validate answers a
  * blacklisted customer), then, once the customer may check out, checkout opens the shipping choice.
  */
 @Config(qualifiers = SignInHelper.PHONE_SCREEN)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import standin.catalogue
 
 /**
- * G3: from a product's details, the heart opens the wishlist sheets: a new wishlist is made
+ * From a product's details, the heart opens the wishlist sheets: a new wishlist is made
  * (its name typed, its icon picked) and the product is added to it, in the stand-in's wishlists.
  */
 @RunWith(AppTestRunner::class)

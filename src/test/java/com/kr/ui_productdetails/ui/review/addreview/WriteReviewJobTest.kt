@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import standin.catalogue
 
 /**
- * E5: a signed-in customer writes a review of a product (four stars, a title and a text) with a
+ * A signed-in customer writes a review of a product (four stars, a title and a text) with a
  * photo picked from the gallery (played by the test's [TestGallery]; the pick comes back as the
  * activity result); the photo is uploaded, the review sent, the success
  * screen shown, and the product's reviews then list it.

@@ -8,7 +8,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** E4: the product's details preview its newest review, and "see more" lists all its reviews. */
+/** The product's details preview its newest review, and "see more" lists all its reviews. */
 @RunWith(AppTestRunner::class)
 class ReadReviewsJobTest {
 

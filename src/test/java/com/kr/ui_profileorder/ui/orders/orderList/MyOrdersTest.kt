@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import standin.CommerceStandInServer
 
-/** K1: my orders, the active shipment and the completed one (the riyal sign, \uE900, follows each amount). */
+/** My orders, the active shipment and the completed one (the riyal sign, \uE900, follows each amount). */
 @RunWith(AppTestRunner::class)
 class MyOrdersTest {
 

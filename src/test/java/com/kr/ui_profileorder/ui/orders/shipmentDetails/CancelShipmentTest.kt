@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** K3: a shipment not yet delivered is cancelled from its details with one of the reasons the stand-in offers. */
+/** A shipment not yet delivered is cancelled from its details with one of the reasons the stand-in offers. */
 @RunWith(AppTestRunner::class)
 // Robolectric loops on laying out a dialog that holds a text field in a window wider than 320dp
 // (robolectric/robolectric#8460): this test keeps the default width and the phone's height.

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** K4: a delivered shipment re-ordered from its details: its products go into the customer's cart, which then opens. */
+/** A delivered shipment re-ordered from its details: its products go into the customer's cart, which then opens. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = SignInHelper.PHONE_SCREEN)
 class ReorderShipmentTest {

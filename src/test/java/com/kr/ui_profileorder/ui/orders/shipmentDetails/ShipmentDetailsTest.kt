@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import standin.CommerceStandInServer
 
-/** K2: a shipment of my orders opened from the list: its products (with their Arbahi points), order and total as the stand-in answers them. */
+/** A shipment of my orders opened from the list: its products (with their Arbahi points), order and total as the stand-in answers them. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = SignInHelper.PHONE_SCREEN)
 class ShipmentDetailsTest {

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import standin.TrackingStandInServer
 
-/** K5: a shipment out for delivery, its driver from the tracking service, and a call to the driver (the dial intent). */
+/** A shipment out for delivery, its driver from the tracking service, and a call to the driver (the dial intent). */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = SignInHelper.PHONE_SCREEN)
 class TrackDeliveryTest {

@@ -18,7 +18,7 @@ import standin.cartState
 import standin.paymentState
 
 /**
- * H12: a guest shares a payment link for someone else to pay: the stand-in issues the link for the
+ * A guest shares a payment link for someone else to pay: the stand-in issues the link for the
  * cart's total, the order is placed to be paid through it, and the share sheet is started with the link
  * (the test reads the started share intent back).
  */

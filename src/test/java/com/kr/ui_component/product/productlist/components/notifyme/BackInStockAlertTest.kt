@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import standin.cartState
 
 /**
- * F7: the signed-in customer asks to be told when an out-of-stock product is back (city, area and
+ * The signed-in customer asks to be told when an out-of-stock product is back (city, area and
  * a channel in the sheet), the product's card then reads from the stand-in's list that they will be
  * notified, and the alert is removed again; a guest gives their city, district and e-mail address.
  */
