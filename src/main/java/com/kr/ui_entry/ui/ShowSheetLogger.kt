@@ -4,11 +4,11 @@ import android.util.Log
 import androidx.compose.runtime.MutableState
 
 class ShowSheetLogger (private val  showSheet: MutableState<Boolean>) : (Boolean)-> Unit{
-    override fun invoke(p1: Boolean) {
+    override fun invoke(visible: Boolean) {
         // Logs each requested visibility before applying it, and otherwise matches
         // ShowSheetSetter.
-        Log.v("showSheet", p1.toString())
-        showSheet.value = p1
+        Log.v("showSheet", visible.toString())
+        showSheet.value = visible
     }
 
 }

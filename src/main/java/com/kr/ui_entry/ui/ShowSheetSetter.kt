@@ -3,9 +3,9 @@ package com.kr.ui_entry.ui
 import androidx.compose.runtime.MutableState
 
 class ShowSheetSetter (private val   showSheet: MutableState<Boolean>) : (Boolean)-> Unit{
-    override fun invoke(p1: Boolean) {
+    override fun invoke(visible: Boolean) {
         // Passes the requested visibility straight through, with no logging.
-        showSheet.value = p1
+        showSheet.value = visible
     }
 
 }

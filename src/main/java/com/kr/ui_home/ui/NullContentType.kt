@@ -7,5 +7,5 @@ class NullContentType(
     /**
      * An out-of-range index still throws, even though the item is discarded.
      */
-    override fun invoke(p1: Int) = items[p1]?.let { null }
+    override fun invoke(index: Int) = items[index]?.let { null }
 }

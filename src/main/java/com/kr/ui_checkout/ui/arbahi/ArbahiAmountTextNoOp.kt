@@ -4,6 +4,6 @@ private object ArbahiAmountTextNoOp : (String) -> Unit {
     /**
      * Text-change callback that drops the input and keeps no state.
      */
-    override fun invoke(p1: String) { /* no-op */
+    override fun invoke(text: String) { /* no-op */
     }
 }

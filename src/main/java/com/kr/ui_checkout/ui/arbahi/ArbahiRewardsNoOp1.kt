@@ -6,6 +6,6 @@ private object ArbahiRewardsNoOp1 : (List<CartDetailsModel.Rewards>) -> Unit {
     /**
      * Rewards callback that discards the list, for callers needing no handling.
      */
-    override fun invoke(p1: List<CartDetailsModel.Rewards>) { /* no-op */
+    override fun invoke(rewards: List<CartDetailsModel.Rewards>) { /* no-op */
     }
 }

@@ -6,6 +6,6 @@ private object ArbahiRewardsNoOp3 : (List<CartDetailsModel.Rewards>) -> Unit {
     /**
      * Rewards callback that ignores its list and does nothing at all.
      */
-    override fun invoke(p1: List<CartDetailsModel.Rewards>) { /* no-op */
+    override fun invoke(rewards: List<CartDetailsModel.Rewards>) { /* no-op */
     }
 }

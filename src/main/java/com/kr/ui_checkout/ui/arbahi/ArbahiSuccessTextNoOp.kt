@@ -4,6 +4,6 @@ private object ArbahiSuccessTextNoOp : (String) -> Unit {
     /**
      * Success-text callback that ignores the text and does nothing.
      */
-    override fun invoke(p1: String) { /* no-op */
+    override fun invoke(text: String) { /* no-op */
     }
 }

@@ -7,5 +7,5 @@ internal object ProductDetailsNoOp : (ProductModel) -> Unit {
     /**
      * Ignores the product, so callers may leave the callback out.
      */
-    override fun invoke(p1: ProductModel) {}
+    override fun invoke(product: ProductModel) {}
 }

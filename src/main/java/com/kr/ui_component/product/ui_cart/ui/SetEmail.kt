@@ -6,8 +6,8 @@ import androidx.compose.runtime.MutableState
  * Each value replaces email state; the write itself never suspends.
  */
 private class SetEmail(private val email: MutableState<String>) : suspend (String) -> Unit {
-    override suspend fun invoke(p1: String) {
-        email.value = p1
+    override suspend fun invoke(value: String) {
+        email.value = value
 
     }
 }

@@ -7,8 +7,8 @@ import androidx.compose.runtime.MutableState
  */
 private class SetFirstName(private val firstName: MutableState<String>) :
     suspend (String) -> Unit {
-    override suspend fun invoke(p1: String) {
-        firstName.value = p1
+    override suspend fun invoke(value: String) {
+        firstName.value = value
 
     }
 }

@@ -7,8 +7,8 @@ import androidx.compose.runtime.MutableState
  */
 private class SetUserTypeId(private val userTypeId: MutableState<String>) :
     suspend (String) -> Unit {
-    override suspend fun invoke(p1: String) {
-        userTypeId.value = p1
+    override suspend fun invoke(value: String) {
+        userTypeId.value = value
 
     }
 }
