@@ -111,7 +111,7 @@ fun AldawaaDynamicParentNavComponent(
                                 url,
                                 "",
                                 navController,
-                                nType as String,
+                                nType,
                                 "",
                                 "",
                                 context = context

@@ -53,10 +53,9 @@ fun MarketingImage(
                 // With no link, tapping does no navigation, but the analytics event below still
                 // fires.
                 if(component.mobilelLinkUrl != null)
-                    // userType.value must be a non-null String, or this cast throws. In the
-                    // callback, the USER type opens the in-app screen; any other value opens the
+                    // In the callback, the USER type opens the in-app screen; any other value opens the
                     // external page in a browser.
-                    clickHanding(component.mobilelLinkUrl ?: "","",navController,componentViewModel.userType.value as String,"","", context, { value ->
+                    clickHanding(component.mobilelLinkUrl ?: "","",navController,componentViewModel.userType.value,"","", context, { value ->
                         if (value == PreferencesDataStore.Types.USER.name){
                             navController.navigate(Screens.ARBAHI_USER_SCREEN.name)
                         } else{

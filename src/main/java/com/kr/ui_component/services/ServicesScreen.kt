@@ -131,7 +131,7 @@ fun ServicesScreen(
                         component?.link?.mobilelLinkUrl ?: "",
                         component?.mobileArabicUrl ?: "",
                         navController,
-                        viewModel.userType.value as String,
+                        viewModel.userType.value,
                         context = context,
                         arbahiHandling = { userType -> arbahiHandling() },
                         goLogin = {
@@ -177,7 +177,7 @@ fun ServicesScreen(
                                 component.mobilelLinkUrl ?: "",
                                 component.mobileArabicUrl ?: "",
                                 navController,
-                                viewModel.userType.value as String,
+                                viewModel.userType.value,
                                 context = context,
                                 arbahiHandling = { _ -> arbahiHandling() },
                                 goLogin = {

@@ -9,7 +9,6 @@ import androidx.compose.runtime.State
 
 import com.kr.components.analytics.AnalyticsManager
 import com.kr.components.camera.componant.util.getBase64SizeInMB
-import com.kr.core_domain.model.order_shared_data.CustomAddress
 import com.kr.prescription_datasource.network.dto.PrescriptionRequestBase
 import com.kr.ui_prescription.PrescriptionViewModel
 import com.kr.ui_prescription.R
@@ -66,9 +65,8 @@ internal fun cashRequestAction(
         // Only "D" and "C" are handled; any other shipping method leaves the step unchanged.
         if (viewModel.selectedShippingMethod.value == "D") {
 
-            // The cast requires selectedAddress to hold a CustomAddress, or it throws. A null or
-            // empty id keeps the user on step 2.
-            if (!(addressViewModel.selectedAddress.value as CustomAddress).id.isNullOrEmpty()) {
+            // A null or empty id keeps the user on step 2.
+            if (!addressViewModel.selectedAddress.value.id.isNullOrEmpty()) {
                 currentStep.current_step += 1
             } else {
                 Toast.makeText(
@@ -134,7 +132,7 @@ internal fun cashRequestAction(
                     val prescriptionObject = PrescriptionRequestBase(
                         address = getApiAddressPrescription(
                             customerId.value,
-                            addressViewModel.selectedAddress.value as CustomAddress
+                            addressViewModel.selectedAddress.value
                         ),
                         customer = customer,
                         deliveryMethod = viewModel.selectedShippingMethod.value, // C
@@ -211,12 +209,12 @@ internal fun cashRequestAction(
                     context,
                     viewModel.attachementList.toList()[3]
                 ) else null
-                // The address cast relies on step 2 having already accepted a CustomAddress with a
+                // The address relies on step 2 having already accepted a CustomAddress with a
                 // non-empty id.
                 val prescriptionObject = PrescriptionRequestBase(
                     address = getApiAddressPrescription(
                         customerId.value,
-                        addressViewModel.selectedAddress.value as CustomAddress
+                        addressViewModel.selectedAddress.value
                     ),
                     customer = customer,
                     deliveryMethod = viewModel.selectedShippingMethod.value, // D

@@ -6,7 +6,6 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
-import com.kr.core_domain.model.order_shared_data.CustomAddress
 import com.kr.prescription_datasource.network.dto.EasyOrderRequest
 import com.kr.ui_prescription.R
 import com.kr.ui_prescription.getApiAddress
@@ -65,9 +64,8 @@ class EasyOrderScreenNextAction(
                 // Delivery ("D") moves on to step 3 for slot choice. Collect ("C") submits right
                 // here. Any other method does nothing.
                 if (viewModel.selectedShippingMethod.value == "D") {
-                    // selectedAddress must hold a CustomAddress or the cast throws. A null or
-                    // empty id counts as no address chosen.
-                    if ((addressViewModel.selectedAddress.value as CustomAddress).id?.isNotEmpty() == true) {
+                    // A null or empty id counts as no address chosen.
+                    if (addressViewModel.selectedAddress.value.id?.isNotEmpty() == true) {
                         currentStepState.value = currentStepState.value + 1
                     } else {
                         Toast.makeText(
@@ -79,9 +77,7 @@ class EasyOrderScreenNextAction(
                 } else if (viewModel.selectedShippingMethod.value == "C") {
                     if (clickAndCollectViewModel.selectedStore.value?.address?.formattedAddress?.isNotEmpty() == true
                     ) {
-                        // clickandCollectPhone must hold a non-null String here or the cast
-                        // throws.
-                        if ((viewModel.clickandCollectPhone.value as String).isNotEmpty()) {
+                        if (viewModel.clickandCollectPhone.value.isNotEmpty()) {
                             // Only "FEMALE" maps to "F". Every other value, including an empty
                             // string, becomes "M".
                             val gender = if (genderCodeState.value == "MALE") {
@@ -100,18 +96,17 @@ class EasyOrderScreenNextAction(
                                 phoneCodeState.value + phoneWithoutCodeState.value,
                                 nameState.value
                             )
-                            // An address is still sent for collect orders, so selectedAddress must
-                            // be a CustomAddress here too.
+                            // An address is still sent for collect orders.
                             val address = getApiAddress(
                                 customerIdState.value,
-                                addressViewModel.selectedAddress.value as CustomAddress
+                                addressViewModel.selectedAddress.value
                             )
-                            val note = viewModel.addNote.value as String?
+                            val note = viewModel.addNote.value
                             val store: String? =
                                 clickAndCollectViewModel.selectedStore.value?.name
-                            val shippingMethod = viewModel.selectedShippingMethod.value as String?
+                            val shippingMethod = viewModel.selectedShippingMethod.value
                             val orderItems = getEasyOrderItems(viewModel.list)
-                            val phone = viewModel.clickandCollectPhone.value as String?
+                            val phone = viewModel.clickandCollectPhone.value
                             val delivery_date = null
                             val delivery_time_slot_id = null
                             val easyOrderRequest = EasyOrderRequest(
@@ -167,19 +162,18 @@ class EasyOrderScreenNextAction(
                 )
                 // Only delivery is handled at step 3. Any other method does nothing.
                 if (viewModel.selectedShippingMethod.value == "D") {
-                    // Both the time slot and the date must be chosen. Each must be a non-null
-                    // String or the cast throws.
-                    if ((viewModel.selectedTime.value as String).isNotEmpty() && (viewModel.selectedDate.value as String).isNotEmpty()) {
-                        val note = viewModel.addNote.value as String?
-                        val delivery_date = viewModel.selectedDate.value as String?
-                        val delivery_slot_idd: String? = viewModel.selectedTime.value as String?
-                        val shippingMethod = viewModel.selectedShippingMethod.value as String?
+                    // Both the time slot and the date must be chosen.
+                    if (viewModel.selectedTime.value.isNotEmpty() && viewModel.selectedDate.value.isNotEmpty()) {
+                        val note = viewModel.addNote.value
+                        val delivery_date = viewModel.selectedDate.value
+                        val delivery_slot_idd: String? = viewModel.selectedTime.value
+                        val shippingMethod = viewModel.selectedShippingMethod.value
                         val orderItems = getEasyOrderItems(viewModel.list)
                         // Delivery orders send no collect phone and no store name.
                         val easyOrderRequest = EasyOrderRequest(
                             getApiAddress(
                                 customerIdState.value,
-                                addressViewModel.selectedAddress.value as CustomAddress
+                                addressViewModel.selectedAddress.value
                             ),
                             customer,
                             shippingMethod,

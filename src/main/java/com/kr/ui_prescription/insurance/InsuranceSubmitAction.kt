@@ -7,7 +7,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
 import com.kr.components.analytics.AnalyticsManager
-import com.kr.core_domain.model.order_shared_data.CustomAddress
 import com.kr.prescription_datasource.network.dto.PrescriptionRequestBase
 import com.kr.prescription_datasource.network.dto.prescriptioninsurance.InsuranceRequest
 import com.kr.ui_prescription.R
@@ -53,7 +52,7 @@ internal class InsuranceSubmitAction(
                 // without advancing. Any other value does nothing.
                 if (viewModel.selectedShippingMethod.value == "D") {
                     // Expects the selected address to be a CustomAddress with a non-empty id.
-                    if ((addressViewModel.selectedAddress.value as CustomAddress).id?.isNotEmpty() == true) {
+                    if (addressViewModel.selectedAddress.value.id?.isNotEmpty() == true) {
                         currentStep.value = currentStep.value + 1
                     } else {
                         Toast.makeText(context, com.kr.ui_profile.R.string.select_delivery_adress, Toast.LENGTH_SHORT).show()
@@ -77,7 +76,7 @@ internal class InsuranceSubmitAction(
                         val base64List3 = if (viewModel.attachement3.isNotEmpty()) attachedmentBase64(context, viewModel.attachement3.toList()[0]) else null
                         val base64List4 = if (viewModel.attachement4.isNotEmpty()) attachedmentBase64(context, viewModel.attachement4.toList()[0]) else null
                         // Collect requests still carry the selected delivery address.
-                        val addressRequestData = getApiAddressPrescription(customerId.value, addressViewModel.selectedAddress.value as CustomAddress)
+                        val addressRequestData = getApiAddressPrescription(customerId.value, addressViewModel.selectedAddress.value)
                         // The store name goes through toString(), so with no store it is the text
                         // "null".
                         val insuranceRequest = InsuranceRequest(
@@ -122,7 +121,7 @@ internal class InsuranceSubmitAction(
                         val base64List2 = if (viewModel.attachementList.size >= 2) attachedmentBase64(context, viewModel.attachementList.toList()[1]) else ""
                         val base64List3 = if (viewModel.attachement3.isNotEmpty()) attachedmentBase64(context, viewModel.attachement3.toList()[0]) else null
                         val base64List4 = if (viewModel.attachement4.isNotEmpty()) attachedmentBase64(context, viewModel.attachement4.toList()[0]) else null
-                        val addressRequestData = getApiAddressPrescription(customerId.value, addressViewModel.selectedAddress.value as CustomAddress)
+                        val addressRequestData = getApiAddressPrescription(customerId.value, addressViewModel.selectedAddress.value)
                         val insuranceRequest = InsuranceRequest(
                             addressRequestData,
                             base64List,

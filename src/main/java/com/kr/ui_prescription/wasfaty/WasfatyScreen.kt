@@ -183,9 +183,8 @@ fun WasfatyScreen(
         else if (currentStep == 1) {
             if (currentStep <= 3) {
                 if (wasfatyViewModel.selectedShippingMethod.value == "D") {
-                    // selectedAddress must hold a CustomAddress here, because this hard cast
-                    // throws otherwise. An empty address id keeps the button inactive.
-                    if ((addressViewModel.selectedAddress.value as CustomAddress).id?.isNotEmpty() == true)
+                    // An empty address id keeps the button inactive.
+                    if (addressViewModel.selectedAddress.value.id?.isNotEmpty() == true)
                         btnState.value = true
                     else btnState.value = false
                 } else if (wasfatyViewModel.selectedShippingMethod.value == "C") {
@@ -497,7 +496,7 @@ fun WasfatyScreen(
                     }  else if (currentStep == 1) {
                         if (currentStep <= 3) {
                             if (wasfatyViewModel.selectedShippingMethod.value == "D") {
-                                if ((addressViewModel.selectedAddress.value as CustomAddress).id?.isNotEmpty() == true)
+                                if (addressViewModel.selectedAddress.value.id?.isNotEmpty() == true)
                                     currentStep++
                                 else Toast.makeText(
                                     context,
@@ -565,9 +564,7 @@ fun WasfatyScreen(
                             if (confirmCheckBox.value) {
                                 val save = if (genderCode == "MALE") { "M"} else if(genderCode != "FEMALE"){ "M"} else { "F"}
                                 val customerInfo = getCustomerDataPrescription(email, customerId, save, "${countryCode.value}${phone.value}", userName )
-                                // selectedAddress must hold a CustomAddress here, because this
-                                // hard cast throws otherwise.
-                                val deliveryAddress = getApiAddressPrescription(customerId, addressViewModel.selectedAddress.value as CustomAddress)
+                                val deliveryAddress = getApiAddressPrescription(customerId, addressViewModel.selectedAddress.value)
                                 val wasfatyRequest =
                                     WasfatyRequest(
                                         address = deliveryAddress,

@@ -177,7 +177,7 @@ fun NeqatyAmountView(
                 onClick = {
 
 
-                    neqatyViewModel.otpNeqaty(checkoutViewModel.cartId.value as String, NeqatyOTPRequestBody(phoneCountry,phone,neqatyViewModel.selectedAmountItem.value.redeemCode,neqatyViewModel.selectedAmountItem.value.redeemAmount,
+                    neqatyViewModel.otpNeqaty(checkoutViewModel.cartId.value, NeqatyOTPRequestBody(phoneCountry,phone,neqatyViewModel.selectedAmountItem.value.redeemCode,neqatyViewModel.selectedAmountItem.value.redeemAmount,
                         neqatyViewModel.selectedAmountItem.value.redeemPoints,amountList.token))
                               },
 

@@ -106,7 +106,7 @@ fun QitafSuccessView(
             _trailingIcon = {
                 IconButton(
                     onClick = {
-                        qitafViewModel.removeQitafAmount(checkoutViewModel.cartId.value as String)
+                        qitafViewModel.removeQitafAmount(checkoutViewModel.cartId.value)
                     },
                     content = {
                         Icon(

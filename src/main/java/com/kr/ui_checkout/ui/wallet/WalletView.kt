@@ -186,11 +186,11 @@ fun WalletView(checkoutViewModel: CheckoutViewModel,
                     if((cartState as? CartListState.CartListData)?.data?.amountPayable?.value == 0.0){
                         // The cart is refreshed only in the deletion callback, so the refreshed
                         // cart already reflects the dropped payment modes.
-                        paymentModesViewModel.deletePaymentModes(paymentModesViewModel.cartId.value  as String, paymentModesViewModel.userType.value as String, {
-                            sharedCartViewModel.getCartDetails( cartId = paymentModesViewModel.cartId.value as String, userId = checkoutViewModel.userType.value as String)
+                        paymentModesViewModel.deletePaymentModes(paymentModesViewModel.cartId.value, paymentModesViewModel.userType.value, {
+                            sharedCartViewModel.getCartDetails( cartId = paymentModesViewModel.cartId.value, userId = checkoutViewModel.userType.value)
                         })
                     }else{
-                        sharedCartViewModel.getCartDetails( cartId = checkoutViewModel.cartId.value as String, userId = checkoutViewModel.userType.value as String, onLoaded = { })
+                        sharedCartViewModel.getCartDetails( cartId = checkoutViewModel.cartId.value, userId = checkoutViewModel.userType.value, onLoaded = { })
                     }
                     walletViewModel.getwalletBalance()
                     walletDiscountApplied.value= ""
@@ -198,7 +198,7 @@ fun WalletView(checkoutViewModel: CheckoutViewModel,
                     onRemove()
                 },
                 onRedeem = {walletDiscountValue->
-                    sharedCartViewModel.getCartDetails( cartId = checkoutViewModel.cartId.value as String, userId = checkoutViewModel.userType.value as String, setPaymentMethod = {
+                    sharedCartViewModel.getCartDetails( cartId = checkoutViewModel.cartId.value, userId = checkoutViewModel.userType.value, setPaymentMethod = {
                         Log.v("wallet", "wallet applied for cart " + paymentModesViewModel.cartId.value)
                         SetWalletPaymentModes(paymentModesViewModel).invoke()
                     })
@@ -332,7 +332,7 @@ fun walletDiscountUi(
             isReedemWalletBalance.value = true
             isRemoveWalletBalance.value = false
             isWalletBalanceApplied.value= true
-            onRedeem(walletViewModel.userInputWalletAmount.value as String? ?: "" )
+            onRedeem(walletViewModel.userInputWalletAmount.value ?: "" )
         }
     }
 
@@ -363,7 +363,7 @@ fun walletDiscountUi(
     ) {
         TextFieldComponent(
             data = TextFieldData(
-                text = walletViewModel.userInputWalletAmount.value as String? ?: "" ,
+                text = walletViewModel.userInputWalletAmount.value ?: "" ,
                 isValid = !isErrorAmount.value,
                 state= couponTextFieldState.value
             ),
@@ -371,12 +371,11 @@ fun walletDiscountUi(
                 Log.v("wallet" , " totalPriceWithTax "+ totalPriceWithTax + " is valid "+ ((it.toIntOrNull() ?: 0 ) >= totalPriceWithTax  ))
                 walletViewModel.userInputWalletAmount.value = it.trim().toString()
 
-                if( !validationHelper.emptyvalidation(walletViewModel.userInputWalletAmount.value as String? ?: "") ) {
+                if( !validationHelper.emptyvalidation(walletViewModel.userInputWalletAmount.value ?: "") ) {
                     isErrorAmount.value = true
                     isErrorAmountMsg.value = context.getString(R.string.enter_your_amount)
                     couponTextFieldState.value=STATE.ERROR
-                }else if( Regex("^(0+\\.?0*|\\.0+)$").matches(walletViewModel.userInputWalletAmount.value as String? ?: "")  || ( walletViewModel.userInputWalletAmount.value as String?)?.toDoubleOrNull() ?: 0.0 > totalPriceWithTax  || walletViewModel.userInputWalletAmount.value.let { itt->
-                        itt as String?
+                }else if( Regex("^(0+\\.?0*|\\.0+)$").matches(walletViewModel.userInputWalletAmount.value ?: "")  || walletViewModel.userInputWalletAmount.value?.toDoubleOrNull() ?: 0.0 > totalPriceWithTax  || walletViewModel.userInputWalletAmount.value.let { itt->
                         itt?.toDoubleOrNull() ?:0.0
                         } > walletCustomerInfoState.walletBalance ) {
                     couponTextFieldState.value=STATE.ERROR
@@ -405,7 +404,7 @@ fun walletDiscountUi(
                         Icon(
                             imageVector = Icons.Filled.Check,
                             contentDescription = null,
-                            tint = if (isErrorAmount.value || (walletViewModel.userInputWalletAmount.value as String?).isNullOrEmpty()) Color.Gray else primaryColor
+                            tint = if (isErrorAmount.value || walletViewModel.userInputWalletAmount.value.isNullOrEmpty()) Color.Gray else primaryColor
                         )
                     }
                 }

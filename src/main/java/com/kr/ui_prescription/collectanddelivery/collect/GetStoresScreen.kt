@@ -79,18 +79,17 @@ fun GetStoresScreen(
                 }
             }
             if (isGuest == true) {
-                // Guests search as "anonymous" and signed-in users as "current". selectedCity must
-                // hold a City, or the cast throws.
+                // Guests search as "anonymous" and signed-in users as "current".
                 viewModel.getStoresByArea(
                     "anonymous",
-                    (viewModel.selectedCity.value as City).code,
+                    viewModel.selectedCity.value.code,
                     area.code,
                     ""
                 )
             } else {
                 viewModel.getStoresByArea(
                     "current",
-                    (viewModel.selectedCity.value as City).code,
+                    viewModel.selectedCity.value.code,
                     area.code,
                     ""
                 )
@@ -114,13 +113,13 @@ fun GetStoresScreen(
                 // The area code is left empty and the position goes in as "lat,lng", for example
                 // "25.2,55.3".
                 viewModel.getStoresByArea(
-                    "anonymous", (viewModel.selectedCity.value as City).code,
+                    "anonymous", viewModel.selectedCity.value.code,
                     "",
                     "${viewModel.selectedUserLocation.value.latitude},${viewModel.selectedUserLocation.value.longitude}",
                 )
             } else {
                 viewModel.getStoresByArea(
-                    "current", (viewModel.selectedCity.value as City).code,
+                    "current", viewModel.selectedCity.value.code,
                     "",
                     "${viewModel.selectedUserLocation.value.latitude},${viewModel.selectedUserLocation.value.longitude}",
                 )

@@ -29,7 +29,6 @@ import androidx.navigation.NavController
 import com.kr.components.Loader
 import com.kr.components.ui.theme.primaryColor
 import com.kr.core_domain.model.Area
-import com.kr.core_domain.model.City
 import com.kr.core_domain.model.Store
 import com.kr.prefrencedatastore.PreferencesDataStore
 import com.kr.prefrencedatastore.UserPreference
@@ -89,15 +88,12 @@ fun WasfatyGetStoresScreen(
         if (area!=null && viewModel.selectedArea.value!=Area()
         ) {
             storesToDisplay=emptyList()
-            // Each cast below throws if that view-model value is still null or of another type, so
-            // city, area, shipping method, nId and prescription ID must all be set before an area
-            // is passed in.
-            val city = (cityViewModel.selectedCity.value as City).name
-            val locality = (cityViewModel.selectedArea.value as Area).name
-            val shippingMethod=wasfatyRequestviewModel.selectedShippingMethod.value as String
-            val wasfatyId=wasfatyRequestviewModel.nId.value as String
-            val pickUpOrder=wasfatyRequestviewModel.nId.value as String
-            val prescriptionId=wasfatyRequestviewModel.prescriptionId.value as String
+            val city = cityViewModel.selectedCity.value.name
+            val locality = cityViewModel.selectedArea.value.name
+            val shippingMethod=wasfatyRequestviewModel.selectedShippingMethod.value
+            val wasfatyId=wasfatyRequestviewModel.nId.value
+            val pickUpOrder=wasfatyRequestviewModel.nId.value
+            val prescriptionId=wasfatyRequestviewModel.prescriptionId.value
             val request = WasfatyValidatorRequest(
                 address = null,
                 city = city,

@@ -85,16 +85,15 @@ fun AddressesScreen(
     LaunchedEffect(navController.currentBackStackEntry?.savedStateHandle) {
         // A result left under "update_address" in this entry's saved state by the add/edit address
         // screen is acted on only when it equals "SUCCESS". The saved selection is then pushed to
-        // the cart, with an empty id when it has none. cartId and userType must already hold
-        // Strings, or the casts throw.
+        // the cart, with an empty id when it has none.
         navController.currentBackStackEntry?.savedStateHandle?.get<String>("update_address")?.let {
             Log.v("update_address", " inside-> Addresses acreen  $it")
             navController.currentBackStackEntry?.savedStateHandle?.remove<String>("update_address")
 
             if (it == "SUCCESS") {
                 viewModel.setAddressToCart(
-                    viewModel.cartId.value as String,
-                    viewModel.userType.value as String, (viewModel.selectedAddress.value as CustomAddress).id?:"",
+                    viewModel.cartId.value,
+                    viewModel.userType.value, viewModel.selectedAddress.value.id?:"",
                     onLoaded = {
                         callCartDetails()
                     }
@@ -139,8 +138,8 @@ fun AddressesScreen(
     // This stays an empty CustomAddress until the view model's selection has a non-empty id. It
     // then mirrors that selection for highlighting.
     var selectedAddress = remember { mutableStateOf(CustomAddress()) }
-    if ((viewModel.selectedAddress.value as CustomAddress).id?.isNotEmpty() == true) {
-        selectedAddress.value = viewModel.selectedAddress.value as CustomAddress
+    if (viewModel.selectedAddress.value.id?.isNotEmpty() == true) {
+        selectedAddress.value = viewModel.selectedAddress.value
     }
 
     // The first error message of a failed delete is shown once per error. The block below runs on
@@ -214,7 +213,7 @@ fun AddressesScreen(
                                             viewModel.selectedAddress.value = it
                                             Log.v(
                                                 "selectedAddress_listView ffff",
-                                                (viewModel.selectedAddress.value as CustomAddress).toString()
+                                                viewModel.selectedAddress.value.toString()
                                             )
                                             navController.popBackStack()
                                         }
@@ -249,7 +248,7 @@ fun AddressesScreen(
                     deleteAddress.value = false
                 }, view = {
                     CustomOutlinedButton(onClick = {
-                        (viewModel.customAddress.value as CustomAddress).id?.let {
+                        viewModel.customAddress.value.id?.let {
                             viewModel.deleteAddress(it)
                         }
                         deleteAddress.value = false
@@ -358,6 +357,6 @@ fun customerToJsonString(customAddress: CustomAddress): String {
 fun setAddressToCart(customAddress: CustomAddress, viewModel: AddressViewModel) {
     // With no id, nothing is sent.
     customAddress.id?.let { id ->
-        viewModel.setAddressToCart(viewModel.cartId.value as String, viewModel.userType.value as String, id)
+        viewModel.setAddressToCart(viewModel.cartId.value, viewModel.userType.value, id)
     }
 }

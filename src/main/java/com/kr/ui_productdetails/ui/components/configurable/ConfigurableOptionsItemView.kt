@@ -150,7 +150,7 @@ fun ConfigurableOptionsItemView(
             Text(
                 modifier = Modifier
                     .padding(start = 4.dp, top = 6.dp),
-                text = productDetailsViewModel.SelectedconfigurableColor.value as String,
+                text = productDetailsViewModel.SelectedconfigurableColor.value,
                 color = primaryColor,
                 style = MaterialTheme.typography.bodyLarge,
             )

@@ -138,7 +138,7 @@ fun NotIfyMeBottomSheetView(
         notifyMeModel.value,
         block = {
             Log.e("notifyMeSelected be", "is   ${productCode.value}&& (!${notifyMeItemsSelected.value}|| !${notifyMeItemsSelectedGuest.value})" +
-                    "&& !${(shareViewModel.selectedCity.value as City).code}&& !${(shareViewModel.selectedArea.value as Area).code}")
+                    "&& !${shareViewModel.selectedCity.value.code}&& !${shareViewModel.selectedArea.value.code}")
             isButtonEnable.value =
                 if (productCode.value.isNullOrEmpty()) {
                     false
@@ -150,7 +150,7 @@ fun NotIfyMeBottomSheetView(
                     ) {
                         false
                     } else {
-                        (!(shareViewModel.selectedCity.value as City).code.isNullOrEmpty() && !(shareViewModel.selectedArea.value as Area).code.isNullOrEmpty())
+                        (!shareViewModel.selectedCity.value.code.isNullOrEmpty() && !shareViewModel.selectedArea.value.code.isNullOrEmpty())
                     }
                 }
 
@@ -277,13 +277,13 @@ fun NotIfyMeBottomSheetView(
 
                 SelectCityScreen(
                     shareViewModel,
-                    (shareViewModel.selectedCity.value as City),
+                    shareViewModel.selectedCity.value,
                     { city -> shareViewModel.selectedCity.value = city }
                 )
                 SelectDistrictScreen(
                     shareViewModel,
-                    (shareViewModel.selectedCity.value as City),
-                    (shareViewModel.selectedArea.value as Area),
+                    shareViewModel.selectedCity.value,
+                    shareViewModel.selectedArea.value,
                     { area -> shareViewModel.selectedArea.value = area }
                 )
 
