@@ -6,7 +6,6 @@ import androidx.compose.runtime.mutableStateOf
 private object CartScreenBtnWishList : (() -> MutableState<Boolean>) {
     override fun invoke(): MutableState<Boolean> {
         // Each call returns a new state starting at false, never shared.
-        val state = mutableStateOf(false)
-        return state
+        return mutableStateOf(false)
     }
 }

@@ -6,8 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 private object CartScreenBtnWishOneProduct : (() -> MutableState<Boolean>) {
     override fun invoke(): MutableState<Boolean> {
         // A fresh state per call; callers never see each other's changes.
-        val state = mutableStateOf(false)
-        return state
+        return mutableStateOf(false)
 
     }
 }

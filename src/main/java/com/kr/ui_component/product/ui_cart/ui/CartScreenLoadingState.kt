@@ -6,7 +6,6 @@ import androidx.compose.runtime.mutableStateOf
 private object CartScreenLoadingState : (() -> MutableState<Boolean>) {
     override fun invoke(): MutableState<Boolean> {
         // Every invocation builds an independent state that starts at false.
-        val state = mutableStateOf(false)
-        return state
+        return mutableStateOf(false)
     }
 }

@@ -6,7 +6,6 @@ import androidx.compose.runtime.mutableStateOf
 private object CartScreenSelectedProductId : (() -> MutableState<String>) {
     override fun invoke(): MutableState<String> {
         // Each call returns a separate state; writes don't reach other callers.
-        val state = mutableStateOf("")
-        return state
+        return mutableStateOf("")
     }
 }

@@ -6,7 +6,6 @@ import androidx.compose.runtime.mutableStateOf
 private object CartScreenShowFreeGiftDialog : (() -> MutableState<Boolean>) {
     override fun invoke(): MutableState<Boolean> {
         // A fresh state per call, initially false and unshared with callers.
-        val state = mutableStateOf(false)
-        return state
+        return mutableStateOf(false)
     }
 }
