@@ -584,12 +584,11 @@ fun UserInfo(infoData: ProfileInfoModel) {
  * For writing, lenient lets Moshi emit non-finite numbers instead of throwing.
  */
 fun dataAddressToJsonString(): String {
-    val toJson = Moshi.Builder()
+    return Moshi.Builder()
         .build()
         .adapter(AddressData::class.java)
         .lenient()
         .toJson(AddressData())
-    return toJson
 }
 
 
@@ -598,10 +597,9 @@ fun dataAddressToJsonString(): String {
  * properties.
  */
 fun customerToJsonString(customAddress: CustomAddress): String {
-    val toJson = Moshi.Builder().add(KotlinJsonAdapterFactory())
+    return Moshi.Builder().add(KotlinJsonAdapterFactory())
         .build()
         .adapter(CustomAddress::class.java)
         .lenient()
         .toJson(customAddress)
-    return toJson
 }
