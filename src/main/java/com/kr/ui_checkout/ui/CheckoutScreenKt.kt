@@ -41,10 +41,7 @@ import androidx.navigation.NavController
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.kr.checkout_datasource.network.dto.OrderForSomeoneRequest
 import com.kr.checkout_domain.model.PaymentProvider
-import com.kr.checkout_domain.model.PaymentStatus
-import com.kr.checkout_domain.model.PlaceOrder
 import com.kr.checkout_domain.model.ShippingMethod
-import com.kr.checkout_domain.model.TamaraPaymentInfo
 import com.kr.components.CustomPermission
 import com.kr.components.SiteConfigViewModel
 import com.kr.components.StepObject
@@ -220,9 +217,8 @@ fun CheckoutScreen(
 
 
 
-    // The cast throws if `cartDetails` holds anything other than a cart list state.
     val cartState =
-        sharedCartViewModel.cartDetails.value as SharedCartViewModel.CartListState
+        sharedCartViewModel.cartDetails.value
     val openSdk = remember {
         mutableStateOf(false)
     }
@@ -659,9 +655,9 @@ fun CheckoutScreen(
     LaunchedEffect(key1 = checkoutViewModel.placeOrderState.value.response) {
 
 
-        if (checkoutViewModel.placeOrderState.value.response as PlaceOrder? != null) {
+        if (checkoutViewModel.placeOrderState.value.response != null) {
 
-            val orderId = (checkoutViewModel.placeOrderState.value.response as PlaceOrder?)?.code ?: ""
+            val orderId = checkoutViewModel.placeOrderState.value.response?.code ?: ""
 
             analyticsManager.purchasePerTransaction(
                 orderId,
@@ -734,7 +730,7 @@ fun CheckoutScreen(
             // no update is sent.
             delay(3000)
 
-            (tamaraPaymentViewModel.getTamaraPaymentInfoStatus.value.response as TamaraPaymentInfo?)?.orderId?.let {
+            tamaraPaymentViewModel.getTamaraPaymentInfoStatus.value.response?.orderId?.let {
 
                 tamaraPaymentViewModel.updateTamaraPaymentStatus(
                     it,
@@ -755,7 +751,7 @@ fun CheckoutScreen(
 
     Log.v(
         "saveTamaraOrderId",
-        (tamaraPaymentViewModel.getTamaraPaymentInfoStatus.value.response as TamaraPaymentInfo?)?.orderId.toString()
+        tamaraPaymentViewModel.getTamaraPaymentInfoStatus.value.response?.orderId.toString()
     )
 
     LaunchedEffect(key1 = checkoutViewModel.selectedTimeSlots.value) {
@@ -771,7 +767,7 @@ fun CheckoutScreen(
     // order id and the status and hide the Tamara loader.
     LaunchedEffect(tamaraPaymentViewModel.updateTamaraPaymentStatus.value.response) {
         if (tamaraPaymentViewModel.updateTamaraPaymentStatus.value.response != null) {
-            if ((tamaraPaymentViewModel.updateTamaraPaymentStatus.value.response as PaymentStatus?)?.status == "success") {
+            if (tamaraPaymentViewModel.updateTamaraPaymentStatus.value.response?.status == "success") {
                 if (currentStep.value <= 3) {
                     currentStep.value += 1
                 }
@@ -780,8 +776,8 @@ fun CheckoutScreen(
                 sharedCartViewModel.refreshAfterDelete(userType)
                 showTamaraLoader.value = false
             } else {
-                if ((tamaraPaymentViewModel.updateTamaraPaymentStatus.value.response as PaymentStatus?)?.cartCode.isNullOrEmpty().not()) {
-                    (tamaraPaymentViewModel.updateTamaraPaymentStatus.value.response as PaymentStatus?)?.cartCode
+                if (tamaraPaymentViewModel.updateTamaraPaymentStatus.value.response?.cartCode.isNullOrEmpty().not()) {
+                    tamaraPaymentViewModel.updateTamaraPaymentStatus.value.response?.cartCode
                         ?.takeIf { it.isNotEmpty() }
                         ?.let { code ->
                             userPreference.saveCartCode(code)
@@ -1100,7 +1096,7 @@ fun CheckoutScreen(
                     3 -> {
                         if (shippingMode.value.code == "PICKUP") {
                             currentStep.value += 1
-                            val orderCode = (checkoutViewModel.placeOrderState.value.response as PlaceOrder?)?.code
+                            val orderCode = checkoutViewModel.placeOrderState.value.response?.code
                             SuccessScreen(
                                 isSmall.value,
                                 navController,
@@ -1141,9 +1137,8 @@ fun CheckoutScreen(
                         }
                     }
                     4 -> {
-                        // The order code is read from the place-order response; a response of
-                        // another type makes the cast throw.
-                        val orderCode = (checkoutViewModel.placeOrderState.value.response as PlaceOrder?)?.code
+                        // The order code is read from the place-order response.
+                        val orderCode = checkoutViewModel.placeOrderState.value.response?.code
                         SuccessScreen(
                             isSmall.value,
                             navController,

@@ -36,7 +36,6 @@ import com.kr.core.SnackBarStatus
 import com.kr.prefrencedatastore.PreferencesDataStore
 import com.kr.prefrencedatastore.UserPreference
 import com.kr.profile_datasource.network.dto.giftcard.AddGiftCardRequest
-import com.kr.profile_domain.model.giftCard.ALLGiftCardResponseModel
 import com.kr.ui_giftcard.GiftCardViewModel
 import com.kr.ui_wallet.WalletViewModel
 
@@ -60,7 +59,7 @@ fun AddGiftCardCodeDialog(
         // the response has a non-null balanceAmount with a non-empty string form; a null response
         // leaves the dialog open.
         LaunchedEffect(viewModel.addGiftCardState.collectAsState().value.response) {
-            val response = viewModel.addGiftCardState.value.response as ALLGiftCardResponseModel.UserGiftCardAccountData?
+            val response = viewModel.addGiftCardState.value.response
             response?.balanceAmount?.let { if (it.toString().isNotEmpty()) {
                 showDialog = false
                 // The success callback fires before the add state is cleared.

@@ -7,11 +7,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import com.kr.components.GenericResponseState
 import com.kr.components.auto_complete_search.AutoCompleteClass
 import com.kr.components.auto_complete_search.SearchableDropdown
 import com.kr.prescription_domain.prescriptioninsurance.Company
-import com.kr.prescription_domain.prescriptioninsurance.InsuranceCompaniesModel
 import com.kr.ui_prescription.R
 
 @Composable
@@ -22,9 +20,9 @@ fun SelectedInsuranceCompanies(
 ) {
     //GET LIST OF COMPANIES FROM COMPANY STATE
     val listLazy = lazy {
-        // Throws if the state is not a GenericResponseState; a null response gives an empty list.
+        // A null response gives an empty list.
         val response =
-            (viewModel.insuranceCompanyState.value as GenericResponseState).response as InsuranceCompaniesModel?
+            viewModel.insuranceCompanyState.value.response
         response?.company ?: emptyList()
     }
     val context = LocalContext.current;

@@ -47,7 +47,6 @@ import com.kr.core.Screens
 import com.kr.prefrencedatastore.PreferencesDataStore
 import com.kr.prefrencedatastore.UserPreference
 import com.kr.prescription_domain.MethodModel
-import com.kr.prescription_domain.PrescriptionMethodResponseModel
 import com.kr.ui_prescription.PrescriptionViewModel
 import com.kr.ui_prescription.R
 
@@ -125,9 +124,7 @@ fun PrescriptionAllTypeScreen(
         3 -> selectedBtnString = stringResource(R.string.new_wasfaty_prescription)
     }
 
-    // A null response passes this nullable cast. A non-null response of any other type would
-    // throw.
-    val data = model.getPrescriptionMethodState.value.response as PrescriptionMethodResponseModel?
+    val data = model.getPrescriptionMethodState.value.response
     if (data != null && !data.response.isNullOrEmpty()) {
         data.response?.forEach {
             // Only these four codes are matched, and any other code is ignored. A tab is visible

@@ -63,7 +63,6 @@ import com.kr.prefrencedatastore.PreferencesDataStore
 import com.kr.prefrencedatastore.UserPreference
 import com.kr.prescription_datasource.network.dto.WasfatyRequest
 import com.kr.prescription_datasource.network.dto.WasfatyValidatorRequest
-import com.kr.prescription_domain.BasicResponseModel
 import com.kr.sharedmanager.SharedUserManager
 import com.kr.ui_prescription.PrescriptionListItems
 import com.kr.ui_prescription.R
@@ -294,8 +293,8 @@ fun WasfatyScreen(
     // Keyed on the save status, so it fires only when the status changes, for example from null to
     // true. A successful save moves the D flow from step 3 to success at 4, and the C flow from
     // step 2 to success at 3.
-    LaunchedEffect(key1 = (wasfatyViewModel.saveWasfatyState.value.response as? BasicResponseModel)?.status) {
-        if ((wasfatyViewModel.saveWasfatyState.value.response as? BasicResponseModel)?.status == true
+    LaunchedEffect(key1 = wasfatyViewModel.saveWasfatyState.value.response?.status) {
+        if (wasfatyViewModel.saveWasfatyState.value.response?.status == true
             && currentStep <= 3
         ) {
             currentStep++
@@ -429,7 +428,7 @@ fun WasfatyScreen(
                             navController = navController,
                             R.string.prescription_request_success,
                             R.string.prescription_request_success_desc,
-                            orderId = (wasfatyViewModel.saveWasfatyState.value.response as? BasicResponseModel)?.requestId?:""
+                            orderId = wasfatyViewModel.saveWasfatyState.value.response?.requestId?:""
                         )
                         // These run during composition, so every recomposition of the success step
                         // repeats the reset. hideButton stays true until the screen is left.
@@ -449,7 +448,7 @@ fun WasfatyScreen(
                             navController = navController,
                             R.string.prescription_request_success,
                             R.string.prescription_request_success_desc,
-                            orderId = (wasfatyViewModel.saveWasfatyState.value.response as? BasicResponseModel)?.requestId?:""
+                            orderId = wasfatyViewModel.saveWasfatyState.value.response?.requestId?:""
                         )
                         hideButton.value = true
                         clickAndCollectViewModel.selectedCity.value = City()

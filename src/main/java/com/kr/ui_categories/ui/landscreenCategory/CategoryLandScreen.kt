@@ -23,7 +23,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.compose.runtime.saveable.rememberSaveable
 import com.kr.cart_domain.model.AddProductResponseModel
-import com.kr.cart_interactors.AddProductState
 import com.kr.component_domain.model.page.PageModel
 import com.kr.component_domain.model.product.ProductModel
 import com.kr.components.analytics.AnalyticsManager
@@ -68,9 +67,7 @@ fun CategoryLandScreen(
 
     val modelComponent: ComponentViewModel = hiltViewModel()
 
-    // The cast assumes addProductState always holds an AddProductState. Any other type throws
-    // here.
-    val addProductState = (sharedCartViewModel.addProductState.value as AddProductState)
+    val addProductState = sharedCartViewModel.addProductState.value
     val cartGuid = userPreference.cartGuid().collectAsState("")
     val cartCode = userPreference.cartCode().collectAsState("")
     val authType = userPreference.authType().collectAsState("")
@@ -199,6 +196,6 @@ fun CategoryLandScreen(
     }
     // This runs on every recomposition, so the loader follows isLoading from the latest
     // add-product state.
-    LoaderManager.showLoader((sharedCartViewModel.addProductState.value as AddProductState).isLoading)
+    LoaderManager.showLoader(sharedCartViewModel.addProductState.value.isLoading)
 
 }

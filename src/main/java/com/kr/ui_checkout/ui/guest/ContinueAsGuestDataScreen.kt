@@ -34,7 +34,6 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.compose.runtime.saveable.rememberSaveable
 import com.kr.checkout_datasource.network.dto.SetGuestDataRequestModel
 import com.kr.checkout_datasource.network.dto.ValidateGuestDataRequestModel
-import com.kr.checkout_datasource.network.dto.VerificationResponse
 import com.kr.components.CustomOutlinedButton
 import com.kr.components.Loader
 import com.kr.components.SubHeader
@@ -103,17 +102,17 @@ fun ContinueAsGuestDataScreen(
     // recomposition. It acts only after a Continue click, so a response left over from an earlier
     // attempt does not reopen the OTP screen on its own.
     if (btnClicked) {
-        if ((model.validateGuestDataState.value.response as VerificationResponse?)?.decision == Decision.ACCEPT.decision) {
+        if (model.validateGuestDataState.value.response?.decision == Decision.ACCEPT.decision) {
             // This is cleared before opening the OTP screen so that later recompositions do not
             // call openOtpScreen again for the same ACCEPT response.
             btnClicked = false
             Log.v(
                 "validateGuestDataState",
-                "otp ${(model.validateGuestDataState.value.response as VerificationResponse?)?.decision} , ${Decision.ACCEPT.decision}"
+                "otp ${model.validateGuestDataState.value.response?.decision} , ${Decision.ACCEPT.decision}"
             )
             Log.v(
                 "validateGuestDataState",
-                "otp ${(model.validateGuestDataState.value.response as VerificationResponse?)?.decision} , ${Decision.ACCEPT.decision}"
+                "otp ${model.validateGuestDataState.value.response?.decision} , ${Decision.ACCEPT.decision}"
             )
             Log.v(
                 "validateGuestDataState",
@@ -129,10 +128,10 @@ fun ContinueAsGuestDataScreen(
                 selectedCountryCodeISD,
                 ForgetType.MOBILE.type
             )
-        } else if ((model.validateGuestDataState.value.response as VerificationResponse?)?.decision == Decision.REJECT.decision) {
+        } else if (model.validateGuestDataState.value.response?.decision == Decision.REJECT.decision) {
             // On REJECT, the click flag is cleared before the snackbar is shown.
             btnClicked = false
-            val rejectMessage = (model.validateGuestDataState.value.response as VerificationResponse?)?.errors?.errors?.firstOrNull()?.message.toString()
+            val rejectMessage = model.validateGuestDataState.value.response?.errors?.errors?.firstOrNull()?.message.toString()
             val dismissLabel = context.getString(com.kr.components.R.string.dismiss)
             CoroutineScope(Dispatchers.IO).launch {
                 SnackbarManager.showSnackbar(

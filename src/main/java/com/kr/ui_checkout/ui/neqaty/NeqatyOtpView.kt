@@ -23,7 +23,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.kr.checkout_datasource.network.dto.neqaty.NeqatyOTPRequestBody
-import com.kr.checkout_domain.model.neqaty.NeqatyBalanceResponseModel
 import com.kr.components.textFieldComponent.STATE
 import com.kr.components.textFieldComponent.TEXTFIELDSTYLE
 import com.kr.components.textFieldComponent.TextFieldComponent
@@ -146,11 +145,11 @@ fun NeqatyOtpView(
                         val cartId = checkoutViewModel.cartId.value
                         val balance = neqatyViewModel.selectedToken.intValue
                         val redeemCode =
-                            (neqatyViewModel.selectedAmountItem.value as NeqatyBalanceResponseModel.RedeemOption).redeemCode
+                            neqatyViewModel.selectedAmountItem.value.redeemCode
                         val redeemAmount =
-                            (neqatyViewModel.selectedAmountItem.value as NeqatyBalanceResponseModel.RedeemOption).redeemAmount
+                            neqatyViewModel.selectedAmountItem.value.redeemAmount
                         val redeemPoints =
-                            (neqatyViewModel.selectedAmountItem.value as NeqatyBalanceResponseModel.RedeemOption).redeemPoints
+                            neqatyViewModel.selectedAmountItem.value.redeemPoints
                         // Resend rebuilds the OTP request from the option currently selected, not
                         // from the one first sent.
                         neqatyViewModel.otpNeqaty(

@@ -20,7 +20,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.kr.component_domain.model.product.wishlist.WishListModel
 import com.kr.components.CustomOutlinedButton
 import com.kr.components.snackBar.SnackbarManager
 import com.kr.components.ui.BTNSTATE
@@ -45,11 +44,10 @@ fun UserWishListsBottomSheet(
     val context = LocalContext.current
     val model: GetWishListViewModel = hiltViewModel()
 
-    // Null response or null wishlist gives an empty list. A non-null response must be a
-    // WishListModel or the cast throws. The lazy is rebuilt on every recomposition, so it always
-    // reads the current state.
+    // Null response or null wishlist gives an empty list. The lazy is rebuilt on every
+    // recomposition, so it always reads the current state.
     val userWishList by lazy {
-        (model.getWishListState.value.response as WishListModel?)?.wishlist
+        model.getWishListState.value.response?.wishlist
             ?: emptyList()
     }
 

@@ -35,11 +35,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.kr.cart_domain.model.notifyme.GetChannelsResponseModel
 import com.kr.cart_domain.model.notifyme.NotifyMeModel
-import com.kr.cart_interactors.notify.CreateNotifyState
 import com.kr.components.CustomOutlinedButton
-import com.kr.components.GenericResponseState
 import com.kr.components.snackBar.SnackbarManager
 import com.kr.components.ui.BTNSTATE
 import com.kr.components.ui.theme.dividerColor
@@ -89,11 +86,10 @@ fun NotIfyMeBottomSheetView(
     val notifyMeItems: MutableState<ArrayList<NotifyMeModel>> = remember {
         mutableStateOf(arrayListOf())
     }
-    // Unchecked casts. A state of any other type throws ClassCastException during composition.
     val getChannel =
-        shareViewModel.getChannelsState.collectAsState().value as GenericResponseState<GetChannelsResponseModel>
+        shareViewModel.getChannelsState.collectAsState().value
     val createNotifyState =
-        shareViewModel.createNotifyState.collectAsState().value as CreateNotifyState
+        shareViewModel.createNotifyState.collectAsState().value
     val context = LocalContext.current
     val lazyListState = rememberLazyListState() // creates a ListState
     // Any auth type other than USER or CLIENT gives null, including the initial "" seen before the
