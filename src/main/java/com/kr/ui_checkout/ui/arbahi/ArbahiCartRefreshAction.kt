@@ -15,7 +15,7 @@ internal class ArbahiCartRefreshAction(
         sharedCartViewModel.getCartDetails(
             cartId = checkoutViewModel.cartId.value,
             userId = checkoutViewModel.userType.value,
-            onLoaded = ArbahiRewardsNoOp2
+            onLoaded = ArbahiCartRewardsNoOp
         )
     }
 }

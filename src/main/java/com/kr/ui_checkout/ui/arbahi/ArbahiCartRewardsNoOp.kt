@@ -5,7 +5,7 @@ import com.kr.cart_domain.model.CartDetailsModel
 /**
  * Shared rewards callback that drops the list; used by the cart refresh.
  */
-internal object ArbahiRewardsNoOp2 : (List<CartDetailsModel.Rewards>) -> Unit {
+internal object ArbahiCartRewardsNoOp : (List<CartDetailsModel.Rewards>) -> Unit {
     override fun invoke(rewards: List<CartDetailsModel.Rewards>) { /* no-op */
     }
 }
