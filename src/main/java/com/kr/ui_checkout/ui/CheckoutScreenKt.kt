@@ -926,7 +926,7 @@ fun CheckoutScreen(
                             showTheSummaryPadding.value = true
                             sharedCartViewModel.cartWholeResponse.value?.response?.let { cartDetails ->
                                 AnimatedDialog(Modifier, cartDetails,
-                                    PlaceOrderAction2(validationSnackbarMsg, checkoutViewModel, checkoutStoresViewModel, giftWrapViewModel, noteViewModel, missingProductViewModel, isMissingProduct, orderForSomeoneViewModel, addressViewModel, isTermsChecked, paymentModesViewModel, openSdk, sharedCartViewModel, siteConfig, 3, currentStep, shippingMode, totalOrder))
+                                    SummaryDialogPlaceOrderAction(validationSnackbarMsg, checkoutViewModel, checkoutStoresViewModel, giftWrapViewModel, noteViewModel, missingProductViewModel, isMissingProduct, orderForSomeoneViewModel, addressViewModel, isTermsChecked, paymentModesViewModel, openSdk, sharedCartViewModel, siteConfig, 3, currentStep, shippingMode, totalOrder))
                             }
                         } else {
                             showTheSummaryPadding.value = false

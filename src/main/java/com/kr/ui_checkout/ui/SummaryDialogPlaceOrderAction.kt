@@ -14,7 +14,7 @@ import com.kr.ui_checkout.ui.pickup.CheckoutStoresViewModel
 import com.kr.ui_profile.ui.AddressViewModel
 import kotlin.jvm.internal.Lambda
 
-internal class PlaceOrderAction2(
+internal class SummaryDialogPlaceOrderAction(
     private val validationSnackbarMsg: MutableState<String>,
     private val checkoutViewModel: CheckoutViewModel,
     private val checkoutStoresViewModel: CheckoutStoresViewModel,
@@ -35,7 +35,7 @@ internal class PlaceOrderAction2(
     private val totalOrder: MutableState<Double>,
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
-        // A new ValidationMessageUpdater2 is created per invocation. It only writes the snackbar
+        // A new SummaryDialogValidationMessageUpdater is created per invocation. It only writes the snackbar
         // text and leaves button state alone. Arguments are positional and must follow goNext's
         // parameter order. The state holders are passed by reference, so goNext reads their values
         // at click time. The snackbar state itself goes only into the updater, never directly to
@@ -58,7 +58,7 @@ internal class PlaceOrderAction2(
             currentStep,
             shippingMode,
             totalOrder,
-            ValidationMessageUpdater2(validationSnackbarMsg),
+            SummaryDialogValidationMessageUpdater(validationSnackbarMsg),
         )
     }
 }

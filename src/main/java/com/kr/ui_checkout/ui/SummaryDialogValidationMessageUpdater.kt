@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Same rule as ValidationMessageUpdater: invalid shows msg, valid clears the text to empty.
  */
-internal class ValidationMessageUpdater2(
+internal class SummaryDialogValidationMessageUpdater(
     private val validationSnackbarMsg: MutableState<String>,
 ) : Lambda<Unit>(2), Function2<Boolean, String, Unit> {
     override fun invoke(
