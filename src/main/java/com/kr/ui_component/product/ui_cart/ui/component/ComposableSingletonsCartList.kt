@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
  * another.
  */
 internal object ComposableSingletonsCartList {
-    internal val lambda_1: @Composable LazyItemScope.() -> Unit = CartListLambda1
+    internal val lambda_1: @Composable LazyItemScope.() -> Unit = CartListItemSpacer
 
-    internal val lambda_2: @Composable RowScope.() -> Unit = CartListLambda2
+    internal val lambda_2: @Composable RowScope.() -> Unit = CartListClearAllLabel
 }

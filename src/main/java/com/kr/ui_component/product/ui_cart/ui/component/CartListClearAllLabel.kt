@@ -14,7 +14,7 @@ import com.kr.ui_component.R
  * Needs a RowScope receiver, so it only fits Row-based slots; fillMaxWidth makes the clear-all
  * label span the whole row.
  */
-internal val CartListLambda2: @Composable RowScope.() -> Unit = {
+internal val CartListClearAllLabel: @Composable RowScope.() -> Unit = {
     val modifier = Modifier
     val titleMedium = MaterialTheme.typography.titleMedium
     Text(

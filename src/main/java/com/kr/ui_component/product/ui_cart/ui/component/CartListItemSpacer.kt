@@ -10,6 +10,6 @@ import androidx.compose.ui.unit.dp
 /**
  * Padding applies on every side, so this empty spacer takes 4.dp each way (2.dp + 2.dp).
  */
-internal val CartListLambda1: @Composable LazyItemScope.() -> Unit = {
+internal val CartListItemSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.padding(2.dp))
 }
