@@ -300,7 +300,7 @@ fun CartProductBundleItems(
                             .weight(.2f)
                             .background(Color.Transparent)
                     ) {
-                        CartProductBundleItemsLambda1()
+                        CartProductBundleDeleteIcon()
                     }
                 }
 
@@ -323,7 +323,7 @@ fun CartProductBundleItems(
                                 .width(20.dp)
                                 .align(Alignment.CenterVertically),
                         ) {
-                            CartProductBundleItemsLambda2()
+                            CartProductBundleMinusIcon()
                         }
                         Text(
                             itemToCart.toString(),

@@ -10,7 +10,7 @@ import com.kr.ui_component.R
  * Color.Unspecified leaves the drawable's own colours untinted; the content description is fixed
  * English text, not a string resource.
  */
-internal val CartProductBundleItemsLambda1: @Composable () -> Unit = {
+internal val CartProductBundleDeleteIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(R.drawable.ic_delete),
         contentDescription = "delete",

@@ -9,7 +9,7 @@ import com.kr.ui_component.R
 /**
  * Tinted with PrimaryColor, unlike the delete icon; the content description is fixed English text.
  */
-internal val CartProductBundleItemsLambda2: @Composable () -> Unit = {
+internal val CartProductBundleMinusIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(R.drawable.ic_minus),
         contentDescription = "minus",
