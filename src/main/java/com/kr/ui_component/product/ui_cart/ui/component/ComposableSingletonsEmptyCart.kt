@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Holds the empty-cart content as one shared lambda instance for reuse.
  */
 internal object ComposableSingletonsEmptyCart {
-    internal val lambda_1: @Composable () -> Unit = EmptyCartLambda1
+    internal val lambda_1: @Composable () -> Unit = EmptyCartNoOpContent
 }

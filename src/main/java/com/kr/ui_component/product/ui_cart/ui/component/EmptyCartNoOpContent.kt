@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 /**
  * A new do-nothing action is created each time this content runs.
  */
-internal val EmptyCartLambda1: @Composable () -> Unit = {
-    EmptyCart(EmptyCartLambda1Action())
+internal val EmptyCartNoOpContent: @Composable () -> Unit = {
+    EmptyCart(EmptyCartShopNowNoOpAction())
 }
