@@ -342,9 +342,9 @@ fun ProfileScreen(
                 showDelete = true,
                 modalBottomSheetState = modalBottomSheetState,
                 cameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA,
-                onShowPreview = ProfileScreen14Lambda1(context, uri, isUploadImage, imageBitmap),
-                onDeleteImageClicked = ProfileScreen14Lambda2(viewModel),
-                onPdfFile = ProfileScreen14Lambda3,
+                onShowPreview = ShowPickedImagePreview(context, uri, isUploadImage, imageBitmap),
+                onDeleteImageClicked = DeleteProfilePhoto(viewModel),
+                onPdfFile = LogPickedPdf,
             )
         },
     ) {

@@ -12,7 +12,7 @@ import com.kr.components.camera.componant.util.imageToBase64
  * Image-picked handler: records the uri, marks an upload as pending, then builds the preview
  * bitmap.
  */
-internal class ProfileScreen14Lambda1(
+internal class ShowPickedImagePreview(
   private val context: Context,
   private val imageUriMutablestate: MutableState<Uri?>,
   private val isUploadImageMutableState: MutableState<Boolean>,

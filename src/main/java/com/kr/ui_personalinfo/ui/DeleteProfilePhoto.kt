@@ -1,6 +1,6 @@
 package com.kr.ui_personalinfo.ui
 
-internal class ProfileScreen14Lambda2(
+internal class DeleteProfilePhoto(
   private val viewModel: ProfileViewModel,
 ) : () -> Unit {
   /**

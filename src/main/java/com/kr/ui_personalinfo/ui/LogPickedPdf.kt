@@ -6,7 +6,7 @@ import android.util.Log
 /**
  * Picked PDF uris are only logged here; nothing is stored or uploaded.
  */
-internal object ProfileScreen14Lambda3 : (Uri) -> Unit {
+internal object LogPickedPdf : (Uri) -> Unit {
   override fun invoke(pdfUri: Uri) {
     Log.v("Pdf", "File Uri -> onPdfFile ${pdfUri} ")
   }
