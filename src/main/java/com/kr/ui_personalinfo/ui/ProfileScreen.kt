@@ -354,7 +354,7 @@ fun ProfileScreen(
                 description = stringResource(id = R.string.delete_account_popup),
                 cancel = { isDeleteDialogShow.value = false },
                 view = {
-                    ProfileScreen15Content(
+                    DeleteAccountDialogContent(
                         password = password,
                         passwordvisibility = passwordVisibility,
                         btnDeleteProfileClicked = state,

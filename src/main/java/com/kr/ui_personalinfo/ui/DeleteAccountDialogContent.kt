@@ -29,7 +29,7 @@ import com.kr.ui_personalinfo.R
 
 // Password entry and delete button shown in the delete-account dialog.
 @Composable
-internal fun ProfileScreen15Content(
+internal fun DeleteAccountDialogContent(
   password: MutableState<String>,
   passwordvisibility: MutableState<Boolean>,
   btnDeleteProfileClicked: MutableState<Boolean>,
