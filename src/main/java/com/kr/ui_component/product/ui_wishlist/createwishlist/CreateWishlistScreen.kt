@@ -92,11 +92,11 @@ fun CreateWishlistScreen(
     }
 
 
-    val sheetState1 = rememberModalBottomSheetState(
+    val addTitleSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Expanded,
 
     )
-    if (sheetState1.isVisible){
+    if (addTitleSheetState.isVisible){
         hideAddTitleBottomSheet(false)
     }else{
         createWishListViewModel.hideBottomSheetAddTitle()
@@ -104,10 +104,10 @@ fun CreateWishlistScreen(
     }
 
 
-    val sheetState2 = rememberModalBottomSheetState(
+    val chooseIconSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Expanded
     )
-    if (sheetState2.isVisible){
+    if (chooseIconSheetState.isVisible){
         hideChooseIconBottomSheet(false)
     }else{
         createWishListViewModel.hideBottomSheetChooseIcon()
@@ -296,7 +296,7 @@ fun CreateWishlistScreen(
         // backAdd returns to the list picker, while backChoose only closes this sheet.
         if (createWishListViewModel.isBottomSheetCreateNewVisible){
             ModalBottomSheetLayout(
-                sheetState = sheetState1,
+                sheetState = addTitleSheetState,
                 sheetShape =  RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp),
                 modifier = Modifier.fillMaxSize(),
                 sheetContent = {
@@ -325,7 +325,7 @@ fun CreateWishlistScreen(
         // next composition.
         if (createWishListViewModel.isBottomSheetChooseIconVisible){
             ModalBottomSheetLayout(
-                sheetState = sheetState2,
+                sheetState = chooseIconSheetState,
                 sheetShape =  RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp),
                 modifier = Modifier.fillMaxSize(),
                 sheetContent = {
