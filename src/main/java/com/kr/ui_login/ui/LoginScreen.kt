@@ -113,7 +113,7 @@ fun LoginScreen(
 
     val isCura by userPreference.isCura().collectAsState(initial = "")
 
-    val state1 = model.forgetPasswordTokenSendAndResendState.collectAsState().value
+    val forgetPasswordTokenState = model.forgetPasswordTokenSendAndResendState.collectAsState().value
 
     // Until the datastore emits, both values are "", so biometrics read as disabled and the saved
     // password as empty.
@@ -307,10 +307,10 @@ fun LoginScreen(
 
     // isNewUser true hands off to the sign-up effect. Any other response, including a null
     // isNewUser, takes the forget-password OTP route for the current login type.
-    LaunchedEffect(key1 = state1.response) {
-        if (state1.response != null) {
-            Log.v("biometricLogin_isNewuser", state1.response?.isNewUser.toString())
-            if(state1.response?.isNewUser == true) {
+    LaunchedEffect(key1 = forgetPasswordTokenState.response) {
+        if (forgetPasswordTokenState.response != null) {
+            Log.v("biometricLogin_isNewuser", forgetPasswordTokenState.response?.isNewUser.toString())
+            if(forgetPasswordTokenState.response?.isNewUser == true) {
                 Log.v("ForgetPhone 1 else", "here sign")
                 showNewUserMsg = true
             }else{
@@ -359,17 +359,17 @@ fun LoginScreen(
     }
 
     //handle error
-    LaunchedEffect(key1 = state1.error) {
+    LaunchedEffect(key1 = forgetPasswordTokenState.error) {
         // Resetting on any non-empty first error message readies the token state for the next
         // request. The error is not shown from this screen.
-        if (state1.error?.errors?.firstOrNull()?.message?.isNotEmpty() == true) {
+        if (forgetPasswordTokenState.error?.errors?.firstOrNull()?.message?.isNotEmpty() == true) {
             Log.v("profile ", " changePassword-> error   ")
             model.resetForgetPasswordTokenSendAndResend()
         }
     }
 
-    LaunchedEffect(key1 = state1.errorsString) {
-        if (!state1.errorsString.isNullOrEmpty()) {
+    LaunchedEffect(key1 = forgetPasswordTokenState.errorsString) {
+        if (!forgetPasswordTokenState.errorsString.isNullOrEmpty()) {
             model.resetForgetPasswordTokenSendAndResend()
         }
     }
