@@ -35,7 +35,7 @@ fun ProductsGridItem(
     notifyMeBtn: (ProductModel, Boolean) -> Unit,
     boolean: Boolean? = false,
     navController: NavController,
-    wishlistViewModel1: DeleteWishListViewModel,
+    deleteWishListViewModel: DeleteWishListViewModel,
     changeColor: Boolean? = false,
     changeAddToCartBackground: Boolean? = false,
 ) {
@@ -71,7 +71,7 @@ fun ProductsGridItem(
                     userType = sharedCartViewModel.userType.value,
                     cards = cardUrl,
                     linkUrl = cardLinkUrl,
-                    imageLoader = wishlistViewModel1.imageLoader,
+                    imageLoader = deleteWishListViewModel.imageLoader,
                     onCallClickHandling = FeatureCardClickLambda,
                 )
             }

@@ -88,13 +88,13 @@ fun ProductsGridList(
     val createNotifyState = sharedCartViewModel.createNotifyState.collectAsState().value
     val deleteNotifyState = sharedCartViewModel.deleteNotifyState.value
     val isDeleteCallTriggered = rememberSaveable { mutableStateOf(false) }
-    val wishlistViewModel1: DeleteWishListViewModel = hiltViewModel()
+    val deleteWishListViewModel: DeleteWishListViewModel = hiltViewModel()
     Log.v("FeatureCard","ProductsGridList-> "+wholeList?.size+", "+wholeList?.toList())
     // Runs during composition, so the flag is cleared at once to issue the delete a single time
     // per trigger. navigateToWishlist is armed so that the response effect below knows to leave
     // the screen.
     if (isDeleteCallTriggered.value) {
-        wishlistViewModel1.deleteProductFromWishlist(currentNavigate.value,selectedNavigate.value)
+        deleteWishListViewModel.deleteProductFromWishlist(currentNavigate.value,selectedNavigate.value)
         isDeleteCallTriggered.value = false
         navigateToWishlist.value = true
     }
@@ -102,8 +102,8 @@ fun ProductsGridList(
 
     // Keyed on the delete response. It navigates only while navigateToWishlist is armed, then
     // disarms it, so a response arriving without a triggered delete does not navigate.
-    LaunchedEffect(wishlistViewModel1.deleteProductFromWishlistState.value.response) {
-        wishlistViewModel1.deleteProductFromWishlistState.value.response?.let {
+    LaunchedEffect(deleteWishListViewModel.deleteProductFromWishlistState.value.response) {
+        deleteWishListViewModel.deleteProductFromWishlistState.value.response?.let {
             if (navigateToWishlist.value) {
                 navController.navigate(Screens.WISHLIST_SCREEN.name)
                 navigateToWishlist.value = false
@@ -113,8 +113,8 @@ fun ProductsGridList(
 
 
 
-    LaunchedEffect(wishlistViewModel1.deleteProductFromWishlistState.value.errorsString) {
-        if (!wishlistViewModel1.deleteProductFromWishlistState.value.errorsString.isNullOrEmpty()) {
+    LaunchedEffect(deleteWishListViewModel.deleteProductFromWishlistState.value.errorsString) {
+        if (!deleteWishListViewModel.deleteProductFromWishlistState.value.errorsString.isNullOrEmpty()) {
             SnackbarManager.showSnackbar(
                 context.getString(com.kr.components.R.string.IOException),
                 actionLabel = context.getString(com.kr.components.R.string.ok),
@@ -123,7 +123,7 @@ fun ProductsGridList(
             )
         }
     }
-    val errorResponse by lazy { wishlistViewModel1.deleteProductFromWishlistState.value.error }
+    val errorResponse by lazy { deleteWishListViewModel.deleteProductFromWishlistState.value.error }
     // Keyed on whether errors exist rather than on their content, so a second non-empty error list
     // does not show a new snackbar. Only the first error's message is shown, and nothing is shown
     // if that message is null.
@@ -261,7 +261,7 @@ fun ProductsGridList(
                                 navController = navController,
                                 sharedCartViewModel=sharedCartViewModel,
                                 userPreference=userPreference,
-                                wishlistViewModel1=wishlistViewModel1,
+                                deleteWishListViewModel=deleteWishListViewModel,
                                 changeAddToCartBackground=isWishList
                             )
                         }
@@ -281,7 +281,7 @@ fun ProductsGridList(
                                 notifyMeBtn = notifyMeBtn,
                                 boolean=fromList,
                                 navController = navController,
-                                wishlistViewModel1=wishlistViewModel1,
+                                deleteWishListViewModel=deleteWishListViewModel,
                                 changeColor=fromPages,
                                 changeAddToCartBackground=isWishList
                             )
@@ -325,5 +325,5 @@ fun ProductsGridList(
     }
 
     // Shows the loader while a wishlist delete is in progress.
-    Loader(context =context , imageLoader = wishlistViewModel1.imageLoader, wishlistViewModel1.deleteProductFromWishlistState.value.isLoading)
+    Loader(context =context , imageLoader = deleteWishListViewModel.imageLoader, deleteWishListViewModel.deleteProductFromWishlistState.value.isLoading)
 }
