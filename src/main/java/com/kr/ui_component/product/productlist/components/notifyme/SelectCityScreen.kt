@@ -44,15 +44,15 @@ fun SelectCityScreen(
     }
 
     // Starts as an empty `City` and survives recomposition.
-    var selectedCity1 = remember {
+    var selectedCity = remember {
         mutableStateOf(City())
     }
     // Only a city with a non-empty code replaces the remembered one, so a null or blank
     // `selectedCiy` keeps the earlier selection instead of clearing it.
     if(selectedCiy!=null){
         if(selectedCiy.code.isNullOrEmpty()==false){
-            selectedCity1.value = selectedCiy!!
-            Log.v("_selectedCity",selectedCity1.value.name.toString())
+            selectedCity.value = selectedCiy!!
+            Log.v("_selectedCity",selectedCity.value.name.toString())
 
         }
     }
@@ -67,7 +67,7 @@ fun SelectCityScreen(
                 items = cities ?: emptyList(),
                 optionalSearchText = textFieldName.value,
                 placeHolderString = stringResource(com.kr.components.R.string.select_city),
-                selected = AutoCompleteClass(selectedCity1.value.code,selectedCity1.value.name),
+                selected = AutoCompleteClass(selectedCity.value.code,selectedCity.value.name),
                 onItemSelected = remember(onCitySelected) {
                     { selectedItem: AutoCompleteClass ->
                         onCitySelected(City(selectedItem.code, selectedItem.name))
