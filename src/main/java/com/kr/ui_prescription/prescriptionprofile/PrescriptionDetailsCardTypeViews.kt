@@ -445,13 +445,13 @@ fun PrescriptionDetailsCardInsurance(
             )
             Spacer(modifier = Modifier.padding(3.dp))
 
-            val pageIndexSetter1 = remember(isShowFilePageIndex) {
+            val medicalTransferPageIndexSetter = remember(isShowFilePageIndex) {
                 { index: Int -> isShowFilePageIndex.value = index }
             }
-            val isShowSetter1 = remember(isShowFile) {
+            val medicalTransferIsShowSetter = remember(isShowFile) {
                 { show: Boolean -> isShowFile.value = show }
             }
-            ImageFlowRow(medicalTransfer, pageIndexSetter1, isShowSetter1, { allFiles = medicalTransfer })
+            ImageFlowRow(medicalTransfer, medicalTransferPageIndexSetter, medicalTransferIsShowSetter, { allFiles = medicalTransfer })
 
 
             val isShowSetterV = remember(isShowFile) {
