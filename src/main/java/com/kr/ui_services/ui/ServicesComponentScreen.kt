@@ -129,10 +129,10 @@ fun ServicesComponentScreen(
                         Log.v("clicks","Services -> @servicesScreen en: ${itemForUi.mobilelLinkUrl} , ar: ${itemForUi.mobileArabicUrl}")
                         val urlEn = itemForUi.mobilelLinkUrl ?: ""
                         val urlAr = itemForUi.mobileArabicUrl ?: ""
-                        val value1 = componentViewModel.userType.value
-                        val value2 = componentViewModel.genderCode.value
-                        val value3 = componentViewModel.accessToken.value
-                        clickHanding(urlEn, urlAr, navController,value1,value2,value3,context,
+                        val userType = componentViewModel.userType.value
+                        val genderCode = componentViewModel.genderCode.value
+                        val accessToken = componentViewModel.accessToken.value
+                        clickHanding(urlEn, urlAr, navController,userType,genderCode,accessToken,context,
                             arbahiHandling = {
                                 if(it == PreferencesDataStore.Types.USER.name) {
                                     // USER accounts open the in-app account screen. Every other
