@@ -169,7 +169,7 @@ fun SearchScreen(
     }
 
 
-    val list1 = searchViewModel.searchSuggestionState.value.error?.errors
+    val suggestionErrors = searchViewModel.searchSuggestionState.value.error?.errors
 
     val addProductState = sharedCartViewModel.addProductState.value
 
@@ -404,15 +404,15 @@ fun SearchScreen(
         }
     }
 
-    LaunchedEffect( list1) {
+    LaunchedEffect( suggestionErrors) {
 
-        if (list1?.first()?.message?.isNullOrEmpty() == false) {
+        if (suggestionErrors?.first()?.message?.isNullOrEmpty() == false) {
 
             // UnknownIdentifierException suggestion errors are not shown to the user.
-            if (list1.first().type?.contains("UnknownIdentifierException") == false) {
+            if (suggestionErrors.first().type?.contains("UnknownIdentifierException") == false) {
 
                 val message =
-                    list1.get(0).message ?: context.getString(R.string.unknown_error)
+                    suggestionErrors.get(0).message ?: context.getString(R.string.unknown_error)
                 val actionLabel = context.getString(R.string.ok)
                 val duration = SnackbarDuration.Short
                 val status = SnackBarStatus.ERROR.type
