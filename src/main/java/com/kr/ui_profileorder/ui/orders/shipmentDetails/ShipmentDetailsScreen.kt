@@ -66,10 +66,10 @@ fun ShipmentDetailsScreen(
     val context = LocalContext.current
 
 
-    val response1 = viewModel.getShipmentDetails.collectAsState()
+    val shipmentDetailsState = viewModel.getShipmentDetails.collectAsState()
 
 
-    val response: ShipmentDetailsModel? = response1.value.response
+    val response: ShipmentDetailsModel? = shipmentDetailsState.value.response
 
     var tabList = listOf(
         stringResource(id = R.string.shipment_details),
