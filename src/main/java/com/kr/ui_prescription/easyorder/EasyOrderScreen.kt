@@ -225,9 +225,9 @@ fun EasyOrderScreen(
                     isButtonEnabled.value = addressViewModel.selectedAddress.value.id?.isNotEmpty() == true
                 }else if(viewModel.selectedShippingMethod.value == "C"){
                     val pres = viewModel.list.toList()
-                    val trim = viewModel.name.value
-                    val trim2 = viewModel.desc.value
-                    Log.v("viewModel.title.value"," Newprescription $pres , $trim .$trim2")
+                    val name = viewModel.name.value
+                    val desc = viewModel.desc.value
+                    Log.v("viewModel.title.value"," Newprescription $pres , $name .$desc")
 
                     // Collect needs a non-blank store address and a non-blank contact phone.
                     isButtonEnabled.value =  clickAndCollectViewModel.selectedStore.value?.address?.formattedAddress?.trim()?.isNotEmpty() == true &&
