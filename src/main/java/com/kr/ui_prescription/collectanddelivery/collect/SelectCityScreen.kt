@@ -49,7 +49,7 @@ fun SelectCityScreen(
     }
 
     // Until cities load, the dropdown gets an empty suggestion list.
-    val list1 = (allCities
+    val cityOptions = (allCities
         ?: emptyList<City>()).map { it ->
         AutoCompleteClass(
             it.code,
@@ -103,7 +103,7 @@ fun SelectCityScreen(
         ) {
 
             SearchableDropdown(
-                items = list1,
+                items = cityOptions,
                 optionalSearchText = cityText.value,
                 placeHolderString = stringResource(R.string.select_city),
                 selected = AutoCompleteClass(
