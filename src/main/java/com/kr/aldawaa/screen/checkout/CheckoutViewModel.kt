@@ -828,10 +828,10 @@ class CheckoutViewModel @Inject constructor(
                 _viewModelScope.launch {
                     try {
                         // both values are parsed so that a malformed amount ends in the error path
-                        var value1=arbahyValue.value!!.toDouble()
-                        var value2=repo.userSharedPreferences.getArbahiAmount().toDouble()
+                        var redeemAmount=arbahyValue.value!!.toDouble()
+                        var savedArbahiAmount=repo.userSharedPreferences.getArbahiAmount().toDouble()
 
-                        repo.addArbahi(ArbahiRedeemRequestModel(value1))
+                        repo.addArbahi(ArbahiRedeemRequestModel(redeemAmount))
 
                         // If arbahiAddResponse or its succeeded is null, this throws. The catch
                         // below only logs it, because it is neither an HttpException nor a
@@ -899,8 +899,8 @@ class CheckoutViewModel @Inject constructor(
 
 
                 // both values are parsed so that a malformed amount ends in the error path
-                var value1=arbahyValue.value!!.toDouble()
-                var value2=repo.userSharedPreferences.getArbahiAmount().toDouble()
+                var redeemAmount=arbahyValue.value!!.toDouble()
+                var savedArbahiAmount=repo.userSharedPreferences.getArbahiAmount().toDouble()
 
 
                 repo.removeArbahi()
