@@ -1477,8 +1477,8 @@ class CheckoutViewModel @Inject constructor(
                 // gives the short English day name, such as "Tue". A null or empty slot list
                 // throws here and ends in the catch below.
                 val date = sdf.parse(deliverySlots.value?.slots!![0].date)
-                val sdf2 = SimpleDateFormat("EE", Locale.US)
-                val dayDate = sdf2.format(date)
+                val dayNameFormat = SimpleDateFormat("EE", Locale.US)
+                val dayDate = dayNameFormat.format(date)
 
                 LogInConsole("slots", " VM: date " + date + " , return " + dayDate)
 
