@@ -143,8 +143,8 @@ class ClinicFormFragment : Hilt_ClinicFormFragment(), ClinicSchedualesAdapter.On
                     /**    getting string format date */
                     val spf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US)
                     viewModel.selectedDate.value = spf.format(date)
-                    val spf2 = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-                    viewModel.selectedSlotDateToShow.value = spf2.format(date)
+                    val slotDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+                    viewModel.selectedSlotDateToShow.value = slotDateFormat.format(date)
                     val storeID = viewModel.storeID.value
                     // With no store chosen yet, the schedules request is skipped and the time list
                     // stays as it was.
