@@ -104,14 +104,14 @@ fun ProductsCarouselList(
                         // Both lists are filled in the same loop, so index i in each belongs to
                         // the same banner.
                         var urlList = ArrayList<String>()
-                        var urlList2 = ArrayList<String>()
+                        var linkUrlList = ArrayList<String>()
 
                         // If componentData or banners is null, both lists stay empty and the
                         // slider still gets composed.
                         list.componentData?.banners?.let {
                             for (k in it){
                                 urlList.add(k.mediaUrl)
-                                urlList2.add(k.linkUrl)
+                                linkUrlList.add(k.linkUrl)
                             }
                         }
 
@@ -123,7 +123,7 @@ fun ProductsCarouselList(
                                 navController = navController,
                                 userType = userType,
                                 cards = urlList,
-                                linkUrl = urlList2,
+                                linkUrl = linkUrlList,
                                 imageLoader = componentViewModel.imageLoader,
                                 onCallClickHandling = { },
                             )
