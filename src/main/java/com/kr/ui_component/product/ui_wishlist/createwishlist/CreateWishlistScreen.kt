@@ -242,13 +242,13 @@ fun CreateWishlistScreen(
         }
     }
 
-    val errorResponse2 by lazy {
+    val addProductErrorResponse by lazy {
         createWishListViewModel.addProductToWishListState.value.error
     }
     LaunchedEffect(
-        errorResponse2?.errors?.isNotEmpty()
+        addProductErrorResponse?.errors?.isNotEmpty()
     ){
-        errorResponse2?.errors?.let { errors ->
+        addProductErrorResponse?.errors?.let { errors ->
             errors.firstOrNull()?.message?.let {
                 SnackbarManager.showSnackbar(
                     message = it,
