@@ -88,7 +88,7 @@ fun AppointmentDetailsScreen(
         )
     }
     // Pharmacy error flag, cleared whenever a pharmacy is picked.
-    var isError2 by rememberSaveable { mutableStateOf(false) }
+    var isPharmacyError by rememberSaveable { mutableStateOf(false) }
 
     /** Notes **/
     var notesVal by rememberSaveable { mutableStateOf("") }
@@ -158,7 +158,7 @@ fun AppointmentDetailsScreen(
                 onItemSelected = {
                     isExpandedDropdownMenuPharmacy = false
                     selectedItemMenuPharmacy = it
-                    isError2 = false
+                    isPharmacyError = false
                     viewModel.pharmacy.value = selectedItemMenuPharmacy
                 })
         }
