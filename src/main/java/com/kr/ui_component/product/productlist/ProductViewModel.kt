@@ -147,9 +147,9 @@ class ProductViewModel @Inject constructor(
     fun getHomeProductList(query: String, products: (ProductState) -> Unit) {
         // Trims the ends and turns each remaining space into a comma: " a b " becomes "a,b", and
         // "a  b" becomes "a,,b".
-        val query2 = query.trim().replace(" ", ",")
-        Log.v("_query", query2.toString())
-        homeProductUserCase(query2).onEach { resource ->
+        val commaSeparatedQuery = query.trim().replace(" ", ",")
+        Log.v("_query", commaSeparatedQuery.toString())
+        homeProductUserCase(commaSeparatedQuery).onEach { resource ->
             when (resource) {
                 is Resource.Success -> {
                     _homeProductState.value = ProductState(productList = ArrayList(resource.data?.products ?: listOf()))
