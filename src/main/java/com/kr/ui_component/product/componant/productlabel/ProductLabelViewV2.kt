@@ -181,7 +181,7 @@ imageLoader:ImageLoader
 
                                 val text = productLabelItem.text
                                 if (text != null) {
-                                    val modifier1 = if (isCommingFromProductDetails){
+                                    val textModifier = if (isCommingFromProductDetails){
                                         Modifier.padding(horizontal = 5.dp, vertical = 4.dp)
                                     }else{
                                         Modifier.padding(horizontal = 4.dp, vertical = 3.dp)
@@ -196,7 +196,7 @@ imageLoader:ImageLoader
                                             MaterialTheme.typography.bodySmall
                                     Text(
                                         text = text,
-                                        modifier = modifier1,
+                                        modifier = textModifier,
                                         color = textColor,
                                         style = textStyle
 
@@ -239,7 +239,7 @@ imageLoader:ImageLoader
 
                                 val text = productLabelItem.text
                                 if (text != null) {
-                                    val modifier1 = if (isCommingFromProductDetails	){
+                                    val textModifier = if (isCommingFromProductDetails	){
                                         Modifier.padding(horizontal = 7.dp, vertical = 7.dp)
                                     }else{
                                         Modifier.padding(horizontal = 5.dp, vertical = 5.dp)
@@ -252,7 +252,7 @@ imageLoader:ImageLoader
                                                 MaterialTheme.typography.bodyMedium
                                     Text(
                                         text = text,
-                                        modifier = modifier1.align(Alignment.Center),
+                                        modifier = textModifier.align(Alignment.Center),
                                         color = textColor,
                                         style =textStyle,
                                         maxLines = 1,
