@@ -40,7 +40,7 @@ fun ProductLabelViewV2_BottomOut(
     isCommingFromProductDetails: Boolean = false,
     imageLoader: ImageLoader
 ) {
-    val contentAlignment2 = remember { mutableStateOf<Alignment?>(null) }
+    val labelAlignment = remember { mutableStateOf<Alignment?>(null) }
     val context = LocalContext.current
 
 
@@ -51,7 +51,7 @@ fun ProductLabelViewV2_BottomOut(
             var shapeType = customShapes.medium
             // Reset for every label before drawing, so the alignment read below is always
             // BottomCenter and the null check on it never skips a label.
-            contentAlignment2.value = Alignment.BottomCenter
+            labelAlignment.value = Alignment.BottomCenter
             (productLabelItem.position?.code == ProductLabelPosition.BOTTOM_OUT.position).let {
                 Alignment.BottomCenter
             } ?: Alignment.TopStart
@@ -89,7 +89,7 @@ fun ProductLabelViewV2_BottomOut(
             if (productLabelItem.position?.code == ProductLabelPosition.BOTTOM_OUT.position) {
                 if (productLabelItem.type?.code == ProductLabelType.TEXT.code && !productLabelItem.text.isNullOrEmpty()) {
                     with(boxScope) {
-                        contentAlignment2.value?.let { alignment ->
+                        labelAlignment.value?.let { alignment ->
                             Box(
                                modifier= Modifier
                                    .fillMaxWidth()
@@ -120,7 +120,7 @@ fun ProductLabelViewV2_BottomOut(
                     ).wrapContentWidth() else Modifier.height(27.dp).fillMaxWidth())
                     val labelImagesize =( if (isCommingFromProductDetails) Modifier.size(40.dp,40.dp).padding(2.dp) else Modifier.size(40.dp,30.dp).padding(2.dp))
                     with(boxScope) {
-                        contentAlignment2.value?.let { alignment ->
+                        labelAlignment.value?.let { alignment ->
                             Box(
                                modifier = Modifier
                                    .fillMaxWidth()
