@@ -59,14 +59,14 @@ fun getShortDayName(_Strdate:String):String{
     val language = Locale.getDefault().toString()
     LogInConsole("slots_language", language)
 
-    var format1 = SimpleDateFormat("EE", Locale("ar"))
+    var dayNameFormat = SimpleDateFormat("EE", Locale("ar"))
     if(lang=="english")
       {
-         format1 = SimpleDateFormat("EE", Locale("en"))
+         dayNameFormat = SimpleDateFormat("EE", Locale("en"))
       }
-    LogInConsole("slots_language", format1.toString())
+    LogInConsole("slots_language", dayNameFormat.toString())
 
-    return format1.format(date)
+    return dayNameFormat.format(date)
 }
 
 fun getDayNumber(_Strdate:String):String{
