@@ -3,9 +3,9 @@ package ui_register.ui.component
 /**
  * Empty click handler
  */
-private object SocialMediaWithGuestViewEmptyClick : () -> Unit {
+private object SocialMediaWithGuestViewEmptyClick1 : () -> Unit {
     /**
-     * Does nothing when invoked, for callers that need a click handler without an action.
+     * A no-op handler, for click slots where a tap should do nothing.
      */
     override fun invoke() {
         // Intentional empty implementation

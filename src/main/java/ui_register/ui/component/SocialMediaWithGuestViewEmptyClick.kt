@@ -3,9 +3,9 @@ package ui_register.ui.component
 /**
  * Empty click handler
  */
-private object SocialMediaWithGuestViewEmptyClick1 : () -> Unit {
+private object SocialMediaWithGuestViewEmptyClick : () -> Unit {
     /**
-     * A no-op handler, for click slots where a tap should do nothing.
+     * Does nothing when invoked, for callers that need a click handler without an action.
      */
     override fun invoke() {
         // Intentional empty implementation
