@@ -19,13 +19,14 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The device's gallery, played by the tests: serves the PNG pictures a test made in the app's cache
- * folder at `content://test.gallery/<name>` (their type, name and size, and the picture itself).
+ * folder at `content://test.gallery/<name>` (their type, name and size, and the picture itself, opened in the
+ * mode the app asks for, as a device's gallery parses it).
  */
 class TestGallery : ContentProvider() {
     override fun onCreate() = true
     override fun getType(uri: Uri) = "image/png"
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-        ParcelFileDescriptor.open(File(context!!.cacheDir, uri.lastPathSegment!!), ParcelFileDescriptor.MODE_READ_ONLY)
+        ParcelFileDescriptor.open(File(context!!.cacheDir, uri.lastPathSegment!!), ParcelFileDescriptor.parseMode(mode))
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor =
         MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply {
             val file = File(context!!.cacheDir, uri.lastPathSegment!!)

@@ -49,7 +49,7 @@ fun isValidImageHeader(context: Context, uri: Uri): Boolean = try {
 }
 
 fun isValidFileSize(context: Context, uri: Uri, maxSizeMB: Int = 8): Boolean {
-    val descriptor = context.contentResolver.openAssetFileDescriptor(uri, "")
+    val descriptor = context.contentResolver.openAssetFileDescriptor(uri, "r")
     val fileSizeInBytes = descriptor?.use { it.length } ?: 0
     return fileSizeInBytes in 1..maxSizeMB * 1024 * 1024
 }
