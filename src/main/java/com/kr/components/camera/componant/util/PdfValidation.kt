@@ -37,7 +37,7 @@ fun isValidPdfHeader(context: Context, uri: Uri): Boolean = try {
 
 @Throws(FileNotFoundException::class)
 fun isValidFilePdfSize(context: Context, uri: Uri, maxSizeMB: Int = 5): Boolean {
-    val descriptor = context.contentResolver.openAssetFileDescriptor(uri, "")
+    val descriptor = context.contentResolver.openAssetFileDescriptor(uri, "r")
     val fileSizeInBytes = descriptor?.length ?: 0
     return fileSizeInBytes in 1..maxSizeMB * 1024 * 1024
 }
