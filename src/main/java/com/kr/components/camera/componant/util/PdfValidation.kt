@@ -27,7 +27,7 @@ fun isValidPdfHeader(context: Context, uri: Uri): Boolean = try {
     bufferedInputStream.read(header)
     bufferedInputStream.close()
 
-    val pdfHeader = byteArrayOf()
+    val pdfHeader = byteArrayOf(0x25, 0x50, 0x44, 0x46) // "%PDF"
     Arrays.equals(header, pdfHeader)
 
 } catch (e: Exception) {
