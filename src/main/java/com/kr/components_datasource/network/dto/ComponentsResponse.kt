@@ -100,8 +100,8 @@ data class ComponentsResponse(@Json(name = "components") val components: List<Co
 }
 
 /**
- * When components is null, the filter step yields null and the cast to ArrayList throws instead of
- * producing an empty model.
+ * When components is null, the filter step yields null and the model's list stays null, as in an
+ * empty model.
  */
 fun ComponentsResponse.toComponent(): ComponentModel {
     // A null entry in components still maps to a Component, with null fields and Links and Image
@@ -155,6 +155,6 @@ fun ComponentsResponse.toComponent(): ComponentModel {
             content = it?.component?.content,
         )
     // keep only components whose hiddenOnMobile flag is "false"
-    }?.filter { it.hiddenOnMobile.equals("false") } as ArrayList<Component>
+    }?.filter { it.hiddenOnMobile.equals("false") } as ArrayList<Component>?
     )
 }
