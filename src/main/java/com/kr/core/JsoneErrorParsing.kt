@@ -137,8 +137,8 @@ fun parseDynamicError(errorBody: ResponseBody?): Any? {
     } catch (e: Exception) {
         try {
             e.printStackTrace()
-            Resource.ErrorString<Exception>("error from json: parsing error ${e.message}")
             println("error from json: parsing error ${e.message}")
+            Resource.ErrorString<Exception>("error from json: parsing error ${e.message}")
         } catch (ex: Exception) {
             ex.printStackTrace()
             Resource.ErrorString<Exception>("error from json: parsing error ${ex.message}")
