@@ -62,16 +62,15 @@ class SiteConfigViewModel @Inject constructor(
             _userType.collect {
                 userType.value = it
                 Log.v(" userType1", "${userType.value}")
+                // These checks run on each stored auth type the collector receives.
+                if (userType.value == PreferencesDataStore.Types.USER.name) {
+                    userId = BackendUserType.CURRENT.backendUserType
+                }
+                if (userType.value == PreferencesDataStore.Types.CLIENT.name) {
+                    userId = BackendUserType.ANONYMOUS.backendUserType
+                }
             }
 
-        }
-        // These checks read userType once, at construction. Later values from the collector above
-        // never re-run them.
-        if (userType.value == PreferencesDataStore.Types.USER.name) {
-            userId = BackendUserType.CURRENT.backendUserType
-        }
-        if (userType.value == PreferencesDataStore.Types.CLIENT.name) {
-            userId = BackendUserType.ANONYMOUS.backendUserType
         }
     }
 

@@ -38,6 +38,8 @@ class SiteConfigTest {
             val activity = SignInHelper.activityOf(scenario)
             val header = activity.getString(com.kr.ui_home.R.string.arbahi_header_msg)
             waitFor(composeRule) { composeRule.shows("Arbahi is resting tonight") }
+            // The guest's stored auth type reaches the configuration's view model as the backend's anonymous user.
+            waitFor(composeRule) { activity.siteConfigViewModel.userId == "anonymous" }
             assertFalse(composeRule.shows(header))
 
             // Arbahi is switched on; the customer leaves the app and comes back, and the app reads the configuration again.
