@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
 /**
  * With the generated adapter, a key missing from the JSON takes the default shown here, but an
  * explicit JSON null for any non-nullable property throws JsonDataException. Totals mix Int and
- * Double, e.g. grandTotal is Int while baseGrandTotal is Double. The Any? fields hold whatever
+ * Double, e.g. subtotal is Int while subtotalInclTax is Double. The Any? fields hold whatever
  * Moshi's generic decoding yields: a Map, List, Double, String, Boolean or null.
  */
 @JsonClass(generateAdapter = true)
@@ -38,7 +38,7 @@ data class AddCouponResponseModel(
     @Json(name = "extension_attributes")
     val extensionAttributes: ExtensionAttributes = ExtensionAttributes(),
     @Json(name = "grand_total")
-    val grandTotal: Int = 0,
+    val grandTotal: Double = 0.0,
     @Json(name = "items")
     val items: List<Item> = listOf(),
     @Json(name = "items_qty")

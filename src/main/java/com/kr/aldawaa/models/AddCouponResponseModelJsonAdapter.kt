@@ -94,7 +94,7 @@ class AddCouponResponseModelJsonAdapter(
     var couponCode: String? = null
     var discountAmount: Int? = 0
     var extensionAttributes: AddCouponResponseModel.ExtensionAttributes? = null
-    var grandTotal: Int? = 0
+    var grandTotal: Double? = 0.0
     var items: List<AddCouponResponseModel.Item>? = null
     var itemsQty: Int? = 0
     var quoteCurrencyCode: String? = null
@@ -194,7 +194,7 @@ class AddCouponResponseModelJsonAdapter(
           mask0 = mask0 and 0xffffefff.toInt()
         }
         13 -> {
-          grandTotal = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("grandTotal",
+          grandTotal = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("grandTotal",
               "grand_total", reader)
           mask0 = mask0 and 0xffffdfff.toInt()
         }
@@ -314,7 +314,7 @@ class AddCouponResponseModelJsonAdapter(
               String::class.java,
               Int::class.javaPrimitiveType,
               AddCouponResponseModel.ExtensionAttributes::class.java,
-              Int::class.javaPrimitiveType,
+              Double::class.javaPrimitiveType,
               List::class.java,
               Int::class.javaPrimitiveType,
               String::class.java,
@@ -405,7 +405,7 @@ class AddCouponResponseModelJsonAdapter(
     writer.name("extension_attributes")
     extensionAttributesAdapter.toJson(writer, value_.extensionAttributes)
     writer.name("grand_total")
-    intAdapter.toJson(writer, value_.grandTotal)
+    doubleAdapter.toJson(writer, value_.grandTotal)
     writer.name("items")
     listOfItemAdapter.toJson(writer, value_.items)
     writer.name("items_qty")
