@@ -39,7 +39,7 @@ data class CartResponseModelNew(
         @Json(name = "price")
         var price: Double? = 0.0,
         @Json(name = "product_option")
-        var productType: String? = "",
+        var productType: ProductOption? = ProductOption(),
         @Json(name = "extension_attributes")
         var extensionAttributes: ExtensionAttributes? = ExtensionAttributes()
     ) {

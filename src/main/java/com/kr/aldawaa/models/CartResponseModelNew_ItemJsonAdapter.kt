@@ -32,6 +32,9 @@ public class CartResponseModelNew_ItemJsonAdapter(
   private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
       emptySet(), "price")
 
+  private val nullableProductOptionAdapter: JsonAdapter<CartResponseModelNew.Item.ProductOption?> =
+      moshi.adapter(CartResponseModelNew.Item.ProductOption::class.java, emptySet(), "productType")
+
   private val nullableExtensionAttributesAdapter:
       JsonAdapter<CartResponseModelNew.Item.ExtensionAttributes?> =
       moshi.adapter(CartResponseModelNew.Item.ExtensionAttributes::class.java, emptySet(),
@@ -50,7 +53,7 @@ public class CartResponseModelNew_ItemJsonAdapter(
     var quote_id: String? = null
     var name: String? = null
     var price: Double? = null
-    var productType: String? = null
+    var productType: CartResponseModelNew.Item.ProductOption? = null
     var extensionAttributes: CartResponseModelNew.Item.ExtensionAttributes? = null
     // Eight keys use bits 0 to 7. Each key read clears its bit, even when its value is a JSON
     // null.
@@ -90,7 +93,7 @@ public class CartResponseModelNew_ItemJsonAdapter(
         }
         6 -> {
           // productType
-          productType = nullableStringAdapter.fromJson(reader)
+          productType = nullableProductOptionAdapter.fromJson(reader)
           mask0 = mask0 and 0xffffffbf.toInt()
         }
         7 -> {
@@ -132,7 +135,7 @@ public class CartResponseModelNew_ItemJsonAdapter(
       localConstructor =
           CartResponseModelNew.Item::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, Float::class.javaObjectType, String::class.java, String::class.java,
-          Double::class.javaObjectType, String::class.java,
+          Double::class.javaObjectType, CartResponseModelNew.Item.ProductOption::class.java,
           CartResponseModelNew.Item.ExtensionAttributes::class.java, Int::class.javaPrimitiveType,
           Util.DEFAULT_CONSTRUCTOR_MARKER)
       this.constructorRef = localConstructor
@@ -171,7 +174,7 @@ public class CartResponseModelNew_ItemJsonAdapter(
     nullableDoubleAdapter.toJson(writer, value_.price)
     // productType is written under product_option, the same key fromJson reads it from.
     writer.name("product_option")
-    nullableStringAdapter.toJson(writer, value_.productType)
+    nullableProductOptionAdapter.toJson(writer, value_.productType)
     writer.name("extension_attributes")
     nullableExtensionAttributesAdapter.toJson(writer, value_.extensionAttributes)
     writer.endObject()
