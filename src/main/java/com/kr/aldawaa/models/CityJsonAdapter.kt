@@ -9,7 +9,8 @@ import java.lang.reflect.Constructor
 
 public class CityJsonAdapter(moshi: Moshi) : JsonAdapter<City>() {
   private val options: JsonReader.Options =
-      JsonReader.Options.of("label", "value", "cities_count", "country_id")
+      JsonReader.Options.of("label", "value", "cities_count", "country_id", "availableInNafithCash",
+      "availableInCashOnDelivery")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "label")
@@ -32,7 +33,9 @@ public class CityJsonAdapter(moshi: Moshi) : JsonAdapter<City>() {
     // Null marks an absent key, so the property keeps City's own default.
     var cities_count: Int? = null
     var country_id: String? = null
-    // Only label (bit 0) and value (bit 1) are tracked, because the other two keys are not
+    var availableInNafithCash: String? = null
+    var availableInCashOnDelivery: String? = null
+    // Only label (bit 0) and value (bit 1) are tracked, because the other four keys are not
     // constructor parameters.
     var mask: Int = -1
     reader.beginObject()
@@ -52,6 +55,10 @@ public class CityJsonAdapter(moshi: Moshi) : JsonAdapter<City>() {
             "cities_count", reader)
         3 -> country_id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("country_id",
             "country_id", reader)
+        4 -> availableInNafithCash = stringAdapter.fromJson(reader) ?:
+            throw Util.unexpectedNull("availableInNafithCash", "availableInNafithCash", reader)
+        5 -> availableInCashOnDelivery = stringAdapter.fromJson(reader) ?:
+            throw Util.unexpectedNull("availableInCashOnDelivery", "availableInCashOnDelivery", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -83,6 +90,8 @@ public class CityJsonAdapter(moshi: Moshi) : JsonAdapter<City>() {
     result.apply {
       this.cities_count = cities_count ?: this.cities_count
       this.country_id = country_id ?: this.country_id
+      this.availableInNafithCash = availableInNafithCash ?: this.availableInNafithCash
+      this.availableInCashOnDelivery = availableInCashOnDelivery ?: this.availableInCashOnDelivery
     }
     return result
   }
@@ -100,6 +109,10 @@ public class CityJsonAdapter(moshi: Moshi) : JsonAdapter<City>() {
     intAdapter.toJson(writer, value_.cities_count)
     writer.name("country_id")
     stringAdapter.toJson(writer, value_.country_id)
+    writer.name("availableInNafithCash")
+    stringAdapter.toJson(writer, value_.availableInNafithCash)
+    writer.name("availableInCashOnDelivery")
+    stringAdapter.toJson(writer, value_.availableInCashOnDelivery)
     writer.endObject()
   }
 }
