@@ -97,17 +97,16 @@ data class MoveWishlistItemToCart(
         )
 
         /**
-         * The rate fields are Int, so they must arrive as whole numbers. Moshi throws on a
-         * fractional value such as 1.5, and that fails decoding of the whole response.
+         * The rate fields are Double, so a fractional exchange rate such as 1.5 is kept as read.
          */
         @JsonClass(generateAdapter = true)
         data class Currency(
             @Json(name = "base_currency_code")
             var baseCurrencyCode: String? = "",
             @Json(name = "base_to_global_rate")
-            var baseToGlobalRate: Int? = 0,
+            var baseToGlobalRate: Double? = 0.0,
             @Json(name = "base_to_quote_rate")
-            var baseToQuoteRate: Int? = 0,
+            var baseToQuoteRate: Double? = 0.0,
             @Json(name = "global_currency_code")
             var globalCurrencyCode: String? = "",
             @Json(name = "quote_currency_code")
@@ -115,9 +114,9 @@ data class MoveWishlistItemToCart(
             @Json(name = "store_currency_code")
             var storeCurrencyCode: String? = "",
             @Json(name = "store_to_base_rate")
-            var storeToBaseRate: Int? = 0,
+            var storeToBaseRate: Double? = 0.0,
             @Json(name = "store_to_quote_rate")
-            var storeToQuoteRate: Int? = 0
+            var storeToQuoteRate: Double? = 0.0
         )
 
         /**

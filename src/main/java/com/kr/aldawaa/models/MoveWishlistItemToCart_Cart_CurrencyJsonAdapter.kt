@@ -28,8 +28,8 @@ class MoveWishlistItemToCart_Cart_CurrencyJsonAdapter(
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "baseCurrencyCode")
 
-    private val nullableIntAdapter: JsonAdapter<Int?> =
-        moshi.adapter(Int::class.javaObjectType, emptySet(), "baseToGlobalRate")
+    private val nullableDoubleAdapter: JsonAdapter<Double?> =
+        moshi.adapter(Double::class.javaObjectType, emptySet(), "baseToGlobalRate")
 
     @Volatile
     private var constructorRef: Constructor<MoveWishlistItemToCart.Cart.Currency>? = null
@@ -40,13 +40,13 @@ class MoveWishlistItemToCart_Cart_CurrencyJsonAdapter(
 
     override fun fromJson(reader: JsonReader): MoveWishlistItemToCart.Cart.Currency {
         var baseCurrencyCode: String? = null
-        var baseToGlobalRate: Int? = null
-        var baseToQuoteRate: Int? = null
+        var baseToGlobalRate: Double? = null
+        var baseToQuoteRate: Double? = null
         var globalCurrencyCode: String? = null
         var quoteCurrencyCode: String? = null
         var storeCurrencyCode: String? = null
-        var storeToBaseRate: Int? = null
-        var storeToQuoteRate: Int? = null
+        var storeToBaseRate: Double? = null
+        var storeToQuoteRate: Double? = null
         // Each field read clears its bit; bits still set mark fields that take their default value.
         var mask: Int = -1
         reader.beginObject()
@@ -61,11 +61,11 @@ class MoveWishlistItemToCart_Cart_CurrencyJsonAdapter(
                     mask = mask and (1 shl 0).inv()
                 }
                 1 -> {
-                    baseToGlobalRate = nullableIntAdapter.fromJson(reader)
+                    baseToGlobalRate = nullableDoubleAdapter.fromJson(reader)
                     mask = mask and (1 shl 1).inv()
                 }
                 2 -> {
-                    baseToQuoteRate = nullableIntAdapter.fromJson(reader)
+                    baseToQuoteRate = nullableDoubleAdapter.fromJson(reader)
                     mask = mask and (1 shl 2).inv()
                 }
                 3 -> {
@@ -81,11 +81,11 @@ class MoveWishlistItemToCart_Cart_CurrencyJsonAdapter(
                     mask = mask and (1 shl 5).inv()
                 }
                 6 -> {
-                    storeToBaseRate = nullableIntAdapter.fromJson(reader)
+                    storeToBaseRate = nullableDoubleAdapter.fromJson(reader)
                     mask = mask and (1 shl 6).inv()
                 }
                 7 -> {
-                    storeToQuoteRate = nullableIntAdapter.fromJson(reader)
+                    storeToQuoteRate = nullableDoubleAdapter.fromJson(reader)
                     mask = mask and (1 shl 7).inv()
                 }
                 -1 -> {
@@ -119,7 +119,7 @@ class MoveWishlistItemToCart_Cart_CurrencyJsonAdapter(
             val localConstructor: Constructor<MoveWishlistItemToCart.Cart.Currency> =
                 this.constructorRef ?:
                     MoveWishlistItemToCart.Cart.Currency::class.java.getDeclaredConstructor(String::class.java,
-                    Int::class.javaObjectType, Int::class.javaObjectType, String::class.java, String::class.java, String::class.java, Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
+                    Double::class.javaObjectType, Double::class.javaObjectType, String::class.java, String::class.java, String::class.java, Double::class.javaObjectType, Double::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .also { this.constructorRef = it }
             // Each bit still set in mask makes the constructor use that parameter's declared
             // default, whatever value is passed. The trailing null fills the marker slot.
@@ -146,9 +146,9 @@ class MoveWishlistItemToCart_Cart_CurrencyJsonAdapter(
         writer.name("base_currency_code")
         nullableStringAdapter.toJson(writer, value_.baseCurrencyCode)
         writer.name("base_to_global_rate")
-        nullableIntAdapter.toJson(writer, value_.baseToGlobalRate)
+        nullableDoubleAdapter.toJson(writer, value_.baseToGlobalRate)
         writer.name("base_to_quote_rate")
-        nullableIntAdapter.toJson(writer, value_.baseToQuoteRate)
+        nullableDoubleAdapter.toJson(writer, value_.baseToQuoteRate)
         writer.name("global_currency_code")
         nullableStringAdapter.toJson(writer, value_.globalCurrencyCode)
         writer.name("quote_currency_code")
@@ -156,9 +156,9 @@ class MoveWishlistItemToCart_Cart_CurrencyJsonAdapter(
         writer.name("store_currency_code")
         nullableStringAdapter.toJson(writer, value_.storeCurrencyCode)
         writer.name("store_to_base_rate")
-        nullableIntAdapter.toJson(writer, value_.storeToBaseRate)
+        nullableDoubleAdapter.toJson(writer, value_.storeToBaseRate)
         writer.name("store_to_quote_rate")
-        nullableIntAdapter.toJson(writer, value_.storeToQuoteRate)
+        nullableDoubleAdapter.toJson(writer, value_.storeToQuoteRate)
         writer.endObject()
     }
 }
