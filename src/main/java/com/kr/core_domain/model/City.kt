@@ -1,5 +1,7 @@
 package com.kr.core_domain.model
 
+import java.io.Serializable
+
 /**
  * Coordinates are named lat and lng here, unlike latitude and longitude in Area.
  */
@@ -8,4 +10,4 @@ data class City(
     val name: String? = "",
     val lat: Double? = 0.0,
     val lng: Double? = 0.0
-)
+) : Serializable
