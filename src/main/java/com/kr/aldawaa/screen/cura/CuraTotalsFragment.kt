@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 
 import com.kr.aldawaa.databinding.FragmentCuraTotalsBinding
@@ -12,14 +13,19 @@ import com.kr.aldawaa.util.LogInConsole
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(Fragment::class)
-class CuraTotalsFragment(
-    amount: String,
-    vat:String,
-    coupon: String,
-    qitaf:String,
-    arbahi:String,
-    grandtotal:String
-) : Hilt_CuraTotalsFragment() {
+class CuraTotalsFragment() : Hilt_CuraTotalsFragment() {
+    // The totals ride in the arguments, so the fragment manager can recreate the fragment with them.
+    constructor(
+        amount: String,
+        vat:String,
+        coupon: String,
+        qitaf:String,
+        arbahi:String,
+        grandtotal:String
+    ) : this() {
+        arguments = bundleOf("amount" to amount, "vat" to vat, "coupon" to coupon,
+            "qitaf" to qitaf, "arbahi" to arbahi, "grandtotal" to grandtotal)
+    }
 
     /**
      * The binding exists only between onCreateView and onDestroyView. Reading `binding` outside
@@ -28,12 +34,12 @@ class CuraTotalsFragment(
     private var _binding: FragmentCuraTotalsBinding? = null
     private val binding get() = _binding!!
 
-    val _amount = amount
-    val _vat = vat
-    val _coupon = coupon
-    val _qitaf = qitaf
-    val _arbahi = arbahi
-    val _grandtotal = grandtotal
+    val _amount get() = requireArguments().getString("amount")!!
+    val _vat get() = requireArguments().getString("vat")!!
+    val _coupon get() = requireArguments().getString("coupon")!!
+    val _qitaf get() = requireArguments().getString("qitaf")!!
+    val _arbahi get() = requireArguments().getString("arbahi")!!
+    val _grandtotal get() = requireArguments().getString("grandtotal")!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
