@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.google.firebase.messaging.FirebaseMessaging
@@ -40,10 +41,13 @@ val helperClass = HelperClass()
 val refreshCuraToken = ReadFromFirebaseDB()
 
 @AndroidEntryPoint(DialogFragment::class)
-class CuraDialogFragment(
-    private val comingFrom: String,
-    private val curaType: String
-) : Hilt_CuraDialogFragment() {
+class CuraDialogFragment() : Hilt_CuraDialogFragment() {
+    // The values ride in the arguments, so the fragment manager can recreate the dialog with them.
+    constructor(comingFrom: String, curaType: String) : this() {
+        arguments = bundleOf("comingFrom" to comingFrom, "curaType" to curaType)
+    }
+    private val comingFrom get() = requireArguments().getString("comingFrom")!!
+    private val curaType get() = requireArguments().getString("curaType")!!
     private var _binding: FragmentCuraDialogBinding? = null
     /**
      * This throws if used before onCreateView assigns _binding.

@@ -1,8 +1,10 @@
 package com.kr.aldawaa.screen.consultingRequest
 
+import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.findNavController
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.R
@@ -12,6 +14,7 @@ import com.kr.aldawaa.databinding.FragmentCuraEntryBinding
 import com.kr.aldawaa.databinding.FragmentMoreBinding
 import com.kr.aldawaa.screen.cura.CuraActivity
 import com.kr.aldawaa.screen.cura.CuraDialogFragment
+import com.kr.aldawaa.view.HomeActivity2
 import com.kr.aldawaa.view.LegacyAppTestSupport.idleUntil
 import com.kr.aldawaa.view.LegacyAppTestSupport.openHomeSignedIn
 import com.kr.aldawaa.view.LegacyAppTestSupport.shownFragment
@@ -20,6 +23,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.ClinicsStandInServer
@@ -40,10 +44,10 @@ class ConsultationJobTest {
         try {
             // "My consultations" is off at the telemedicine service.
             telemedicine.switches["My_Consultations"] = false
-            val home = openHomeSignedIn("0501234567", "Secret#123")
+            var home = openHomeSignedIn("0501234567", "Secret#123")
             idleUntil { telemedicine.requests.any { it.contains("Switches/GetSwitchesValuesList") } }
             idleUntil(1_000) { false }
-            val nav = home.findNavController(R.id.nav_host_fragment)
+            var nav = home.findNavController(R.id.nav_host_fragment)
             home.findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId = R.id.myAccountFragment
             var more = DataBindingUtil.getBinding<FragmentMoreBinding>(shownFragment(home, R.id.nav_host_fragment).requireView())!!
             more.myService.performClick()
@@ -56,6 +60,11 @@ class ConsultationJobTest {
 
             // A specialized consultation: the terms, then the telemedicine web host.
             entry.specializedCard.performClick()
+            idleUntil { home.supportFragmentManager.findFragmentByTag("Dialog")?.view != null }
+            // The system restores the screen: the activity is made anew from its saved state, and the dialog with it.
+            val saved = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(home, it) }
+            home = Robolectric.buildActivity(HomeActivity2::class.java, home.intent).setup(saved).get()
+            nav = home.findNavController(R.id.nav_host_fragment)
             idleUntil { home.supportFragmentManager.findFragmentByTag("Dialog")?.view != null }
             val dialog = home.supportFragmentManager.findFragmentByTag("Dialog") as CuraDialogFragment
             DataBindingUtil.getBinding<FragmentCuraDialogBinding>(dialog.requireView())!!.okBtn.performClick()
