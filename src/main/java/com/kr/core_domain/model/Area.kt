@@ -1,5 +1,7 @@
 package com.kr.core_domain.model
 
+import java.io.Serializable
+
 /**
  * Every field has a default, so Area() is valid; only code can be reassigned.
  */
@@ -9,4 +11,4 @@ data class Area(
     val longitude: Double? = 0.0,
     val name: String? = "",
     val city: City? = null
-)
+) : Serializable
