@@ -35,10 +35,12 @@ class MoreViewModel @Inject constructor(val application: Application, val reposi
         // setter needs the main thread.
         _loadingState.value = LoadingState.LOADING
         viewModelScope.launch {
-            val response = repository.deleteAccount()
             // LiveData.value may only be assigned on the main thread.
             withContext(Dispatchers.Main) {
                 try {
+                    val response = repository.deleteAccount()
+                    // A failed status does not throw, so it is raised here for the error branch.
+                    if (!response.isSuccessful) throw HttpException(response)
                     responseDeleteAccount.value = response
                     _loadingState.value = LoadingState.LOADED
                     // The analytics event fires only after the response is published and the state
