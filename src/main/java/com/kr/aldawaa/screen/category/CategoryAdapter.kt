@@ -2,12 +2,16 @@ package com.kr.aldawaa.screen.category
 
 import android.content.Context
 import android.graphics.Color
-import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.transition.Transition
 import com.kr.aldawaa.databinding.CategoryItemLayoutBinding
 import com.kr.aldawaa.models.CategoryResponseModel
 import com.kr.aldawaa.util.HelperClass
@@ -52,14 +56,18 @@ class CategoryAdapter(val context: Context, val onClickListener: OnClickListener
             onClickListener.onClick(category)
         }
 
-        // Use the background image when one is set, otherwise the plain colour
+        // Use the background image when one is set, otherwise the plain colour. The image loads
+        // off the UI thread and is cached; a new load or clear on the row drops its earlier one.
         if(category.rectangleBgImage=="") {
+            Glide.with(context).clear(holder.binding.headerContainer)
             holder.binding.headerContainer.setBackgroundColor(Color.parseColor(category.bgColor))
         }else{
-            val bitmap = context.resources.let {
-                BitmapDrawable(it, helperClass.getBitmapFromURL(category.rectangleBgImage))
-            }
-            holder.binding.headerContainer.background = bitmap
+            Glide.with(context).load(category.rectangleBgImage)
+                .into(object : CustomViewTarget<LinearLayoutCompat, Drawable>(holder.binding.headerContainer) {
+                    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) { view.background = resource }
+                    override fun onLoadFailed(errorDrawable: Drawable?) { view.background = errorDrawable }
+                    override fun onResourceCleared(placeholder: Drawable?) { view.background = placeholder }
+                })
         }
         holder.binding.expandView.setOnClickListener {
             // Expansion state lives on the item object itself, so it outlives this view holder and
