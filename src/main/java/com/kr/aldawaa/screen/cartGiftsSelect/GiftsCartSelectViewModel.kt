@@ -77,10 +77,11 @@ init {
             if (g.sku == i.itemSku) {
 
 
-                  // Only gifts already flagged isChecked take the cart item id and are counted.
-                  // The break leaves the inner loop only, so each cart child marks at most one
-                  // gift.
-                  if ( g.isChecked) {
+                  // The gifts arrive unchecked; a gift not yet marked is checked, takes the cart
+                  // item id and is counted. The break leaves the inner loop only, so each cart
+                  // child marks at most one gift.
+                  if (!g.isChecked) {
+                    g.isChecked = true
 
                     // Throws if a matching cart child has no itemId.
                     g.itemId = i.itemId!!
