@@ -569,6 +569,7 @@ public class FragmentVisitDetailsBindingImpl extends FragmentVisitDetailsBinding
         java.lang.String screenForDepressionAnxietyText = null;
         java.lang.String strCVDSymptomsText = null;
         java.lang.String strDilatedEyeExamDateText = null;
+        java.lang.String strDiabetesDateDiagnosedText = null;
         java.lang.String fastingBGText = null;
         java.lang.String strA1cTestDateText = null;
         java.lang.String heightText = null;
@@ -690,6 +691,7 @@ public class FragmentVisitDetailsBindingImpl extends FragmentVisitDetailsBinding
                 java.lang.String strA1cTestDate = null;
                 java.lang.String strNeuropathySymptoms = null;
                 java.lang.String strDilatedEyeExamDate = null;
+                java.lang.String strDiabetesDateDiagnosed = null;
                 java.lang.Double bmi = null;
                 java.lang.String severityTherapies = null;
                 java.lang.Integer pulse2 = null;
@@ -759,6 +761,7 @@ public class FragmentVisitDetailsBindingImpl extends FragmentVisitDetailsBinding
                     strA1cTestDate = viewmodelResponseModelValue.getStrA1cTestDate();
                     strNeuropathySymptoms = viewmodelResponseModelValue.getStrNeuropathySymptoms();
                     strDilatedEyeExamDate = viewmodelResponseModelValue.getStrDilatedEyeExamDate();
+                    strDiabetesDateDiagnosed = viewmodelResponseModelValue.getStrDiabetesDateDiagnosed();
                     bmi = viewmodelResponseModelValue.getBMI();
                     severityTherapies = viewmodelResponseModelValue.getSeverityTherapies();
                     pulse2 = viewmodelResponseModelValue.getPulse2();
@@ -819,6 +822,7 @@ public class FragmentVisitDetailsBindingImpl extends FragmentVisitDetailsBinding
                 strA1cTestDateText = java.lang.String.valueOf(strA1cTestDate);
                 strNeuropathySymptomsText = java.lang.String.valueOf(strNeuropathySymptoms);
                 strDilatedEyeExamDateText = java.lang.String.valueOf(strDilatedEyeExamDate);
+                strDiabetesDateDiagnosedText = java.lang.String.valueOf(strDiabetesDateDiagnosed);
                 bmiText = java.lang.String.valueOf(androidx.databinding.ViewDataBinding.safeUnbox(bmi));
                 severityTherapiesText = java.lang.String.valueOf(severityTherapies);
                 pulse2Text = java.lang.String.valueOf(androidx.databinding.ViewDataBinding.safeUnbox(pulse2));
@@ -864,7 +868,7 @@ public class FragmentVisitDetailsBindingImpl extends FragmentVisitDetailsBinding
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.comorbiditiesValue, strComorbiditiesText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.concernsValue, screenForDepressionAnxietyText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cvdValue, strCVDSymptomsText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.diabetesDateValue, strDilatedEyeExamDateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.diabetesDateValue, strDiabetesDateDiagnosedText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dilatedEyeExamDateValue, strDilatedEyeExamDateText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fastingValue, fastingBGText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.glycemicControlDateValue, strA1cTestDateText);

@@ -77,7 +77,8 @@ class ClinicAppointmentsJobTest {
             // Sara's coming appointment and past visit; another patient's booking takes the 09:00 slot at Malqa that day.
             clinics.appointments.add(ClinicsStandInServer.Appointment(701, 1234567, phone, 11, "${day(10)}T10:00:00", ""))
             clinics.appointments.add(ClinicsStandInServer.Appointment(702, 9876543, "0559876543", 12, "${bookingDay}T09:00:00", ""))
-            clinics.visits.add(ClinicsStandInServer.Visit(901, phone, 11, "2026-11-02T10:00:00", "Dr. Huda Saleh", "128/84"))
+            clinics.visits.add(ClinicsStandInServer.Visit(901, phone, 11, "2026-11-02T10:00:00", "Dr. Huda Saleh", "128/84",
+                mapOf("StrDiabetesDateDiagnosed" to "2019-03-14", "StrDilatedEyeExamDate" to "2026-05-20")))
 
             val home = openHomeSignedIn(phone, "Secret#123")
             val nav = home.findNavController(R.id.nav_host_fragment)
@@ -164,6 +165,7 @@ class ClinicAppointmentsJobTest {
             val visit = DataBindingUtil.getBinding<FragmentVisitDetailsBinding>(shownFragment(home, R.id.nav_host_fragment).requireView())!!
             idleUntil { visit.br1Value.text.toString() == "128/84" }
             assertEquals("128/84", visit.br1Value.text.toString())
+            assertEquals("2019-03-14" to "2026-05-20", visit.diabetesDateValue.text.toString() to visit.dilatedEyeExamDateValue.text.toString())
             assertTrue(clinics.requests.any { it.startsWith("POST /VisitDetails") && "901" in it })
         } finally {
             clinics.stop()
