@@ -5,6 +5,10 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -13,6 +17,7 @@ public final class SignUpViewModel_HiltModules {
   }
 
   @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -24,10 +29,12 @@ public final class SignUpViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SignUpViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SignUpViewModel vm);
   }
 
   @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -35,6 +42,7 @@ public final class SignUpViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SignUpViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
