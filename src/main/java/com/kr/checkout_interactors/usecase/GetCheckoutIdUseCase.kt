@@ -4,6 +4,7 @@ import com.kr.checkout_datasource.CheckoutRepoImp
 import com.kr.checkout_datasource.network.dto.toCheckoutId
 import com.kr.checkout_domain.model.CheckoutId
 import com.kr.core.ErrorResponse
+import com.kr.core.LoginErrorResponse
 import com.kr.core.Resource
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -29,6 +30,9 @@ class GetCheckoutIdUseCase @Inject constructor(private val repository: CheckoutR
             is Resource.ErrorString -> {
                 // The error kind is kept, and a null message becomes an empty string.
                 emit(Resource.ErrorString(checkoutIdJson.errorString ?: ""))
+            }
+            is Resource.ErrorObject -> {
+                emit(Resource.ErrorObject(checkoutIdJson.errorObject ?: LoginErrorResponse()))
             }
             else -> {}
         }

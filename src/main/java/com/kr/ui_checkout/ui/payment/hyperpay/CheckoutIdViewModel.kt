@@ -8,6 +8,7 @@ import coil.ImageLoader
 import com.kr.checkout_domain.model.CheckoutId
 import com.kr.checkout_interactors.usecase.GetCheckoutIdUseCase
 import com.kr.components.GenericResponseState
+import com.kr.core.ErrorResponse
 import com.kr.core.Resource
 import com.kr.prefrencedatastore.UserPreference
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -57,7 +58,9 @@ class CheckoutIdViewModel @Inject constructor(
                     }
 
                     is Resource.ErrorObject -> {
-                        _getCheckoutIdState.value = GenericResponseState(isLoading = false)
+                        _getCheckoutIdState.value = GenericResponseState(
+                            error = ErrorResponse(errors = listOf(ErrorResponse.Error(message = result.errorObject?.errorDesc)))
+                        )
                     }
 
                     is Resource.ErrorArray -> {
@@ -66,7 +69,9 @@ class CheckoutIdViewModel @Inject constructor(
                     }
 
                     else -> {
-                        _getCheckoutIdState.value = GenericResponseState(isLoading = false)
+                        _getCheckoutIdState.value = GenericResponseState(
+                            error = ErrorResponse(errors = listOf(ErrorResponse.Error(message = result.errorString)))
+                        )
                     }
                 }
             }.launchIn(viewModelScope)
