@@ -3,6 +3,7 @@ package com.kr.checkout_interactors.usecase
 import com.kr.checkout_datasource.CheckoutRepoImp
 import com.kr.checkout_datasource.network.dto.SetGuestDataRequestModel
 import com.kr.core.ErrorResponse
+import com.kr.core.LoginErrorResponse
 import com.kr.core.Resource
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -24,7 +25,7 @@ class SetGuestDataToCartUseCase @Inject constructor(
 
         emit(Resource.Loading())
 
-        // Null payloads become an empty body, ErrorResponse() or an empty string, never null.
+        // Null payloads become an empty body, ErrorResponse(), LoginErrorResponse() or an empty string, never null.
         when (val result = repository.setGuestDataToCart(cartId, request)) {
 
             is Resource.Loading -> emit(Resource.Loading())
@@ -37,6 +38,8 @@ class SetGuestDataToCartUseCase @Inject constructor(
 
             is Resource.ErrorString -> // Pass error message directly
                 emit(Resource.ErrorString(result.errorString ?: ""))
+
+            is Resource.ErrorObject -> emit(Resource.ErrorObject(result.errorObject ?: LoginErrorResponse()))
             else -> {}
         }
     }

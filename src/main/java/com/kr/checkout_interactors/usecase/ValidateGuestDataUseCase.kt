@@ -4,6 +4,7 @@ import com.kr.checkout_datasource.CheckoutRepoImp
 import com.kr.checkout_datasource.network.dto.ValidateGuestDataRequestModel
 import com.kr.checkout_datasource.network.dto.VerificationResponse
 import com.kr.core.ErrorResponse
+import com.kr.core.LoginErrorResponse
 import com.kr.core.Resource
 import javax.inject.Inject
 import kotlinx.coroutines.flow.flow
@@ -36,6 +37,9 @@ class ValidateGuestDataUseCase @Inject constructor(
 
             is Resource.ErrorString -> {
                 emit(Resource.ErrorString(resource.errorString ?: ""))
+            }
+            is Resource.ErrorObject -> {
+                emit(Resource.ErrorObject(resource.errorObject ?: LoginErrorResponse()))
             }
             else -> {}
         }

@@ -67,7 +67,7 @@ class GuestDataViewModel @Inject constructor(
                         GenericResponseState(error = result.errorArray)
                 }
                 is Resource.ErrorObject -> {
-
+                    _validateGuestDataState.value = GenericResponseState(errorsString = result.errorObject?.error)
                 }
                 is Resource.Loading -> {
                     _validateGuestDataState.value = GenericResponseState(isLoading = true)
@@ -106,7 +106,7 @@ class GuestDataViewModel @Inject constructor(
                         GenericResponseState(error = result.errorArray)
                 }
                 is Resource.ErrorObject -> {
-
+                    _setGuestDataToCartState.value = GenericResponseState(errorsString = result.errorObject?.error)
                 }
                 is Resource.Loading -> {
                     _setGuestDataToCartState.value = GenericResponseState(isLoading = true)
