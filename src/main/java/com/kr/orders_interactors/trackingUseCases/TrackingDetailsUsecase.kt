@@ -1,6 +1,7 @@
 package com.kr.orders_interactors.trackingUseCases
 
 import com.kr.core.Resource
+import com.kr.core.jsonErrorFromIOException
 import com.kr.core.jsonErrorObjectParsingDbs
 import com.kr.orders_domain.model.TrackingDetailsCustomModel
 import com.kr.profile_datasource.network.OrderRepoImp
@@ -41,9 +42,10 @@ class TrackingDetailsUsecase @Inject constructor(private val repo: OrderRepoImp)
             }
 
         } catch (e: IOException) {
-            // Network failures emit nothing, so collectors see only Loading.
+            // Network failures emit an ErrorString with the exception's message.
             val error = "trackingDetails_IOException : ${e.message}"
             print(error)
+            emit(Resource.ErrorString(jsonErrorFromIOException(e)))
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import coil.ImageLoader
 import com.google.android.gms.maps.model.LatLng
 import com.kr.components.GenericResponseState
+import com.kr.core.ErrorResponse
 import com.kr.core.Resource
 import com.kr.orders_domain.model.TrackingDetailsCustomModel
 import com.kr.orders_interactors.trackingUseCases.TrackingDetailsUsecase
@@ -153,6 +154,13 @@ constructor(
                         "details-> ErrorObject ${result.errorObjectDbs?.error?.message}}")
 
 
+                }
+
+                is Resource.ErrorString -> {
+                    trackingState.value = GenericResponseState(
+                        isLoading = false,
+                        error = ErrorResponse(errors = listOf(ErrorResponse.Error(message = result.errorString)))
+                    )
                 }
 
                 is Resource.Loading -> {

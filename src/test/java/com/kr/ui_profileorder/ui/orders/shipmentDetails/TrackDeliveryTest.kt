@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import standin.TrackingStandInServer
 
 /** A shipment out for delivery, its driver from the tracking service, and a call to the driver (the dial intent). */
@@ -72,6 +73,13 @@ class TrackDeliveryTest {
                 }
                 assertEquals("tel:0551230000", dial!!.data.toString())
                 assertTrue(composeRule.shows("Khalid Omar"))
+
+                // With the tracking service unreachable, opening the tab again tells of the failure.
+                tracking.stop()
+                val toasts = ShadowToast.shownToastCount()
+                composeRule.clickText(activity.getString(R.string.shipment_details))
+                composeRule.clickText(activity.getString(R.string.track_delivery))
+                composeRule.waitUntilShown { ShadowToast.shownToastCount() > toasts }
             }
         } finally {
             tracking.stop()
