@@ -1,5 +1,6 @@
 package com.kr.services_interactors
 
+import com.kr.core.CuraError
 import com.kr.core.ErrorResponse
 import com.kr.core.Resource
 import com.kr.services_datasource.network.ServicesRepoImp
@@ -20,8 +21,7 @@ class FaqDataUseCase @Inject constructor(
      */
     operator fun invoke(searchValue : String?): Flow<Resource<FaqModel>> = flow {
         emit(Resource.Loading())
-        // A CuraError result emits nothing, so Loading is the last value before the flow
-        // completes. Null Success data becomes an empty FaqModel.
+        // Null Success data becomes an empty FaqModel.
         when (val result = repo.getFaq(searchValue)) {
             is Resource.ErrorArray -> emit(Resource.ErrorArray(result.errorArray ?: ErrorResponse()))
             is Resource.ErrorString -> emit(Resource.ErrorString(result.errorString ?: ""))
@@ -31,7 +31,7 @@ class FaqDataUseCase @Inject constructor(
                 emit(Resource.Success(data?.toFaq() ?: FaqModel()))
             }
 
-            is Resource.CuraError -> {}
+            is Resource.CuraError -> emit(Resource.CuraError(result.curaError ?: CuraError()))
             else -> {}
         }
     }

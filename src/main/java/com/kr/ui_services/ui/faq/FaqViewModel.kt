@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import coil.ImageLoader
 
 import com.kr.components.GenericResponseState
+import com.kr.core.ErrorResponse
 import com.kr.core.Resource
 import com.kr.prefrencedatastore.UserPreference
 import com.kr.services_domain.model.FaqModel
@@ -98,6 +99,11 @@ class FaqViewModel @Inject constructor(
                         _displayedFaqList.value = GenericResponseState()
                         Log.v("faqInfo ", "response-> ErrorArray is ErrorObject")
 
+                    }
+                    is Resource.CuraError -> {
+                        _displayedFaqList.value = GenericResponseState(
+                            error = ErrorResponse(errors = listOf(ErrorResponse.Error(message = response.curaError?.message)))
+                        )
                     }
                     is Resource.Loading -> {
                         // This replaces the whole state, dropping the shown list until the next
