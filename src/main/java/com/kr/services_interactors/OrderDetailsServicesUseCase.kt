@@ -1,5 +1,6 @@
 package com.kr.services_interactors
 
+import com.kr.core.CuraError
 import com.kr.core.ErrorResponse
 import com.kr.core.Resource
 import com.kr.core_domain.model.order_shared_data.Consignment
@@ -16,7 +17,7 @@ class OrderDetailsServicesUseCase @Inject constructor(
 ) {
     operator fun invoke(orderId: String, userType: String): Flow<Resource<Consignment>> = flow {
         emit(Resource.Loading())
-        // Any result not matched above, such as CuraError, emits nothing further, so Loading is
+        // Any result not matched above, such as ErrorObject, emits nothing further, so Loading is
         // the last value collected.
         when (val result = repository.getOrderDetailsService(orderId, userType)) {
             is Resource.ErrorArray -> emit(Resource.ErrorArray(result.errorArray ?: ErrorResponse()))
@@ -27,6 +28,7 @@ class OrderDetailsServicesUseCase @Inject constructor(
                 val data = result.data
                 emit(Resource.Success(data?.toOrderConsignment() ?: Consignment()))
             }
+            is Resource.CuraError -> emit(Resource.CuraError(result.curaError ?: CuraError()))
             else -> {}
         }
     }

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import coil.ImageLoader
 
 import com.kr.components.GenericResponseState
+import com.kr.core.ErrorResponse
 import com.kr.core.Resource
 import com.kr.core_domain.model.order_shared_data.Consignment
 import com.kr.prefrencedatastore.UserPreference
@@ -83,6 +84,11 @@ class OrderDetailsServiceViewModel @Inject constructor(
                         _orderDetailsServiceState.value = GenericResponseState<Consignment>()
                         Log.v("orderInfo ", "response-> ErrorArray is ErrorObject")
 
+                    }
+                    is Resource.CuraError -> {
+                        _orderDetailsServiceState.value = GenericResponseState(
+                            error = ErrorResponse(errors = listOf(ErrorResponse.Error(message = response.curaError?.message)))
+                        )
                     }
                     is Resource.Loading -> {
                         _orderDetailsServiceState.value = GenericResponseState<Consignment>(isLoading = true)
