@@ -3,6 +3,7 @@ package com.kr.checkout_interactors.usecase
 import com.kr.checkout_datasource.CheckoutRepoImp
 import com.kr.checkout_datasource.network.dto.NoteRequestBody
 import com.kr.core.ErrorResponse
+import com.kr.core.LoginErrorResponse
 import com.kr.core.Resource
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -29,6 +30,9 @@ class SetNoteToCartUseCase @Inject constructor(private val repository: CheckoutR
             }
             is Resource.ErrorString -> {
                 emit(Resource.ErrorString(error = response.errorString?:""))
+            }
+            is Resource.ErrorObject -> {
+                emit(Resource.ErrorObject(error = response.errorObject?:LoginErrorResponse()))
             }
             else -> {}
         }

@@ -54,7 +54,9 @@ class NoteViewModel @Inject constructor(
                         )
                     }
                     is Resource.ErrorObject -> {
-                        // Object errors leave the current state unchanged
+                        _setNoteToCartState.value = GenericResponseState(
+                            errorsString = it.errorObject?.error
+                        )
                     }
                     is Resource.ErrorString -> {
                         _setNoteToCartState.value = GenericResponseState(
