@@ -68,8 +68,8 @@ fun ConfigurableOptionsView(
         ),
         userScrollEnabled = false
     ) {
-        // List must be an ArrayList; null or any other List type throws ClassCastException.
-        itemsIndexed(list as ArrayList<ProductModel.Dimension?>) { index, item ->
+        // A null list draws no rows.
+        itemsIndexed(list.orEmpty()) { index, item ->
             ConfigurableOptionsItemView(
                 navController,
                 item,
