@@ -72,7 +72,7 @@ fun DeliveryModesList(
             item {
 
             }
-            itemsIndexed(items = deliveryModes.deliveryModes as List<DeliveryModesResponseModel.DeliveryMode?>) { _, item ->
+            itemsIndexed(items = deliveryModes.deliveryModes.orEmpty()) { _, item ->
                 item?.let {
                     // The local state is updated before the caller is told, so the highlight
                     // follows the tap. Null entries are skipped, but their spacer is still added.
