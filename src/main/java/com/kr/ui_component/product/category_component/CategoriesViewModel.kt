@@ -121,9 +121,10 @@ class CategoriesViewModel @Inject constructor(
             onLoaded(emptyList())
             return
         }
-        // Cache and flow key built from the three slot identifiers, with "NA" for null. For
-        // example, typeCode "A", contentSlotIndex null and componentIndex "2" give "A_NA_2".
-        val key = "${typeCode ?: "NA"}_${contentSlotIndex ?: "NA"}_${componentIndex ?: "NA"}"
+        // Cache and flow key built from the three slot identifiers, with "NA" for null, and the
+        // category, as the components build it. For example, typeCode "A", contentSlotIndex null,
+        // componentIndex "2" and categoryId "10" give "A_NA_2_10".
+        val key = "${typeCode ?: "NA"}_${contentSlotIndex ?: "NA"}_${componentIndex ?: "NA"}_$categoryId"
 
         Log.v("typeCodeId_Categories", key)
 

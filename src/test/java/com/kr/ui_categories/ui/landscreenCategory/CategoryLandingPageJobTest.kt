@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 
 /**
  * A category's landing page by its code (a link to Skin care) draws the page's slots: the
- * category's sub-categories and a carousel, whose product opens.
+ * category's sub-categories, a carousel, whose product opens, and Beauty's sub-categories.
  */
 @RunWith(AppTestRunner::class)
 class CategoryLandingPageJobTest {
@@ -34,6 +34,7 @@ class CategoryLandingPageJobTest {
             app.waitForText("Skin care favourites")
             app.waitForText("Moisturisers")
             app.waitForText("Cleansers")
+            app.waitForText("Hair care")
             assertFalse(app.shows("Best sellers"))
 
             app.waitForText("Cetaphil Gentle Skin Cleanser", substring = true)
