@@ -171,7 +171,7 @@ fun GoogleMarkers(vectorResourceId: Int, stores: List<Store>) : OpenMapDialogMod
             },
 
             ) {
-           MapDialog(openMapDialogModel.value.stores, context)
+           MapDialog(openMapDialogModel.value.stores, context) { openPharmacyCardDialog.value = false }
         }
     }
 
@@ -225,9 +225,8 @@ fun getCompleteAddressString(context: Context, latitude: Double?, longitude: Dou
 
 
 @Composable
-fun MapDialog(store: Store?, context: Context) {
-    val showDialog = remember { mutableStateOf(true) }
+fun MapDialog(store: Store?, context: Context, onClose: () -> Unit) {
 
-    PharmacyItem(Modifier, store, true, { showDialog.value = false})
+    PharmacyItem(Modifier, store, true, onClose)
 
 }

@@ -8,6 +8,8 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.maps.model.LatLng
@@ -25,7 +27,7 @@ import standin.health
 
 /**
  * The store locator's map. A city's stores stand on the map as markers at the stand-in's points; a tapped
- * marker opens that pharmacy's card.
+ * marker opens that pharmacy's card, and a tap on the card closes it.
  */
 @RunWith(AppTestRunner::class)
 class StoreLocatorMapTest {
@@ -71,5 +73,9 @@ class StoreLocatorMapTest {
         map.clickMarker(LatLng(store("S103").latitude, store("S103").longitude))
         jobs.waitFor { inCard(store("S103").displayName.getValue(jobs.lang)) && inCard(store("S103").phone) }
         assertEquals(false, inCard(store("S101").displayName.getValue(jobs.lang)))
+
+        // A tap on the card closes it.
+        composeRule.onAllNodes(hasText(store("S103").phone) and hasAnyAncestor(isDialog()), useUnmergedTree = true).onFirst().performClick()
+        jobs.waitFor { !inCard(store("S103").phone) }
     }
 }
