@@ -640,12 +640,11 @@ fun storeToJsonString(availableProductStoresModel: AvailableProductStoresModel):
 }
 
 @Composable
-fun MapDialog(stores:Store?,context:Context) {
-    var showDialogFlag by remember{ mutableStateOf(true)}
+fun MapDialog(stores:Store?,context:Context,onClose:()->Unit) {
     when{
         stores != null ->{
             StoreItem(stores, Store(), true) {
-                showDialogFlag = false
+                onClose()
             }
         }
     }

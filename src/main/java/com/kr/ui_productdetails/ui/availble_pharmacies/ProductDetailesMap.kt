@@ -219,6 +219,7 @@ fun GoogleMarkers(
             MapDialog(
                 stores = openMapDialogModel.stores,
                 context = context,
+                onClose = { openPharmacyCardDialog = false },
             )
 
         }
