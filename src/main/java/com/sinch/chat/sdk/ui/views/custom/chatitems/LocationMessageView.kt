@@ -351,6 +351,8 @@ class LocationMessageView @JvmOverloads constructor(
             // ANCHOR_BOTTOM puts the tip of the pin, not its centre, on the location.
             setAnchor(Marker.ANCHOR_CENTER, Marker.ANCHOR_BOTTOM)
         }
+        // A rebound view drops the previous message's pin first.
+        mapView.overlays.clear()
         mapView.overlays.add(startMarker)
     }
 
