@@ -167,10 +167,13 @@ fun CancelOrderDialog(orderId:String, shipmentId:String, onDismiss:(data:String,
                     Spacer(modifier = Modifier.padding(10.dp))
 
                     Surface(modifier = Modifier
+                        .fillMaxSize()
+                        .wrapContentSize(Alignment.Center)
+                        .fillMaxWidth(0.5f)
+                        .wrapContentHeight()
                         .clickable {
-                            // The clickable modifier comes before fillMaxSize, so its bounds cover
-                            // all the space the surface gets, not only the bordered button drawn
-                            // inside it. Each tap sends a new cancel request built from the
+                            // The clickable modifier comes after the sizing, so only the bordered
+                            // button takes taps. Each tap sends a new cancel request built from the
                             // current selection and note.
                             model.cancelOrder(orderId, shipmentId,
                                 CancelRequest(selectedItem.code, otherText.value),
@@ -181,10 +184,6 @@ fun CancelOrderDialog(orderId:String, shipmentId:String, onDismiss:(data:String,
 
                                 })
                         }
-                        .fillMaxSize()
-                        .wrapContentSize(Alignment.Center)
-                        .fillMaxWidth(0.5f)
-                        .wrapContentHeight()
                         .border(2.dp, primaryColor, shape = shapeCard.small),
                         shape = shapeCard.small
                     ) {

@@ -1,10 +1,15 @@
 package com.kr.ui_profileorder.ui.orders.shipmentDetails
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.unit.dp
 import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.SignInHelper
 import com.kr.aldawaa.clickText
@@ -46,6 +51,10 @@ class CancelShipmentTest {
 
                 // The dialog lists the stand-in's reasons for this shipment: one is chosen, then another.
                 composeRule.waitForText("I changed my mind")
+                // A tap in the dialog beside its cancel button sends nothing.
+                composeRule.onAllNodesWithText(cancelOrder, useUnmergedTree = true).onLast()
+                    .performTouchInput { click(Offset(-20.dp.toPx(), centerY)) }
+                composeRule.pump()
                 composeRule.clickText("I changed my mind")
                 composeRule.clickText("Delivery takes too long")
                 composeRule.onAllNodes(hasSetTextAction())[0].performTextInput("It is late")
@@ -58,6 +67,7 @@ class CancelShipmentTest {
                 val shipment = server.accounts.getValue(uid).getJSONArray("orders").getJSONObject(0).getJSONArray("consignments").getJSONObject(0)
                 assertEquals("CANCELLED", shipment.getString("status"))
                 assertEquals("LATE_DELIVERY", shipment.getString("cancellationReason"))
+                assertEquals(1, server.requests.count { it.startsWith("POST") && it.contains("/cancellation") })
             }
         } finally {
             server.stop()
