@@ -12,7 +12,10 @@ class GiftOrdersListPagingSource(
     private var lastResponse: List<GiftCardOrder>? = null // Store the last response
 
     override fun getRefreshKey(state: PagingState<Int, GiftCardOrder>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+        }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, GiftCardOrder> {
@@ -34,7 +37,7 @@ class GiftOrdersListPagingSource(
                 // Same response as before: return it again without a next key
                 return LoadResult.Page(
                     data = response,
-                    prevKey = if (page == 0) null else page,
+                    prevKey = if (page == 0) null else page - 1,
                     nextKey = null // No more pages available
                 )
             }
@@ -47,7 +50,7 @@ class GiftOrdersListPagingSource(
 
             LoadResult.Page(
                 data = response as List<GiftCardOrder>,
-                prevKey = if (page == 0) null else page,
+                prevKey = if (page == 0) null else page - 1,
                 nextKey = page + 1 // Load next page
             )
         } catch (e: Exception) {
