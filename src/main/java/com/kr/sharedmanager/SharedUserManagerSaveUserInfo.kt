@@ -65,8 +65,8 @@ public suspend fun SharedUserManager.saveUserInfo(
         }
 
         is UpdateSocialProfileResponseModel -> {
-            userPreference.saveAuthType(PreferencesDataStore.Types.USER.name)
             userPreference.saveAccessToken(userObj.accessToken ?: "")
+            userPreference.saveAuthType(PreferencesDataStore.Types.USER.name)
             userPreference.saveUserType(loginUserType)
             userPreference.saveRefreshToken(userObj.refreshToken ?: "")
             checkUserState()
