@@ -53,6 +53,11 @@ class HealthViewModel @Inject constructor(
                     LoaderManager.showLoader(false)
                 }
                 is Resource.ErrorObject -> {
+                    _saveHealthState.value = GenericResponseState(errorsString = it.errorObject?.errorDesc)
+                    LoaderManager.showLoader(false)
+                }
+                is Resource.ErrorString -> {
+                    _saveHealthState.value = GenericResponseState(errorsString = it.errorString)
                     LoaderManager.showLoader(false)
                 }
                 is Resource.Success -> {

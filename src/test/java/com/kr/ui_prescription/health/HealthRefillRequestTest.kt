@@ -6,6 +6,7 @@ import androidx.compose.ui.test.performTextInput
 import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.HealthJobs
 import com.kr.aldawaa.SignInHelper
+import com.kr.components.loader.LoaderManager
 import com.kr.ui_prescription.R
 import java.time.LocalDate
 import org.junit.After
@@ -14,6 +15,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import standin.PrescriptionStandInServer
 
 /**
  * A signed-in customer asks for a refill of a chronic prescription through the health service:
@@ -47,9 +49,13 @@ class HealthRefillRequestTest {
         fields[1].performTextInput("RX44120")
         jobs.idle()
 
-        // Delivery to the Jeddah address, the first day's morning hours there.
+        // Delivery to the Jeddah address, the first day's morning hours there; the service is unreachable at
+        // the first submit, so the loader it shows goes again; back up, the submit sends the request.
         val day = LocalDate.now().plusDays(1)
-        jobs.deliverInSlot("7 Tahlia Road", day, "10:00") { jobs.prescriptions.prescriptionRequests.isNotEmpty() }
+        jobs.deliverInSlot("7 Tahlia Road", day, "10:00") { jobs.prescriptions.stop(); LoaderManager.isLoading.value }
+        jobs.waitFor { !LoaderManager.isLoading.value }
+        jobs.prescriptions = PrescriptionStandInServer(jobs.server).start()
+        jobs.tapUntil(activity.getString(R.string.submit_presc)) { jobs.prescriptions.prescriptionRequests.isNotEmpty() }
 
         // The request the stand-in stored: a health one, mine, with that id, number, address and slot.
         val stored = jobs.prescriptions.prescriptionRequests.single()
