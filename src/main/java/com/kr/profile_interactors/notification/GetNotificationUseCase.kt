@@ -1,6 +1,7 @@
 package com.kr.profile_interactors.notification
 
 import com.kr.core.ErrorResponse
+import com.kr.core.LoginErrorResponse
 import com.kr.core.Resource
 import com.kr.profile_datasource.network.ProfileInfoRepoImp
 import com.kr.profile_datasource.network.dto.notification.toNotificationResponse
@@ -26,6 +27,9 @@ class GetNotificationUseCase @Inject constructor(
             }
             is Resource.ErrorString -> {
                 emit(Resource.ErrorString(response.errorString ?: ""))
+            }
+            is Resource.ErrorObject -> {
+                emit(Resource.ErrorObject(response.errorObject ?: LoginErrorResponse()))
             }
             is Resource.Loading -> {
                 emit(Resource.Loading())

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import coil.ImageLoader
 
 import com.kr.components.GenericResponseState
+import com.kr.core.ErrorResponse
 import com.kr.core.Resource
 import com.kr.prefrencedatastore.UserPreference
 import com.kr.profile_datasource.network.dto.notification.ReadNotificationRequest
@@ -62,7 +63,15 @@ class NotificationViewModel @Inject constructor(
                 }
 
                 is Resource.ErrorObject -> {
-                    // error objects leave the state unchanged
+                    _notificationState.value = GenericResponseState(
+                        error = ErrorResponse(errors = listOf(ErrorResponse.Error(message = resource.errorObject?.errorDesc)))
+                    )
+                }
+
+                is Resource.ErrorString -> {
+                    _notificationState.value = GenericResponseState(
+                        error = ErrorResponse(errors = listOf(ErrorResponse.Error(message = resource.errorString)))
+                    )
                 }
 
                 is Resource.Loading -> {
@@ -78,8 +87,9 @@ class NotificationViewModel @Inject constructor(
     }
 
     /**
-     * Same state handling as getNotifications, but written to the separate raed state so list data
-     * is not overwritten.
+     * Same state handling as getNotifications for loading, success and error arrays (error objects
+     * and strings leave it unchanged), but written to the separate raed state so list data is not
+     * overwritten.
      */
     fun readNotification(
         readNotificationRequest: ReadNotificationRequest
