@@ -1,6 +1,7 @@
 package com.kr.prescription_interactors
 
 import com.kr.core.ErrorResponse
+import com.kr.core.LoginErrorResponse
 import com.kr.core.Resource
 import com.kr.core.TrackingErrorResponse
 import com.kr.prescription_datasource.network.PrescriptionRepoImp
@@ -34,6 +35,8 @@ class SaveRequestWasfatyUseCase @Inject constructor(
                 emit(Resource.ErrorArray(result.errorArray ?: ErrorResponse()))
             is Resource.ErrorString ->
                 emit(Resource.ErrorString(result.errorString ?: ""))
+            is Resource.ErrorObject ->
+                emit(Resource.ErrorObject(result.errorObject ?: LoginErrorResponse()))
             is Resource.ErrorObjectDBS ->
                 emit(Resource.ErrorObjectDBS(result.errorObjectDbs ?: TrackingErrorResponse()))
             else -> {}

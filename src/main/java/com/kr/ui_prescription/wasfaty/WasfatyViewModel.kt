@@ -84,6 +84,14 @@ class WasfatyViewModel @Inject constructor(
                 }
 
                 is Resource.ErrorObject -> {
+                    _saveWasfatyState.value =
+                        GenericResponseState(errorsString = dataState.errorObject?.errorDesc)
+                    LoaderManager.showLoader(false)
+                }
+
+                is Resource.ErrorString -> {
+                    _saveWasfatyState.value =
+                        GenericResponseState(errorsString = dataState.errorString)
                     LoaderManager.showLoader(false)
                 }
 
