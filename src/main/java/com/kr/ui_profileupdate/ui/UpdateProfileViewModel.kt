@@ -528,7 +528,7 @@ class UpdateProfileViewModel @Inject constructor(
     }
     /**
      * Acts only when the verification decision equals REJECT, since the outer check just excludes
-     * ACCEPT. It also needs a non-null response and a non-null error list. Each MOBILE_VALIDATION
+     * ACCEPT. It also needs a non-null response with a non-null error list. Each MOBILE_VALIDATION
      * entry overwrites the message, so the last one wins, and a null message becomes "". When
      * nothing matches, the previous message stays.
      */
@@ -536,17 +536,17 @@ class UpdateProfileViewModel @Inject constructor(
         if (verifyUpdateMobileNumberState.value.response?.decision != Decision.ACCEPT.decision) {
             if (verifyUpdateMobileNumberState.value.response?.decision == Decision.REJECT.decision) {
                 if (verifyUpdateMobileNumberState.value.response != null &&
-                    verifyUpdateMobileNumberState.value.error?.errors != null
+                    verifyUpdateMobileNumberState.value.response?.errors != null
                 ) {
-                    verifyUpdateMobileNumberState.value.error?.errors?.size?.let {
+                    verifyUpdateMobileNumberState.value.response?.errors?.size?.let {
                         // Example: errors [MOBILE_VALIDATION "a", other "b", MOBILE_VALIDATION
                         // "c"] leave phoneValidationErrorMsg as "c".
                         for (index in 0 until it) {
-                            if (verifyUpdateMobileNumberState.value.error?.errors?.get(index)?.subject ==
+                            if (verifyUpdateMobileNumberState.value.response?.errors?.get(index)?.subject ==
                                 ErrorSubject.MOBILE_VALIDATION.subject
                             ) {
                                 _phoneValidationErrorMsg.value =
-                                    verifyUpdateMobileNumberState.value.error?.errors?.get(index)?.message ?: ""
+                                    verifyUpdateMobileNumberState.value.response?.errors?.get(index)?.message ?: ""
                             }
                         }
                     }

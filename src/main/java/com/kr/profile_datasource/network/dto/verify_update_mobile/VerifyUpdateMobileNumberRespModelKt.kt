@@ -6,15 +6,16 @@ import com.kr.profile_domain.model.VerifiesAddress
 import com.kr.profile_domain.model.VerifyUpdateMobileNumberModel
 
 /**
- * Only message is kept. A null errors list stays null, and a null entry becomes an Error whose
- * message is null.
+ * Only message and subject are kept. A null errors list stays null, and a null entry becomes an
+ * Error whose message and subject are null.
  */
 fun VerifyUpdateMobileNumberRespModel.toVerifyUpdateMobileNumber(): VerifyUpdateMobileNumberModel {
     return VerifyUpdateMobileNumberModel(
         decision = decision,
         errors = errors?.errors?.map { error ->
             VerifiesAddress.Errors.Error(
-                message = error?.message
+                message = error?.message,
+                subject = error?.subject
             )
         }
     )
