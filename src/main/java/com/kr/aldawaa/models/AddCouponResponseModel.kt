@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
 /**
  * With the generated adapter, a key missing from the JSON takes the default shown here, but an
  * explicit JSON null for any non-nullable property throws JsonDataException. Totals mix Int and
- * Double, e.g. subtotal is Int while subtotalInclTax is Double. The Any? fields hold whatever
+ * Double, e.g. shippingAmount is Int while grandTotal is Double. The Any? fields hold whatever
  * Moshi's generic decoding yields: a Map, List, Double, String, Boolean or null.
  */
 @JsonClass(generateAdapter = true)
@@ -14,7 +14,7 @@ data class AddCouponResponseModel(
     @Json(name = "base_currency_code")
     val baseCurrencyCode: String = "",
     @Json(name = "base_discount_amount")
-    val baseDiscountAmount: Int = 0,
+    val baseDiscountAmount: Double = 0.0,
     @Json(name = "base_grand_total")
     val baseGrandTotal: Double = 0.0,
     @Json(name = "base_shipping_amount")
@@ -26,15 +26,15 @@ data class AddCouponResponseModel(
     @Json(name = "base_shipping_tax_amount")
     val baseShippingTaxAmount: Int = 0,
     @Json(name = "base_subtotal")
-    val baseSubtotal: Int = 0,
+    val baseSubtotal: Double = 0.0,
     @Json(name = "base_subtotal_with_discount")
-    val baseSubtotalWithDiscount: Int = 0,
+    val baseSubtotalWithDiscount: Double = 0.0,
     @Json(name = "base_tax_amount")
     val baseTaxAmount: Double = 0.0,
     @Json(name = "coupon_code")
     val couponCode: String = "",
     @Json(name = "discount_amount")
-    val discountAmount: Int = 0,
+    val discountAmount: Double = 0.0,
     @Json(name = "extension_attributes")
     val extensionAttributes: ExtensionAttributes = ExtensionAttributes(),
     @Json(name = "grand_total")
@@ -54,11 +54,11 @@ data class AddCouponResponseModel(
     @Json(name = "shipping_tax_amount")
     val shippingTaxAmount: Int = 0,
     @Json(name = "subtotal")
-    val subtotal: Int = 0,
+    val subtotal: Double = 0.0,
     @Json(name = "subtotal_incl_tax")
     val subtotalInclTax: Double = 0.0,
     @Json(name = "subtotal_with_discount")
-    val subtotalWithDiscount: Int = 0,
+    val subtotalWithDiscount: Double = 0.0,
     @Json(name = "tax_amount")
     val taxAmount: Double = 0.0,
     @Json(name = "total_segments")
@@ -66,8 +66,8 @@ data class AddCouponResponseModel(
     @Json(name = "weee_tax_applied_amount")
     val weeeTaxAppliedAmount: Any? = null
 ) {
-    // The reward amounts are Int, so they are under the same fractional-number rule as the Item
-    // amounts.
+    // The reward amounts are Int. Moshi's Int adapter accepts 12.0 but rejects 12.5, and that
+    // rejection fails the whole response.
     @JsonClass(generateAdapter = true)
     data class ExtensionAttributes(
         @Json(name = "amrule_discount_breakdown")
@@ -92,24 +92,23 @@ data class AddCouponResponseModel(
         )
     }
 
-    // Every amount here is Int. Moshi's Int adapter accepts 12.0 but rejects 12.5, and that
-    // rejection fails the whole response, not just this item.
+    // The prices, taxes, discounts and row totals are Double, so fractional amounts parse.
     @JsonClass(generateAdapter = true)
     data class Item(
         @Json(name = "base_discount_amount")
-        val baseDiscountAmount: Int = 0,
+        val baseDiscountAmount: Double = 0.0,
         @Json(name = "base_price")
-        val basePrice: Int = 0,
+        val basePrice: Double = 0.0,
         @Json(name = "base_price_incl_tax")
-        val basePriceInclTax: Int = 0,
+        val basePriceInclTax: Double = 0.0,
         @Json(name = "base_row_total")
-        val baseRowTotal: Int = 0,
+        val baseRowTotal: Double = 0.0,
         @Json(name = "base_row_total_incl_tax")
-        val baseRowTotalInclTax: Int = 0,
+        val baseRowTotalInclTax: Double = 0.0,
         @Json(name = "base_tax_amount")
-        val baseTaxAmount: Int = 0,
+        val baseTaxAmount: Double = 0.0,
         @Json(name = "discount_amount")
-        val discountAmount: Int = 0,
+        val discountAmount: Double = 0.0,
         @Json(name = "discount_percent")
         val discountPercent: Int = 0,
         @Json(name = "extension_attributes")
@@ -121,19 +120,19 @@ data class AddCouponResponseModel(
         @Json(name = "options")
         val options: String = "",
         @Json(name = "price")
-        val price: Int = 0,
+        val price: Double = 0.0,
         @Json(name = "price_incl_tax")
-        val priceInclTax: Int = 0,
+        val priceInclTax: Double = 0.0,
         @Json(name = "qty")
         val qty: Int = 0,
         @Json(name = "row_total")
-        val rowTotal: Int = 0,
+        val rowTotal: Double = 0.0,
         @Json(name = "row_total_incl_tax")
-        val rowTotalInclTax: Int = 0,
+        val rowTotalInclTax: Double = 0.0,
         @Json(name = "row_total_with_discount")
-        val rowTotalWithDiscount: Int = 0,
+        val rowTotalWithDiscount: Double = 0.0,
         @Json(name = "tax_amount")
-        val taxAmount: Int = 0,
+        val taxAmount: Double = 0.0,
         @Json(name = "tax_percent")
         val taxPercent: Int = 0,
         @Json(name = "weee_tax_applied")
@@ -188,7 +187,7 @@ data class AddCouponResponseModel(
         @Json(name = "title")
         val title: String = "",
         @Json(name = "value")
-        val value: Int? = null
+        val value: Double? = null
     ) {
         /**
          * Gift wrap prices arrive as strings and are never parsed into numbers here. The elements

@@ -82,17 +82,17 @@ class AddCouponResponseModelJsonAdapter(
     var baseCurrencyCode: String? = null
     // The 0 and 0.0 starting values only fill primitive slots for the reflective call when a field
     // is absent. They never reach the model as data.
-    var baseDiscountAmount: Int? = 0
+    var baseDiscountAmount: Double? = 0.0
     var baseGrandTotal: Double? = 0.0
     var baseShippingAmount: Int? = 0
     var baseShippingDiscountAmount: Int? = 0
     var baseShippingInclTax: Int? = 0
     var baseShippingTaxAmount: Int? = 0
-    var baseSubtotal: Int? = 0
-    var baseSubtotalWithDiscount: Int? = 0
+    var baseSubtotal: Double? = 0.0
+    var baseSubtotalWithDiscount: Double? = 0.0
     var baseTaxAmount: Double? = 0.0
     var couponCode: String? = null
-    var discountAmount: Int? = 0
+    var discountAmount: Double? = 0.0
     var extensionAttributes: AddCouponResponseModel.ExtensionAttributes? = null
     var grandTotal: Double? = 0.0
     var items: List<AddCouponResponseModel.Item>? = null
@@ -102,9 +102,9 @@ class AddCouponResponseModelJsonAdapter(
     var shippingDiscountAmount: Int? = 0
     var shippingInclTax: Int? = 0
     var shippingTaxAmount: Int? = 0
-    var subtotal: Int? = 0
+    var subtotal: Double? = 0.0
     var subtotalInclTax: Double? = 0.0
-    var subtotalWithDiscount: Int? = 0
+    var subtotalWithDiscount: Double? = 0.0
     var taxAmount: Double? = 0.0
     var totalSegments: List<AddCouponResponseModel.TotalSegment>? = null
     var weeeTaxAppliedAmount: Any? = null
@@ -133,7 +133,7 @@ class AddCouponResponseModelJsonAdapter(
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
-          baseDiscountAmount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("baseDiscountAmount",
+          baseDiscountAmount = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("baseDiscountAmount",
               "base_discount_amount", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
@@ -163,12 +163,12 @@ class AddCouponResponseModelJsonAdapter(
           mask0 = mask0 and 0xffffffbf.toInt()
         }
         7 -> {
-          baseSubtotal = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("baseSubtotal",
+          baseSubtotal = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("baseSubtotal",
               "base_subtotal", reader)
           mask0 = mask0 and 0xffffff7f.toInt()
         }
         8 -> {
-          baseSubtotalWithDiscount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("baseSubtotalWithDiscount",
+          baseSubtotalWithDiscount = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("baseSubtotalWithDiscount",
               "base_subtotal_with_discount", reader)
           mask0 = mask0 and 0xfffffeff.toInt()
         }
@@ -183,7 +183,7 @@ class AddCouponResponseModelJsonAdapter(
           mask0 = mask0 and 0xfffffbff.toInt()
         }
         11 -> {
-          discountAmount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("discountAmount",
+          discountAmount = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("discountAmount",
               "discount_amount", reader)
           mask0 = mask0 and 0xfffff7ff.toInt()
         }
@@ -231,7 +231,7 @@ class AddCouponResponseModelJsonAdapter(
           mask0 = mask0 and 0xffefffff.toInt()
         }
         21 -> {
-          subtotal = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("subtotal", "subtotal",
+          subtotal = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("subtotal", "subtotal",
               reader)
           mask0 = mask0 and 0xffdfffff.toInt()
         }
@@ -240,7 +240,7 @@ class AddCouponResponseModelJsonAdapter(
           mask0 = mask0 and 0xffbfffff.toInt()
         }
         23 -> {
-          subtotalWithDiscount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("subtotalWithDiscount", "subtotal_with_discount", reader)
+          subtotalWithDiscount = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("subtotalWithDiscount", "subtotal_with_discount", reader)
           mask0 = mask0 and 0xff7fffff.toInt()
         }
         24 -> {
@@ -302,17 +302,17 @@ class AddCouponResponseModelJsonAdapter(
           this.constructorRef ?:
           AddCouponResponseModel::class.java.getDeclaredConstructor( 
               String::class.java,
-              Int::class.javaPrimitiveType,
+              Double::class.javaPrimitiveType,
               Double::class.javaPrimitiveType,
               Int::class.javaPrimitiveType,
               Int::class.javaPrimitiveType,
               Int::class.javaPrimitiveType,
               Int::class.javaPrimitiveType,
-              Int::class.javaPrimitiveType,
-              Int::class.javaPrimitiveType,
+              Double::class.javaPrimitiveType,
+              Double::class.javaPrimitiveType,
               Double::class.javaPrimitiveType,
               String::class.java,
-              Int::class.javaPrimitiveType,
+              Double::class.javaPrimitiveType,
               AddCouponResponseModel.ExtensionAttributes::class.java,
               Double::class.javaPrimitiveType,
               List::class.java,
@@ -322,9 +322,9 @@ class AddCouponResponseModelJsonAdapter(
               Int::class.javaPrimitiveType,
               Int::class.javaPrimitiveType,
               Int::class.javaPrimitiveType,
-              Int::class.javaPrimitiveType,
               Double::class.javaPrimitiveType,
-              Int::class.javaPrimitiveType,
+              Double::class.javaPrimitiveType,
+              Double::class.javaPrimitiveType,
               Double::class.javaPrimitiveType,
               List::class.java,
               Any::class.java,
@@ -381,7 +381,7 @@ class AddCouponResponseModelJsonAdapter(
     writer.name("base_currency_code")
     stringAdapter.toJson(writer, value_.baseCurrencyCode)
     writer.name("base_discount_amount")
-    intAdapter.toJson(writer, value_.baseDiscountAmount)
+    doubleAdapter.toJson(writer, value_.baseDiscountAmount)
     writer.name("base_grand_total")
     doubleAdapter.toJson(writer, value_.baseGrandTotal)
     writer.name("base_shipping_amount")
@@ -393,15 +393,15 @@ class AddCouponResponseModelJsonAdapter(
     writer.name("base_shipping_tax_amount")
     intAdapter.toJson(writer, value_.baseShippingTaxAmount)
     writer.name("base_subtotal")
-    intAdapter.toJson(writer, value_.baseSubtotal)
+    doubleAdapter.toJson(writer, value_.baseSubtotal)
     writer.name("base_subtotal_with_discount")
-    intAdapter.toJson(writer, value_.baseSubtotalWithDiscount)
+    doubleAdapter.toJson(writer, value_.baseSubtotalWithDiscount)
     writer.name("base_tax_amount")
     doubleAdapter.toJson(writer, value_.baseTaxAmount)
     writer.name("coupon_code")
     stringAdapter.toJson(writer, value_.couponCode)
     writer.name("discount_amount")
-    intAdapter.toJson(writer, value_.discountAmount)
+    doubleAdapter.toJson(writer, value_.discountAmount)
     writer.name("extension_attributes")
     extensionAttributesAdapter.toJson(writer, value_.extensionAttributes)
     writer.name("grand_total")
@@ -421,11 +421,11 @@ class AddCouponResponseModelJsonAdapter(
     writer.name("shipping_tax_amount")
     intAdapter.toJson(writer, value_.shippingTaxAmount)
     writer.name("subtotal")
-    intAdapter.toJson(writer, value_.subtotal)
+    doubleAdapter.toJson(writer, value_.subtotal)
     writer.name("subtotal_incl_tax")
     doubleAdapter.toJson(writer, value_.subtotalInclTax)
     writer.name("subtotal_with_discount")
-    intAdapter.toJson(writer, value_.subtotalWithDiscount)
+    doubleAdapter.toJson(writer, value_.subtotalWithDiscount)
     writer.name("tax_amount")
     doubleAdapter.toJson(writer, value_.taxAmount)
     writer.name("total_segments")

@@ -27,6 +27,9 @@ class AddCouponResponseModel_ItemJsonAdapter(moshi: Moshi) :
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
       "baseDiscountAmount")
 
+  private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java, emptySet(),
+      "baseDiscountAmount")
+
   private val extensionAttributesAdapter: JsonAdapter<AddCouponResponseModel.Item.ExtensionAttributes> =
       moshi.adapter(AddCouponResponseModel.Item.ExtensionAttributes::class.java, emptySet(),
       "extensionAttributes")
@@ -53,25 +56,25 @@ class AddCouponResponseModel_ItemJsonAdapter(moshi: Moshi) :
   override fun fromJson(reader: JsonReader): AddCouponResponseModel.Item {
     // These zeros only fill the primitive slots of the defaults constructor. Where a key is
     // absent, its mask bit stays set and the class default replaces the zero.
-    var baseDiscountAmount: Int? = 0
-    var basePrice: Int? = 0
-    var basePriceInclTax: Int? = 0
-    var baseRowTotal: Int? = 0
-    var baseRowTotalInclTax: Int? = 0
-    var baseTaxAmount: Int? = 0
-    var discountAmount: Int? = 0
+    var baseDiscountAmount: Double? = 0.0
+    var basePrice: Double? = 0.0
+    var basePriceInclTax: Double? = 0.0
+    var baseRowTotal: Double? = 0.0
+    var baseRowTotalInclTax: Double? = 0.0
+    var baseTaxAmount: Double? = 0.0
+    var discountAmount: Double? = 0.0
     var discountPercent: Int? = 0
     var extensionAttributes: AddCouponResponseModel.Item.ExtensionAttributes? = null
     var itemId: Int? = 0
     var name: String? = null
     var options_: String? = null
-    var price: Int? = 0
-    var priceInclTax: Int? = 0
+    var price: Double? = 0.0
+    var priceInclTax: Double? = 0.0
     var qty: Int? = 0
-    var rowTotal: Int? = 0
-    var rowTotalInclTax: Int? = 0
-    var rowTotalWithDiscount: Int? = 0
-    var taxAmount: Int? = 0
+    var rowTotal: Double? = 0.0
+    var rowTotalInclTax: Double? = 0.0
+    var rowTotalWithDiscount: Double? = 0.0
+    var taxAmount: Double? = 0.0
     var taxPercent: Int? = 0
     var weeeTaxApplied: Any? = null
     var weeeTaxAppliedAmount: Any? = null
@@ -91,37 +94,37 @@ class AddCouponResponseModel_ItemJsonAdapter(moshi: Moshi) :
         0 -> {
           // An explicit JSON null for a non-null field fails here, while an absent key falls back
           // to the default. The two cases behave differently.
-          baseDiscountAmount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("baseDiscountAmount",
+          baseDiscountAmount = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("baseDiscountAmount",
               "base_discount_amount", reader)
           mask0 = mask0 and (1.inv())
         }
         1 -> {
-          basePrice = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("basePrice",
+          basePrice = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("basePrice",
               "base_price", reader)
           mask0 = mask0 and (2.inv())
         }
         2 -> {
-          basePriceInclTax = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("basePriceInclTax",
+          basePriceInclTax = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("basePriceInclTax",
               "base_price_incl_tax", reader)
           mask0 = mask0 and (4.inv())
         }
         3 -> {
-          baseRowTotal = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("baseRowTotal",
+          baseRowTotal = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("baseRowTotal",
               "base_row_total", reader)
           mask0 = mask0 and (8.inv())
         }
         4 -> {
-          baseRowTotalInclTax = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("baseRowTotalInclTax",
+          baseRowTotalInclTax = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("baseRowTotalInclTax",
               "base_row_total_incl_tax", reader)
           mask0 = mask0 and (16.inv())
         }
         5 -> {
-          baseTaxAmount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("baseTaxAmount",
+          baseTaxAmount = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("baseTaxAmount",
               "base_tax_amount", reader)
           mask0 = mask0 and (32.inv())
         }
         6 -> {
-          discountAmount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("discountAmount",
+          discountAmount = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("discountAmount",
               "discount_amount", reader)
           mask0 = mask0 and (64.inv())
         }
@@ -151,12 +154,12 @@ class AddCouponResponseModel_ItemJsonAdapter(moshi: Moshi) :
           mask0 = mask0 and (2048.inv())
         }
         12 -> {
-          price = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price", "price",
+          price = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price", "price",
               reader)
           mask0 = mask0 and (4096.inv())
         }
         13 -> {
-          priceInclTax = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("priceInclTax",
+          priceInclTax = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("priceInclTax",
               "price_incl_tax", reader)
           mask0 = mask0 and (8192.inv())
         }
@@ -165,22 +168,22 @@ class AddCouponResponseModel_ItemJsonAdapter(moshi: Moshi) :
           mask0 = mask0 and (16384.inv())
         }
         15 -> {
-          rowTotal = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rowTotal",
+          rowTotal = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rowTotal",
               "row_total", reader)
           mask0 = mask0 and (32768.inv())
         }
         16 -> {
-          rowTotalInclTax = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rowTotalInclTax",
+          rowTotalInclTax = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rowTotalInclTax",
               "row_total_incl_tax", reader)
           mask0 = mask0 and (65536.inv())
         }
         17 -> {
-          rowTotalWithDiscount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rowTotalWithDiscount",
+          rowTotalWithDiscount = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rowTotalWithDiscount",
               "row_total_with_discount", reader)
           mask0 = mask0 and (131072.inv())
         }
         18 -> {
-          taxAmount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("taxAmount",
+          taxAmount = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("taxAmount",
               "tax_amount", reader)
           mask0 = mask0 and (262144.inv())
         }
@@ -207,25 +210,25 @@ class AddCouponResponseModel_ItemJsonAdapter(moshi: Moshi) :
     // the primary constructor can be called directly.
     if (mask0 == -4194304) {
       return AddCouponResponseModel.Item(
-          baseDiscountAmount = baseDiscountAmount as Int,
-          basePrice = basePrice as Int,
-          basePriceInclTax = basePriceInclTax as Int,
-          baseRowTotal = baseRowTotal as Int,
-          baseRowTotalInclTax = baseRowTotalInclTax as Int,
-          baseTaxAmount = baseTaxAmount as Int,
-          discountAmount = discountAmount as Int,
+          baseDiscountAmount = baseDiscountAmount as Double,
+          basePrice = basePrice as Double,
+          basePriceInclTax = basePriceInclTax as Double,
+          baseRowTotal = baseRowTotal as Double,
+          baseRowTotalInclTax = baseRowTotalInclTax as Double,
+          baseTaxAmount = baseTaxAmount as Double,
+          discountAmount = discountAmount as Double,
           discountPercent = discountPercent as Int,
           extensionAttributes = extensionAttributes as AddCouponResponseModel.Item.ExtensionAttributes,
           itemId = itemId as Int,
           name = name as String,
           options = options_ as String,
-          price = price as Int,
-          priceInclTax = priceInclTax as Int,
+          price = price as Double,
+          priceInclTax = priceInclTax as Double,
           qty = qty as Int,
-          rowTotal = rowTotal as Int,
-          rowTotalInclTax = rowTotalInclTax as Int,
-          rowTotalWithDiscount = rowTotalWithDiscount as Int,
-          taxAmount = taxAmount as Int,
+          rowTotal = rowTotal as Double,
+          rowTotalInclTax = rowTotalInclTax as Double,
+          rowTotalWithDiscount = rowTotalWithDiscount as Double,
+          taxAmount = taxAmount as Double,
           taxPercent = taxPercent as Int,
           weeeTaxApplied = weeeTaxApplied,
           weeeTaxAppliedAmount = weeeTaxAppliedAmount
@@ -237,14 +240,14 @@ class AddCouponResponseModel_ItemJsonAdapter(moshi: Moshi) :
       // parameter.
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<AddCouponResponseModel.Item> = this.constructorRef ?:
-          AddCouponResponseModel.Item::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
-          Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
+          AddCouponResponseModel.Item::class.java.getDeclaredConstructor(Double::class.javaPrimitiveType,
+          Double::class.javaPrimitiveType, Double::class.javaPrimitiveType, Double::class.javaPrimitiveType,
+          Double::class.javaPrimitiveType, Double::class.javaPrimitiveType, Double::class.javaPrimitiveType,
           Int::class.javaPrimitiveType,
           AddCouponResponseModel.Item.ExtensionAttributes::class.java, Int::class.javaPrimitiveType,
-          String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
+          String::class.java, String::class.java, Double::class.javaPrimitiveType,
+          Double::class.javaPrimitiveType, Int::class.javaPrimitiveType, Double::class.javaPrimitiveType,
+          Double::class.javaPrimitiveType, Double::class.javaPrimitiveType, Double::class.javaPrimitiveType,
           Int::class.javaPrimitiveType, Any::class.java, Any::class.java, Int::class.javaPrimitiveType,
           Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Argument order must match the parameter types passed to getDeclaredConstructor above,
@@ -290,19 +293,19 @@ class AddCouponResponseModel_ItemJsonAdapter(moshi: Moshi) :
     }
     writer.beginObject()
     writer.name("base_discount_amount")
-    intAdapter.toJson(writer, value_.baseDiscountAmount)
+    doubleAdapter.toJson(writer, value_.baseDiscountAmount)
     writer.name("base_price")
-    intAdapter.toJson(writer, value_.basePrice)
+    doubleAdapter.toJson(writer, value_.basePrice)
     writer.name("base_price_incl_tax")
-    intAdapter.toJson(writer, value_.basePriceInclTax)
+    doubleAdapter.toJson(writer, value_.basePriceInclTax)
     writer.name("base_row_total")
-    intAdapter.toJson(writer, value_.baseRowTotal)
+    doubleAdapter.toJson(writer, value_.baseRowTotal)
     writer.name("base_row_total_incl_tax")
-    intAdapter.toJson(writer, value_.baseRowTotalInclTax)
+    doubleAdapter.toJson(writer, value_.baseRowTotalInclTax)
     writer.name("base_tax_amount")
-    intAdapter.toJson(writer, value_.baseTaxAmount)
+    doubleAdapter.toJson(writer, value_.baseTaxAmount)
     writer.name("discount_amount")
-    intAdapter.toJson(writer, value_.discountAmount)
+    doubleAdapter.toJson(writer, value_.discountAmount)
     writer.name("discount_percent")
     intAdapter.toJson(writer, value_.discountPercent)
     writer.name("extension_attributes")
@@ -314,19 +317,19 @@ class AddCouponResponseModel_ItemJsonAdapter(moshi: Moshi) :
     writer.name("options")
     stringAdapter.toJson(writer, value_.options)
     writer.name("price")
-    intAdapter.toJson(writer, value_.price)
+    doubleAdapter.toJson(writer, value_.price)
     writer.name("price_incl_tax")
-    intAdapter.toJson(writer, value_.priceInclTax)
+    doubleAdapter.toJson(writer, value_.priceInclTax)
     writer.name("qty")
     intAdapter.toJson(writer, value_.qty)
     writer.name("row_total")
-    intAdapter.toJson(writer, value_.rowTotal)
+    doubleAdapter.toJson(writer, value_.rowTotal)
     writer.name("row_total_incl_tax")
-    intAdapter.toJson(writer, value_.rowTotalInclTax)
+    doubleAdapter.toJson(writer, value_.rowTotalInclTax)
     writer.name("row_total_with_discount")
-    intAdapter.toJson(writer, value_.rowTotalWithDiscount)
+    doubleAdapter.toJson(writer, value_.rowTotalWithDiscount)
     writer.name("tax_amount")
-    intAdapter.toJson(writer, value_.taxAmount)
+    doubleAdapter.toJson(writer, value_.taxAmount)
     writer.name("tax_percent")
     intAdapter.toJson(writer, value_.taxPercent)
     writer.name("weee_tax_applied")

@@ -23,7 +23,7 @@ public class AddCouponResponseModel_TotalSegmentJsonAdapter(moshi: Moshi) :
 
     private val extensionAttributesAdapter: JsonAdapter<AddCouponResponseModel.TotalSegment.ExtensionAttributes> = moshi.adapter(AddCouponResponseModel.TotalSegment.ExtensionAttributes::class.java, emptySet(), "extensionAttributes")
 
-    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "value")
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(), "value")
 
     @Volatile
     private var constructorRef: Constructor<AddCouponResponseModel.TotalSegment>? = null
@@ -43,7 +43,7 @@ public class AddCouponResponseModel_TotalSegmentJsonAdapter(moshi: Moshi) :
         var code: String? = null
         var extensionAttributes: AddCouponResponseModel.TotalSegment.ExtensionAttributes? = null
         var title: String? = null
-        var value: Int? = null
+        var value: Double? = null
         // Bit i starts set and is cleared once key i has been read. A bit still set tells the
         // defaults constructor to use that parameter's default. A duplicate key overwrites the
         // earlier value, and its bit stays cleared.
@@ -87,7 +87,7 @@ public class AddCouponResponseModel_TotalSegmentJsonAdapter(moshi: Moshi) :
                 4 -> {
                     // This is the only field that accepts null. It clears bit 4 even for an
                     // explicit null, so that null reaches the constructor instead of the default.
-                    value = this.nullableIntAdapter.fromJson(reader)
+                    value = this.nullableDoubleAdapter.fromJson(reader)
                     mask0 = mask0 and 0xffffffef.toInt()
                 }
                 -1 -> {
@@ -115,7 +115,7 @@ public class AddCouponResponseModel_TotalSegmentJsonAdapter(moshi: Moshi) :
                         AddCouponResponseModel.TotalSegment::class.java.getDeclaredConstructor(String::class.java,
                         String::class.java,
                         AddCouponResponseModel.TotalSegment.ExtensionAttributes::class.java, String::class.java,
-                        Int::class.javaObjectType, Int::class.javaPrimitiveType,
+                        Double::class.javaObjectType, Int::class.javaPrimitiveType,
                         Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                             // The constructor is cached after the first lookup. Concurrent callers
                             // may each look it up, but they all store the same constructor.
@@ -151,7 +151,7 @@ public class AddCouponResponseModel_TotalSegmentJsonAdapter(moshi: Moshi) :
         writer.name("title")
         this.stringAdapter.toJson(writer, value_.title)
         writer.name("value")
-        this.nullableIntAdapter.toJson(writer, value_.value)
+        this.nullableDoubleAdapter.toJson(writer, value_.value)
         writer.endObject()
     }
 }
