@@ -33,6 +33,8 @@ import java.util.Date
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Each login call overwrites dob and reuses the one shared sdf instance for that.
@@ -90,9 +92,9 @@ class HelperClass {
         return version
     }
 
-    fun getBitmapFromURL(src: String?): Bitmap? {
+    suspend fun getBitmapFromURL(src: String?): Bitmap? = withContext(Dispatchers.IO) {
 
-        return try {
+        try {
             StrictMode.setThreadPolicy(
                 StrictMode.ThreadPolicy.Builder().permitAll().build()
             )
