@@ -12,6 +12,7 @@ import com.kr.checkout_domain.model.TamaraPaymentInfo
 import com.kr.checkout_interactors.usecase.GetTamaraPaymentInfoUseCase
 import com.kr.checkout_interactors.usecase.UpdateTamaraPaymentStatusUseCase
 import com.kr.components.GenericResponseState
+import com.kr.core.ErrorResponse
 import com.kr.core.Resource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -52,16 +53,20 @@ class TamaraPaymentViewModel @Inject constructor(
                     onLoaded(it.data as TamaraPaymentInfo?)
                 }
                 is Resource.ErrorString -> {
-                    // ErrorString, ErrorObject and unknown results stop loading but set neither
+                    // ErrorString and ErrorObject pass their message as an error, so the payment
+                    // view reports it and closes; unknown results stop loading but set neither
                     // data nor error.
-                    _getTamaraPaymentInfoStatus.value = GenericResponseState(isLoading = false)
+                    _getTamaraPaymentInfoStatus.value = GenericResponseState(
+                        error = ErrorResponse(errors = listOf(ErrorResponse.Error(message = it.errorString)))
+                    )
                 }
                 is Resource.ErrorArray -> {
-                    // Only ErrorArray passes error details to observers.
                     _getTamaraPaymentInfoStatus.value = GenericResponseState(error = it.errorArray)
                 }
                 is Resource.ErrorObject -> {
-                    _getTamaraPaymentInfoStatus.value = GenericResponseState(isLoading = false)
+                    _getTamaraPaymentInfoStatus.value = GenericResponseState(
+                        error = ErrorResponse(errors = listOf(ErrorResponse.Error(message = it.errorObject?.errorDesc)))
+                    )
                 }
                 is Resource.Loading -> {
                     _getTamaraPaymentInfoStatus.value = GenericResponseState(isLoading = true)

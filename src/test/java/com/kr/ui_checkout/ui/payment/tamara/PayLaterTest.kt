@@ -74,4 +74,25 @@ class PayLaterTest {
             server.stop()
         }
     }
+
+    @Test
+    fun aGuestIsToldWhenPayLaterCannotBeReached() {
+        val server = CommerceStandInServer(8080, "stand-in-client", "stand-in-secret").start()
+        val support = PaymentTestSupport(composeRule)
+        try {
+            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+                lateinit var activity: MainActivity
+                scenario.onActivity { activity = it }
+                val cart = support.guestToPayment(activity, server, "555000555", "100001" to 1)
+                support.cart.clickUntil("Pay later") { server.checkoutOf(cart).paymentMode == "tamara" }
+                support.cart.waitForCartReadAfter(server, "PUT /occ/v2/aldawaa/users/anonymous/carts/${cart.guid}/paymentmode")
+                // The connection drops: placing the order tells of the failed request.
+                server.stop()
+                support.cart.click(activity.getString(R.string.place_order))
+                support.cart.waitForText("Failed to connect", substring = true)
+            }
+        } finally {
+            server.stop()
+        }
+    }
 }
