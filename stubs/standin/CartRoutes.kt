@@ -17,9 +17,10 @@ import standin.CommerceStandInServer.Response
 
 /**
  * A product that carts can hold: the catalogue's product (stubs/standin/catalogue.json: name, brand,
- * price in SAR, stock, the one table of products) and the most one cart may hold (cart.json).
+ * price in SAR, stock, the one table of products), the most one cart may hold (cart.json) and its
+ * type (DIGITAL: a gift card, put in the cart on the store's website).
  */
-class CartProduct(private val source: Catalogue.Product, val brand: String, val maxOrderQuantity: Int) {
+class CartProduct(private val source: Catalogue.Product, val brand: String, val maxOrderQuantity: Int, val type: String = "NORMAL") {
     val code: String get() = source.code
     val name: Map<String, String> get() = source.name
     val price: Double get() = source.price
@@ -287,7 +288,7 @@ private fun entryJson(entryNumber: Int, entry: CartEntry, lang: String): JSONObj
         .put("chosenGift", entry.gift)
         .put("quantity", entry.quantity)
         .put("shipmentNumber", 1)
-        .put("productType", "NORMAL")
+        .put("productType", product.type)
         .put(
             "product", JSONObject()
                 .put("code", product.code)

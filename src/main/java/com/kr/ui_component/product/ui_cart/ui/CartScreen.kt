@@ -52,6 +52,7 @@ import com.kr.components.loader.PopupLoader
 import com.kr.components.snackBar.SnackbarManager
 import com.kr.components.ui.theme.GiftCardPaidBackColor
 import com.kr.components.ui.theme.WhiteColor
+import com.kr.core.ProductType
 import com.kr.core.Screens
 import com.kr.core.SnackBarStatus
 import com.kr.prefrencedatastore.PreferencesDataStore
@@ -249,10 +250,13 @@ fun CartScreen(
 
     // The cart owner decides whether a guest already chose a path. Any uid other than "anonymous",
     // including a response whose user or uid is null, counts as chosen, so the login dialog is
-    // skipped for that cart.
+    // skipped for that cart. The cart's first digital (gift card) entry, if any, is kept for the
+    // checkout's gift card check.
     LaunchedEffect(resultWholeCart.value?.response) {
         if (resultWholeCart.value?.response != null) {
             isGuestChooseBefore = resultWholeCart.value?.response?.user?.uid != "anonymous"
+            digitalProduct = resultWholeCart.value?.response?.entryList.orEmpty().flatMap { it.values }.flatMap { it.orEmpty() }
+                .flatMap { it.entries.orEmpty() }.firstOrNull { it.productType == ProductType.DIGITAL.type }
         }
     }
 

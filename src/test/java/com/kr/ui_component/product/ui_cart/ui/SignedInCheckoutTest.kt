@@ -11,6 +11,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import standin.CartEntry
+import standin.CartProduct
+import standin.Catalogue
 import standin.cartState
 
 /**
@@ -54,6 +57,28 @@ class SignedInCheckoutTest {
                 support.waitForText("Home delivery")
                 assertTrue(support.shows("Pick up from a pharmacy"))
                 assertFalse(support.shows(activity.getString(R.string.balcklist_msg)))
+            }
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aCartWithAGiftCardIsSentToTheWebsite() {
+        val server = SignInHelper.startCommerce()
+        val support = CartTestSupport(composeRule)
+        try {
+            SignInHelper.signIn(composeRule, server).use { scenario ->
+                val activity = SignInHelper.activityOf(scenario)
+                // A gift card put in the customer's cart on the store's website.
+                support.waitFor { server.carts.values.any { it.owner == SignInHelper.EMAIL } }
+                val giftCard = Catalogue.Product("GC-100", "", mapOf("en" to "Gift card 100 SAR"), "GIFT", "", 100.0, 10, emptyMap(), null, emptyList(), emptyList())
+                server.carts.values.single { it.owner == SignInHelper.EMAIL }.entries.add(CartEntry(CartProduct(giftCard, "Gift", 1, "DIGITAL"), 1))
+                support.openSignedInCart(activity, server, "100001" to 1)
+                support.waitForText("Gift card 100 SAR")
+                support.click(activity.getString(R.string.chekout))
+                support.waitForText(activity.getString(R.string.checkout_on_website))
+                assertFalse(support.shows(activity.getString(com.kr.ui_checkout.R.string.how_do_yoy_want_to_have_product)))
             }
         } finally {
             server.stop()
