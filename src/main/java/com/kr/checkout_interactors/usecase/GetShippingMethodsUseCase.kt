@@ -4,6 +4,7 @@ import com.kr.checkout_datasource.CheckoutRepoImp
 import com.kr.checkout_datasource.network.dto.toShippingMethodResponse
 import com.kr.checkout_domain.model.ShippingMethod
 import com.kr.core.ErrorResponse
+import com.kr.core.LoginErrorResponse
 import com.kr.core.Resource
 
 import javax.inject.Inject
@@ -25,7 +26,7 @@ class GetShippingMethodsUseCase @Inject constructor(
     ): Flow<Resource<List<ShippingMethod>>> = flow {
         emit(Resource.Loading())
         // The argument order is userType, then cartId, the reverse of invoke. A null success body
-        // becomes an empty list, and null errors become ErrorResponse() or "".
+        // becomes an empty list, and null errors become ErrorResponse(), LoginErrorResponse() or "".
         when (val response = repository.getShippingMethods(userType, cartId)) {
             is Resource.Success -> {
                 emit(
@@ -40,6 +41,7 @@ class GetShippingMethodsUseCase @Inject constructor(
                 )
             )
             is Resource.ErrorString -> emit(Resource.ErrorString(response.errorString ?: ""))
+            is Resource.ErrorObject -> emit(Resource.ErrorObject(response.errorObject ?: LoginErrorResponse()))
             is Resource.Loading -> emit(Resource.Loading())
             else -> {}
         }

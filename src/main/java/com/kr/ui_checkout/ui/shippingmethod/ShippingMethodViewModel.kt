@@ -14,6 +14,7 @@ import com.kr.checkout_interactors.usecase.GetShippingMethodsUseCase
 import com.kr.checkout_interactors.usecase.SetShippingMethodUseCase
 import com.kr.components.GenericResponseState
 import com.kr.components.loader.LoaderManager
+import com.kr.core.ErrorResponse
 import com.kr.core.Resource
 
 import javax.inject.Inject
@@ -73,6 +74,9 @@ class ShippingMethodViewModel @Inject constructor(
                     LoaderManager.showLoader(false)
                 }
                 is Resource.ErrorObject -> {
+                    _getShippingMethodState.value = GenericResponseState(
+                        error = ErrorResponse(errors = listOf(ErrorResponse.Error(message = dataState.errorObject?.errorDesc)))
+                    )
                     LoaderManager.showLoader(false)
                 }
                 else -> {
