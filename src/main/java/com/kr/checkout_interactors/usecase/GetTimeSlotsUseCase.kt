@@ -4,6 +4,7 @@ import com.kr.checkout_datasource.CheckoutRepoImp
 import com.kr.checkout_datasource.network.dto.toSlotsModel
 import com.kr.checkout_domain.model.TimeSlots
 import com.kr.core.ErrorResponse
+import com.kr.core.LoginErrorResponse
 import com.kr.core.Resource
 
 import javax.inject.Inject
@@ -28,6 +29,7 @@ class GetTimeSlotsUseCase @Inject constructor(
             }
             is Resource.ErrorArray -> emit(Resource.ErrorArray(result.errorArray ?: ErrorResponse()))
             is Resource.ErrorString -> emit(Resource.ErrorString(result.errorString ?: ""))
+            is Resource.ErrorObject -> emit(Resource.ErrorObject(result.errorObject ?: LoginErrorResponse()))
             else -> {}
         }
     }

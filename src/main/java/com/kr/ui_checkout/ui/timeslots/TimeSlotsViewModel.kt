@@ -11,6 +11,7 @@ import com.kr.checkout_interactors.usecase.GetTimeSlotsUseCase
 import com.kr.checkout_interactors.usecase.SetTimeSlotUseCase
 import com.kr.components.GenericResponseState
 import com.kr.components.slots.SlotsModel
+import com.kr.core.ErrorResponse
 import com.kr.core.Resource
 
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -72,7 +73,7 @@ class TimeSlotsViewModel @Inject constructor(
                 is Resource.Loading -> _getTimeSlotsState.value = GenericResponseState(isLoading = true)
 
                 is Resource.ErrorObject -> _getTimeSlotsState.value =
-                    GenericResponseState(errorsString = result.errorObject?.error)
+                    GenericResponseState(error = ErrorResponse(errors = listOf(ErrorResponse.Error(message = result.errorObject?.errorDesc))))
 
                 else -> _getTimeSlotsState.value =
                     GenericResponseState(isLoading = false)
@@ -119,7 +120,7 @@ class TimeSlotsViewModel @Inject constructor(
                     GenericResponseState(isLoading = true)
 
                 is Resource.ErrorObject -> _setTimeSlotState.value =
-                    GenericResponseState(errorsString = result.errorObject?.error)
+                    GenericResponseState(error = ErrorResponse(errors = listOf(ErrorResponse.Error(message = result.errorObject?.errorDesc))))
 
                 else -> _setTimeSlotState.value =
                     GenericResponseState(isLoading = false)
