@@ -1,5 +1,6 @@
 package com.kr.ui_services.ui
 
+import android.net.Uri
 import android.util.Log
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -142,7 +143,7 @@ fun ServicesScreen(
                 ServicesItem(componentViewModel,component = item , onItemClick = {
                     val list = item?.banners ?: emptyList()
                     Log.v("banners" , list.toString() )
-                    navController.navigate(Screens.SERVICES_COMPONENT_SCREEN.name+"/"+list)
+                    navController.navigate(Screens.SERVICES_COMPONENT_SCREEN.name+"/"+Uri.encode(list.toString()))
                 })
             }
         }

@@ -9,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import standin.HealthState
 import standin.health
 
 /** The Services tab shows the services page's groups, and a group its services. */
@@ -29,6 +30,12 @@ class ServicesTabTest {
         val lang = jobs.lang
         val (healthGroup, deliveryGroup) = health.serviceGroups
         fun banner(uid: String) = health.serviceBanners.getValue(uid).title.getValue(lang)
+        // A CMS uid may hold a slash: the delivery group names one more banner with such a uid.
+        val returns = HealthState.ServiceBanner("delivery/returnsBanner", mapOf("en" to "Returns", "ar" to "الإرجاع"), mapOf("en" to "Send an order back", "ar" to "أعد طلبك"), "/services/faq")
+        health.serviceBanners[returns.uid] = returns
+        jobs.server.pages["services"] = jobs.server.pages.getValue("services").map { (slot, components) ->
+            slot to components.map { if (it["uid"] == deliveryGroup.uid) it + ("banners" to "${returns.uid} ${it["banners"]}") else it }
+        }
 
         jobs.tap(jobs.activity.getString(com.kr.components.R.string.service))
         // The services page's groups, with their descriptions.
@@ -46,6 +53,7 @@ class ServicesTabTest {
         jobs.back()
         jobs.tap(deliveryGroup.title.getValue(lang))
         jobs.waitForText(banner("trackOrderBanner"))
+        assertTrue(jobs.shows(banner(returns.uid)))
         assertFalse(jobs.shows(banner("storeLocatorBanner")))
     }
 }
