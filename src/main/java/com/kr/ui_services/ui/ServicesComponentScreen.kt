@@ -89,7 +89,7 @@ fun ServicesComponentScreen(
     LaunchedEffect(key1 = Unit, block = {
         if (ids != null) {
             // ids arrive as a bracketed, comma-separated list
-            val splits = ids.replace("[", "").replace("]", "").trim().split(",").map { s -> s.trim() }
+            val splits = ids.removeSurrounding("[", "]").trim().split(",").map { s -> s.trim() }
 
             componentViewModel.getComponents(
                 splits as ArrayList<String>, {

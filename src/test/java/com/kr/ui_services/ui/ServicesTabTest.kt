@@ -30,8 +30,8 @@ class ServicesTabTest {
         val lang = jobs.lang
         val (healthGroup, deliveryGroup) = health.serviceGroups
         fun banner(uid: String) = health.serviceBanners.getValue(uid).title.getValue(lang)
-        // A CMS uid may hold a slash: the delivery group names one more banner with such a uid.
-        val returns = HealthState.ServiceBanner("delivery/returnsBanner", mapOf("en" to "Returns", "ar" to "الإرجاع"), mapOf("en" to "Send an order back", "ar" to "أعد طلبك"), "/services/faq")
+        // A CMS uid may hold a slash or brackets: the delivery group names one more banner with such a uid.
+        val returns = HealthState.ServiceBanner("delivery/returns[1]", mapOf("en" to "Returns", "ar" to "الإرجاع"), mapOf("en" to "Send an order back", "ar" to "أعد طلبك"), "/services/faq")
         health.serviceBanners[returns.uid] = returns
         jobs.server.pages["services"] = jobs.server.pages.getValue("services").map { (slot, components) ->
             slot to components.map { if (it["uid"] == deliveryGroup.uid) it + ("banners" to "${returns.uid} ${it["banners"]}") else it }
