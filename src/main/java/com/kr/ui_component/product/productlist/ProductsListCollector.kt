@@ -41,7 +41,7 @@ internal class ProductsListCollector(
             }
 
             is Resource.ErrorString -> {
-                val response = ProductState(isLoading = false)
+                val response = ProductState(errorsString = it.errorString)
                 model.updateProductsStoresAndReturn(uid, response, onLoaded)
             }
 
