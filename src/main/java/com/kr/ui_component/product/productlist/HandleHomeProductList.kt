@@ -39,7 +39,7 @@ internal fun ProductViewModel.handleHomeProductList(
         }
 
         is Resource.ErrorString -> {
-            _homeProductState.value = ProductState(isLoading = false)
+            _homeProductState.value = ProductState(errorsString = it.errorString)
         }
 
         else -> {
