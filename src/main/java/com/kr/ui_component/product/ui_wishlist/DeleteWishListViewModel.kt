@@ -56,11 +56,13 @@ class DeleteWishListViewModel @Inject constructor(
                     _deleteWishlistState.value = GenericResponseState(isLoading = true)
                 }
                 is Resource.ErrorString -> {
+                    _deleteWishlistState.value = GenericResponseState(errorsString = it.errorString)
                 }
                 is Resource.ErrorArray -> {
                     _deleteWishlistState.value = GenericResponseState(error = it.errorArray)
                 }
                 is Resource.ErrorObject -> {
+                    _deleteWishlistState.value = GenericResponseState(errorsString = it.errorObject?.errorDesc)
                 }
                 else -> {}
             }
@@ -89,6 +91,7 @@ class DeleteWishListViewModel @Inject constructor(
                     LoaderManager.showLoader(true)
                 }
                 is Resource.ErrorString -> {
+                    _deleteProductFromWishlistState.value = GenericResponseState(errorsString = it.errorString)
                     LoaderManager.showLoader(false)
                 }
                 is Resource.ErrorArray -> {
@@ -96,6 +99,8 @@ class DeleteWishListViewModel @Inject constructor(
                     LoaderManager.showLoader(false)
                 }
                 is Resource.ErrorObject -> {
+                    _deleteProductFromWishlistState.value = GenericResponseState(errorsString = it.errorObject?.errorDesc)
+                    LoaderManager.showLoader(false)
                 }
                 else -> {}
             }

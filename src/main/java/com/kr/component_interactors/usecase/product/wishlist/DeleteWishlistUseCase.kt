@@ -2,6 +2,7 @@ package com.kr.component_interactors.usecase.product.wishlist
 
 import com.kr.components_datasource.network.ProductRepoImp
 import com.kr.core.ErrorResponse
+import com.kr.core.LoginErrorResponse
 import com.kr.core.Resource
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -35,6 +36,9 @@ class DeleteWishlistUseCase @Inject constructor(
                 }
                 is Resource.ErrorString -> {
                     emit(Resource.ErrorString(response.errorString ?: ""))
+                }
+                is Resource.ErrorObject -> {
+                    emit(Resource.ErrorObject(response.errorObject ?: LoginErrorResponse()))
                 }
                 else -> {}
             }
