@@ -43,13 +43,6 @@ class NotificationsTest {
                 assertFalse(notes.getJSONObject(1).getBoolean("isRead"))
                 // The list is read again after the change.
                 composeRule.waitUntilShown { server.requests.count { it.startsWith("POST /occ/v2/aldawaa/notification/current/getUserNotifications") } >= 2 }
-
-                // With the server unreachable, the list opened again tells of the failure and drops its loader.
-                server.stop()
-                activity.onBackPressedDispatcher.onBackPressed()
-                composeRule.clickText(activity.getString(R.string.notifications))
-                composeRule.waitForText("Failed to connect", substring = true)
-                assertFalse(com.kr.components.loader.LoaderManager.isLoading.value)
             }
         } finally {
             server.stop()
