@@ -37,8 +37,9 @@ fun ConfigurableOptionsView(
         list.forEach {
             if (it?.options != null) {
                 // Rounds the option count up to whole rows of four, e.g. 6 options give (6+3)/4 =
-                // 2 rows, so 200. The dimension with the most rows sets it.
-                heightLen.value = maxOf(heightLen.value, 100 * (it?.options.run { it?.options?.size }?.plus(3)?.div(4) ?: 0))
+                // 2 rows, so 200. Each pass overwrites the value, so the last dimension with
+                // options sets it.
+                heightLen.value = 100 * (it?.options.run { it?.options?.size }?.plus(3)?.div(4) ?: 0)
             }
         }
     }
