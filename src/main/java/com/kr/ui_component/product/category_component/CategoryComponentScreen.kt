@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -39,11 +40,8 @@ fun CategoryComponentScreen(navController: NavController, categoryId: String,onI
         }
     }
 
-    // Not remembered, so this lazy is rebuilt on each recomposition and reads the current error
-    // state afresh.
-    val errorResponse by lazy {
-        viewModel.mainCategoryState.value.error
-    }
+    // Collected, so a new error state recomposes the screen and is read afresh.
+    val errorResponse = viewModel.mainCategoryState.collectAsState().value.error
 
     // Keyed on a Boolean, so the effect reruns only when the errors go between null, empty and
     // non-empty; a new non-empty list replacing another non-empty one shows no new snackbar.
