@@ -12,6 +12,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -53,11 +54,8 @@ fun CategoriesScreen(
             )
         }
     }
-    // This lazy is recreated on each recomposition and first read just below, so it holds the
-    // error state as of that composition.
-    val error by lazy {
-        viewModel.mainCategoryState.value.error
-    }
+    // Collected, so a new error state recomposes the screen and is read afresh.
+    val error = viewModel.mainCategoryState.collectAsState().value.error
     val hasError = error?.errors?.isNotEmpty()
 
     // Keyed on the nullable Boolean, so this reruns only when it changes among null, true and
