@@ -115,12 +115,15 @@ class SiteConfigViewModel @Inject constructor(
                 }
                 is Resource.ErrorArray -> {
                     // Replaces the whole state, so data from an earlier success is dropped.
-                    // ErrorObject and ErrorString leave the state unchanged.
                     _getConfigState.value = GenericResponseState(error = it.errorArray)
                     Log.v("SiteConfigMenstural", " ErrorArray is ${it.errorArray?.errors} " + " ")
                 }
-                is Resource.ErrorObject -> {}
-                is Resource.ErrorString -> {}
+                is Resource.ErrorObject -> {
+                    _getConfigState.value = GenericResponseState(errorsString = it.errorObject?.error)
+                }
+                is Resource.ErrorString -> {
+                    _getConfigState.value = GenericResponseState(errorsString = it.errorString)
+                }
                 else -> {}
             }
         }.launchIn(viewModelScope)
