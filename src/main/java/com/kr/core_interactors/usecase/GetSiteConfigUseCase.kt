@@ -1,6 +1,7 @@
 package com.kr.core_interactors.usecase
 
 import com.kr.core.ErrorResponse
+import com.kr.core.LoginErrorResponse
 import com.kr.core.Resource
 import com.kr.core_datasource.network.CoreRepoImp
 import com.kr.core_datasource.network.dto.toSiteConfigResponse
@@ -30,9 +31,10 @@ class GetSiteConfigUseCase @Inject constructor(private val repo: CoreRepoImp) {
             }
 
 
-            // Null error payloads become an empty ErrorResponse or "", so error states never carry
-            // null.
+            // Null error payloads become an empty ErrorResponse, LoginErrorResponse or "", so error
+            // states never carry null.
             apiRes is Resource.ErrorArray -> emit(Resource.ErrorArray(apiRes.errorArray ?: ErrorResponse()))
+            apiRes is Resource.ErrorObject -> emit(Resource.ErrorObject(apiRes.errorObject ?: LoginErrorResponse()))
             apiRes is Resource.ErrorString -> emit(Resource.ErrorString(apiRes.errorString ?: ""))
         }
     }
