@@ -56,7 +56,7 @@ class CountryCodeViewModel @Inject constructor(
                 }
 
                 is Resource.ErrorObject -> {
-
+                    _countryCode.value = GenericResponseState(errorsString = it.errorObject?.error)
                 }
 
                 is Resource.ErrorString -> {
