@@ -1,6 +1,7 @@
 package com.kr.core_interactors.usecase
 
 import com.kr.core.ErrorResponse
+import com.kr.core.LoginErrorResponse
 import com.kr.core.Resource
 import com.kr.core_datasource.network.CoreRepoImp
 import com.kr.core_datasource.network.dto.toCountryCodePhoneResponse
@@ -30,6 +31,9 @@ class CountryCodeUseCase @Inject constructor(private val repository: CoreRepoImp
             }
             is Resource.ErrorString -> {
                 emit(Resource.ErrorString(response.errorString ?: ""))
+            }
+            is Resource.ErrorObject -> {
+                emit(Resource.ErrorObject(response.errorObject ?: LoginErrorResponse()))
             }
             else -> {}
         }
