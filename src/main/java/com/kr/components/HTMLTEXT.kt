@@ -20,7 +20,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.text.appendInlineContent
 import androidx.compose.material3.Divider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -232,7 +231,7 @@ fun HtmlContentWithHeight(
 fun HtmlText(htmlString: String) {
     val spanned = Html.fromHtml(htmlString, 0)
     val annotatedString = buildAnnotatedString{
-        appendInlineContent(spanned.toString())
+        append(spanned.toString())
     }
 
     Text(
