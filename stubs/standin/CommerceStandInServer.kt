@@ -72,6 +72,9 @@ class CommerceStandInServer(
     /** Every request served, as "METHOD /path?query", oldest first. */
     val requests: MutableList<String> = CopyOnWriteArrayList()
 
+    /** Requests ("METHOD /path") answered as OAuth answers a token that has expired meanwhile (a test's switch). */
+    val expiredTokenAt: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
     /** The base site's settings, as the configuration endpoint answers them. */
     val siteConfig: MutableMap<String, Any> = ConcurrentHashMap(
         mapOf(
@@ -365,6 +368,8 @@ class CommerceStandInServer(
             val paths = routes.filter { it.path.matches(request.path) }
             val route = paths.firstOrNull { it.method == request.method }
             when {
+                "${request.method} ${request.path}" in expiredTokenAt ->
+                    Response(401, JSONObject().put("error", "invalid_token").put("error_description", "Access token expired"))
                 route != null -> route.handle(request, route.path.matchEntire(request.path)!!)
                 paths.isNotEmpty() -> error(405, "MethodNotAllowedError", "${request.method} is not allowed on ${request.path}")
                 else -> error(404, "UnknownResourceError", "There is no resource for path ${request.path}")

@@ -2,6 +2,7 @@ package com.kr.checkout_interactors.usecase
 
 import com.kr.checkout_datasource.CheckoutRepoImp
 import com.kr.core.ErrorResponse
+import com.kr.core.LoginErrorResponse
 import com.kr.core.Resource
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -30,6 +31,9 @@ class SetPaymentModesUseCase @Inject constructor(private val repository: Checkou
             is Resource.ErrorString -> {
                 // A missing message becomes an empty string.
                 emit(Resource.ErrorString(error = response.errorString?:""))
+            }
+            is Resource.ErrorObject -> {
+                emit(Resource.ErrorObject(error = response.errorObject?:LoginErrorResponse()))
             }
             else -> {}
         }

@@ -17,6 +17,7 @@ import com.kr.checkout_interactors.usecase.SetPaymentModesUseCase
 import com.kr.checkout_interactors.usecase.SharePaymentLinkUseCase
 import com.kr.components.GenericResponseState
 import com.kr.components.loader.LoaderManager
+import com.kr.core.ErrorResponse
 import com.kr.core.Resource
 
 import javax.inject.Inject
@@ -143,7 +144,9 @@ class PaymentModesViewModel @Inject constructor(
                 }
 
                 is Resource.ErrorObject -> {
-
+                    _setPaymentModesState.value = GenericResponseState(
+                        error = ErrorResponse(errors = listOf(ErrorResponse.Error(message = result.errorObject?.errorDesc)))
+                    )
                 }
 
                 is Resource.ErrorString -> {

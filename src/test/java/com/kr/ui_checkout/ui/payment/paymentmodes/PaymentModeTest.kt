@@ -4,8 +4,10 @@ import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.CartTestSupport
+import com.kr.aldawaa.PaymentTestSupport
 import com.kr.aldawaa.ui.nested.MainActivity
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +46,26 @@ class PaymentModeTest {
                 support.click("Pay in the pharmacy")
                 support.waitFor { server.checkoutOf(cart).paymentMode == "pis" }
                 support.waitForCartReadAfter(server, "PUT /occ/v2/aldawaa/users/anonymous/carts/${cart.guid}/paymentmode")
+            }
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aGuestIsToldWhenThePaymentModeIsRefused() {
+        val server = CommerceStandInServer(8080, "stand-in-client", "stand-in-secret").start()
+        val support = PaymentTestSupport(composeRule)
+        try {
+            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+                lateinit var activity: MainActivity
+                scenario.onActivity { activity = it }
+                val cart = support.guestToPayment(activity, server, "555000112", "100001" to 1, "100002" to 1)
+                // The guest's token has expired by the time the mode is chosen: the server's reason is shown.
+                server.expiredTokenAt += "PUT /occ/v2/aldawaa/users/anonymous/carts/${cart.guid}/paymentmode"
+                support.cart.click("Pay in the pharmacy")
+                support.cart.waitForText("Access token expired")
+                assertNull(server.checkoutOf(cart).paymentMode)
             }
         } finally {
             server.stop()
