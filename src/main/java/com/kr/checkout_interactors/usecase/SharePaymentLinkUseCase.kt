@@ -5,6 +5,7 @@ import com.kr.checkout_datasource.network.dto.SharePaymentLinkResponse
 import com.kr.checkout_datasource.network.dto.toSharePaymentLinkResponse
 import com.kr.checkout_domain.model.SharePaymentLinkResponseModel
 import com.kr.core.ErrorResponse
+import com.kr.core.LoginErrorResponse
 import com.kr.core.Resource
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -39,6 +40,10 @@ class SharePaymentLinkUseCase @Inject constructor(
 
                 emit(Resource.ErrorString<SharePaymentLinkResponseModel?>(res?.errorString ?: ""))
 
+            }
+
+            is Resource.ErrorObject -> {
+                emit(Resource.ErrorObject<SharePaymentLinkResponseModel?>(res?.errorObject ?: LoginErrorResponse()))
             }
             else -> {}
         }

@@ -199,8 +199,7 @@ class PaymentModesViewModel @Inject constructor(
     }
 
     /**
-     * Like setPaymentModes, this never touches LoaderManager, and ErrorObject leaves the state
-     * unchanged.
+     * Like setPaymentModes, this never touches LoaderManager.
      */
     fun getSharedPaymentLink(cartId: String, userType: String) {
         sharePaymentLinkUseCase.invoke(cartId, userType).onEach { result ->
@@ -222,7 +221,9 @@ class PaymentModesViewModel @Inject constructor(
                 }
 
                 is Resource.ErrorObject -> {
-
+                    _sharedPaymentLinkState.value = GenericResponseState(
+                        error = ErrorResponse(errors = listOf(ErrorResponse.Error(message = result.errorObject?.errorDesc)))
+                    )
                 }
 
                 is Resource.ErrorString -> {

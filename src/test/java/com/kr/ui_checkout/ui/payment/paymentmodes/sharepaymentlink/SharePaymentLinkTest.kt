@@ -58,4 +58,25 @@ class SharePaymentLinkTest {
             server.stop()
         }
     }
+
+    @Test
+    fun aGuestIsToldWhenThePaymentLinkIsRefused() {
+        val server = CommerceStandInServer(8080, "stand-in-client", "stand-in-secret").start()
+        val support = PaymentTestSupport(composeRule)
+        try {
+            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+                lateinit var activity: MainActivity
+                scenario.onActivity { activity = it }
+                val cart = support.guestToPayment(activity, server, "555000445", "100002" to 2, "100003" to 1)
+                // The guest's token has expired by the time the link is asked for: the server's reason is shown.
+                server.expiredTokenAt += "POST /occ/v2/aldawaa/users/anonymous/carts/${cart.guid}/hyperbill/invoice"
+                support.cart.click(activity.getString(R.string.sharepaymentlink))
+                support.cart.click(activity.getString(R.string.placeordersharelink))
+                support.cart.waitForText("Access token expired")
+                assertEquals(0, server.cartState.orders.size)
+            }
+        } finally {
+            server.stop()
+        }
+    }
 }
