@@ -2,6 +2,7 @@ package com.kr.checkout_interactors.usecase
 
 import com.kr.checkout_datasource.CheckoutRepoImp
 import com.kr.core.ErrorResponse
+import com.kr.core.LoginErrorResponse
 import com.kr.core.Resource
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -35,6 +36,9 @@ class SetShippingMethodUseCase @Inject constructor(private val repository: Check
             is Resource.ErrorString -> {
                 val errorBody = resource.errorString ?: ""
                 emit(Resource.ErrorString<ResponseBody>(errorBody))
+            }
+            is Resource.ErrorObject -> {
+                emit(Resource.ErrorObject<ResponseBody>(resource.errorObject ?: LoginErrorResponse()))
             }
             else -> {}
         }

@@ -118,6 +118,9 @@ class ShippingMethodViewModel @Inject constructor(
                     onSuccess.invoke()
                 }
                 is Resource.ErrorObject -> {
+                    _setShippingMethodState.value = GenericResponseState(
+                        error = ErrorResponse(errors = listOf(ErrorResponse.Error(message = dataState.errorObject?.errorDesc)))
+                    )
                     LoaderManager.showLoader(false)
                 }
                 else -> {

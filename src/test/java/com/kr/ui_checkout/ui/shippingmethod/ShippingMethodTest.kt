@@ -1,5 +1,7 @@
 package com.kr.ui_checkout.ui.shippingmethod
 
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import com.kr.aldawaa.AppTestRunner
@@ -43,6 +45,29 @@ class ShippingMethodTest {
                 support.choosePickup(activity)
                 support.waitFor { server.checkoutOf(cart).shippingMode == "PICKUP" }
                 assertEquals("PICKUP", server.checkoutOf(cart).shippingMode)
+            }
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aGuestIsToldWhenPickUpIsRefused() {
+        val server = CommerceStandInServer(8080, "stand-in-client", "stand-in-secret").start()
+        val support = CartTestSupport(composeRule)
+        try {
+            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+                lateinit var activity: MainActivity
+                scenario.onActivity { activity = it }
+                val cart = support.openGuestCart(activity, server, "100001" to 1)
+                support.confirmGuest(activity, server, "Omar", "598765433")
+                // The guest's token has expired by the time pick-up is chosen: the server's reason is shown.
+                server.expiredTokenAt += "PUT /occ/v2/aldawaa/users/anonymous/carts/${cart.guid}/shippingmode"
+                val next = activity.getString(R.string.next)
+                support.clickUntil("Pick up from a pharmacy") { composeRule.onAllNodes(hasText(next) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+                support.click(next)
+                support.waitForText("Access token expired")
+                assertEquals(null, server.checkoutOf(cart).shippingMode)
             }
         } finally {
             server.stop()
