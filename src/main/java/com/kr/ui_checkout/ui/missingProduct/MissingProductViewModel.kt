@@ -95,7 +95,7 @@ class MissingProductViewModel @Inject constructor(
                 is Resource.ErrorObject -> _getMissingProductState.value =
                     GenericResponseState(errorsString = response.errorObject?.error)
                 is Resource.ErrorString -> _getMissingProductState.value =
-                    GenericResponseState(isLoading = false)
+                    GenericResponseState(errorsString = response.errorString)
 
                 else -> _getMissingProductState.value = GenericResponseState(isLoading = false)
 

@@ -59,4 +59,28 @@ class MissingProductTest {
             server.stop()
         }
     }
+
+    @Test
+    fun aGuestIsToldWhenTheStockCheckCannotBeReached() {
+        val server = CommerceStandInServer(8080, "stand-in-client", "stand-in-secret").start()
+        val support = CartTestSupport(composeRule)
+        try {
+            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+                lateinit var activity: MainActivity
+                scenario.onActivity { activity = it }
+                val cart = support.openGuestCart(activity, server, "100002" to 1)
+                support.confirmGuest(activity, server, "Adel", "544455567")
+                support.choosePickup(activity)
+                support.choosePharmacy("Riyadh", "Olaya", "Olaya Pharmacy")
+                support.waitFor { server.checkoutOf(cart).pickupStore == "Olaya Pharmacy" }
+                support.waitForCartReadAfter(server, "PUT /occ/v2/aldawaa/users/anonymous/carts/${cart.guid}/delivery/pos")
+                // The connection drops: going on tells of the failed check.
+                server.stop()
+                support.click(activity.getString(R.string.continue_btn))
+                support.waitForText(activity.getString(com.kr.components.R.string.IOException))
+            }
+        } finally {
+            server.stop()
+        }
+    }
 }
