@@ -308,7 +308,7 @@ fun registration( @Header("firebase") fireBaseToken: String,  @Header("device-ty
     fun getCartItemsAsLogin( @Path("lang") langStr: String, @Header("Authorization") token: String, ):Deferred<CartTotalResponse>
 
 @GET("{lang}/V1/crocoit/carts/mine/totals-summary")
-    suspend fun getTotalSummaryAsLogin( @Path("lang") langStr: String,):Response<TotalSummaryResponse>
+    suspend fun getTotalSummaryAsLogin( @Path("lang") langStr: String, @Header("Authorization") token: String, ):Response<TotalSummaryResponse>
 
 @POST("{lang}/V1/guest-carts/{cartId}/items/add")
     fun addToCartAsGuest( @Path("lang") langStr: String,@Path("cartId") cartId: String, @Body item: RequestAddToCartModel):Deferred<CartResponseModelNew>
