@@ -35,11 +35,10 @@ class TrackingDetailsUsecase @Inject constructor(private val repo: OrderRepoImp)
             val s = jsonErrorObjectParsingDbs(e)
             val error = "trackingDetails_HttpException : ${s?.error}"
             print(error)
-            // An error is emitted only when the error body parsed; otherwise the flow ends after
-            // Loading with no result.
+            // A body that gives no error object emits an ErrorString with the exception's message.
             s?.let {
                 emit(Resource.ErrorObjectDBS(it))
-            }
+            } ?: emit(Resource.ErrorString(jsonErrorFromIOException(e)))
 
         } catch (e: IOException) {
             // Network failures emit an ErrorString with the exception's message.
