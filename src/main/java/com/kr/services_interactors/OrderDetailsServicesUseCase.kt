@@ -2,6 +2,7 @@ package com.kr.services_interactors
 
 import com.kr.core.CuraError
 import com.kr.core.ErrorResponse
+import com.kr.core.LoginErrorResponse
 import com.kr.core.Resource
 import com.kr.core_domain.model.order_shared_data.Consignment
 import com.kr.services_datasource.network.ServicesRepoImp
@@ -17,8 +18,8 @@ class OrderDetailsServicesUseCase @Inject constructor(
 ) {
     operator fun invoke(orderId: String, userType: String): Flow<Resource<Consignment>> = flow {
         emit(Resource.Loading())
-        // Any result not matched above, such as ErrorObject, emits nothing further, so Loading is
-        // the last value collected.
+        // Any result not matched below, such as ErrorObjectDBS, emits nothing further, so Loading
+        // is the last value collected.
         when (val result = repository.getOrderDetailsService(orderId, userType)) {
             is Resource.ErrorArray -> emit(Resource.ErrorArray(result.errorArray ?: ErrorResponse()))
             is Resource.ErrorString -> emit(Resource.ErrorString(result.errorString ?: ""))
@@ -29,6 +30,7 @@ class OrderDetailsServicesUseCase @Inject constructor(
                 emit(Resource.Success(data?.toOrderConsignment() ?: Consignment()))
             }
             is Resource.CuraError -> emit(Resource.CuraError(result.curaError ?: CuraError()))
+            is Resource.ErrorObject -> emit(Resource.ErrorObject(result.errorObject ?: LoginErrorResponse()))
             else -> {}
         }
     }
