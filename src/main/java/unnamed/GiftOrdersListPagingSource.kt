@@ -51,7 +51,7 @@ class GiftOrdersListPagingSource(
             LoadResult.Page(
                 data = response as List<GiftCardOrder>,
                 prevKey = if (page == 0) null else page - 1,
-                nextKey = page + 1 // Load next page
+                nextKey = if (response.isEmpty()) null else page + 1 // An empty page ends the list
             )
         } catch (e: Exception) {
             LoadResult.Error(e) // Handle errors
