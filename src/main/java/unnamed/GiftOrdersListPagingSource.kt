@@ -34,9 +34,9 @@ class GiftOrdersListPagingSource(
 
             // Check if the response is the same as the previous one
             if (lastResponse != null && response != null && lastResponse == response) {
-                // Same response as before: return it again without a next key
+                // Same response as before: end the list without adding it again
                 return LoadResult.Page(
-                    data = response,
+                    data = emptyList(),
                     prevKey = if (page == 0) null else page - 1,
                     nextKey = null // No more pages available
                 )
