@@ -333,7 +333,8 @@ class ClinicsViewModel @Inject constructor(
                     _saveAppointmentState.value = GenericResponseState(isLoading = true)
                 }
                 is Resource.ErrorObject -> {
-                    _saveAppointmentState.value = GenericResponseState(isLoading = false)
+                    _saveAppointmentState.value =
+                        GenericResponseState(isLoading = false, errorsString = dataState.errorObject?.errorDesc)
                 }
                 else -> {
                     _saveAppointmentState.value = GenericResponseState(isLoading = false)
