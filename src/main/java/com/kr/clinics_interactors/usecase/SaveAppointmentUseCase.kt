@@ -4,6 +4,7 @@ import com.kr.clinics_datasource.network.ClinicsRepoImp
 import com.kr.clinics_datasource.network.dto.GeneralResponseModel
 import com.kr.clinics_datasource.network.dto.SaveAppointmentRequestModel
 import com.kr.core.ErrorResponse
+import com.kr.core.LoginErrorResponse
 import com.kr.core.Resource
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -36,6 +37,9 @@ class SaveAppointmentUseCase @Inject constructor(
                     // Missing error details become a default ErrorResponse, so collectors never
                     // receive null here.
                     emit(Resource.ErrorArray(result.errorArray ?: ErrorResponse()))
+                }
+                is Resource.ErrorObject -> {
+                    emit(Resource.ErrorObject(result.errorObject ?: LoginErrorResponse()))
                 }
                 else -> {}
             }
