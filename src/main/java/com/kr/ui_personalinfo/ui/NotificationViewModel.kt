@@ -87,9 +87,9 @@ class NotificationViewModel @Inject constructor(
     }
 
     /**
-     * Same state handling as getNotifications for loading, success and error arrays (error objects
-     * and strings leave it unchanged), but written to the separate raed state so list data is not
-     * overwritten.
+     * Same state handling as getNotifications for loading, success, error arrays and error objects
+     * (error strings leave it unchanged), but written to the separate raed state so list data is
+     * not overwritten.
      */
     fun readNotification(
         readNotificationRequest: ReadNotificationRequest
@@ -102,7 +102,9 @@ class NotificationViewModel @Inject constructor(
                 }
 
                 is Resource.ErrorObject -> {
-                    // error objects leave the state unchanged
+                    _raedNotificationState.value = GenericResponseState(
+                        error = ErrorResponse(errors = listOf(ErrorResponse.Error(message = resource.errorObject?.errorDesc)))
+                    )
                 }
 
                 is Resource.Loading -> {
