@@ -1,6 +1,7 @@
 package com.kr.profile_interactors.notification
 
 import com.kr.core.ErrorResponse
+import com.kr.core.LoginErrorResponse
 import com.kr.core.Resource
 import com.kr.profile_datasource.network.ProfileInfoRepoImp
 import com.kr.profile_datasource.network.dto.notification.ReadNotificationRequest
@@ -28,6 +29,9 @@ class ReadNotificationUseCase @Inject constructor(
             }
             is Resource.ErrorString -> {
                 emit(Resource.ErrorString(response.errorString ?: ""))
+            }
+            is Resource.ErrorObject -> {
+                emit(Resource.ErrorObject(response.errorObject ?: LoginErrorResponse()))
             }
             is Resource.Loading -> {
                 emit(Resource.Loading())
