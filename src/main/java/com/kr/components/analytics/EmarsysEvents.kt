@@ -810,10 +810,6 @@ class EmarsysEvents @Inject constructor(
     }
 
 
-    /**
-     * This sends the VIEW_PRODUCT event name with the same keys as viewProduct, so receivers
-     * cannot tell the two calls apart.
-     */
     fun addToCardProductList(
         product_url: String,
         product_id: String,
@@ -826,7 +822,7 @@ class EmarsysEvents @Inject constructor(
     ) {
 
         emarsysManager.trackCustomEvent(
-            EmarsysInAppEvent.VIEW_PRODUCT.event,
+            EmarsysInAppEvent.ADD_TO_CART_PRODUCT_LIST.event,
             mapOf(
                 "product_url" to product_url,
                 "product_id" to product_id,
