@@ -11,6 +11,7 @@ import com.kr.components.GenericResponseState
 import com.kr.components.loader.LoaderManager
 import com.kr.core.Decision
 import com.kr.core.ErrorSubject
+import com.kr.core.ErrorResponse
 import com.kr.core.Resource
 import com.kr.authentication_domain.model.UpdateSocialProfileResponseModel
 import com.kr.verification_datasource.network.dto.SignupOtpRequest
@@ -155,14 +156,16 @@ class OtpViewModel @Inject constructor(
 
                     is Resource.Loading -> {
                         // Each emission replaces the whole state object, so Loading clears any
-                        // earlier response or errors. ErrorObject writes nothing, so after Loading
-                        // the state stays isLoading = true.
+                        // earlier response or errors.
                         _sendOtpState.value =
                             GenericResponseState(isLoading = true)
                     }
 
                     is Resource.ErrorObject -> {
-
+                        _sendOtpState.value =
+                            GenericResponseState(
+                                error = ErrorResponse(errors = listOf(ErrorResponse.Error(message = it.errorObject?.errorDesc)))
+                            )
                     }
                     else -> {}
                 }

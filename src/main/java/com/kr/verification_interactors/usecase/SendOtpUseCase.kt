@@ -1,6 +1,7 @@
 package com.kr.verification_interactors.usecase
 
 import com.kr.core.ErrorResponse
+import com.kr.core.LoginErrorResponse
 import com.kr.core.Resource
 import com.kr.verification_datasource.network.VerificationRepoImp
 import javax.inject.Inject
@@ -23,6 +24,7 @@ class SendOtpUseCase @Inject constructor(
             is Resource.Success -> emit(Resource.Success(res.data ?: ResponseBody.create(null, "")))
             is Resource.ErrorArray -> emit(Resource.ErrorArray(res.errorArray ?: ErrorResponse()))
             is Resource.ErrorString -> emit(Resource.ErrorString(res.errorString ?: ""))
+            is Resource.ErrorObject -> emit(Resource.ErrorObject(res.errorObject ?: LoginErrorResponse()))
             else -> {}
         }
     }

@@ -56,4 +56,25 @@ class GuestContactTest {
             server.stop()
         }
     }
+
+    @Test
+    fun aGuestIsToldWhenTheSmsCodeCannotBeSent() {
+        val server = CommerceStandInServer(8080, "stand-in-client", "stand-in-secret").start()
+        val support = CartTestSupport(composeRule)
+        try {
+            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+                lateinit var activity: MainActivity
+                scenario.onActivity { activity = it }
+                support.openGuestCart(activity, server, "100002" to 1)
+                // The guest's token has expired by the time the code is to be sent: the server's reason is shown.
+                server.expiredTokenAt += "POST /occ/v2/aldawaa/sms/otp/send"
+                support.checkOutAsGuest(activity)
+                support.enterGuestContact(activity, "Huda", "512345679")
+                support.waitForText("Access token expired")
+                assertEquals(null, server.cartState.sentOtps["512345679"])
+            }
+        } finally {
+            server.stop()
+        }
+    }
 }
