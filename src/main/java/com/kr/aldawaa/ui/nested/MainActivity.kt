@@ -86,6 +86,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import org.json.JSONObject
 import twitter4j.conf.ConfigurationBuilder
@@ -204,15 +205,21 @@ class MainActivity : Hilt_MainActivity(), EventHandler {
             launch { observeOauthVerifier() }
         }
 
-        Log.v("firebase_token_", firebaseToken.value)
-        SinchChatUtils.initializeSinchChat(this, firebaseToken.value)
+        lifecycleScope.launch {
+            // Chat starts with the stored values, read here as the observers above may not have run yet.
+            firebaseToken.value = userPreference.fireBaseToken().first()
+            phone.value = userPreference.phone().first()
+            userName.value = userPreference.userName().first()
+            Log.v("firebase_token_", firebaseToken.value)
+            SinchChatUtils.initializeSinchChat(this@MainActivity, firebaseToken.value)
 
-        SinchChatUtils.setIdentityP2P(
-            this,
-            this.intent,
-            phone.value,
-            userName.value
-        )
+            SinchChatUtils.setIdentityP2P(
+                this@MainActivity,
+                this@MainActivity.intent,
+                phone.value,
+                userName.value
+            )
+        }
 
         setContent {
             AlDawaaHybrisTheme {
