@@ -14,8 +14,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.pullrefresh.pullRefresh
-import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
@@ -143,11 +141,7 @@ fun HomeScreen(
         return
     }
 
-    // The pull on the page reloads it; CustomPullRefresh below shows the indicator while it reloads.
-    val pullRefreshState = rememberPullRefreshState(isRefreshing, {
-        componentViewModel.refreshPagePage(PageId.HOMEPAGE.pageId, PageType.LANDPAGE.pageType)
-    })
-    Box(modifier = Modifier.fillMaxSize().pullRefresh(pullRefreshState)) {
+    Box(modifier = Modifier.fillMaxSize()) {
         LazyColumn(modifier = Modifier.fillMaxSize()) {
             item {
                 Column(

@@ -1,10 +1,6 @@
 package com.kr.ui_home.ui
 
-import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
-import androidx.compose.ui.test.performScrollToIndex
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipeDown
 import com.kr.aldawaa.AppTestRunner
 import com.kr.aldawaa.CatalogueTestApp
 import org.junit.Assert.assertFalse
@@ -35,20 +31,6 @@ class HomePageJobTest {
             // The rotating banners: their components and pictures come from the stand-in.
             app.waitForRequest("GET /occ/v2/aldawaa/cms/components/ids")
             assertTrue(app.server.requests.any { it.contains("componentIds=homeBannerPanadol") && it.contains("componentIds=homeBannerSkin") })
-        }
-    }
-
-    @Test
-    fun pullingTheHomePageDownReadsItAgain() {
-        CatalogueTestApp(composeRule).use { app ->
-            app.waitForText("Best sellers")
-            fun reads() = app.server.requests.count { it.startsWith("GET /occ/v2/aldawaa/cms/pages") && "code=homepage" in it }
-            val before = reads()
-            // The customer pulls the home page down from its top.
-            val page = composeRule.onAllNodes(hasScrollToIndexAction())[0]
-            page.performScrollToIndex(0)
-            page.performTouchInput { swipeDown(startY = top + 10f, endY = top + 1000f) }
-            app.waitFor("the home page read again") { reads() > before }
         }
     }
 }
